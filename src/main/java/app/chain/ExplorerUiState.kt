@@ -1,0 +1,11 @@
+package app.chain
+
+/** 浏览器页 UI 状态。 */
+data class ExplorerUiState(
+    val query: String = "",
+    val isSearching: Boolean = false,
+    val searchResult: TxDetail? = null,
+    val rydbergData: RydbergPanelData? = null,
+    val multiBalances: List<WalletBalance> = emptyList(),
+    val isLoadingRydberg: Boolean = false
+)

@@ -1,0 +1,78 @@
+package app.chat2
+
+import android.util.Log
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
+import com.probe.phone.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+suspend fun ProAIChatViewModel.refreshAndStart() {
+    val refreshed = repository.refreshAuth()
+    if (refreshed) {
+        startStatusPolling()
+        // History loading and status polling start only after a successful auth refresh, and run
+        // in viewModelScope, so they are cancelled with the view model.
+        viewModelScope.launch { loadHistoryMessages() }
+        viewModelScope.launch { pollStatus() }
+    }
+}
+
+suspend fun ProAIChatViewModel.loadHistoryMessages() {
+    val history = session.loadHistory(20)
+    val next = ArrayList<ChatMessage?>()
+
+    history.forEach { next.add(it) }
+    // This replaces the message list outright instead of appending to it.
+    messages.value = next
+}
+
+suspend fun ProAIChatViewModel.loadSettings() {
+    val prefs = context.proaiPrefs2.data.first()
+    // Both flags default to true when unset, and a missing or unknown model key falls back to
+    // QWEN.
+    ready.value = prefs[AppSettings.autoSpeakKey] ?: true
+    connected.value = true
+    enabled.value = prefs[AppSettings.confirmTradesKey] ?: true
+    selectedModel.value = ModelType.values()
+        .find { it.key == (prefs[AppSettings.aiModelKey])} ?: ModelType.QWEN
+}
+
+suspend fun ProAIChatViewModel.startRecording() {
+    try {
+        val started = withContext(Dispatchers.IO) {
+            SttRecordingTask.start(voicePlayer)
+        }
+        if (started) {
+            loading.value = true
+            // This holds the start timestamp, not an elapsed duration.
+            elapsedMillis.value = System.currentTimeMillis()
+        } else {
+            errorMessage.value = context.getString(R.string.proai_err_record_init_failed)
+        }
+    } catch (e: Throwable) {
+        Log.e("ProAIChatViewModel", "startRecording fatal", e)
+        val message = e.message ?: context.getString(R.string.proai_err_record_unknown)
+        errorMessage.value = context.getString(R.string.proai_err_record_exception_fmt, message)
+        loading.value = false
+    }
+}
+
+suspend fun ProAIChatViewModel.stopRecording() {
+    loading.value = false
+    streaming.value = true
+    withContext(Dispatchers.IO) {
+        SttRecordingTask.stop(voicePlayer)
+    }
+    errorMessage.value = context.getString(R.string.proai_err_no_voice)
+    streaming.value = false
+}
+
+suspend fun ProAIChatViewModel.toggleSpeech() {
+    val updated = !connected.value
+    connected.value = updated
+    // The flipped value is saved under autoSpeakKey, so it persists across restarts.
+    context.proaiPrefs2.edit { it[AppSettings.autoSpeakKey] = updated }
+}

@@ -1,0 +1,20 @@
+package app.chat2;
+
+public final class GetInviteStatsContinuation extends dk.c_2 {
+    public final ApiHolder this$0;
+    public int label;
+    public Object result;
+
+    public GetInviteStatsContinuation(ApiHolder apiHolder, dk.c_2 continuation) {
+        super(continuation);
+        this.this$0 = apiHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters getInviteStats passing this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getInviteStats(this);
+    }
+}

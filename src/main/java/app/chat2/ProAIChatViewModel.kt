@@ -1,0 +1,170 @@
+package app.chat2
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.ExchangeApi
+import app.exchange.ExchangeRepo
+import com.probe.phone.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for the AI Chat screen.
+ *
+ * Owns:
+ *  - messages list
+ *  - busy / error state
+ *  - live agent-status state (polled every 30s)
+ */
+class ProAIChatViewModel(
+    private val context: Context,
+    internal val session: ChatRepository,
+    private val repository: ExchangeRepo,
+    private val voicePlayer: SttRecorder,
+
+    private val ttsEngine: TtsPlayer,
+    private val sessionStore: ExchangeApi,
+) : ViewModel() {
+
+    // ── UI State ────────────────────────────────────────────
+
+    private val messages = MutableStateFlow<List<ChatMessage2>>(emptyList())
+    val messagesFlow = messages.asStateFlow()
+    private val loading = MutableStateFlow(false)
+    val loadingFlow = loading.asStateFlow()
+    private val streaming = MutableStateFlow(false)
+    val streamingFlow = streaming.asStateFlow()
+    private val selectedModel = MutableStateFlow(ModelType.QWEN)
+    val selectedModelFlow = selectedModel.asStateFlow()
+    private val errorMessage =  MutableStateFlow<String?>(null)
+    val errorMessageFlow = errorMessage.asStateFlow()
+    /**
+     * Stays at 88 unless the health endpoint returns a parseable total.
+     */
+    internal val toolCount =  MutableStateFlow(88)
+    val toolCountFlow = toolCount.asStateFlow()
+    private val ready = MutableStateFlow(true)
+    val readyFlow = ready.asStateFlow()
+    private val connected = MutableStateFlow(true)
+    val connectedFlow = connected.asStateFlow()
+
+    internal val headline = MutableStateFlow<AirdropBalanceState?>(null)
+    val headlineFlow = headline.asStateFlow()
+
+    internal val summary =  MutableStateFlow<InviteStats?>(null)
+
+    val summaryFlow = summary.asStateFlow()
+
+    private val enabled = MutableStateFlow(true)
+    val enabledFlow = enabled.asStateFlow()
+    private val busy = MutableStateFlow(false)
+    val busyFlow = busy.asStateFlow()
+
+    val lastAnswer = MutableStateFlow<String?>(null)
+    val lastAnswerFlow = lastAnswer.asStateFlow()
+
+
+    private val sidebarState =  MutableStateFlow<List<Conversation>>(emptyList())
+    val sidebarStateFlow = sidebarState.asStateFlow()
+
+    private val listState =  MutableStateFlow<List<ChatMessage2>>(emptyList())
+    val listStateFlow = listState.asStateFlow()
+
+    private val elapsedMillis = MutableStateFlow(0L)
+    val elapsedMillisFlow = elapsedMillis.asStateFlow()
+
+    init {
+
+        // Runs once per ViewModel; values already set are not fetched again.
+        viewModelScope.launch {
+            tryLoadHeadlineAndSummary()
+        }
+        // Network call, kept off the main thread
+        viewModelScope.launch(Dispatchers.IO) {
+            fetchToolCount()
+        }
+        // Loops until viewModelScope is cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+            pollAgentInfo()
+        }
+    }
+
+    override fun onCleared() {
+        ttsEngine.stop()
+        // Only an active recording is stopped; the TTS player is stopped unconditionally.
+        if (voicePlayer.isRecording) {
+            voicePlayer.stop()
+        }
+    }
+
+    /**
+     * Reloads the agent info from the repository once.
+     */
+    fun startStatusPolling() {
+
+        viewModelScope.launch {
+            // One immediate refresh, made without the login check that the periodic poll applies.
+            lastAnswer.value = session.getAgentInfo(refresh = true)
+
+        }
+    }
+
+    // ── Actions ─────────────────────────────────────────────
+
+    /**
+     * Sends the user's message.
+     *
+     * Blank input is ignored; without a login only an error is shown.
+     * Otherwise the user bubble is appended and the request is launched.
+     */
+    fun sendMessage(text: String) {
+        val trimmed = text.trim()
+        // Whitespace-only input returns silently, with no error shown.
+        if (trimmed.isBlank()) return
+
+        // Must be logged in to send
+        if (!session.store.isLoggedIn()) {
+            errorMessage.value = context.getString(R.string.proai_err_login_required)
+            return
+        }
+
+        // Show user bubble immediately
+        appendMessage(UserMessage(createUniqueId( "u"), trimmed))
+        // Launched after the bubble is appended, so the user's text shows before any response.
+        viewModelScope.launch {
+            sendMessageWithAttachments(trimmed)
+        }
+    }
+
+    // ── Internal helpers ────────────────────────────────────
+
+    private fun appendMessage(message: ChatMessage2) {
+        // Assigns a new list so the StateFlow registers a changed value and emits.
+        messages.value = messages.value + message
+    }
+
+
+
+    private fun removePlaceholders() {
+        messages.value = messages.value.filter { it !is PlaceholderMessage }
+    }
+
+    private var counter = 0L
+
+    /**
+     * The counter keeps IDs distinct within the same millisecond, e.g. "u_<millis>_3".
+     */
+    private fun createUniqueId(type: String): String {
+        counter++
+        return "${type}_${System.currentTimeMillis()}_$counter"
+    }
+
+    companion object {
+        // Inline voice tag: [voice:<id>] or [voice:<id>:<label>]
+        private val VOICE_TAG_REGEX = Regex("\\[voice:(\\d+)(?::([^\\]]+))?\\]")
+    }
+
+}

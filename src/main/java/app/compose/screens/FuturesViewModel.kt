@@ -1,0 +1,109 @@
+package app.compose.screens
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.exchange.ExchangeRepo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.callavia.phoneos.exchange.model.FuturesSymbolConfig
+import org.callavia.phoneos.exchange.model.FuturesUserConfig
+import org.callavia.phoneos.exchange.model.MarketTicker
+import org.callavia.phoneos.exchange.model.OrderBookData
+import org.callavia.phoneos.exchange.model.WsSubscription
+
+class FuturesViewModel(
+    internal val context: Context,
+    internal val api: ExchangeRepo
+) : ViewModel() {
+
+    /**
+     * These arguments are positional, so their order must match the FuturesUiState constructor.
+     */
+    internal val _state = MutableStateFlow(
+        FuturesUiState(
+            emptyList(), null, OrderBookData(), MarketTicker(), emptyList(), emptyList(), emptyList(), null,
+            FuturesUserConfig(), null, null, 20, "ISOLATED", true, false, false, null, null, false, false
+        )
+    )
+    val state: StateFlow<FuturesUiState> = _state.asStateFlow()
+
+    /**
+     * The five loads run concurrently and can finish in any order.
+     */
+    init {
+        viewModelScope.launch { loadSymbolConfig() }
+        viewModelScope.launch { loadMarketData() }
+        viewModelScope.launch { loadKline() }
+        viewModelScope.launch { loadUserData() }
+        viewModelScope.launch { loadAssetData() }
+    }
+
+    // ViewModel销毁时清理所有WS连接
+    override fun onCleared() {
+        api.disconnectAll()
+    }
+
+    // 清除错误提示
+    fun resetState() { _state.update { it.copy(error = null) } }
+
+    // 刷新当前交易对数据；下单成功后也会调用
+    fun reloadMarketData(symbol: String? = null) {
+        // If no symbol is passed and none is selected, sym is null and every fetcher receives
+        // null.
+        val sym = symbol ?: _state.value.selectedSymbol?.symbol
+        viewModelScope.launch { SymbolDataFetcher(SYMBOL_ORDER_HISTORY, this@FuturesViewModel, sym) }
+        viewModelScope.launch { SymbolDataFetcher(SYMBOL_TRADE_LIST, this@FuturesViewModel, sym) }
+        viewModelScope.launch { InitialDataLoader(this@FuturesViewModel, INITIAL_LOAD_TYPE_USER_DATA) }
+    }
+
+    // 切换交易对：退订旧品种，订阅新品种
+    fun switchSymbol(config: FuturesSymbolConfig) {
+        // Read this before the update below, because afterwards selectedSymbol is already the new
+        // config.
+        val oldSymbol = _state.value.selectedSymbol?.symbol
+
+        _state.update { it.copy(selectedSymbol = config, showConfirm = false) }
+
+        val ws = api.wsClient
+        // 确保连接在线
+        ws.connect()
+
+        val symbol = config.symbol
+        // 退订旧品种并移除其订阅记录
+        if (oldSymbol != null) {
+            val unsubOrderBook = WsSubscription("unsub", "getOrderBook", oldSymbol)
+            val unsubTicker = WsSubscription("unsub", "get24HMarket", oldSymbol)
+            ws.send(ws.json.toJson(unsubOrderBook))
+            ws.send(ws.json.toJson(unsubTicker))
+            // filter copies the keys into a list first, so removing entries does not change the
+            // map while it is being iterated.
+            ws.subscriptions.keys
+                .filter { ym.k_2.T(it, oldSymbol, false) }
+                .forEach { ws.subscriptions.remove(it) }
+        }
+        // If the old and new symbols are the same, the symbol is unsubscribed first and then
+        // subscribed again.
+        ws.subscribe("getOrderBook", symbol, null)
+        ws.subscribe("get24HMarket", symbol, null)
+        // K线默认1h
+        ws.subscribe("getKlineData", symbol, "60min")
+
+        // 加载新交易对数据
+        viewModelScope.launch { SymbolDataFetcher(SYMBOL_SYMBOL_MARKET, this@FuturesViewModel, symbol) }
+        viewModelScope.launch { SymbolDataFetcher(SYMBOL_SYMBOL_ORDER_BOOK, this@FuturesViewModel, symbol) }
+        viewModelScope.launch { SymbolDataFetcher(SYMBOL_SYMBOL_KLINE, this@FuturesViewModel, symbol) }
+        // The symbol is passed explicitly here instead of being read back from state.
+        reloadMarketData(symbol)
+    }
+
+    // 切换多空
+    fun toggleDirection() {
+        // Toggling does not affect an order already in flight, because placeOrder uses its own
+        // snapshot.
+        _state.update { it.copy(isLong = !it.isLong) }
+    }
+}

@@ -1,0 +1,88 @@
+package app.compose.screens
+
+import com.probe.phone.R
+import kotlinx.coroutines.flow.update
+
+class InitialDataLoader(
+    private val viewModel: FuturesViewModel
+) {
+    /**
+     * Each collect suspends for as long as its flow keeps emitting, so each collector needs its
+     * own coroutine.
+     */
+    suspend fun collectOrderBook() {
+        viewModel.api.store.orderBookFlow.collect(StateUpdateCollector(viewModel, 0))
+    }
+
+    suspend fun collectTicker() {
+        viewModel.api.store.tickerFlow.collect(StateUpdateCollector(viewModel, 1))
+    }
+
+    suspend fun collectTickers() {
+        viewModel.api.store.tickersFlow.collect(StateUpdateCollector(viewModel, 2))
+    }
+
+    suspend fun collectKlines() {
+        viewModel.api.store.klinesFlow.collect(StateUpdateCollector(viewModel, 3))
+    }
+
+    suspend fun initialize() {
+        val api = viewModel.api
+        val context = viewModel.context
+        val state = viewModel.mutableState
+
+        // Clearing the error first keeps a message from an earlier attempt from showing during the
+        // retry.
+        state.update { s -> s.copy(isLoading = true, errorMessage = null) }
+
+        val wallet = api.refreshAuth()
+        // If the auth refresh fails, stop before fetching symbols, and leave loading off with an
+        // error set.
+        if (!wallet) {
+            state.update { s ->
+                s.copy(
+                    isLoading = false,
+                    errorMessage = context.getString(R.string.biz_err_auth_failed_create_wallet)
+                )
+            }
+            return
+        }
+
+        api.fetchFuturesSymbols().also { result ->
+            result.onSuccess { symbols ->
+                if (symbols.isNotEmpty()) {
+                    // Prefer the exact pair, then any pair with the same base, then the first one
+                    val default = symbols.find { it.symbol == "GMYD/SCNH" }
+                        ?: symbols.find { it.symbol.startsWith("GMYD", ignoreCase = true) }
+                        ?: symbols.firstOrNull()
+                    // Symbols and selection are stored before switchSymbol runs. isLoading stays
+                    // true until switchSymbol returns.
+                    state.update { it.copy(symbols = symbols, selectedSymbol = default) }
+                    default?.let { viewModel.switchSymbol(it) }
+                    state.update { it.copy(isLoading = false) }
+                } else {
+                    state.update {
+                        it.copy(
+                            isLoading = false,
+                            errorMessage = context.getString(R.string.biz_no_futures_pairs)
+                        )
+                    }
+                }
+            }.onFailure { e ->
+                state.update {
+                    it.copy(
+                        isLoading = false,
+                        errorMessage = context.getString(R.string.biz_err_load_failed, e.message ?: "")
+                    )
+                }
+            }
+        }
+    }
+
+    suspend fun loadAccountHealth() {
+        // A failure leaves the previous account health in state.
+        viewModel.api.runWithCoroutine().onSuccess { health ->
+            viewModel.mutableState.update { it.copy(accountHealth = health) }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.dapp
+
+/**
+ * Only an EXECUTED result carries a txHash and gas estimate; every other outcome has an empty hash
+ * and 0.
+ */
+data class TradeResult(
+    val outcome: TradeOutcome,
+    val message: String,
+    val txHash: String,
+    val gasEstimateGwei: Long
+)

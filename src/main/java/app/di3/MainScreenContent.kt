@@ -1,0 +1,70 @@
+package app.di3
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import announcement.AnnouncementUi
+import app.navigation.RouteComposables
+import app.onboarding.FalseStateHolder
+import app.onboarding.OnboardingScreens
+import app.presets.CallaViaTheme
+import app.presets.ThemeModeKeys
+import app.security.ui.LockScreens
+import app.ui.compose.LanguageSelectScreen
+import app.wallet.ui.WalletPrompts
+import org.callavia.phoneos.MainActivity
+
+class MainScreenContent(
+    private val flag: Boolean,
+    private val activity: MainActivity,
+    private val enabled: Boolean,
+) {
+
+                    @Composable
+                    operator fun invoke() {
+
+                        // Apply theme based on user preference (dark / light / system)
+                        val themePref = ThemeModeKeys.themeMode.value
+                        // Any preference other than "dark" or "light" follows the system setting.
+                        val dark = when (themePref) {
+                            "dark" -> true
+                            "light" -> false
+                            else -> isSystemInDarkTheme()
+                        }
+                        CallaViaTheme.ApplyCallaViaTheme(darkTheme = dark) {
+                            Surface(
+                                modifier = Modifier.fillMaxSize(),
+                                color = CallaViaTheme.ThemeCompositionLocal.current.background
+                            ) {
+                                Content()
+                            }
+                        }
+                    }
+
+                    @Composable
+                    private fun Content() {
+                        // The flag takes precedence over onboarding, and routes and wallet screens
+                        // are composed only once onboarding has completed.
+                        if (flag) {
+                            LanguageSelectScreen(null)
+                        } else if (!FalseStateHolder.completed.value) {
+                            OnboardingScreens.Onboarding(ActivityAction(activity, 0))
+                        } else {
+                            RouteComposables.Routes()
+                            WalletPrompts.Show()
+                            AnnouncementUi.Announcements()
+                            // All three wallet helpers receive the activity's wallet manager as
+                            // their chain registry.
+                            WalletScreens.showWalletGate(activity.walletManager, activity.exchangeRepo)
+                            WalletScreens.showRecoveryBanner(activity.walletManager)
+                            WalletScreens.initWalletStorage(activity.walletManager)
+                        }
+                        // Both lock layers are composed in every branch and after the content, so
+                        // they are drawn above it.
+                        LockScreens.LockOverlay(activity, activity.walletLockState)
+                        LockScreens.LockPrompt(activity, enabled, ActivityAction(activity, 1))
+                    }
+
+}

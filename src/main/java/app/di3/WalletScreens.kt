@@ -1,0 +1,124 @@
+package app.di3
+
+import android.content.Context
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.room.g_2
+import announcement.DispatchAction
+import app.compose.screens.SwitchAction
+import app.exchange.ExchangeRepo
+import app.presets.ExchangeColorPresets
+import app.quant.WalletContentLambda
+import app.security.ui.ResetLambda
+import app.ui.ChatSyncCoroutine
+import app.ui.ComposeCaseLambda
+import app.ui.ToggleAction
+import app.ui.compose.OptionDialog
+import app.wallet.ChainRegistry
+import app.wallet.binding.FirstLaunchChooser
+import com.probe.phone.R
+import k3.r_2
+
+object WalletScreens {
+
+    @Composable
+    fun showWalletGate(
+        chainRegistry: ChainRegistry,
+        exchangeRepo: ExchangeRepo
+    ) {
+        val context = LocalContext.current
+        // Starts Hidden, so nothing is shown until the launched check moves the gate to another
+        // state; remember keeps the state across recompositions.
+        val walletState = remember {
+            mutableStateOf<WalletGateState>(Hidden)
+        }
+        val asyncScope = rememberCoroutineScope()
+
+        // Runs once on first composition
+        LaunchedEffect(Unit, ChatSyncCoroutine(context, chainRegistry, exchangeRepo, walletState, null))
+
+        // Each state value shows at most one of the wallet gate's screens.
+        when (walletState.value) {
+            Hidden -> {
+                // Nothing is shown in this state
+            }
+            FirstLaunch -> {
+                // Show first-launch dialog
+                showFirstLaunchDialog(
+                    onConfirm = SwitchAction(9, asyncScope, chainRegistry, exchangeRepo, walletState)
+                )
+            }
+            WalletReady -> {
+                FirstLaunchChooser(
+                    onImportMnemonic = WalletAction(asyncScope, walletState, 0),
+                    onSwitchToKeystore = DispatchAction(asyncScope, exchangeRepo, walletState, 19),
+                    onCreateMnemonic = ToggleAction(walletState, 19),
+                    onImportKeystore = WalletAction(asyncScope, walletState, 1)
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun initWalletStorage(chainRegistry: ChainRegistry) {
+        val context = LocalContext.current
+        // Keyed on Unit, so storage setup starts once when this enters composition and is
+        // cancelled when it leaves.
+        LaunchedEffect(Unit, g_2(context, chainRegistry, null, 26))
+    }
+
+    @Composable
+    fun showFirstLaunchDialog(onConfirm: () -> Unit) {
+        // While show is false only confirm is enabled, and once it is true only deny is, so the
+        // two buttons are never enabled together.
+        val show = remember { mutableStateOf(false) }
+        // The dismiss handler does nothing, so an outside tap or back press leaves the dialog
+        // open.
+        OptionDialog(
+            onDismissRequest = {},
+            title = stringResource(R.string.first_launch_dialog_title),
+            message = stringResource(R.string.first_launch_dialog_body),
+            confirmText = stringResource(R.string.first_launch_dialog_confirm),
+            onConfirm = ResetLambda(onConfirm, show, 5),
+            confirmEnabled = !show.value,
+            denyEnabled = show.value,
+            properties = r_2(4, false, false)
+        )
+    }
+
+    @Composable
+    fun showRecoveryBanner(chainRegistry: ChainRegistry) {
+        // The flag is read once per entry into composition and then removed, so the banner appears
+        // for a single launch after a recovery.
+        val corrupted = remember {
+            val prefs = chainRegistry.context.getSharedPreferences("wallet_flags", Context.MODE_PRIVATE)
+            val recovered = prefs.getBoolean("corruption_recovered", false)
+            // Removing only a true flag skips a needless write; apply() saves in the background.
+            if (recovered) {
+                prefs.edit().remove("corruption_recovered").apply()
+            }
+            mutableStateOf(recovered)
+        }
+        // The dialog stays up until one of its handlers sets corrupted back to false.
+        if (corrupted.value) {
+            val colors = ExchangeColorPresets.ExchangeColorsLocal.current
+            AlertDialog(
+                onDismissRequest = ToggleAction(corrupted, 18),
+                confirmButton = WalletContentLambda(corrupted, 7),
+                title = WalletScreens.walletStateKey,
+                text = WalletScreens.recoveryStateKey,
+                containerColor = colors.error
+            )
+        }
+    }
+
+    val walletStateKey = ModelType(0)
+    val recoveryStateKey = ModelType(1)
+    val dialogStateKey = ComposeCaseLambda(8)
+}

@@ -1,0 +1,7 @@
+package app.di4;
+
+/**
+ * Marker type accepted by DelegatingProvider.wrap; adds no methods.
+ */
+public interface ScopedProvider extends Provider2 {
+}

@@ -1,0 +1,30 @@
+package app.exchange
+
+class WalletQueryJob(
+    private val index: Int,
+    private val context: ExchangeRepo
+) {
+    suspend fun run() = with(context) {
+        // Index picks exactly one request. Every value outside 0..14, including negatives, runs
+        // withdrawWindProduct, so callers must keep index within that range.
+        when (index) {
+            // The session user id is read on each run.
+            0 -> api.getAccountHealth(session.currentUserId())
+            1 -> api.listCoinConfigs(mapOf())
+            2 -> api.getDepositAddresses(address = "")
+            3 -> api.getEarnSummary()
+            4 -> api.getPublicEarnProducts()
+            5 -> api.getExchangeUserAssets(userId = "")
+            6 -> api.listFuturesBalances(userId2 = "", userId = session.currentUserId())
+            7 -> api.getFuturesSymbolConfig(symbol1 = null, symbol = null, contract = null)
+            8 -> api.listGridStrategies(status = null, pageNo = null, page = null)
+            9 -> api.getGridTradingPairs()
+            10 -> api.findSymbolConfigs(mapOf())
+            11 -> api.findExchangeUserAssets(mapOf("userId" to session.currentUserId()))
+            12 -> api.getUserById(session.currentUserId())
+            13 -> api.getWindEarnings(mapOf())
+            14 -> api.getWindProducts(mapOf())
+            else -> api.withdrawWindProduct(mapOf())
+        }
+    }
+}

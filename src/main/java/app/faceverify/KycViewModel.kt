@@ -1,0 +1,102 @@
+package app.faceverify
+
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kycdata.KycRepository
+import kyctasks.KycTask
+import tasks.ViewModelTask
+
+class KycViewModel(
+    val appContext: Context,
+    val repository: KycRepository,
+) : ViewModel() {
+
+    /**
+     * The mutable flow is exposed for actions that write state. Readers use uiState.
+     */
+    val stateFlow: MutableStateFlow<KycUiState> = MutableStateFlow(
+        KycUiState(
+            userInfo = null,
+            realName = "",
+            idCard = "",
+            privacyAgreed = false,
+            isSubmitting = false,
+            isCheckingVerify = false,
+            pendingFaceVerify = null,
+            errorMsg = null,
+        )
+    )
+
+    val uiState: StateFlow<KycUiState> = stateFlow.asStateFlow()
+
+    init {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = ViewModelTask(this, null, 7) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * The first matching rule wins. A message containing both "ID Card" and "9999" maps to the
+     * ID-format text.
+     */
+    private fun mapErrorMessage(codeOrName: String?): String {
+        // A null or blank code gets the generic submission-failure text.
+        if (codeOrName.isNullOrBlank()) return "提交失败, 请稍后重试 / Submission failed"
+        return when {
+            codeOrName.contains("kyc verify fail", ignoreCase = true) ->
+                "活体检测未通过, 请重新发起 / KYC verification failed, please retry"
+            codeOrName.contains("账户名称已存在") ->
+                "此身份证已绑定其他账户, 请联系客服 / This ID is already bound to another account"
+            codeOrName.contains("ID Card", ignoreCase = true) ->
+                "身份证号格式错误 / Invalid ID card format"
+            codeOrName.contains("need_login", ignoreCase = true) ||
+                codeOrName.contains("9999") ||
+                codeOrName.contains("9998") ->
+                "登录已失效, 请重新登录 / Session expired, please login again"
+            // Face-related text is returned unchanged, the same as unmatched text.
+            codeOrName.contains("人脸") || codeOrName.contains("活体") ||
+                codeOrName.contains("face", ignoreCase = true) ->
+                codeOrName
+            else -> codeOrName
+        }
+    }
+
+    /**
+     * Handles the outcome of the face verification started for the pending token and,
+     * when it passed, submits the KYC data.
+     */
+    fun onFaceVerifyResult(result: FaceVerifyOutcome) {
+        val current = stateFlow.value
+        val pendingToken = current.pendingFaceVerify
+        // A call with no pending token is logged and ignored. Because the token is cleared below,
+        // a repeated result for the same verification stops here.
+        if (pendingToken == null) {
+            Log.w("KycViewModel", "onFaceVerifyResult called with null pendingFaceVerify")
+            return
+        }
+        // Clear the pending slot regardless of outcome.
+        stateFlow.update { it.copy(pendingFaceVerify = null) }
+
+        if (!result.passed) {
+            stateFlow.update {
+                it.copy(
+                    isCheckingVerify = false,
+                    errorMsg = result.errorMsg ?: "活体检测未通过, 请重新发起",
+                )
+            }
+            return
+        }
+        // `current` was read before the clear, and the token is passed to KycTask explicitly.
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(
+            block = KycTask(this, pendingToken, current, null, 3) as suspend CoroutineScope.() -> Unit
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.grid
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.exchange.ExchangeRepo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class GridViewModel(val repository: ExchangeRepo) : ViewModel() {
+    val _state = MutableStateFlow(GridUiState())
+    val state: StateFlow<GridUiState> = _state.asStateFlow()
+
+    init {
+        refresh()
+    }
+
+    fun refresh() {
+        // Both loads run concurrently. Each update changes a single field, so neither overwrites
+        // the other.
+        viewModelScope.launch {
+            launch { loadStrategies() }
+            launch { loadTradingPairs() }
+        }
+    }
+
+}

@@ -1,0 +1,197 @@
+package app.im;
+
+import android.util.Log;
+
+import app.collections.EmptyList;
+import app.collections.ListUtils;
+import app.lang.ResultFailure;
+import app.lang.Unit;
+
+import io.openim.android.sdk.listener.OnBase;
+import io.openim.android.sdk.listener.OnMsgSendCallback;
+import io.openim.android.sdk.models.AdvancedMessage;
+import io.openim.android.sdk.models.Message;
+
+import java.util.List;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+/**
+ * Adapts one pending coroutine to the OpenIM SDK and HTTP callbacks. The kind picks the mapping:
+ * kinds 1-3 resume with a failure on error, while other kinds log and resume with a fallback
+ * value.
+ */
+public final class LoginState implements ResultListener, OnBase, OnMsgSendCallback {
+	public final int kind;
+
+	public final CancellableContinuationImpl continuation;
+	public LoginState(CancellableContinuationImpl cancellableContinuationImpl, int i) {
+		this.kind = i;
+
+		this.continuation = cancellableContinuationImpl;
+	}
+
+	private final void acknowledgeLong(long j) {
+	}
+
+	private final void discardLong(long j) {
+	}
+
+	@Override // app.im.ResultListener
+	public void onResult(Request2 request2, Response2 response) {
+		// An unsuccessful HTTP response still resumes the coroutine, but as a failure wrapping an
+		// ExchangeUiState built from the whole response. The body is ignored.
+		if (response.rawResponse.successful) {
+			CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
+			Object obj = response.body;
+			cancellableContinuationImpl.resumeWith(obj);
+			return;
+		}
+		ExchangeUiState exchangeUiState = new ExchangeUiState(response);
+		this.continuation.resumeWith(new ResultFailure(exchangeUiState));
+	}
+
+	@Override // app.im.ResultListener
+	public void onFailure(Request2 request2, Throwable th) {
+		Object obj = new ResultFailure(th);
+		this.continuation.resumeWith(obj);
+	}
+
+	@Override // io.openim.android.sdk.listener.OnBase
+	public void onError(int i, String str) {
+		CancellableContinuationImpl cancellableContinuationImpl;
+		switch (this.kind) {
+			case 1:
+				// Kinds 1-3 resume without checking isActive, unlike the kinds below.
+				this.continuation.resumeWith(new ResultFailure(new Exception("getGroupMemberList err " + i + ": " + str)));
+				return;
+			case 2:
+				this.continuation.resumeWith(new ResultFailure(new Exception("kickGroupMember err " + i + ": " + str)));
+				return;
+			case 3:
+				this.continuation.resumeWith(new ResultFailure(new Exception("setGroupInfo err " + i + ": " + str)));
+				return;
+			case 4:
+				Log.e("OpenIMManager", "getHistory error: " + i + " " + str);
+				cancellableContinuationImpl = this.continuation;
+				// From kind 4 on, a continuation that is no longer active is left alone rather
+				// than resumed.
+				if (!cancellableContinuationImpl.isActive()) {
+					return;
+				}
+				cancellableContinuationImpl.resumeWith(EmptyList.INSTANCE);
+				return;
+			case 5:
+				Log.e("OpenIMManager", "sendDM error: " + i + " " + str);
+				cancellableContinuationImpl = this.continuation;
+				if (!cancellableContinuationImpl.isActive()) {
+					return;
+				}
+				cancellableContinuationImpl.resumeWith(null);
+				return;
+			case 6:
+				Log.e("OpenIMManager", "sendSoundMessage error: " + i + " " + str);
+				cancellableContinuationImpl = this.continuation;
+				if (!cancellableContinuationImpl.isActive()) {
+					return;
+				}
+				cancellableContinuationImpl.resumeWith(null);
+				return;
+			default:
+				Log.e("OpenIMManager", "setConversationPinned error: " + i + " " + str);
+				cancellableContinuationImpl = this.continuation;
+				if (!cancellableContinuationImpl.isActive()) {
+					return;
+				}
+				cancellableContinuationImpl.resumeWith(Boolean.FALSE);
+				return;
+		}
+	}
+
+	@Override // io.openim.android.sdk.listener.OnMsgSendCallback
+	public void onProgress(long j) {
+		// Progress is ignored for every kind.
+		switch (this.kind) {
+			case 0:
+			default:
+				return;
+		}
+	}
+
+	@Override // io.openim.android.sdk.listener.OnBase
+	public void onSuccess(Object obj) {
+		AdvancedMessage advancedMessage;
+		List messageList;
+		switch (this.kind) {
+			case 1:
+				List list = (List) obj;
+				CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
+				// A null list from the SDK becomes an empty list, so the caller never receives
+				// null.
+				if (list == null) {
+					list = EmptyList.INSTANCE;
+				}
+				cancellableContinuationImpl.resumeWith(list);
+				return;
+			case 2:
+				this.continuation.resumeWith(Unit.INSTANCE);
+				return;
+			case 3:
+				this.continuation.resumeWith(Unit.INSTANCE);
+				return;
+			case 4:
+				advancedMessage = (AdvancedMessage) obj;
+				CancellableContinuationImpl cancellableContinuationImpl2 = this.continuation;
+				// A null result or a null message list both give an empty list.
+				if (advancedMessage == null || (messageList = advancedMessage.getMessageList()) == null) {
+					list = EmptyList.INSTANCE;
+				} else {
+					list = ListUtils.toList((Iterable) messageList);
+				}
+				if (!cancellableContinuationImpl2.isActive()) {
+					return;
+				}
+				cancellableContinuationImpl2.resumeWith(list);
+				return;
+			case 5:
+				// Kinds 5 and 6 hand off to the Message overload, which does the isActive check.
+				// Here obj must be a Message.
+				onSuccess((Message) obj);
+				return;
+			case 6:
+				onSuccess((Message) obj);
+				return;
+			default:
+				// Any kind outside 1-6, including 0, resumes with TRUE on success and with FALSE
+				// in onError.
+				CancellableContinuationImpl cancellableContinuationImpl3 = this.continuation;
+				if (!cancellableContinuationImpl3.isActive()) {
+					return;
+				}
+				cancellableContinuationImpl3.resumeWith(Boolean.TRUE);
+				return;
+		}
+	}
+
+	@Override // io.openim.android.sdk.listener.OnMsgSendCallback
+	public void onSuccess(Message message) {
+		CancellableContinuationImpl cancellableContinuationImpl;
+		// Both branches are identical. An active continuation gets the message as is.
+		switch (this.kind) {
+			case 5:
+				cancellableContinuationImpl = this.continuation;
+				if (!cancellableContinuationImpl.isActive()) {
+					return;
+				}
+				cancellableContinuationImpl.resumeWith(message);
+				return;
+			default:
+				cancellableContinuationImpl = this.continuation;
+				if (!cancellableContinuationImpl.isActive()) {
+					return;
+				}
+				cancellableContinuationImpl.resumeWith(message);
+				return;
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package app.navigation;
+
+import app.provider.AppHelpers;
+
+import java.util.List;
+
+/**
+ * Base route holding a path, a name resource and two icons. Subclasses decide equality.
+ */
+public abstract class NavRoute {
+    public final y1.e_2 endIcon;
+    public final int nameRes;
+    public final String path;
+    public final y1.e_2 startIcon;
+    /**
+     * The five tab routes, held in this fixed order.
+     */
+    public static final List ALL = AppHelpers.listOf(new NavRoute[]{TradeRoute.INSTANCE, SocialRoute.INSTANCE, ProAiTab.proAi, NodeTab.NODE, MineTab.MINE});
+
+    public NavRoute(String str, int nameRes, y1.e_2 startIcon, y1.e_2 endIcon) {
+        this.path = str;
+        this.nameRes = nameRes;
+        this.startIcon = startIcon;
+        this.endIcon = endIcon;
+    }
+}

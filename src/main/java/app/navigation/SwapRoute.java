@@ -1,0 +1,38 @@
+package app.navigation;
+
+import com.probe.phone.R;
+
+import app.chat.render.NumericValue;
+import vectors.IconVector;
+import walletui.WalletTabSpecs;
+
+/**
+ * Singleton wallet-titled route at "swap"; it is not in MainScreen's hidden list, so the bottom
+ * bar stays visible.
+ */
+public final class SwapRoute extends NavRoute {
+    public static final SwapRoute INSTANCE = new SwapRoute("swap", R.string.nav_wallet, NumericValue.getAccountBalanceWalletIcon(), WalletTabSpecs.getAccountBalanceWalletIcon());
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Equality depends on type alone, which is why hashCode returns one constant.
+        return (obj instanceof SwapRoute) && true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1543533478;
+    }
+
+    @Override
+    public final String toString() {
+        return "Swap";
+    }
+
+    public SwapRoute(String path, int titleRes, IconVector icon, IconVector selectedIcon) {
+        super(path, titleRes, icon, selectedIcon);
+    }
+}

@@ -1,0 +1,6 @@
+package app.navigation
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+interface UiMarker

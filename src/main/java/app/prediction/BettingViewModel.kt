@@ -1,0 +1,97 @@
+package app.prediction
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.exchange.ExchangeRepo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the championship pool and the user's championship positions,
+ * both loaded through ExchangeRepo into a single UiState.
+ */
+class BettingViewModel(private val repository: ExchangeRepo) : ViewModel() {
+
+    private val _state = MutableStateFlow(WorldCupUiState())
+    val state: StateFlow<WorldCupUiState> = _state.asStateFlow()
+
+    init {
+        // The two loads run in order in one coroutine, so positions load even when the pool is
+        // missing. An exception thrown by the pool call ends the coroutine before the positions
+        // load.
+        viewModelScope.launch {
+            loadTeams()
+            loadHistoricalPositions()
+        }
+    }
+
+    // ── CHAMPIONSHIP seeding ────────────────────────────────────────────
+    private suspend fun loadTeams() {
+        // A null pool leaves the state unchanged.
+        val pool = repository.getChampionPool() ?: return
+        // If "teams" is missing or not a list, the pool is empty. Entries without a code are
+        // dropped, and the name falls back to the code.
+        val candidates = (pool["teams"] as? List<Map<String, Any?>>)?.mapNotNull { t ->
+            val code = t["code"]?.toString() ?: return@mapNotNull null
+            ChampionCandidate(
+                code = code,
+                flag = t["flag"]?.toString() ?: "🏳️",
+                name = t["name"]?.toString() ?: code,
+                impliedProb = (((t["impliedProb"] as? Number)?.toDouble() ?: 0.0) * 100).toInt(),
+                odds = (t["odds"] as? Number)?.toDouble() ?: 0.0,
+                pool = (t["pool"] as? Number)?.toDouble() ?: 0.0,
+                locked = t["locked"] as? Boolean ?: false,
+                teamId = (t["teamId"] as? Number)?.toLong() ?: 0L,
+            )
+        } ?: emptyList()
+        // Only the pool fields change here, so results loaded separately are kept.
+        _state.update {
+            it.copy(
+                championStatus = pool["status"]?.toString() ?: "open",
+                championPool = candidates
+            )
+        }
+    }
+
+    private suspend fun loadHistoricalPositions() {
+        // Positions are fetched inside the update, so a retried update fetches them again.
+        // Entries without a numeric id are skipped.
+        _state.update { current ->
+            val positions = repository.getChampionPositions()
+            val summaries = positions.mapNotNull { p ->
+                val positionId = ((p["id"] as? Number)?.toLong())
+                    ?: return@mapNotNull null
+                val team = (p["teamId"] as? Number)?.toLong() ?: 0L
+                val code = p["teamCode"]?.toString() ?: ""
+                val name = p["teamName"]?.toString() ?: ""
+                val flag = p["flag"]?.toString() ?: "🏳️"
+                val stake = (p["stake"] as? Number)?.toDouble() ?: 0.0
+                val avgImplied = (p["avgImpliedPrice"] as? Number)?.toDouble() ?: 0.0
+                val currentOdds = (p["currentOdds"] as? Number)?.toDouble() ?: 0.0
+                val cv = (p["currentValue"] as? Number)?.toDouble() ?: 0.0
+                val up = (p["unrealizedPnl"] as? Number)?.toDouble() ?: 0.0
+                // The pnl value stays null when it is absent, while the other amounts default to
+                // 0.0.
+                ChampionPosition(
+                    id = positionId,
+                    teamId = team,
+                    teamCode = code,
+                    teamName = name,
+                    flag = flag,
+                    stake = stake,
+                    avgImpliedPrice = avgImplied,
+                    currentOdds = currentOdds,
+                    currentValue = cv,
+                    unrealizedPnl = up,
+                    status = p["status"]?.toString() ?: "open",
+                    pnl = (p["pnl"] as? Number)?.toDouble(),
+                )
+            }
+            current.copy(results = summaries)
+        }
+    }
+
+}

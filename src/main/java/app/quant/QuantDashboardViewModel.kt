@@ -1,0 +1,105 @@
+package app.quant
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthManager
+import app.exchange.ExchangeRepo
+import app.quant2.QuantStoreRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import quant.QuantPreset
+
+class QuantDashboardViewModel(
+    val repository: QuantStoreRepository,
+    val tradingService: ExchangeRepo,
+    val authManager: AuthManager
+) : ViewModel() {
+
+    /**
+     * The state stays at AccountState.Loading until loadDashboardData replaces it.
+     */
+    val _state = MutableStateFlow(QuantUiState(accountState = AccountState.Loading))
+    val state: StateFlow<QuantUiState> = _state.asStateFlow()
+
+    /**
+     * Every entry of SX_SYMBOLS also appears in SUPPORTED_SYMBOLS.
+     */
+    companion object {
+        @JvmStatic
+        val SX_SYMBOLS = listOf("SLI/SHKD", "SO/SHKD", "SP/SHKD", "SFE/SHKD")
+        @JvmStatic
+        val SUPPORTED_SYMBOLS = listOf(
+            "SP/SHKD", "SFE/SHKD", "SO/SHKD", "SLI/SHKD",
+            "GMYD/SCNH", "YDGY/SCNH", "RED/OZ", "KGEN/OZ"
+        )
+        @JvmStatic
+        val BUILT_IN_PRESETS = listOf(
+            QuantPreset("micro_grid", "微网格", "5-12%", "low", "小区间高频网格，适合小额起步", 100.0, 1816),
+            QuantPreset("conservative", "保守网格", "8-15%", "low", "稳健区间网格，严格止损", 500.0, 1816),
+            QuantPreset("balanced", "均衡网格", "15-25%", "medium", "中等波动均衡配置，多数用户推荐", 1000.0, 792),
+            QuantPreset("aggressive", "激进网格", "30-50%", "high", "宽区间高弹性，波动较大", 2000.0, 1816),
+            QuantPreset("tco_accumulator", "定投累积", "10-20%", "low", "定期低买囤币，适合持币用户", 500.0, 1816),
+            QuantPreset("dual_momentum", "双动量", "20-35%", "high", "双币持有，追涨捉趋势", 2000.0, 1816)
+        )
+    }
+
+    init {
+        viewModelScope.launch { loadDashboardData(this@QuantDashboardViewModel) }
+    }
+
+    fun refresh(symbol: String?) {
+        // Without access this is a no-op, and so is the refresh from selectSymbol.
+        if (!_state.value.hasAccess) return
+        viewModelScope.launch { StopSuspendLambda(this@QuantDashboardViewModel, symbol, 1) }
+    }
+
+    fun selectSymbol(pair: String?) {
+        // A null pair clears the selection, and refresh still runs with null.
+        _state.update { it.copy(selectedSymbol = pair) }
+        refresh(pair)
+        pair?.let { full ->
+            // base asset of the pair, e.g. "SLI" for "SLI/SHKD"
+            val spot = full.substringBefore('/', "").trim()
+            if (spot.isNotEmpty()) {
+                viewModelScope.launch { StopSuspendLambda(this@QuantDashboardViewModel, spot, 0) }
+            }
+        }
+    }
+
+    fun loadStrategies() {
+        if (!_state.value.hasAccess) return
+        viewModelScope.launch { MultiTaskSuspendLambda(this@QuantDashboardViewModel) }
+    }
+
+    suspend fun placeOrder(preset: QuantPreset) {
+        val amt = _state.value.investmentInput.toDoubleOrNull()
+        val pair = _state.value.selectedSymbol
+        val strategyType = preset.type
+        // An unparsable, zero or negative amount, or a missing pair or type, never reaches the
+        // repository and sets the flag to false.
+        if (amt == null || amt <= 0.0 || pair.isNullOrEmpty() || strategyType.isNullOrEmpty()) {
+            _state.update { it.copy(kycPromptVisible = false) }
+            return
+        }
+        // kycPromptVisible is null while the request is in flight, then takes the result.
+        _state.update { it.copy(isLoading = true, kycPromptVisible = null) }
+        // thirdBizId repeats for the same user, type and pair, e.g. user 42 gives
+        // "phone-42-micro_grid-SLI/SHKD".
+        val result = repository.startStrategy(
+            mapOf("symbol" to pair, "strategyType" to strategyType, "investmentAmount" to amt, "thirdBizId" to "phone-${authManager.userId}-$strategyType-$pair")
+        )
+        _state.update { it.copy(isLoading = false, kycPromptVisible = result) }
+        if (result) loadStrategies()
+    }
+
+    fun clearError() {
+        _state.update { it.copy(error = null) }
+    }
+
+    fun clearSuccess() {
+        _state.update { it.copy(success = null) }
+    }
+}

@@ -1,0 +1,100 @@
+package app.quant
+
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/**
+ * Coroutine bodies run by [QuantViewModel] for [symbol]; [variant] selects which one runs.
+ */
+internal class QuantStopSuspendLambda(
+    private val viewModel: QuantViewModel,
+    private val symbol: String,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Variants 0 to 3 pick a body; any other value, negative included, runs stopLegacy.
+        when (variant) {
+            0 -> runAssetBalance()
+            1 -> runRecommendations()
+            2 -> runStatus()
+            3 -> runLegacyToggle()
+            else -> runStopLegacy()
+        }
+    }
+
+    // Available balance of the selected coin, 0.0 when it is missing or the fetch failed.
+    private suspend fun runAssetBalance(): Any? {
+        // A failed fetch and a missing coin both give 0.0; the coin name is matched ignoring case.
+        val balance = viewModel.tradingService.fetchUserAssets()
+            .getOrNull().orEmpty()
+            .firstOrNull { it.coinName.equals(symbol, ignoreCase = true) }
+            ?.available ?: 0.0
+        viewModel.mutableState.update { s -> s.copy(quoteBalance = balance, selectedSymbol = symbol) }
+        return Unit
+    }
+
+    // Eligibility check, then the recommended plan for the symbol.
+    private suspend fun runRecommendations(): Any? {
+        // Only an explicit eligible == false stops here; a null check result still fetches the
+        // plan.
+        if (viewModel.repository.checkEligibility(symbol)?.eligible == false) return Unit
+        val plan = viewModel.repository.fetchRecommendations(symbol)
+        viewModel.mutableState.update { s ->
+            s.copy(presets = plan?.presets ?: s.defaultPresets, curve = plan?.source)
+        }
+        return Unit
+    }
+
+    // Status and overall performance for the selected symbol.
+    private suspend fun runStatus(): Any? {
+        // Only exists == false stops; a null status still loads performance.
+        if (viewModel.repository.fetchStatus(symbol)?.exists == false) return Unit
+        val perf = viewModel.repository.fetchPerformance(symbol, "all")
+        // Status is always reset; snapshot becomes null when performance is null.
+        viewModel.mutableState.update { s ->
+            s.copy(
+                status = null,
+                snapshot = perf?.let { MyStats(symbol, it.totalInvestedCny, it.overall, it.equityCurve) },
+            )
+        }
+        return Unit
+    }
+
+    // Stops the legacy strategy and reflects the result right away.
+    private suspend fun runLegacyToggle(): Any? {
+        viewModel.mutableState.update { s -> s.copy(loading = true) }
+        val ok = viewModel.repository.stopStrategy(symbol, resume = true)
+        viewModel.mutableState.update { s -> s.copy(loading = false, legacyActive = ok) }
+        // The follow-up check runs only after a successful stop.
+        if (ok) viewModel.stopLegacyCheck()
+        return Unit
+    }
+
+    // stopLegacy: stops a legacy strategy through the quant tool and cancels its open orders.
+    @Suppress("TooGenericExceptionCaught")
+    private suspend fun runStopLegacy(): Any? {
+        viewModel.mutableState.update { s -> s.copy(loading = true) }
+        // Any non-null tool result counts as success; every exception becomes false, so loading is
+        // still cleared below.
+        val ok = try {
+            viewModel.tradingService.callQuantTool(
+                "quant_stop_strategy",
+                mapOf("user_id" to viewModel.idProvider.userId(), "symbol" to symbol, "cancel_open_orders" to true),
+            ) != null
+        } catch (e: Exception) {
+            Log.e("QuantViewModel", "stopLegacy $symbol error: ${e.message}")
+            false
+        }
+        // On failure the legacy rows stay as they were.
+        viewModel.mutableState.update { s ->
+            s.copy(
+                loading = false,
+                // Drop the stopped symbol's row.
+                legacy = if (ok) s.legacy.filter { it.symbol != symbol } else s.legacy,
+                legacyActive = ok,
+            )
+        }
+        return Unit
+    }
+}

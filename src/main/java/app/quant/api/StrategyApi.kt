@@ -1,0 +1,57 @@
+package app.quant.api
+
+import org.callavia.phoneos.exchange.model.ApiResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * Paths have no leading slash, so Retrofit resolves them against the base URL. Map bodies leave
+ * field names unchecked at compile time.
+ */
+interface StrategyApi {
+
+    @POST("strategy/stop")
+    suspend fun stopStrategy(@Body body: Map<String, Any>): ApiResponse<Any?>
+
+    @GET("overview")
+    suspend fun getOverview(): ApiResponse<Any?>
+
+    @GET("portfolio/curve")
+    suspend fun getPortfolioCurve(@Query("range") range: String): ApiResponse<List<Any?>>
+
+    /**
+     * Retrofit omits a null query parameter, so a null symbol sends no filter.
+     */
+    @GET("strategies")
+    suspend fun getStrategies(@Query("symbol") symbol: String?): ApiResponse<Any?>
+
+    @GET("strategy/status")
+    suspend fun getStrategyStatus(@Query("strategyId") strategyId: String): ApiResponse<Any?>
+
+    /**
+     * limit and offset page the list. A null status omits that filter.
+     */
+    @GET("strategy/my-list")
+    suspend fun getMyStrategies(
+        @Query("status") status: String?,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
+    ): ApiResponse<Any?>
+
+    @GET("strategy/performance")
+    suspend fun getStrategyPerformance(
+        @Query("strategyId") strategyId: String,
+        @Query("period") period: String
+    ): ApiResponse<Any?>
+
+    @POST("strategy/pause-resume")
+    suspend fun pauseResumeStrategy(@Body body: Map<String, Any>): ApiResponse<Any?>
+
+    @POST("eligibility")
+    suspend fun checkEligibility(@Body body: Map<String, Any?>): ApiResponse<Any?>
+
+    @POST("strategy/start")
+    suspend fun startStrategy(@Body body: Map<String, Any?>): ApiResponse<Any?>
+}

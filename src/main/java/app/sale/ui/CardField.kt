@@ -1,0 +1,11 @@
+package app.sale.ui
+
+/**
+ * One labelled row in the fields lists of AuthCard, InfoCard and RiskCard.
+ */
+data class CardField(
+    val label: String,
+    val value: String,
+    val emphasis: Boolean,
+    val subValue: String?,
+)

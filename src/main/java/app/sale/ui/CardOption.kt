@@ -1,0 +1,12 @@
+package app.sale.ui
+
+/**
+ * One entry of InfoCard.actions; the id identifies the chosen option.
+ */
+data class CardOption(
+    val id: String,
+    val label: String,
+    val helper: String?,
+    val recommended: Boolean,
+    val icon: String?,
+)

@@ -1,0 +1,411 @@
+package app.ui
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.Log
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import app.auth.SessionState
+import app.chat.normalizeMessages
+import app.chat.onIncomingMessage
+import app.chat.prepareVideo
+import app.chat.saveBitmapToCache
+import app.exchange.ExchangeRepo
+import app.im.GroupInfoLoader
+import app.im.ImRepository
+import app.auth.WebSocketManager
+import app.wallet.WalletManager
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.probe.phone.R
+import io.openim.android.sdk.models.Message
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
+import org.callavia.phoneos.dex.AssetCheckupActivity
+import org.callavia.phoneos.exchange.model.CheckWalletBindingResponse
+import org.callavia.phoneos.exchange.model.UserAsset
+
+class ChatSyncCoroutine(
+    private val contextArg: Context,
+    private val repoArg: WalletManager,
+    private val exchangeRepo: ExchangeRepo,
+    private val stateA: MutableState<SessionState>,
+) {
+    /**
+     * Sets stateA on every path. The checks run in a fixed order: no wallet, login-exempt account,
+     * live exchange session, the unbound-address skip flag, then setup or binding check and
+     * auto-login.
+     */
+    suspend fun checkWalletBinding() {
+        val selfHealPrefs = contextArg.getSharedPreferences("probe_selfheal", Context.MODE_PRIVATE)
+        if (selfHealPrefs.getBoolean("migration_hint_pending", false)) {
+            selfHealPrefs.edit().putBoolean("migration_hint_pending", false).apply()
+            Toast.makeText(
+                contextArg,
+                contextArg.getString(R.string.migration_hint_after_selfheal),
+                Toast.LENGTH_LONG,
+            ).show()
+        }
+
+        val hasWallet = repoArg.hasWallet()
+        if (!hasWallet) {
+            stateA.value = SessionState.NoWallet
+            return
+        }
+
+        if (repoArg.isLoginExempt(repoArg.getActiveAccountIndex())) {
+            stateA.value = SessionState.Ready
+            return
+        }
+
+        if (exchangeRepo.session.isLoggedIn()) {
+            val binding: CheckWalletBindingResponse? = withContext(Dispatchers.IO) {
+                exchangeRepo.checkSessionBinding()
+            }
+            val boundUserId = binding?.takeIf { it.bound }?.userId
+            // The session is dropped only when the server says the wallet is unbound and the
+            // session has a non-zero user id. A null binding (no answer) never clears the session.
+            if (binding != null && !binding.bound && exchangeRepo.session.currentUserId() != 0L) {
+                // Wallet was unbound while a session is still active: drop the session and block auto-login
+                val address = repoArg.getSolAddress(repoArg.getActiveAccountIndex())
+                Log.i(
+                    "L2SSO",
+                    "\u94b1\u5305 $address \u5df2\u89e3\u7ed1\u4f46\u4f1a\u8bdd\u6302 " +
+                        exchangeRepo.session.currentUserId() +
+                        " \u2192 \u65ad\u94fe: \u6e05\u4f1a\u8bdd + \u6807\u8bb0\u672a\u767b\u5f55",
+                )
+                if (address != null) {
+                    selfHealPrefs.edit().putBoolean("unbound_no_autologin:${address.lowercase()}", true).apply()
+                }
+                exchangeRepo.clearSession()
+                (contextArg as? ComponentActivity)?.recreate()
+            } else if (boundUserId != null && boundUserId != exchangeRepo.session.currentUserId()) {
+                // Session belongs to another account than the one the wallet is bound to
+                Log.i(
+                    "L2SSO",
+                    "\u4f1a\u8bdd\u53f7=" + exchangeRepo.session.currentUserId() +
+                        " \u2260 \u94b1\u5305\u89e3\u6790\u53f7=" + boundUserId +
+                        " \u2192 \u81ea\u52a8\u91cd\u767b\u540c\u6b65\u5230\u4e3b\u53f7",
+                )
+                val relogged = withContext(Dispatchers.IO) {
+                    exchangeRepo.reloginBoundUser()
+                }
+                // The activity is recreated only if the relogin really switched the session to the
+                // bound user. Otherwise the flow falls through to Ready with the old session.
+                if (relogged && exchangeRepo.session.currentUserId() == boundUserId) {
+                    selfHealPrefs.edit().putBoolean("migration_hint_pending", true).apply()
+                    (contextArg as? ComponentActivity)?.recreate()
+                }
+            } else if (!exchangeRepo.session.hasBoundWallet() &&
+                !selfHealPrefs.getBoolean("bound_selfheal_v1", false)
+            ) {
+                // One-time self-heal of the wallet binding
+                selfHealPrefs.edit().putBoolean("bound_selfheal_v1", true).apply()
+                // bound_selfheal_v1 is written before the attempt, so a failed or throwing
+                // self-heal is never retried.
+                val healed = withContext(Dispatchers.IO) {
+                    exchangeRepo.selfHealBinding()
+                }
+                if (healed) {
+                    val refreshed = withContext(Dispatchers.IO) {
+                        exchangeRepo.refreshBinding()
+                    }
+                    if (refreshed && exchangeRepo.session.hasBoundWallet()) {
+                        selfHealPrefs.edit().putBoolean("migration_hint_pending", true).apply()
+                        (contextArg as? ComponentActivity)?.recreate()
+                    }
+                }
+            }
+            // Ready is set even after a recreate() request, so the current screen still leaves its
+            // waiting state.
+            stateA.value = SessionState.Ready
+            return
+        }
+
+        // Skip auto-login for wallets marked as unbound
+        val localAddr = repoArg.getSolAddress(repoArg.getActiveAccountIndex())
+        if (localAddr != null) {
+            val skipKey = "unbound_no_autologin:${localAddr.lowercase()}"
+            if (selfHealPrefs.getBoolean(skipKey, false)) {
+                stateA.value = SessionState.Ready
+                return
+            }
+        }
+
+        val setupDone = localAddr != null &&
+            selfHealPrefs.getBoolean("exchange_setup:${localAddr.lowercase()}", false)
+        // With setup already done for this address, the binding check is skipped and autoLogin
+        // receives a null result.
+        val result: CheckWalletBindingResponse? = if (setupDone) {
+            null
+        } else {
+            withContext(Dispatchers.IO) {
+                exchangeRepo.checkWalletBinding()
+            }
+        }
+        // When setupDone is true, bound is true, so the check below amounts to "not bound".
+        val bound = setupDone || result?.bound == true
+        if (!setupDone && !bound) {
+            stateA.value = SessionState.LoggedOut
+            return
+        }
+        val loggedIn = withContext(Dispatchers.IO) {
+            exchangeRepo.autoLogin(result)
+        }
+        stateA.value = if (loggedIn) SessionState.Ready else SessionState.LoggedOut
+    }
+
+    suspend fun loadAssetCheckup(
+        activity: AssetCheckupActivity,
+        loadFailed: MutableState<Boolean>,
+        rows: MutableState<List<AssetRow>>,
+        totalValue: MutableState<Double>,
+        orderCount: MutableState<Int>,
+    ) {
+        // Any failure in refreshAssets or getUserAssets becomes null and is reported through
+        // loadFailed. An empty list counts as success.
+        val assets: List<UserAsset>? = runCatching {
+            activity.exchangeRepo.refreshAssets()
+            activity.exchangeRepo.getUserAssets().getOrNull()
+        }.getOrNull()
+        if (assets != null) {
+            // Zero-balance assets are dropped and rows are ordered by USDT value, highest first.
+            // Example: values 5.0, 12.5 and a zero-balance row give rows [12.5, 5.0] and a total
+            // of 17.5.
+            val sorted = assets
+                .filter { it.totalBalance > 0.0 }
+                .map { asset ->
+                    val coinName = asset.coinName
+                    val totalBalance = asset.totalBalance
+                    val usdtValue = asset.usdtValue
+                    AssetRow(totalBalance, usdtValue, coinName)
+                }
+                .sortedByDescending { it.usdtValue }
+            totalValue.value = sorted.sumOf { it.usdtValue }
+            rows.value = sorted
+        } else {
+            // totalValue keeps its previous value on failure.
+            loadFailed.value = true
+            rows.value = emptyList()
+        }
+
+        // Orders are fetched whatever the asset result was. orderCount keeps its value when this
+        // fails.
+        val orders = runCatching {
+            activity.exchangeRepo.getOrders(null, 1).getOrNull()
+        }.getOrNull()
+        if (orders != null) {
+            orderCount.value = orders.size
+        }
+    }
+
+    /**
+     * A plain "ping" gets a plain "pong", and a JSON ping event gets a JSON pong. Sends go through
+     * manager.lock. Every exception is logged here and not rethrown.
+     */
+    suspend fun handleSocketText(text: String, manager: WebSocketManager) {
+        try {
+            if (text == "ping") {
+                synchronized(manager.lock) {
+                    manager.webSocket?.send("pong")
+                }
+                return
+            }
+            if (!text.startsWith("{") && !text.startsWith("[")) {
+                Log.w("WebSocketManager", "Server error text: $text")
+                return
+            }
+            val obj = JsonParser.parseString(text).asJsonObject
+            val event = obj.get("event")?.asString
+            if (event == "ping") {
+                synchronized(manager.lock) {
+                    manager.webSocket?.send("{\"event\":\"pong\"}")
+                }
+                return
+            }
+            if (event == "pong") return
+            // Messages without a channel or data are ignored. A missing symbol becomes "".
+            val channel = obj.get("channel")?.asString ?: return
+            val symbol = obj.get("symbol")?.asString ?: ""
+            val data = obj.get("data") ?: return
+
+            // Drop symbol-specific updates that belong to another symbol than the current one
+            val currentSymbol = manager.currentSymbol
+            // Only order book, trade and kline updates are filtered by symbol. Tickers, updates
+            // with an empty symbol, and all updates when no symbol is selected pass through.
+            if (currentSymbol != null && symbol.isNotEmpty() && symbol != currentSymbol &&
+                (channel == "getOrderBook" || channel == "getRealtimeTradeList" || channel == "getKlineData")
+            ) {
+                return
+            }
+
+            when (channel) {
+                "get24HMarketForAll" -> manager.handleTickers(data)
+                "getOrderBook" -> manager.handleOrderBook(symbol, data)
+                "get24HMarket" -> {
+                    if (data is JsonArray) {
+                        // The whole array updates the ticker list first, then matching items are
+                        // passed on one by one.
+                        manager.handleTickers(data)
+                        // With target "BTC", only items whose symbol is "BTC" are handled. With an
+                        // empty target, every item is handled, and one without a symbol is passed
+                        // as "".
+                        val target = manager.currentSymbol ?: symbol
+                        for (item in data.asJsonArray) {
+                            if (item is JsonObject) {
+                                val itemSymbol = item.asJsonObject.get("symbol")?.asString
+                                if (itemSymbol != target && target.isNotEmpty()) continue
+                                manager.handleTicker(itemSymbol ?: "", item.asJsonObject)
+                            }
+                        }
+                    } else if (data is JsonObject) {
+                        manager.handleTicker(symbol, data.asJsonObject)
+                    }
+                }
+                "getRealtimeTradeList" -> manager.handleTrades(data)
+                "getKlineData" -> manager.handleKline(data)
+            }
+        } catch (e: Exception) {
+            Log.e("WebSocketManager", "Parse error: ${e.message}", e)
+        }
+    }
+
+    suspend fun collectMessages(
+        chatType: Int,
+        listState: LazyListState,
+        userId: String?,
+        groupId: String?,
+        conversationId: String?,
+        imRepository: ImRepository,
+        messages: MutableState<List<Message>>,
+        hasMore: MutableState<Boolean>,
+    ) {
+        try {
+            // collectLatest cancels handling of the previous message when a newer one arrives.
+            imRepository.incomingMessages.collectLatest { incoming ->
+                onIncomingMessage(
+                    incoming, chatType, listState, userId, groupId, conversationId,
+                    imRepository, messages, hasMore,
+                )
+            }
+        } catch (e: Exception) {
+            Log.e("IMChatScreen", "Error collecting messages: ${e.message}")
+        }
+    }
+
+    suspend fun loadHistory(
+        requested: String?,
+        chatType: Int,
+        conversationId: String?,
+        groupId: String?,
+        imRepository: ImRepository,
+        messages: MutableState<List<Message>>,
+        hasMore: MutableState<Boolean>,
+        memberCount: MutableIntState,
+    ) {
+        // A request for a conversation other than the current one is ignored.
+        if (requested != conversationId) return
+        try {
+            val history = imRepository.loadHistory(conversationId, null)
+            if (history.isNotEmpty()) {
+                messages.value = normalizeMessages(history)
+                // A full page of 50 means more may exist: 50 gives true, 49 gives false. An empty
+                // history leaves messages and hasMore unchanged.
+                hasMore.value = history.size >= 50
+            }
+        } catch (e: Exception) {
+            // A failed history load leaves the shown messages unchanged
+        }
+        // The member count is loaded only for chatType 3 with a non-blank groupId.
+        if (chatType != 3 || groupId.isNullOrBlank()) return
+        try {
+            val info = GroupInfoLoader(imRepository).load(groupId)
+            // A null group info keeps the current count.
+            memberCount.intValue = info?.memberCount ?: memberCount.intValue
+        } catch (e: Throwable) {
+            // The member count keeps its value when the group info cannot be loaded
+        }
+    }
+
+    suspend fun resumeCameraSend(
+        chatType: Int,
+        userId: String?,
+        imRepository: ImRepository,
+        groupId: String?,
+        bitmap: Bitmap,
+        messages: MutableState<List<Message>>,
+        error: MutableState<Pair<Int, String?>?>,
+    ) {
+        try {
+            val file = withContext(Dispatchers.IO) {
+                saveBitmapToCache(contextArg, bitmap)
+            }
+            // chatType 1 with a userId sends to that user. Otherwise a groupId is required, and
+            // with neither, nothing is sent and no error is shown.
+            val msg = if (chatType == 1 && userId != null) {
+                imRepository.sendImageMessage(file.absolutePath, recvId = userId)
+            } else if (groupId != null) {
+                imRepository.sendImageMessage(file.absolutePath, groupId = groupId)
+            } else {
+                null
+            }
+            if (msg != null) {
+                // The sent message is appended and the whole list is normalized again.
+                messages.value = normalizeMessages(messages.value + msg)
+            }
+        } catch (e: Exception) {
+            Log.e("IMChatScreen", "Camera send failed: ${e.message}", e)
+            error.value = Pair(R.string.im_err_photo_send_failed, null)
+        }
+    }
+
+    suspend fun resumeVideoSend(
+        chatType: Int,
+        userId: String?,
+        imRepository: ImRepository,
+        groupId: String?,
+        uri: Uri,
+        error: MutableState<Pair<Int, String?>?>,
+        messages: MutableState<List<Message>>,
+    ) {
+        try {
+            val payload = withContext(Dispatchers.IO) {
+                prepareVideo(contextArg, uri)
+            }
+            val videoFile = payload.videoFile
+            val thumbnailFile = payload.thumbnailFile
+            val duration = payload.duration
+            val videoType = payload.videoType
+            // Videos above 100 MB are rejected
+            if (videoFile.length() > 104857600L) {
+                error.value = Pair(R.string.im_err_video_too_large, null)
+                return
+            }
+            val msg = if (chatType == 1 && userId != null) {
+                imRepository.sendVideoMessage(
+                    videoFile.absolutePath, videoType, duration, thumbnailFile.absolutePath,
+                    recvId = userId,
+                )
+            } else if (groupId != null) {
+                imRepository.sendVideoMessage(
+                    videoFile.absolutePath, videoType, duration, thumbnailFile.absolutePath,
+                    groupId = groupId,
+                )
+            } else {
+                null
+            }
+            if (msg != null) {
+                messages.value = normalizeMessages(messages.value + msg)
+            }
+        } catch (e: Exception) {
+            Log.e("IMChatScreen", "Video send failed: ${e.message}", e)
+            error.value = Pair(R.string.im_err_video_send_failed, null)
+        }
+    }
+}

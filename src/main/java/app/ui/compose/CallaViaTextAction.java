@@ -1,0 +1,39 @@
+package app.ui.compose;
+
+import wj.z_2;
+
+public final class CallaViaTextAction implements kk.p_2 {
+
+    public final String title;
+    public final kk.a_2 onAction;
+    public final boolean enabled;
+    public final boolean visible;
+    public final l1.r_2 modifier;
+    public final s1.q_2 textStyle;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public CallaViaTextAction(String title, kk.a_2 onAction, boolean enabled, boolean visible,
+            l1.r_2 modifier, s1.q_2 textStyle, int changedFlags, int defaultFlags) {
+        this.title = title;
+        this.onAction = onAction;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.modifier = modifier;
+        this.textStyle = textStyle;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object uiModifier, Object value) {
+        z0.n_2 o = (z0.n_2) uiModifier;
+        ((Integer) value).getClass();
+        // The Integer argument is only unboxed as a null check. Bit 1 is forced on in
+        // changedFlags, and defaultFlags is passed through unconverted.
+        int r = z0.b_2.t(changedFlags | 1);
+        ComposeUiKt.ActionButton(title, onAction, enabled, visible, modifier, textStyle, o, r,
+                defaultFlags);
+        return z_2.a;
+    }
+}

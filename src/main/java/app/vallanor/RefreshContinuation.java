@@ -1,0 +1,26 @@
+package app.vallanor;
+
+import org.callavia.phoneos.agent.vallanor.VallanorEngine;
+
+/**
+ * Continuation for registerErc8004. invokeSuspend records the result and re-enters that method
+ * with this same object.
+ */
+public final class RefreshContinuation extends dk.c_2 {
+    public Object result;
+    public int state;
+    public final VallanorEngine engine;
+
+    public RefreshContinuation(VallanorEngine engine, dk.c_2 continuation) {
+        super(continuation);
+        this.engine = engine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks the call as a resumption
+        this.state |= 0x80000000;
+        return VallanorEngine.registerErc8004(this.engine, this);
+    }
+}

@@ -1,0 +1,241 @@
+package app.wallet
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.vault.VaultRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
+import org.bitcoinj.crypto.ChildNumber
+import org.bitcoinj.crypto.HDKeyDerivation
+import org.bitcoinj.crypto.MnemonicCode
+import org.web3j.crypto.Credentials
+import org.web3j.crypto.ECKeyPair
+import org.web3j.utils.Numeric
+import java.util.concurrent.ConcurrentHashMap
+
+class WalletManager(
+    val context: Context,
+    val storage: KeySigner,
+    val repository: VaultRepository
+) {
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /**
+     * Built on first access, so the master key and the encrypted file are opened only once prefs
+     * is first read.
+     */
+    val prefs: SharedPreferences by lazy {
+        createSecurePrefs()
+    }
+    val addressCache = ConcurrentHashMap<Int, String>()
+    private val supportStore by lazy {
+        AccountIndexRegistry(context)
+    }
+
+    /**
+     * Opens the encrypted preferences that hold the wallet keys, using the default master key alias.
+     */
+    fun createSecurePrefs(): j5.b_2 {
+        val masterKey = gn.k_2(context, "_androidx_security_master_key_")
+        masterKey.p()
+        return j5.b_2.a(
+            context,
+            "wallet_manager_secure_prefs",
+            masterKey.d()
+        )
+    }
+
+    /**
+     * Set to true by saveWallet; false when the flag was never written.
+     */
+    fun hasWallet(): Boolean = prefs.getBoolean("has_wallet", false)
+
+    fun getEvmAddress(navySignerIndex: Int): String? = prefs.getString(addressPrefKey(navySignerIndex), null)
+
+    fun getSolAddress(navySignerIndex: Int): String? = prefs.getString("sol_address_" + navySignerIndex, null)
+
+    fun isEd25519Wallet(navySignerIndex: Int): Boolean {
+        // A missing entry falls back to secp256k1, and only the exact string "ed25519" marks an
+        // Ed25519 wallet.
+        val curve = prefs.getString("wallet_curve_" + navySignerIndex, "secp256k1")
+        return (curve ?: "secp256k1") == "ed25519"
+    }
+
+    fun getActiveAccountIndex(): Int {
+        // Read from the registry's own preferences, not the encrypted ones. Returns 0 even when no
+        // wallet exists at index 0.
+        return (supportStore.settings.prefs as SharedPreferences).getInt("active_account_index", 0)
+    }
+
+    fun setActiveAccountIndex(navySignerIndex: Int) {
+        val store = supportStore
+        val indices = store.loadIndices()
+        // Throws IllegalArgumentException for any index the registry has not recorded.
+        require(navySignerIndex in indices) {
+            "setActiveAccountIndex(" + navySignerIndex + ") 失败 — index 不在已创建钱包列表 " +
+                    indices + " 内"
+        }
+        (store.settings.prefs as SharedPreferences).edit().putInt("active_account_index", navySignerIndex).apply()
+    }
+
+    /**
+     * Returns the next free account index (highest existing + 1), or -1 once 10 wallets exist.
+     */
+    fun nextAccountIndex(): Int {
+        val permutationMask = supportStore.loadIndices()
+        if (permutationMask.size >= 10) {
+            return -1
+        }
+        // Indices {0, 1, 3} give 4, and an empty registry gives 0. Gaps below the highest index
+        // are not reused.
+        val highest = permutationMask.maxOrNull() ?: -1
+        return highest + 1
+    }
+
+    fun getAccountName(navySignerIndex: Int): String {
+        val name = (supportStore.settings.prefs as SharedPreferences).getString(
+            AccountIndexRegistry.accountLabel(navySignerIndex), null)
+        // A missing or blank name falls back to a fixed prefix plus the 1-based number, so index 0
+        // is labelled 1.
+        return if (name != null && !name.isBlank()) name
+        else "\u94b1\u5305 " + (navySignerIndex + 1)
+    }
+
+    fun getAccountStore(): AccountIndexRegistry = supportStore
+
+    suspend fun loadAccountInfo(navySignerIndex: Int): String? {
+        return withContext(Dispatchers.IO) {
+            // Ed25519 wallets answer with the sol_address entry, and all others with the EVM
+            // address.
+            if (isEd25519Wallet(navySignerIndex)) getSolAddress(navySignerIndex) else getEvmAddress(navySignerIndex)
+        }
+    }
+
+    suspend fun loadAccountData(navySignerIndex: Int): String? {
+        return withContext(Dispatchers.IO) {
+            // Returns the stored ciphertext. Nothing is decrypted here.
+            prefs.getString(encPrivateKeyKey(navySignerIndex), null)
+        }
+    }
+
+    suspend fun loadEncryptedMnemonic(navySignerIndex: Int): String? {
+        return withContext(Dispatchers.IO) {
+            prefs.getString(encMnemonicKey(navySignerIndex), null)
+        }
+    }
+
+    suspend fun hasMnemonic(navySignerIndex: Int): Boolean {
+        return withContext(Dispatchers.IO) {
+            // A null or an empty string both count as no mnemonic.
+            !prefs.getString(encMnemonicKey(navySignerIndex), null).isNullOrEmpty()
+        }
+    }
+
+    /**
+     * Derives the key pair at m/44'/60'/0'/0/0 from a BIP-39 seed.
+     */
+    fun deriveKeyPairFromSeed(seed: ByteArray): ECKeyPair {
+        val master = HDKeyDerivation.createMasterPrivateKey(seed)
+        val purpose = HDKeyDerivation.deriveChildKey(master, ChildNumber(44, true))
+        val coin = HDKeyDerivation.deriveChildKey(purpose, ChildNumber(60, true))
+        val acct = HDKeyDerivation.deriveChildKey(coin, ChildNumber(0, true))
+        val changeKey = HDKeyDerivation.deriveChildKey(acct, ChildNumber(0, false))
+        val keyPair = HDKeyDerivation.deriveChildKey(changeKey, ChildNumber(0, false))
+        return ECKeyPair.create(keyPair.privKeyBytes)
+    }
+
+    /**
+     * Encrypts the private key and mnemonic and stores them with the wallet address.
+     */
+    fun saveWallet(
+        navySignerIndex: Int,
+        mnemonic: String,
+        keyPair: ECKeyPair
+    ) {
+        // BigInteger.toString drops leading zeros, so a key whose first byte is 0x0a gives 63 hex
+        // digits. Padding restores the full 64.
+        val pkHex = keyPair.privateKey.toString(16).padStart(64, '0')
+        val address = Credentials.create(keyPair).address
+        // The encryption aliases include the index, so each account has its own entries.
+        val encryptedPk = storage.encrypt("wallet_evm_pk_" + navySignerIndex, pkHex)
+        val encryptedMnemonic = storage.keystore.encrypt("wallet_evm_mnemonic_" + navySignerIndex, mnemonic)
+
+        // All four entries go in one edit, so readers see them together. apply() writes to disk in
+        // the background.
+        prefs.edit()
+            .putString(encPrivateKeyKey(navySignerIndex), encryptedPk)
+            .putString(encMnemonicKey(navySignerIndex), encryptedMnemonic)
+            .putString(addressPrefKey(navySignerIndex), address)
+            .putBoolean("has_wallet", true)
+            .apply()
+    }
+
+    suspend fun importPrivateKeyWallet(alias: String, navySignerIndex: Int): Result<Unit> = withContext(Dispatchers.IO) {
+        try {
+            val cleanAlias = alias.trim()
+            // Any exception from parsing or saving is returned as Result.failure instead of being
+            // thrown.
+            val keyPair = ECKeyPair.create(Numeric.hexStringToByteArray(cleanAlias))
+
+            // Private-key imports store an empty mnemonic.
+            saveWallet(navySignerIndex,
+                "", keyPair)
+            Result.success(Unit)
+        } catch (chainId: Exception) {
+            Result.failure(chainId)
+        }
+    }
+
+    suspend fun importMnemonicWallet(mnemonic: String, navySignerIndex: Int): Result<Unit> = withContext(Dispatchers.IO) {
+        try {
+            // Trimming first stops leading whitespace from producing an empty first word. Any run
+            // of whitespace separates words, and the seed uses an empty passphrase.
+            val words = mnemonic.trim().split("\\s+".toRegex())
+            val seed = MnemonicCode.toSeed(words, "")
+            val keyPair = deriveKeyPairFromSeed(seed)
+
+            saveWallet(
+                navySignerIndex,
+                mnemonic,
+                keyPair
+            )
+            Result.success(Unit)
+        } catch (chainId: Exception) {
+            Result.failure(chainId)
+        }
+    }
+
+    /**
+     * Derives the key pair at m/coinType'/account'/0'/0/0 from a whitespace-separated mnemonic.
+     */
+    fun recoverWallet(
+        mnemonic: String,
+        coinType: Int,
+        account: Int
+    ): ECKeyPair {
+        val word = mnemonic.trim().split("\\s+".toRegex())
+        val seed = MnemonicCode.toSeed(word, "")
+        val master = HDKeyDerivation.createMasterPrivateKey(seed)
+        // The arguments fill the first two hardened levels. With coinType 44 and account 60, this
+        // gives the same key as deriveKeyPairFromSeed.
+        val purpose = HDKeyDerivation.deriveChildKey(master, ChildNumber(coinType, true))
+        val coin = HDKeyDerivation.deriveChildKey(purpose, ChildNumber(account, true))
+        val acct = HDKeyDerivation.deriveChildKey(coin, ChildNumber(0, true))
+        val change = HDKeyDerivation.deriveChildKey(acct, ChildNumber(0, false))
+        val keyPair = HDKeyDerivation.deriveChildKey(change, ChildNumber(0, false))
+        return ECKeyPair.create(keyPair.privKeyBytes)
+    }
+
+    companion object {
+        /**
+         * These key formats locate stored data. Changing them hides wallets saved under the old
+         * keys.
+         */
+        fun addressPrefKey(navySignerIndex: Int): String = "address_$navySignerIndex"
+
+        fun encPrivateKeyKey(navySignerIndex: Int): String = "enc_pk_$navySignerIndex"
+
+        fun encMnemonicKey(navySignerIndex: Int): String = "enc_mnemonic_$navySignerIndex"
+    }
+}

@@ -1,0 +1,35 @@
+package app.wallet.binding
+
+import androidx.lifecycle.ViewModel
+import app.exchange.ExchangeRepo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class AddressBindingViewModel(internal val repository: ExchangeRepo) : ViewModel() {
+
+    internal val state = MutableStateFlow(
+        AddressBindingUiState(AccountType.Mobile, "86", "", "", 0, false, false, null, null, 0)
+    )
+    internal val uiState: StateFlow<AddressBindingUiState> = state.asStateFlow()
+    internal var codeSent = false
+
+    fun setAccount(value: String) {
+        // The account is trimmed on entry, so validation and submission see it without surrounding
+        // whitespace. Any edit also clears the shown error and its code.
+        state.update { it.copy(account = value.trim(), errorMsg = null, errorCode = 0) }
+    }
+
+    fun setAccountType(type: AccountType) {
+        // Switching type clears the account and code, since input for one type rarely fits the
+        // other. The country code is kept.
+        state.update {
+            it.copy(
+                accountType = type, account = "", verifyCode = "", errorMsg = null,
+                errorCode = 0
+            )
+        }
+    }
+
+}

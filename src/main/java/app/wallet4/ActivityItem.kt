@@ -1,0 +1,20 @@
+package app.wallet4
+
+/**
+ * One activity row; blockNumber and gasUsed are nullable, and amount is kept as text.
+ */
+data class ActivityItem(
+    val hash: String,
+    val chainKey: String,
+    val chainName: String,
+    val counterparty: String,
+    val amount: String,
+    val assetSymbol: String,
+    val isOut: Boolean,
+    val status: String,
+    val timestamp: Long,
+    val blockNumber: Long?,
+    val gasUsed: String?,
+    val txType: String,
+    val explorerUrl: String
+)

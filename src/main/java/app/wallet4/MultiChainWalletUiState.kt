@@ -1,0 +1,34 @@
+package app.wallet4
+
+import app.chains.Chain
+import app.wallet.AddressSource
+import org.callavia.phoneos.wallet.PortfolioSnapshot
+
+/**
+ * All vals, so a change means a new instance via copy(). Equality compares every field, maps and
+ * lists by content, so a copy with the same values equals the original.
+ */
+data class MultiChainWalletUiState(
+    val hasWallet: Boolean,
+    val address: String,
+    val receiveAddresses: Map<String, String>,
+    val legacyReceiveAddresses: Map<String, String>,
+    val selectedChainKey: String,
+    val selectedChain: Chain,
+    val chainBalances: Map<String, ChainBalance>,
+    val isLoadingPortfolio: Boolean,
+    val isSending: Boolean,
+    val totalPortfolioDisplay: String,
+    val portfolio: PortfolioSnapshot?,
+    val isLoadingPortfolioApi: Boolean,
+    val isStalePortfolio: Boolean,
+    val currency: String,
+    val supportedCurrencies: List<String>,
+    val legacyBalances: List<LegacyBalance>,
+    val viewLabel: String,
+    val viewIsAsset: Boolean,
+    val viewIsSol: Boolean,
+    val ecoMode: AddressSource,
+    val ecoEmptyImported: Boolean,
+    val importSelectedChainKey: String,
+)

@@ -1,0 +1,88 @@
+package app.wallet4
+
+import announcement.CoroutineTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.update
+import app.wallet.WalletImportJob
+
+class PortfolioSyncJob(
+    private val mode: Int,
+    private val viewModel: PortfolioViewModel,
+    private val direct: Boolean,
+    private val address: String,
+    private val index: Int = 0,
+    private val callback: PinVerifyCallback? = null,
+) {
+    suspend fun run() {
+        // Mode 0 imports a wallet and needs a non-null callback, or `callback!!` throws
+        // NullPointerException. Any other mode syncs the portfolio for index.
+        if (mode == 0) importWallet(callback!!) else syncPortfolio()
+    }
+
+    private suspend fun importWallet(onComplete: PinVerifyCallback) {
+        val repo = viewModel.walletRepo
+        val freeSlot = repo.nextAccountIndex()
+        // A result of -1 means no free account slot. The callback reports failure and nothing is
+        // imported.
+        if (freeSlot == -1) {
+            onComplete.invoke(false, "wallet_limit_reached")
+            return
+        }
+        try {
+            if (direct) {
+                // Runs on the IO dispatcher. The non-direct path runs on the caller's context.
+                withContext(Dispatchers.IO) { WalletImportJob(repo, address, freeSlot).run() }
+            } else {
+                repo.importMnemonicWallet(address, freeSlot)
+            }
+            // The new slot is selected only after the import returns without throwing. Any
+            // exception reports "pk_invalid" and leaves the selection unchanged.
+            viewModel.walletTypeState.select(freeSlot)
+            onComplete.invoke(true, null)
+        } catch (e: Exception) {
+            onComplete.invoke(false, "pk_invalid")
+        }
+    }
+
+    private suspend fun syncPortfolio() {
+        val state = viewModel.uiState
+        try {
+            // A null quote becomes an exception so that it gets the same fallback as any other
+            // failure below.
+            val json = viewModel.balanceRepo.getQuote(index, direct)
+                ?: throw IllegalStateException("portfolio query failed")
+            val holdings = viewModel.collectHoldings(json)
+            viewModel.updateNativePrices(json)
+            val symbolList = xj.p_2.F0(xj.p_2.I0(holdings.map { it.symbol }))
+            val prices = withContext(Dispatchers.IO) {
+                CoroutineTask(address, symbolList, viewModel.fiatRateParser, 2).run()
+            }
+            val result = viewModel.buildSnapshot(holdings, prices)
+            viewModel.snapshotRestored = true
+            viewModel.uiState.update {
+                it.copy(isLoadingPortfolio = false, isLoadingPortfolioApi = false, portfolio = result)
+            }
+            // The key depends on both index and the current wallet type. The "#at" entry next to
+            // it stores the write time in epoch milliseconds.
+            val key = viewModel.cacheKey(index, viewModel.walletTypeState.current.value)
+            val cache = viewModel.snapshotCache
+            // A failed cache write leaves the loaded portfolio in place.
+            try {
+                cache.prefs().edit()
+                    .putString(key, cache.serializer.toJson(result))
+                    .putLong("$key#at", System.currentTimeMillis())
+                    .apply()
+            } catch (_: Exception) {}
+        } catch (_: Exception) {
+            // Keep a portfolio that is already shown; otherwise clear it.
+            state.update {
+                if (it.isLoadingPortfolioApi && it.portfolio != null) {
+                    it.copy(isLoadingPortfolio = false)
+                } else {
+                    it.copy(isLoadingPortfolio = false, isLoadingPortfolioApi = false, portfolio = null)
+                }
+            }
+        }
+    }
+}

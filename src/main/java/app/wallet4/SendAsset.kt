@@ -1,0 +1,15 @@
+package app.wallet4
+
+/**
+ * usdPerUnit falls back to 0.135 when a caller does not pass it.
+ */
+data class SendAsset(
+    val symbol: String,
+    val chain: app.ui.compose.BadgeTone,
+    val balance: String,
+    val usdPerUnit: Double = 0.135,
+    val chainKey: String,
+    val contractAddress: String?,
+    val decimals: Int,
+    val isNative: Boolean,
+)

@@ -1,0 +1,28 @@
+package app.wallet4
+
+/**
+ * Snapshot of everything the screen renders.
+ */
+data class SwapUiState(
+    val fromToken: SwapTokenView?,
+    val toToken: SwapTokenView?,
+    val fromTokenList: List<SwapTokenView>,
+    val toTokenList: List<SwapTokenView>,
+    val fromAmountInput: String,
+    val toAmountDisplay: String,
+    val fromBalanceDisplay: String,
+    val toBalanceDisplay: String,
+    val fromFiatDisplay: String,
+    val rateDisplay: String,
+    val routesAvailable: Int,
+    val bestRoute: SwapRouteView?,
+    val etaSeconds: Int,
+    val serviceFeeDisplay: String,
+    val networkFeeDisplay: String,
+    val slippagePct: Double,
+    val canSwap: Boolean,
+    val disabledReason: String?,
+    val isSwapping: Boolean,
+    val isLoadingQuote: Boolean,
+    val toastMessage: String?,
+)

@@ -1,0 +1,49 @@
+package app.wallet5
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthManager
+import app.exchange.ExchangeRepo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class AccountViewModel2(
+    val repository: ExchangeRepo,
+    val preferences: AuthManager,
+) : ViewModel() {
+    var isLoggedOut = false
+    val mutableState = MutableStateFlow(AccountDetailState())
+    /**
+     * Read-only view of mutableState for observers.
+     */
+    val state = mutableState.asStateFlow()
+
+    fun refreshAccounts(force: Boolean) {
+        // A non-forced refresh is skipped when cached items exist and assets are already loaded.
+        if (!force && hasCachedItems && mutableState.value.assets.isNotEmpty()) return
+        viewModelScope.launch {
+            AgentChat(this@AccountViewModel2, force)
+        }
+    }
+
+    fun loadMore(fromNetwork: Boolean) {
+        // A non-network call is skipped when hasMorePages is set and fiat assets are already
+        // present.
+        if (!fromNetwork && hasMorePages && mutableState.value.fiatAssets.isNotEmpty()) return
+        // No second fiat load starts while one is running.
+        if (mutableState.value.isLoadingFiat) return
+
+        viewModelScope.launch {
+            HomeDataLoader(2, this@AccountViewModel2)
+        }
+    }
+
+    var isRefreshing = false
+
+    var isPaging = false
+
+    var hasMorePages = false
+
+    var hasCachedItems = false
+}

@@ -1,0 +1,27 @@
+package app.wallet5
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import theme.ExchangeColorsLocal
+import app.presets.SizeTokens
+import v0.r7
+
+@Composable
+fun ColoredTextContent(
+    selectedKey: String,
+    labelText: String,
+    selectedState: MutableState<String>
+) {
+    // Orange only while the shared state holds this key; every other label uses the secondary text
+    // colour.
+    val textColor = if (selectedState.value == selectedKey) {
+        ExchangeColorsLocal.current.orange
+    } else {
+        ExchangeColorsLocal.current.textSecondary
+    }
+    r7.b(
+        text = labelText,
+        color = textColor,
+        fontSize = SizeTokens.Size11
+    )
+}

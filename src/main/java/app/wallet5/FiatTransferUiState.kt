@@ -1,0 +1,15 @@
+package app.wallet5
+
+// UI state for the fiat transfer screen
+data class FiatTransferUiState(
+    val selectedCoin: String,
+    val coinId: Int,
+    val amount: String,
+    val transType: Int,
+    val availableBalance: Double,
+    val fiatAssets: List<FiatAsset>,
+    val isSubmitting: Boolean,
+    val showCoinSheet: Boolean,
+    val success: String?,
+    val error: String?
+)

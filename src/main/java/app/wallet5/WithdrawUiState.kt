@@ -1,0 +1,32 @@
+package app.wallet5
+
+/**
+ * As a data class it is replaced through copy. A StateFlow holding it emits nothing when the new
+ * copy equals the current value.
+ */
+data class WithdrawUiState(
+    val selectedCoin: String,
+    val selectedChain: String,
+    val address: String,
+    val amount: String,
+    val availableBalance: Double,
+    val fee: Double,
+    val history: List<WithdrawHistoryItem>,
+    val isLoading: Boolean,
+    val isSubmitting: Boolean,
+    val success: String?,
+    val error: String?,
+    val fundPwdErrCode: Int?,
+    val showConfirmDialog: Boolean,
+    val confirmAddressTail: String,
+    val confirmError: String?,
+    val pendingFundPwd: Boolean,
+    val withdrawCoins: List<WithdrawCoin>,
+    val coinId: Int,
+    val chainOptions: List<WithdrawChainOption>,
+    val withdrawDisabled: Boolean,
+    val showCoinSheet: Boolean,
+    val showAddressBook: Boolean,
+    val addressBook: List<WithdrawAddressBookItem>,
+    val addressBookLoading: Boolean,
+)

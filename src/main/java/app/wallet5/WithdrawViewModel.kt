@@ -1,0 +1,106 @@
+package app.wallet5
+
+import account.settings.FundPasswordVault
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthManager
+import app.auth.HostSwitchStore
+import app.chat2.ChatRepository
+import app.exchange.ExchangeRepo
+import app.wallet.FiatRateParser
+import app.wallet.QuoteCache
+import app.wallet.StandardizationSettings
+import app.wallet.WalletManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+internal class WithdrawViewModel2(
+    private val repository: ExchangeRepo,
+    private val coinCatalog: AuthManager,
+    private val walletManager: WalletManager,
+    private val transferHelper: ChatRepository,
+    private val chainRepository: FundPasswordVault,
+    private val feeCalculator: HostSwitchStore,
+    standardizationSettings: StandardizationSettings,
+    private val transferApi: QuoteCache,
+    private val accountService: FiatRateParser
+) : ViewModel() {
+
+    /**
+     * Starts logged out, with an empty account list, every flag false and every optional field
+     * null.
+     */
+    private val mutableState = MutableStateFlow(
+        AccountUiState(
+            null, null, false, null, null, null, LoginState.NotLoggedIn, 0, emptyList(), false,
+            null, null, null, false, false, false, null, false, false, false,
+            null, false, null, null, false, false, false, null
+        )
+    )
+    val state: StateFlow<AccountUiState> = mutableState.asStateFlow()
+
+    /**
+     * Accounts are read synchronously first. loadCoins only launches a coroutine and returns at
+     * once.
+     */
+    init {
+        loadWallets(); loadCoins()
+    }
+
+    fun resetForm() {
+        mutableState.update { it.copy(importError = null) }
+    }
+
+    fun clearFundPassword() {
+        // Wipe the secret characters before dropping the reference
+        mutableState.value.fundPassword?.fill('\u0000')
+        mutableState.update { it.copy(fundPassword = null) }
+    }
+
+    fun clearError() {
+        mutableState.update { it.copy(privateKey = null) }
+    }
+
+
+    /**
+     * The bind dialog is always closed. bindLaterDismissed only latches: once true it stays true
+     * whatever show is later passed.
+     */
+    fun setShowConfirmDialog(show: Boolean) {
+        mutableState.update { it.copy(showChooseBindDialog = false, bindLaterDismissed = it.bindLaterDismissed || show) }
+    }
+
+    fun loadWallets() {
+
+        // hasEvm is true only when a stored wallet_source for that index exists and differs from
+        // "new". A missing or null value reads as "new".
+        val ethAccounts = walletManager.getAccountStore().accountIndices().filter { !walletManager.isEd25519Curve(it) }
+        val accounts = ethAccounts.map { i ->
+            val isEd25519 = walletManager.isEd25519Curve(i)
+            AccountSummary(
+                index = i,
+                name = walletManager.getAccountName(i),
+                address = if (isEd25519) walletManager.getSolAddress(i) else walletManager.getEvmAddress(i),
+                isEd = walletManager.isEd25519Curve(i),
+                isSuiCurve = isEd25519,
+                hasEvm = (walletManager.getPrefs().getString("wallet_source_$i", "new") ?: "new") != "new"
+            )
+        }
+        // Active index and list go out in one update, so observers never see one without the
+        // other.
+        mutableState.update { it.copy(activeAccountIndex = walletManager.getActiveAccountIndex(), accountList = accounts) }
+    }
+
+    fun loadCoins() {
+        viewModelScope.launch { fetchCoins() }
+    }
+
+    /**
+     * Does nothing while a login retry is in progress. Otherwise the fetch runs in viewModelScope
+     * and is cancelled with the ViewModel.
+     */
+    fun loadHistoryIfIdle() { if (mutableState.value.isRetryingLogin) return; viewModelScope.launch { fetchHistory() } }
+}

@@ -1,0 +1,25 @@
+package org.callavia.phoneos.dex;
+
+import android.os.Bundle;
+
+import base.BaseActivity;
+
+import compose.ComposableLambda;
+
+import app.launcher.ComposeViewInstaller;
+
+import ui.EarnScreenContent;
+
+public final class EarnActivity extends BaseActivity {
+
+    public static final int $stable = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EarnScreenContent $composableContent = new EarnScreenContent(this, 0);
+        // Installed after super.onCreate. The key passed to ComposableLambda differs from every
+        // other screen's key.
+        ComposeViewInstaller.setComposeContent(this, new ComposableLambda(true, 1238793946, $composableContent));
+    }
+}

@@ -1,0 +1,6 @@
+package org.callavia.phoneos.exchange.model
+
+/**
+ * The id has no default, so every detail request must supply one.
+ */
+data class WindOrderDetailRequest(val id: String)

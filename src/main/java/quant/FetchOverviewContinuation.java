@@ -1,0 +1,25 @@
+package quant;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchOverviewContinuation extends ContinuationImpl {
+    public QuantStoreRepository savedRepository;
+    public String userId;
+    public Object result;
+    public int label;
+    public final QuantStoreRepository repository;
+
+    public FetchOverviewContinuation(QuantStoreRepository repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit flags a resume so fetchOverview reuses this continuation instead of allocating
+        // another; result holds the value resumed with.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchOverview(this);
+    }
+}

@@ -1,0 +1,23 @@
+package quant;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PauseResumeContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final QuantStoreRepository repository;
+
+    public PauseResumeContinuation(QuantStoreRepository repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit flags a resume so pauseResume reuses this continuation; result keeps the value
+        // it was resumed with.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.pauseResume(null, null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package relay.events;
+
+/**
+ * Abstract subtype of TtlBase; concrete subclasses must implement getTtl.
+ */
+public abstract class TtlEntryC extends TtlBase {}

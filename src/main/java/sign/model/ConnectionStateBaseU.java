@@ -1,0 +1,7 @@
+package sign.model;
+
+/**
+ * Abstract and empty; subclasses pass instanceof checks for ConnectionState.
+ */
+public abstract class ConnectionStateBaseU extends ConnectionState {
+}

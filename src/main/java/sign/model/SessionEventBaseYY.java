@@ -1,0 +1,9 @@
+package sign.model;
+
+import app.chat2.AppHelpers;
+
+/**
+ * Abstract and empty, so subclasses get only what AppHelpers provides.
+ */
+public abstract class SessionEventBaseYY extends AppHelpers {
+}
