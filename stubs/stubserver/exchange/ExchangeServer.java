@@ -1,0 +1,413 @@
+// Stand-in for the exchange gateway (https://exchange.example/gateway/, a server that can't be had):
+// a small local HTTP server on 127.0.0.1 that answers the routes the app calls from ExchangeState,
+// in the app's {code, message, data} envelope (code 1 = success). Bodies the app RSA-encrypts
+// (aesToken query, fund passwords) are read with this server's own key pair: the start command and
+// tests point RsaCryptoUtil.PUBLIC_KEY at publicKey(), as they point the host at baseUrl().
+package stubserver.exchange;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Function;
+import javax.crypto.Cipher;
+import stubserver.exchange.ExchangeState.Coin;
+import stubserver.exchange.ExchangeState.Record;
+import stubserver.exchange.ExchangeState.Refusal;
+import stubserver.exchange.ExchangeState.User;
+import stubserver.exchange.ExchangeState.Voucher;
+
+public final class ExchangeServer {
+
+    /** One request as the routes see it. */
+    public final class Req {
+        public final Map<String, String> query = new HashMap<>();
+        public final Map<String, String> pathVars = new HashMap<>();
+        public JsonObject body = new JsonObject();
+        final HttpExchange ex;
+        final Map<String, String> outHeaders = new LinkedHashMap<>();
+        Req(HttpExchange ex) { this.ex = ex; }
+        public String header(String name) { return ex.getRequestHeaders().getFirst(name); }
+        public User user() { return state.userOf(header("accessToken")); }
+        public String str(String key) {
+            String q = query.get(key);
+            if (q != null) return q;
+            JsonElement e = body.get(key);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+        public double num(String key) { String s = str(key); return s == null ? 0 : Double.parseDouble(s); }
+        public int intOr(String key, int dflt) { String s = str(key); return s == null || s.isEmpty() ? dflt : (int) Double.parseDouble(s); }
+    }
+
+    private final ExchangeState state = new ExchangeState();
+    private final Gson gson = new Gson();
+    private final Map<String, Function<Req, Object>> routes = new LinkedHashMap<>();
+    private final KeyPair keys;
+    private HttpServer http;
+
+    public ExchangeServer() {
+        try {
+            KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+            g.initialize(2048);
+            keys = g.generateKeyPair();
+        } catch (Exception e) { throw new IllegalStateException(e); }
+        routes();
+    }
+
+    public ExchangeState state() { return state; }
+
+    /** Base64 X.509 public key the app encrypts aesToken bodies and passwords with. */
+    public String publicKey() { return Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()); }
+
+    /** Starts on 127.0.0.1:port (0 = a free port); returns this. */
+    public synchronized ExchangeServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return this;
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    /** What the host setting points at: http://127.0.0.1:port */
+    public String baseUrl() { return "http://127.0.0.1:" + port(); }
+
+    public synchronized void stop() { if (http != null) { http.stop(0); http = null; } }
+
+    // ---- routes ----
+
+    private void routes() {
+        get("userProbe/userLogin/getPublicKey", r -> publicKey());
+        get("userProbe/userLogin/walletNonce", r -> {
+            String address = r.str("walletAddress");
+            String nonce = state.newNonce(address);
+            return map("nonce", nonce, "challenge", ExchangeState.bindChallenge(address, nonce),
+                    "expireAt", System.currentTimeMillis() + 300_000);
+        });
+        post("userProbe/userLogin/walletLogin", r -> {
+            Object[] res = state.login(r.str("address"), r.str("nonce"), (long) r.num("ts"), r.str("signature"));
+            User u = (User) res[0];
+            return session(r, u, (String[]) res[1], map("isNewUser", res[2], "chainaccount", u.wallet));
+        });
+        post("userProbe/userLogin/refreshToken", r -> {
+            String[] t = state.refresh(r.header("refreshToken"));
+            User u = state.userOf(t[0]);
+            return session(r, u, t, map("isNewUser", false, "chainaccount", u.wallet));
+        });
+        post("userProbe/userLogin/checkWalletBinding", r -> {
+            User u = state.userByWallet(r.str("walletAddress"));
+            boolean bound = u != null && u.account != null;
+            return map("bound", bound, "userId", bound ? u.id : null, "name", bound ? mask(u.account) : null);
+        });
+        post("userProbe/userUser/sendVerifyCode", r -> {
+            state.sendCode(r.str("account"));
+            return map("account", mask(r.str("account")));
+        });
+        post("userProbe/userUser/bindWalletBySign", r -> {
+            User u = state.bind(r.str("walletAddress"), r.str("nonce"), r.str("signature"), r.str("account"),
+                    r.str("accountType"), r.str("countryCode"), r.str("verifyCode"));
+            String[] t = state.openSession(u);
+            boolean mobile = "mobile".equals(u.accountType);
+            return session(r, u, t, map("mobileMasked", mobile ? mask(u.account) : null, "emailMasked", mobile ? null : mask(u.account)));
+        });
+        post("userProbe/userUser/unbindWallet", r -> {
+            String old = state.unbind(r.user(), r.str("account"), r.str("verifyCode"));
+            return map("unboundWalletMasked", mask(old), "rebound", false,
+                    "cooldownUntil", System.currentTimeMillis() + 24 * 3600_000L);
+        });
+        get("userProbe/userUser/getUserUserById/{userId}", r -> userInfo(state.user(Long.parseLong(r.pathVars.get("userId")))));
+        post("userProbe/userUser/realVerify", r -> {
+            User u = r.user();
+            if (r.str("realName") == null || r.str("realName").isBlank()) throw new Refusal(8401, "请输入姓名");
+            u.realName = r.str("realName");
+            u.isVerify = "2";
+            return "2";
+        });
+        post("userProbe/userUser/initAssetPwd", r -> {
+            User u = r.user();
+            if (u.fundPassword != null) throw new Refusal(8203, "资金密码已设置");
+            u.fundPassword = secret(r.str("newPwd"));
+            return null;
+        });
+        post("userProbe/userUser/updateAssetPwd", r -> {
+            User u = r.user();
+            if (u.fundPassword == null || !u.fundPassword.equals(secret(r.str("oldPwd")))) throw new Refusal(8202, "资金密码错误");
+            u.fundPassword = secret(r.str("newPwd"));
+            return null;
+        });
+        Function<Req, Object> coinList = r -> {
+            List<Object> out = new ArrayList<>();
+            for (Coin c : state.coins.values()) for (String chain : c.chains)
+                out.add(map("id", c.id, "coinName", c.name, "displayName", c.name, "chainType", chain, "withdrawFee", c.withdrawFee,
+                        "withdrawMin", c.minWithdraw, "maxWithdraw", c.maxWithdraw, "priceUsdt", c.priceUsdt,
+                        "priceCny", c.priceUsdt * fx("USDCNH"), "c2cEnable", true, "depositEnable", true, "withdrawEnable", true));
+            return out;
+        };
+        post("exAssetV3/coinConfig/queryCoinConfigList", coinList);
+        post("exAssetV3/coinConfig/coinConfigPage", coinList);
+        post("exOrderV3/orderManage/findExchangeUserAsset", r -> spotAssets(r.user()));
+        post("exAssetV3/exchangeUserAsset/getExchangeUserAsset", r -> spotAssets(r.user()));
+        post("exAssetV3/exchangeUserAsset/assetStat", r -> {
+            User u = r.user();
+            double spot = 0, fiat = 0;
+            for (Map.Entry<String, double[]> e : u.spot.entrySet()) spot += (e.getValue()[0] + e.getValue()[1]) * state.coin(e.getKey()).priceUsdt;
+            for (Map.Entry<String, double[]> e : u.fiat.entrySet()) fiat += (e.getValue()[0] + e.getValue()[1]) * state.coin(e.getKey()).priceUsdt;
+            return map("assetTotal", money(spot), "assetCnyTotal", money(spot * fx("USDCNH")),
+                    "fiatTotal", money(fiat), "fiatCnyTotal", money(fiat * fx("USDCNH")));
+        });
+        post("exAssetV3/exchangeWalletAddress/getExchangeWalletAddressByUserId", r -> {
+            User u = r.user();
+            String coin = r.str("coinName");
+            if (coin != null) {
+                String chain = r.str("chainType") != null ? r.str("chainType") : state.coin(coin).chains.get(0);
+                return state.depositAddress(u.id, coin, chain);
+            }
+            List<Object> out = new ArrayList<>();
+            for (Coin c : state.coins.values()) for (String chain : c.chains)
+                out.add(map("coinName", c.name, "address", state.depositAddress(u.id, c.name, chain), "chainType", chain, "memo", null));
+            return out;
+        });
+        get("exAssetV3/exchangeDepositOperatin/getPageExchangeDepositOperatin", r ->
+                page(r, records(r.user(), "deposit", r.str("coinName"))));
+        get("exAssetV3/exchangeWithdrewtOperatin/getPageExchangeWithdrewtOperatin", r -> {
+            String coinId = r.str("coinId");
+            String coin = null;
+            if (coinId != null) for (Coin c : state.coins.values()) if (String.valueOf(c.id).equals(coinId)) coin = c.name;
+            return page(r, records(r.user(), "withdraw", coin));
+        });
+        get("exAssetV3/exchangeWithdrewAddress/getPageExchangeWithdrewAddress", r -> {
+            List<Object> out = new ArrayList<>();
+            List<String> seen = new ArrayList<>();
+            for (Map<String, Object> w : records(r.user(), "withdraw", r.str("coinName"))) {
+                if (seen.contains(w.get("address") + "|" + w.get("chainType"))) continue;
+                seen.add(w.get("address") + "|" + w.get("chainType"));
+                out.add(map("id", w.get("id"), "coinId", state.coin((String) w.get("coinName")).id, "coinName", w.get("coinName"),
+                        "chainType", w.get("chainType"), "address", w.get("address"), "comment", null));
+            }
+            return out;
+        });
+        post("exAssetV3/exchangeWithdrewtOperatin/getWithdrewFee", r -> state.coin(r.str("coinName")).withdrawFee);
+        post("exAssetV3/exchangeWithdrewtOperatin/withdrewCoin", r -> {
+            String address = r.str("toAddress") != null ? r.str("toAddress") : r.str("address");
+            Record w = state.withdraw(r.user(), r.str("coinName"), r.str("chainType"), address, r.num("amount"), secret(r.str("password")));
+            return w.id;
+        });
+        post("exAssetV3/exchangeWithdrewtOperatin/queryC2CList", r -> {
+            User u = r.user();
+            List<Object> out = new ArrayList<>();
+            synchronized (state) {
+                for (int i = state.records.size() - 1; i >= 0; i--) {
+                    Record c = state.records.get(i);
+                    if (!c.kind.equals("c2c") || (c.userId != u.id && c.toUserId != u.id)) continue;
+                    if (r.str("coinName") != null && !c.coinName.equalsIgnoreCase(r.str("coinName"))) continue;
+                    out.add(map("id", c.id, "userId", c.userId, "toUserId", c.toUserId, "coinName", c.coinName,
+                            "amount", money(c.amount), "fee", 0.0, "realAmount", c.amount, "tradeStatus", 1, "remark", c.remark,
+                            "createTime", c.createTime, "updateTime", c.createTime));
+                }
+            }
+            return out;
+        });
+        post("exAssetV3/exchangeUserAsset/transfer", r -> {
+            User u = r.user();
+            if (r.str("toUserId") != null || "c2c".equals(r.str("type")))
+                return state.c2c(u, (long) r.num("toUserId"), r.str("coinName"), r.num("amount"), secret(r.str("password")), r.str("remark")).id;
+            return state.move(u, r.str("coinName"), r.num("amount"), r.str("fromAccount"), r.str("toAccount")).id;
+        });
+        post("fiatProbe/fiatUserAsset/queryFiatUserAssetListInit", r -> {
+            User u = r.user();
+            List<Object> out = new ArrayList<>();
+            for (Coin c : state.coins.values()) {
+                double[] b = u.fiat.getOrDefault(c.name, new double[2]);
+                out.add(map("coinName", c.name, "coinId", c.id, "balance", b[0] + b[1], "freeze", b[1], "available", b[0], "minWithdraw", 0.0));
+            }
+            return out;
+        });
+        post("fiatProbe/fiatAssetTransOperatin/userAssetTrans", r -> {
+            // transType 1: spot -> fiat, 2: fiat -> spot.
+            boolean toFiat = r.intOr("transType", 2) == 1;
+            return state.move(r.user(), r.str("coinName"), r.num("amount"), toFiat ? "spot" : "fiat", toFiat ? "fiat" : "spot").id;
+        });
+        get("futures/orderProbe/publicInfoMarket/fxRates", r -> map("USDCNH", fx("USDCNH"), "USDHKD", fx("USDHKD")));
+        post("exAssetV3/shkd/verify", r -> voucher(state.voucher(r.str("token"))));
+        post("exAssetV3/shkd/confirm", r -> {
+            Voucher v = state.voucher(r.str("token"));
+            Record c = state.credit(r.user(), v.token);
+            Map<String, Object> out = voucher(v);
+            out.put("exchangeOrderId", String.valueOf(c.id));
+            out.put("status", "SUCCESS");
+            return out;
+        });
+    }
+
+    private void get(String path, Function<Req, Object> f) { routes.put("GET " + path, f); }
+    private void post(String path, Function<Req, Object> f) { routes.put("POST " + path, f); }
+
+    private Object session(Req r, User u, String[] t, Map<String, Object> extra) {
+        r.outHeaders.put("accessToken", t[0]);
+        r.outHeaders.put("refreshToken", t[1]);
+        Map<String, Object> out = map("userId", u.id, "accessToken", t[0], "refreshToken", t[1]);
+        out.putAll(extra);
+        return out;
+    }
+
+    private Map<String, Object> userInfo(User u) {
+        boolean mobile = "mobile".equals(u.accountType);
+        return map("id", u.id, "email", mobile ? null : u.account, "mobile", mobile ? u.account : null, "countryCode", u.countryCode,
+                "realName", u.realName, "nickname", u.nickname, "isVerify", u.isVerify, "phoneVerified", mobile,
+                "emailVerified", u.account != null && !mobile, "assetPassword", u.fundPassword == null ? null : "******",
+                "inviteCode", u.inviteCode);
+    }
+
+    private List<Object> spotAssets(User u) {
+        List<Object> out = new ArrayList<>();
+        for (Coin c : state.coins.values()) {
+            double[] b = u.spot.getOrDefault(c.name, new double[2]);
+            out.add(map("coinName", c.name, "coinId", c.id, "available", b[0], "freeze", b[1], "balance", b[0] + b[1],
+                    "btcValue", (b[0] + b[1]) * c.priceUsdt / state.coin("BTC").priceUsdt, "usdtValue", (b[0] + b[1]) * c.priceUsdt,
+                    "depositEnable", true, "withdrawEnable", true));
+        }
+        return out;
+    }
+
+    private List<Map<String, Object>> records(User u, String kind, String coin) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (state) {
+            for (int i = state.records.size() - 1; i >= 0; i--) {
+                Record c = state.records.get(i);
+                if (c.userId != u.id || !c.kind.equals(kind) || (coin != null && !coin.isEmpty() && !c.coinName.equalsIgnoreCase(coin))) continue;
+                out.add(map("id", c.id, "coinName", c.coinName, "type", kind, "amount", c.amount, "status", 1, "address", c.address,
+                        "txHash", c.txHash, "createTime", c.createTime, "fee", c.fee, "chainType", c.chainType));
+            }
+        }
+        return out;
+    }
+
+    private Object page(Req r, List<Map<String, Object>> all) {
+        int size = Math.max(1, r.intOr("pageSize", 20)), num = Math.max(1, r.intOr("pageNum", 1));
+        r.outHeaders.put("X-Total", String.valueOf(all.size()));
+        return all.subList(Math.min(all.size(), (num - 1) * size), Math.min(all.size(), num * size));
+    }
+
+    private Map<String, Object> voucher(Voucher v) {
+        return map("token", v.token, "amount", v.amount, "coin", v.coin, "outOrderNo", v.outOrderNo, "score", money(v.amount),
+                "status", "PENDING", "createTime", String.valueOf(v.createTime));
+    }
+
+    private static double fx(String pair) { return pair.equals("USDCNH") ? 7.12 : 7.8; }
+
+    private static String money(double d) { return String.format(Locale.ROOT, "%.2f", d); }
+
+    private static String mask(String s) {
+        if (s == null) return null;
+        return s.length() <= 7 ? s.charAt(0) + "***" : s.substring(0, 3) + "****" + s.substring(s.length() - 4);
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** An RSA-encrypted value from the app read with this server's key; a plain value is taken as is. */
+    String secret(String value) {
+        if (value == null) return null;
+        try {
+            Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            c.init(Cipher.DECRYPT_MODE, keys.getPrivate());
+            return new String(c.doFinal(Base64.getDecoder().decode(value)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return value;
+        }
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        Req r = new Req(ex);
+        int status = 200;
+        Map<String, Object> env = new LinkedHashMap<>();
+        try {
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("^gateway/", "");
+            String raw = ex.getRequestURI().getRawQuery();
+            if (raw != null) for (String p : raw.split("&")) {
+                int i = p.indexOf('=');
+                if (i > 0) r.query.put(dec(p.substring(0, i)), dec(p.substring(i + 1)));
+            }
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            String aes = r.query.remove("aesToken");
+            // The app URL-encodes the token before the query builder encodes it again.
+            if (aes != null && aes.contains("%")) aes = dec(aes);
+            if (aes != null && !aes.isEmpty()) text = secret(aes);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                for (String p : text.split("&")) {
+                    int i = p.indexOf('=');
+                    if (i > 0) r.body.addProperty(dec(p.substring(0, i)), dec(p.substring(i + 1)));
+                }
+            } else if (text.startsWith("{")) {
+                r.body = JsonParser.parseString(text).getAsJsonObject();
+            }
+            Function<Req, Object> f = find(ex.getRequestMethod() + " " + path, r);
+            if (f == null) {
+                status = 404;
+                env.put("code", 404);
+                env.put("message", "no route " + path);
+            } else {
+                Object data = f.apply(r);
+                env.put("code", 1);
+                env.put("message", "success");
+                env.put("data", data);
+                if (data instanceof Map) for (Map.Entry<?, ?> e : ((Map<?, ?>) data).entrySet()) env.putIfAbsent((String) e.getKey(), e.getValue());
+                String total = r.outHeaders.remove("X-Total");
+                if (total != null) env.put("total", Integer.parseInt(total));
+            }
+        } catch (Refusal e) {
+            env.put("code", e.code);
+            env.put("message", e.getMessage());
+        } catch (RuntimeException e) {
+            env.put("code", 500);
+            env.put("message", String.valueOf(e.getMessage()));
+        }
+        byte[] out = gson.toJson(env).getBytes(StandardCharsets.UTF_8);
+        for (Map.Entry<String, String> h : r.outHeaders.entrySet()) ex.getResponseHeaders().add(h.getKey(), h.getValue());
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    private Function<Req, Object> find(String key, Req r) {
+        Function<Req, Object> f = routes.get(key);
+        if (f != null) return f;
+        String[] want = key.split("/");
+        for (Map.Entry<String, Function<Req, Object>> e : routes.entrySet()) {
+            String[] have = e.getKey().split("/");
+            if (have.length != want.length || !e.getKey().contains("{")) continue;
+            Map<String, String> vars = new HashMap<>();
+            boolean ok = true;
+            for (int i = 0; i < have.length && ok; i++) {
+                if (have[i].startsWith("{")) vars.put(have[i].substring(1, have[i].length() - 1), want[i]);
+                else ok = have[i].equals(want[i]);
+            }
+            if (ok) { r.pathVars.putAll(vars); return e.getValue(); }
+        }
+        return null;
+    }
+
+    private static String dec(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }
+}
