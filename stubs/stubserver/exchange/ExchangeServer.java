@@ -154,7 +154,7 @@ public final class ExchangeServer {
         Function<Req, Object> coinList = r -> {
             List<Object> out = new ArrayList<>();
             for (Coin c : state.coins.values()) for (String chain : c.chains)
-                out.add(map("id", c.id, "coinName", c.name, "displayName", c.name, "chainType", chain, "withdrawFee", c.withdrawFee,
+                out.add(map("id", c.id, "coinName", c.name, "displayName", c.name, "chainType", ExchangeState.chainId(chain), "withdrawFee", c.withdrawFee,
                         "withdrawMin", c.minWithdraw, "maxWithdraw", c.maxWithdraw, "priceUsdt", c.priceUsdt,
                         "priceCny", c.priceUsdt * fx("USDCNH"), "c2cEnable", true, "depositEnable", true, "withdrawEnable", true));
             return out;
@@ -173,14 +173,16 @@ public final class ExchangeServer {
         });
         post("exAssetV3/exchangeWalletAddress/getExchangeWalletAddressByUserId", r -> {
             User u = r.user();
-            String coin = r.str("coinName");
-            if (coin != null) {
-                String chain = r.str("chainType") != null ? r.str("chainType") : state.coin(coin).chains.get(0);
-                return state.depositAddress(u.id, coin, chain);
+            String wanted = r.str("chainType") != null ? r.str("chainType") : r.str("chain");
+            if (wanted != null) {
+                // One address per chain: any coin listed on it will do.
+                String name = ExchangeState.chainName(wanted);
+                for (Coin c : state.coins.values()) if (c.chains.contains(name)) return state.depositAddress(u.id, c.name, name);
+                throw new Refusal(8102, "不支持该链: " + wanted);
             }
             List<Object> out = new ArrayList<>();
             for (Coin c : state.coins.values()) for (String chain : c.chains)
-                out.add(map("coinName", c.name, "address", state.depositAddress(u.id, c.name, chain), "chainType", chain, "memo", null));
+                out.add(map("coinName", c.name, "address", state.depositAddress(u.id, c.name, chain), "chainType", ExchangeState.chainId(chain), "memo", null));
             return out;
         });
         get("exAssetV3/exchangeDepositOperatin/getPageExchangeDepositOperatin", r ->
@@ -205,7 +207,8 @@ public final class ExchangeServer {
         post("exAssetV3/exchangeWithdrewtOperatin/getWithdrewFee", r -> state.coin(r.str("coinName")).withdrawFee);
         post("exAssetV3/exchangeWithdrewtOperatin/withdrewCoin", r -> {
             String address = r.str("toAddress") != null ? r.str("toAddress") : r.str("address");
-            Record w = state.withdraw(r.user(), r.str("coinName"), r.str("chainType"), address, r.num("amount"), secret(r.str("password")));
+            String chain = r.str("chainType") != null ? r.str("chainType") : r.str("chain");
+            Record w = state.withdraw(r.user(), r.str("coinName"), chain, address, r.num("amount"), secret(r.str("password")));
             return w.id;
         });
         post("exAssetV3/exchangeWithdrewtOperatin/queryC2CList", r -> {

@@ -80,6 +80,20 @@ public final class ExchangeState {
 
     private void addCoin(Coin c) { coins.put(c.name, c); }
 
+    /** Chains travel as numeric ids (the coin config's chainType); names are accepted too. */
+    public static final Map<String, String> CHAIN_IDS = Map.of("1", "ERC20", "2", "TRC20", "3", "BTC");
+
+    public static String chainName(String chain) {
+        if (chain == null) return null;
+        String name = CHAIN_IDS.get(chain.trim());
+        return name != null ? name : chain.trim().toUpperCase(Locale.ROOT);
+    }
+
+    public static String chainId(String name) {
+        for (Map.Entry<String, String> e : CHAIN_IDS.entrySet()) if (e.getValue().equals(name)) return e.getKey();
+        return name;
+    }
+
     public Coin coin(String name) {
         Coin c = name == null ? null : coins.get(name.toUpperCase(Locale.ROOT));
         if (c == null) throw new Refusal(8101, "币种不存在: " + name);
@@ -250,11 +264,12 @@ public final class ExchangeState {
     static final Pattern BTC = Pattern.compile("^(bc1[a-z0-9]{25,39}|[13][a-km-zA-HJ-NP-Z1-9]{25,34})$");
     private static final String B58 = "123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz";
 
-    /** The deposit address of a user for a coin on a chain: fixed for that triple. */
+    /** The deposit address of a user on a chain (every coin of that chain shares it): fixed for that pair. */
     public String depositAddress(long userId, String coin, String chain) {
         Coin c = coin(coin);
+        chain = chainName(chain);
         if (!c.chains.contains(chain)) throw new Refusal(8102, c.name + " 不支持该链: " + chain);
-        String h = sha("deposit|" + userId + "|" + c.name + "|" + chain);
+        String h = sha("deposit|" + userId + "|" + chain);
         if (chain.equals("ERC20")) return Keys.toChecksumAddress("0x" + h.substring(0, 40));
         StringBuilder s = new StringBuilder(chain.equals("TRC20") ? "T" : "1");
         BigInteger n = new BigInteger(h, 16);
@@ -263,6 +278,7 @@ public final class ExchangeState {
     }
 
     public static boolean validAddress(String chain, String address) {
+        chain = chainName(chain);
         Pattern p = chain.startsWith("TRC") ? TRON : chain.equals("BTC") ? BTC : EVM;
         return address != null && p.matcher(address).matches();
     }
@@ -286,6 +302,7 @@ public final class ExchangeState {
 
     public synchronized Record withdraw(User u, String coin, String chain, String address, double amount, String password) {
         Coin c = coin(coin);
+        chain = chainName(chain);
         if (chain == null || !c.chains.contains(chain)) throw new Refusal(8102, c.name + " 不支持该链: " + chain);
         if (!validAddress(chain, address)) throw new Refusal(8043, "提现地址格式无效");
         if (!(amount > 0)) throw new Refusal(8104, "请输入金额");

@@ -3,6 +3,10 @@ package app.auth
 import org.callavia.phoneos.exchange.model.AccountHealth
 import org.callavia.phoneos.exchange.model.ApiResponse
 import org.callavia.phoneos.exchange.model.AssetStat
+import org.callavia.phoneos.exchange.model.BindBySignRequest
+import org.callavia.phoneos.exchange.model.BindChallengeResponse
+import org.callavia.phoneos.exchange.model.BindWalletResponse
+import org.callavia.phoneos.exchange.model.CheckWalletBindingResponse
 import org.callavia.phoneos.exchange.model.CoinAddressBean
 import org.callavia.phoneos.exchange.model.CoinConfig
 import org.callavia.phoneos.exchange.model.CreateGridRequest
@@ -22,6 +26,7 @@ import org.callavia.phoneos.exchange.model.FuturesUserConfig
 import org.callavia.phoneos.exchange.model.GridStrategy
 import org.callavia.phoneos.exchange.model.GridTradingPair
 import org.callavia.phoneos.exchange.model.InviteInfoData
+import org.callavia.phoneos.exchange.model.LoginResponse
 import org.callavia.phoneos.exchange.model.P2POffer
 import org.callavia.phoneos.exchange.model.P2pRecord
 import org.callavia.phoneos.exchange.model.ProbePhoneAssetPwdResetRequest
@@ -29,10 +34,14 @@ import org.callavia.phoneos.exchange.model.ProbePhoneResetChallenge
 import org.callavia.phoneos.exchange.model.ResolvePidChallenge
 import org.callavia.phoneos.exchange.model.ResolvePidRequest
 import org.callavia.phoneos.exchange.model.ResolvePidResult
+import org.callavia.phoneos.exchange.model.SendVerifyCodeRequest
+import org.callavia.phoneos.exchange.model.SendVerifyCodeResponse
 import org.callavia.phoneos.exchange.model.SmartModeRequest
 import org.callavia.phoneos.exchange.model.SmartModeResponse
 import org.callavia.phoneos.exchange.model.SymbolConfig
 import org.callavia.phoneos.exchange.model.TransactionRecord
+import org.callavia.phoneos.exchange.model.UnbindWalletRequest
+import org.callavia.phoneos.exchange.model.UnbindWalletResponse
 import org.callavia.phoneos.exchange.model.UserAsset
 import org.callavia.phoneos.exchange.model.UserInfo
 import org.callavia.phoneos.exchange.model.WindAllResponse
@@ -49,6 +58,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
+import exchange.ExchangeVoucher
 
 /**
  * Retrofit interface whose paths resolve against the base URL of the Retrofit instance that
@@ -92,6 +102,36 @@ interface ExchangeApi {
     @POST("userProbe/userLogin/user/resolvePidBySign")
     suspend fun resolvePidBySign(@Body request: ResolvePidRequest): ApiResponse<ResolvePidResult>
     
+    // 钱包登录与绑定: the binding replies are flat ({code, message, ...fields}).
+    @GET("userProbe/userLogin/walletNonce")
+    suspend fun getWalletNonce(@Query("walletAddress") walletAddress: String): ApiResponse<BindChallengeResponse>
+
+    @POST("userProbe/userLogin/walletLogin")
+    suspend fun loginByWallet(@Body request: ChallengeLoginRequest): ApiResponse<LoginResponse>
+
+    /** The refresh token travels in the header that AuthHeaderInterceptor adds. */
+    @POST("userProbe/userLogin/refreshToken")
+    suspend fun refreshToken(): ApiResponse<LoginResponse>
+
+    @POST("userProbe/userLogin/checkWalletBinding")
+    suspend fun checkWalletBinding(@Body body: Map<String, @JvmSuppressWildcards Any>): CheckWalletBindingResponse
+
+    @POST("userProbe/userUser/sendVerifyCode")
+    suspend fun sendVerifyCode(@Body request: SendVerifyCodeRequest): SendVerifyCodeResponse
+
+    @POST("userProbe/userUser/bindWalletBySign")
+    suspend fun bindWalletBySign(@Body request: BindBySignRequest): BindWalletResponse
+
+    @POST("userProbe/userUser/unbindWallet")
+    suspend fun unbindWallet(@Body request: UnbindWalletRequest): UnbindWalletResponse
+
+    // SHKD 凭证入账
+    @POST("exAssetV3/shkd/verify")
+    suspend fun verifyShkdVoucher(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<ExchangeVoucher?>
+
+    @POST("exAssetV3/shkd/confirm")
+    suspend fun confirmShkdVoucher(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<ExchangeVoucher?>
+
     // 代币和交易对相关接口
     @POST("exOrderV3/orderManage/findSymbolConfig")
     suspend fun findSymbolConfigs(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<List<SymbolConfig>>
@@ -286,6 +326,13 @@ interface ExchangeApi {
      */
     @POST("exAssetV3/exchangeWalletAddress/getExchangeWalletAddressByUserId")
     suspend fun getDepositAddresses(@Query("aesToken") aesToken: String): ApiResponse<List<DepositAddress>>
+
+    /**
+     * One route for both transfers: a C2C transfer names toUserId, a move between the user's own
+     * accounts names fromAccount and toAccount.
+     */
+    @POST("exAssetV3/exchangeUserAsset/transfer")
+    suspend fun transfer(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any?>
 
     // C2C/P2P相关接口
     @POST("fiatProbe/fiat/bankPayPrice")

@@ -10,7 +10,7 @@ internal suspend fun ExchangeRepo.placeOrderCall(
     // Any priceType other than exactly "MARKET" (case-sensitive) is sent as type "1".
     val p1 = if (priceType == "MARKET") "2" else "1"
     val orderBody = mapOf(
-        "userId" to session.userId(),
+        "userId" to session.getUserId(),
         "symbol" to symbol,
         "volume" to volume,
         "price" to price,

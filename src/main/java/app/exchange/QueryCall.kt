@@ -12,7 +12,7 @@ internal suspend fun ExchangeRepo.queryCall(
     // For example "123" is sent as the number 123, "A12" as text.
     val body = mapOf(
         "id" to idParam,
-        "userId" to this.session.userId(),
+        "userId" to this.session.getUserId(),
         "symbol" to symbol,
         "_v" to "xh_s_c_1848"
     )

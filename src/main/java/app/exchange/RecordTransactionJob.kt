@@ -12,7 +12,7 @@ class RecordTransactionJob(
      * The user id is read from the session each time run is called, not when the job is built.
      */
     suspend fun run() = service.api.transferUserAsset(mapOf(
-        "userId" to service.session.currentUserId(), 
+        "userId" to service.session.getUserId(), 
         "coinId" to coinId, 
         "coinName" to coinName, 
         "amount" to amount, 

@@ -10,7 +10,7 @@ internal suspend fun ExchangeRepo.transferCall(
         "amount" to amount,
         "fromAccount" to fromAccount,
         "toAccount" to toAccount,
-        "userId" to session.userId()
+        "userId" to session.getUserId()
     )
     return api.transfer(transferBody)
 }

@@ -9,19 +9,19 @@ class WalletQueryJob(
         // withdrawWindProduct, so callers must keep index within that range.
         when (index) {
             // The session user id is read on each run.
-            0 -> api.getAccountHealth(session.currentUserId())
+            0 -> api.getAccountHealth(session.getUserId())
             1 -> api.listCoinConfigs(mapOf())
             2 -> api.getDepositAddresses(address = "")
             3 -> api.getEarnSummary()
             4 -> api.getPublicEarnProducts()
             5 -> api.getExchangeUserAssets(userId = "")
-            6 -> api.listFuturesBalances(userId2 = "", userId = session.currentUserId())
+            6 -> api.listFuturesBalances(userId2 = "", userId = session.getUserId())
             7 -> api.getFuturesSymbolConfig(symbol1 = null, symbol = null, contract = null)
             8 -> api.listGridStrategies(status = null, pageNo = null, page = null)
             9 -> api.getGridTradingPairs()
             10 -> api.findSymbolConfigs(mapOf())
-            11 -> api.findExchangeUserAssets(mapOf("userId" to session.currentUserId()))
-            12 -> api.getUserById(session.currentUserId())
+            11 -> api.findExchangeUserAssets(mapOf("userId" to session.getUserId()))
+            12 -> api.getUserById(session.getUserId())
             13 -> api.getWindEarnings(mapOf())
             14 -> api.getWindProducts(mapOf())
             else -> api.withdrawWindProduct(mapOf())

@@ -28,7 +28,7 @@ class WithdrawJob(
                 "fee" to fee,
                 "password" to encryptedPassword,
                 "chainType" to chainType,
-                "userId" to context.session.currentUserId()
+                "userId" to context.session.getUserId()
             )
         )
     }

@@ -64,20 +64,20 @@ class ChatSyncCoroutine(
             return
         }
 
-        if (exchangeRepo.session.isLoggedIn()) {
+        if (exchangeRepo.session.isAuthenticated()) {
             val binding: CheckWalletBindingResponse? = withContext(Dispatchers.IO) {
                 exchangeRepo.checkSessionBinding()
             }
             val boundUserId = binding?.takeIf { it.bound }?.userId
             // The session is dropped only when the server says the wallet is unbound and the
             // session has a non-zero user id. A null binding (no answer) never clears the session.
-            if (binding != null && !binding.bound && exchangeRepo.session.currentUserId() != 0L) {
+            if (binding != null && !binding.bound && exchangeRepo.session.getUserId() != 0L) {
                 // Wallet was unbound while a session is still active: drop the session and block auto-login
                 val address = repoArg.getSolAddress(repoArg.getActiveAccountIndex())
                 Log.i(
                     "L2SSO",
                     "\u94b1\u5305 $address \u5df2\u89e3\u7ed1\u4f46\u4f1a\u8bdd\u6302 " +
-                        exchangeRepo.session.currentUserId() +
+                        exchangeRepo.session.getUserId() +
                         " \u2192 \u65ad\u94fe: \u6e05\u4f1a\u8bdd + \u6807\u8bb0\u672a\u767b\u5f55",
                 )
                 if (address != null) {
@@ -85,11 +85,11 @@ class ChatSyncCoroutine(
                 }
                 exchangeRepo.clearSession()
                 (contextArg as? ComponentActivity)?.recreate()
-            } else if (boundUserId != null && boundUserId != exchangeRepo.session.currentUserId()) {
+            } else if (boundUserId != null && boundUserId != exchangeRepo.session.getUserId()) {
                 // Session belongs to another account than the one the wallet is bound to
                 Log.i(
                     "L2SSO",
-                    "\u4f1a\u8bdd\u53f7=" + exchangeRepo.session.currentUserId() +
+                    "\u4f1a\u8bdd\u53f7=" + exchangeRepo.session.getUserId() +
                         " \u2260 \u94b1\u5305\u89e3\u6790\u53f7=" + boundUserId +
                         " \u2192 \u81ea\u52a8\u91cd\u767b\u540c\u6b65\u5230\u4e3b\u53f7",
                 )
@@ -98,11 +98,11 @@ class ChatSyncCoroutine(
                 }
                 // The activity is recreated only if the relogin really switched the session to the
                 // bound user. Otherwise the flow falls through to Ready with the old session.
-                if (relogged && exchangeRepo.session.currentUserId() == boundUserId) {
+                if (relogged && exchangeRepo.session.getUserId() == boundUserId) {
                     selfHealPrefs.edit().putBoolean("migration_hint_pending", true).apply()
                     (contextArg as? ComponentActivity)?.recreate()
                 }
-            } else if (!exchangeRepo.session.hasBoundWallet() &&
+            } else if (!exchangeRepo.session.isBoundAccount() &&
                 !selfHealPrefs.getBoolean("bound_selfheal_v1", false)
             ) {
                 // One-time self-heal of the wallet binding
@@ -116,7 +116,7 @@ class ChatSyncCoroutine(
                     val refreshed = withContext(Dispatchers.IO) {
                         exchangeRepo.refreshBinding()
                     }
-                    if (refreshed && exchangeRepo.session.hasBoundWallet()) {
+                    if (refreshed && exchangeRepo.session.isBoundAccount()) {
                         selfHealPrefs.edit().putBoolean("migration_hint_pending", true).apply()
                         (contextArg as? ComponentActivity)?.recreate()
                     }

@@ -274,7 +274,7 @@ suspend fun importShkdCode(
     loading: MutableState<Boolean>,
     success: MutableState<Boolean>,
 ) {
-    val userId = activity.exchangeRepo.session.userId()
+    val userId = activity.exchangeRepo.session.getUserId()
     val result = activity.exchangeRepo.fetchBetween(record.id, userId)
 
     // Loading is cleared before either outcome is reported.

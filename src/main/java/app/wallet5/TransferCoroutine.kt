@@ -63,7 +63,7 @@ class TransferCoroutine(
                 ("toUserId" to recipientId),
                 ("remark" to remark),
                 ("password" to encryptedPwd),
-                ("userId" to viewModel.session.currentUserId()),
+                ("userId" to viewModel.session.getUserId()),
                 ("type" to "c2c"),
             )
 
