@@ -4,12 +4,13 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.holder.CloseUtils;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,8 +28,6 @@ import org.callavia.phoneos.db.dao.GroupDao;
 import org.callavia.phoneos.db.dao.GroupDao_Impl;
 import org.callavia.phoneos.db.dao.ProfileDao;
 import org.callavia.phoneos.db.dao.ProfileDao_Impl;
-
-import app.work.WorkHelper;
 
 /**
  * Room implementation of AppDatabase with nine tables at schema version 5 and seven DAOs that are
@@ -62,7 +61,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Room's check throws when this is called on the main thread, because clearing and VACUUM
     // block until they finish.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().I();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All deletes share one transaction, so a failure in any of them rolls back the others and
       // no table is left half cleared. No foreign keys are declared, since every foreign key set
@@ -87,9 +86,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       // committed or rolled back. The result of the checkpoint is closed without being read. Under
       // SQLite's wal_checkpoint(FULL), the log is copied back into the main file before VACUUM
       // rebuilds it.
-      _db.J("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM cannot run inside an open transaction
-      if (!_db.R()) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
@@ -115,18 +114,39 @@ public final class AppDatabase_Impl extends AppDatabase {
         // IF NOT EXISTS on every table and index lets creation run against a file where some of
         // them already exist without failing. Index names follow index_<table>_<column>, and each
         // one must appear again with the same columns in onValidateSchema.
-        WorkHelper.addFourStrings(db, "CREATE TABLE IF NOT EXISTS `behavior_logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `behavior_type` TEXT NOT NULL, `description` TEXT NOT NULL, `score_impact` REAL NOT NULL, `block_number` INTEGER NOT NULL, `transaction_hash` TEXT, `wallet_address` TEXT NOT NULL, `epoch` INTEGER NOT NULL, `metadata` TEXT)", "CREATE INDEX IF NOT EXISTS `index_behavior_logs_timestamp` ON `behavior_logs` (`timestamp`)", "CREATE INDEX IF NOT EXISTS `index_behavior_logs_behavior_type` ON `behavior_logs` (`behavior_type`)", "CREATE INDEX IF NOT EXISTS `index_behavior_logs_block_number` ON `behavior_logs` (`block_number`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `behavior_logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `behavior_type` TEXT NOT NULL, `description` TEXT NOT NULL, `score_impact` REAL NOT NULL, `block_number` INTEGER NOT NULL, `transaction_hash` TEXT, `wallet_address` TEXT NOT NULL, `epoch` INTEGER NOT NULL, `metadata` TEXT)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_behavior_logs_timestamp` ON `behavior_logs` (`timestamp`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_behavior_logs_behavior_type` ON `behavior_logs` (`behavior_type`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_behavior_logs_block_number` ON `behavior_logs` (`block_number`)");
         // AUTOINCREMENT on the integer ids means SQLite never reuses an id from a deleted row. The
         // url column itself is the key of dapp_favorites, so saving the same url again hits the
         // key rather than adding a duplicate.
-        WorkHelper.addFourStrings(db, "CREATE TABLE IF NOT EXISTS `dapp_favorites` (`url` TEXT NOT NULL, `name` TEXT NOT NULL, `emoji` TEXT NOT NULL, `category` TEXT NOT NULL, `description` TEXT NOT NULL, `addedAt` INTEGER NOT NULL, PRIMARY KEY(`url`))", "CREATE TABLE IF NOT EXISTS `dapp_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT NOT NULL, `title` TEXT NOT NULL, `iconUrl` TEXT, `visitedAt` INTEGER NOT NULL)", "CREATE TABLE IF NOT EXISTS `transactions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `hash` TEXT NOT NULL, `from_address` TEXT NOT NULL, `to_address` TEXT NOT NULL, `value_wei` TEXT NOT NULL, `value_probe` TEXT NOT NULL, `gas_price` TEXT NOT NULL, `gas_used` TEXT, `gas_limit` TEXT NOT NULL, `block_number` INTEGER, `timestamp` INTEGER NOT NULL, `status` TEXT NOT NULL, `nonce` INTEGER NOT NULL, `input_data` TEXT, `contract_address` TEXT, `tx_type` TEXT NOT NULL, `notes` TEXT, `chain_key` TEXT NOT NULL, `asset_symbol` TEXT NOT NULL, `asset_decimals` INTEGER NOT NULL)", "CREATE UNIQUE INDEX IF NOT EXISTS `index_transactions_hash` ON `transactions` (`hash`)");
-        WorkHelper.addFourStrings(db, "CREATE INDEX IF NOT EXISTS `index_transactions_from_address` ON `transactions` (`from_address`)", "CREATE INDEX IF NOT EXISTS `index_transactions_to_address` ON `transactions` (`to_address`)", "CREATE INDEX IF NOT EXISTS `index_transactions_timestamp` ON `transactions` (`timestamp`)", "CREATE INDEX IF NOT EXISTS `index_transactions_status` ON `transactions` (`status`)");
-        WorkHelper.addFourStrings(db, "CREATE TABLE IF NOT EXISTS `feedback` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `type` TEXT NOT NULL, `description` TEXT NOT NULL, `device_model` TEXT NOT NULL, `os_version` TEXT NOT NULL, `app_version` TEXT NOT NULL, `wallet_address` TEXT NOT NULL, `rpc_endpoint` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `synced` INTEGER NOT NULL)", "CREATE TABLE IF NOT EXISTS `friends` (`address` TEXT NOT NULL, `openim_id` TEXT NOT NULL, `nickname` TEXT, `remark` TEXT, `avatar` TEXT, `status` TEXT NOT NULL, `bio` TEXT, `pob_score` INTEGER NOT NULL, `added_at` INTEGER NOT NULL, `last_message_at` INTEGER, `is_online` INTEGER NOT NULL, PRIMARY KEY(`address`))", "CREATE INDEX IF NOT EXISTS `index_friends_status` ON `friends` (`status`)", "CREATE INDEX IF NOT EXISTS `index_friends_openim_id` ON `friends` (`openim_id`)");
-        WorkHelper.addFourStrings(db, "CREATE INDEX IF NOT EXISTS `index_friends_added_at` ON `friends` (`added_at`)", "CREATE INDEX IF NOT EXISTS `index_friends_last_message_at` ON `friends` (`last_message_at`)", "CREATE TABLE IF NOT EXISTS `groups` (`group_id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `avatar` TEXT, `owner_address` TEXT NOT NULL, `member_count` INTEGER NOT NULL, `max_members` INTEGER NOT NULL, `my_role` TEXT NOT NULL, `agent_id` TEXT, `created_at` INTEGER NOT NULL, `is_muted` INTEGER NOT NULL, `is_public` INTEGER NOT NULL, `announcement` TEXT, `invite_link` TEXT, PRIMARY KEY(`group_id`))", "CREATE INDEX IF NOT EXISTS `index_groups_owner_address` ON `groups` (`owner_address`)");
-        WorkHelper.addFourStrings(db, "CREATE INDEX IF NOT EXISTS `index_groups_my_role` ON `groups` (`my_role`)", "CREATE INDEX IF NOT EXISTS `index_groups_created_at` ON `groups` (`created_at`)", "CREATE TABLE IF NOT EXISTS `group_members` (`group_id` TEXT NOT NULL, `address` TEXT NOT NULL, `openim_id` TEXT NOT NULL, `nickname` TEXT, `role` TEXT NOT NULL, `joined_at` INTEGER NOT NULL, `is_muted` INTEGER NOT NULL, `is_online` INTEGER NOT NULL, PRIMARY KEY(`group_id`, `address`))", "CREATE INDEX IF NOT EXISTS `index_group_members_group_id` ON `group_members` (`group_id`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `dapp_favorites` (`url` TEXT NOT NULL, `name` TEXT NOT NULL, `emoji` TEXT NOT NULL, `category` TEXT NOT NULL, `description` TEXT NOT NULL, `addedAt` INTEGER NOT NULL, PRIMARY KEY(`url`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `dapp_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT NOT NULL, `title` TEXT NOT NULL, `iconUrl` TEXT, `visitedAt` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `transactions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `hash` TEXT NOT NULL, `from_address` TEXT NOT NULL, `to_address` TEXT NOT NULL, `value_wei` TEXT NOT NULL, `value_probe` TEXT NOT NULL, `gas_price` TEXT NOT NULL, `gas_used` TEXT, `gas_limit` TEXT NOT NULL, `block_number` INTEGER, `timestamp` INTEGER NOT NULL, `status` TEXT NOT NULL, `nonce` INTEGER NOT NULL, `input_data` TEXT, `contract_address` TEXT, `tx_type` TEXT NOT NULL, `notes` TEXT, `chain_key` TEXT NOT NULL, `asset_symbol` TEXT NOT NULL, `asset_decimals` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_transactions_hash` ON `transactions` (`hash`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_transactions_from_address` ON `transactions` (`from_address`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_transactions_to_address` ON `transactions` (`to_address`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_transactions_timestamp` ON `transactions` (`timestamp`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_transactions_status` ON `transactions` (`status`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `feedback` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `type` TEXT NOT NULL, `description` TEXT NOT NULL, `device_model` TEXT NOT NULL, `os_version` TEXT NOT NULL, `app_version` TEXT NOT NULL, `wallet_address` TEXT NOT NULL, `rpc_endpoint` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `synced` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `friends` (`address` TEXT NOT NULL, `openim_id` TEXT NOT NULL, `nickname` TEXT, `remark` TEXT, `avatar` TEXT, `status` TEXT NOT NULL, `bio` TEXT, `pob_score` INTEGER NOT NULL, `added_at` INTEGER NOT NULL, `last_message_at` INTEGER, `is_online` INTEGER NOT NULL, PRIMARY KEY(`address`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_friends_status` ON `friends` (`status`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_friends_openim_id` ON `friends` (`openim_id`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_friends_added_at` ON `friends` (`added_at`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_friends_last_message_at` ON `friends` (`last_message_at`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `groups` (`group_id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `avatar` TEXT, `owner_address` TEXT NOT NULL, `member_count` INTEGER NOT NULL, `max_members` INTEGER NOT NULL, `my_role` TEXT NOT NULL, `agent_id` TEXT, `created_at` INTEGER NOT NULL, `is_muted` INTEGER NOT NULL, `is_public` INTEGER NOT NULL, `announcement` TEXT, `invite_link` TEXT, PRIMARY KEY(`group_id`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_groups_owner_address` ON `groups` (`owner_address`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_groups_my_role` ON `groups` (`my_role`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_groups_created_at` ON `groups` (`created_at`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `group_members` (`group_id` TEXT NOT NULL, `address` TEXT NOT NULL, `openim_id` TEXT NOT NULL, `nickname` TEXT, `role` TEXT NOT NULL, `joined_at` INTEGER NOT NULL, `is_muted` INTEGER NOT NULL, `is_online` INTEGER NOT NULL, PRIMARY KEY(`group_id`, `address`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_group_members_group_id` ON `group_members` (`group_id`)");
         // room_master_table is created last, together with profiles. It holds the identity hash
         // inserted next and is never among the tables cleared, tracked or validated.
-        WorkHelper.addFourStrings(db, "CREATE INDEX IF NOT EXISTS `index_group_members_address` ON `group_members` (`address`)", "CREATE INDEX IF NOT EXISTS `index_group_members_role` ON `group_members` (`role`)", "CREATE TABLE IF NOT EXISTS `profiles` (`address` TEXT NOT NULL, `nickname` TEXT, `avatar` TEXT, `bio` TEXT, `pob_score` INTEGER NOT NULL, `pob_rank` TEXT, `agent_count` INTEGER NOT NULL, `invite_code` TEXT, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`address`))", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_group_members_address` ON `group_members` (`address`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_group_members_role` ON `group_members` (`role`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `profiles` (`address` TEXT NOT NULL, `nickname` TEXT, `avatar` TEXT, `bio` TEXT, `pob_score` INTEGER NOT NULL, `pob_rank` TEXT, `agent_count` INTEGER NOT NULL, `invite_code` TEXT, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`address`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash written here must equal the identity hash passed to RoomOpenHelper at the end
         // of the delegate. Room compares the stored row with it when opening, so changing one side
         // alone makes an existing file look like a different schema. INSERT OR REPLACE on the
@@ -138,8 +158,14 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void dropAllTables(final SupportSQLiteDatabase db) {
         // room_master_table is not dropped here, so its row stays until createAllTables writes the
         // hash again.
-        WorkHelper.addFourStrings(db, "DROP TABLE IF EXISTS `behavior_logs`", "DROP TABLE IF EXISTS `dapp_favorites`", "DROP TABLE IF EXISTS `dapp_history`", "DROP TABLE IF EXISTS `transactions`");
-        WorkHelper.addFourStrings(db, "DROP TABLE IF EXISTS `feedback`", "DROP TABLE IF EXISTS `friends`", "DROP TABLE IF EXISTS `groups`", "DROP TABLE IF EXISTS `group_members`");
+        db.execSQL("DROP TABLE IF EXISTS `behavior_logs`");
+        db.execSQL("DROP TABLE IF EXISTS `dapp_favorites`");
+        db.execSQL("DROP TABLE IF EXISTS `dapp_history`");
+        db.execSQL("DROP TABLE IF EXISTS `transactions`");
+        db.execSQL("DROP TABLE IF EXISTS `feedback`");
+        db.execSQL("DROP TABLE IF EXISTS `friends`");
+        db.execSQL("DROP TABLE IF EXISTS `groups`");
+        db.execSQL("DROP TABLE IF EXISTS `group_members`");
         db.execSQL("DROP TABLE IF EXISTS `profiles`");
         final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
@@ -168,14 +194,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.a(db);
+            _callback.onOpen(db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(final SupportSQLiteDatabase db) {
-        CloseUtils.close(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -406,8 +432,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "408185733a4f84472e9b7a715869add6", "730fc86d36de90ab7928daed4ece3618");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.a, config.b, _openCallback, false, false);
-    final SupportSQLiteOpenHelper _helper = config.c.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -417,7 +443,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public List<Migration> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return new ArrayList<Migration>();
   }
 
@@ -425,8 +451,8 @@ public final class AppDatabase_Impl extends AppDatabase {
    * No auto-migration specs are required, so the set is always empty.
    */
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

@@ -1,7 +1,5 @@
 package org.callavia.phoneos.db;
 
-import app.support.MiscUtils;
-
 import app.holder.CloseUtils;
 
 import android.database.Cursor;
@@ -13,20 +11,20 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.h_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlinx.coroutines.flow.Flow;
 
 import org.callavia.phoneos.db.entity.BehaviorLogEntity;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Data access for the behavior_logs table. Every write runs inside its own transaction. The list
@@ -53,7 +51,7 @@ public final class BehaviorLogDao_Impl implements BehaviorLogDao {
             // Parameter indexes 1 to 10 follow the column order of the INSERT above. Reordering
             // one side without the other puts values in the wrong columns. Only transaction_hash
             // and metadata are bound as NULL when absent.
-            public void bind(SqlStatement statement, BehaviorLogEntity entity) {
+            public void bind(SupportSQLiteStatement statement, BehaviorLogEntity entity) {
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getTimestamp());
                 statement.bindString(3, entity.getBehaviorType());
@@ -142,7 +140,7 @@ public final class BehaviorLogDao_Impl implements BehaviorLogDao {
             public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction and released in the
                 // outer finally. This returns it even when the delete or the commit throws.
-                SqlStatement _stmt = BehaviorLogDao_Impl.this.__preparedStmtOfDeleteAllForAddress.acquire();
+                SupportSQLiteStatement _stmt = BehaviorLogDao_Impl.this.__preparedStmtOfDeleteAllForAddress.acquire();
                 _stmt.bindString(1, address);
                 try {
                     BehaviorLogDao_Impl.this.__db.beginTransaction();
@@ -165,7 +163,7 @@ public final class BehaviorLogDao_Impl implements BehaviorLogDao {
         return h_2.d(this.__db, new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() throws Exception {
-                SqlStatement _stmt = BehaviorLogDao_Impl.this.__preparedStmtOfDeleteOldLogs.acquire();
+                SupportSQLiteStatement _stmt = BehaviorLogDao_Impl.this.__preparedStmtOfDeleteOldLogs.acquire();
                 // The comparison is strict, so a log stamped exactly at the cutoff survives. For
                 // example, a cutoff of 1000 removes 999 and keeps 1000.
                 _stmt.bindLong(1, beforeTimestamp);
@@ -191,7 +189,7 @@ public final class BehaviorLogDao_Impl implements BehaviorLogDao {
     public Flow<List<BehaviorLogEntity>> getLogsForAddress(String address, int limit) {
         // Newest logs come first, and at most limit rows are returned. A limit of 0 yields an
         // empty list, and SQLite treats a negative limit as no upper bound.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2, "SELECT * FROM behavior_logs WHERE wallet_address = ? ORDER BY timestamp DESC LIMIT ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM behavior_logs WHERE wallet_address = ? ORDER BY timestamp DESC LIMIT ?", 2);
         _statement.bindString(1, address);
         _statement.bindLong(2, limit);
         return h_2.a(this.__db, new String[]{"behavior_logs"}, new Callable<List<BehaviorLogEntity>>() {
@@ -201,16 +199,16 @@ public final class BehaviorLogDao_Impl implements BehaviorLogDao {
                 try {
                     // Columns are looked up by name on each run, so the result does not depend on
                     // the column order that SELECT * returns.
-                    int _cursorIndexOfId = MiscUtils.getColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfTimestamp = MiscUtils.getColumnIndexOrThrow(_cursor, "timestamp");
-                    int _cursorIndexOfBehaviorType = MiscUtils.getColumnIndexOrThrow(_cursor, "behavior_type");
-                    int _cursorIndexOfDescription = MiscUtils.getColumnIndexOrThrow(_cursor, "description");
-                    int _cursorIndexOfScoreImpact = MiscUtils.getColumnIndexOrThrow(_cursor, "score_impact");
-                    int _cursorIndexOfBlockNumber = MiscUtils.getColumnIndexOrThrow(_cursor, "block_number");
-                    int _cursorIndexOfTransactionHash = MiscUtils.getColumnIndexOrThrow(_cursor, "transaction_hash");
-                    int _cursorIndexOfWalletAddress = MiscUtils.getColumnIndexOrThrow(_cursor, "wallet_address");
-                    int _cursorIndexOfEpoch = MiscUtils.getColumnIndexOrThrow(_cursor, "epoch");
-                    int _cursorIndexOfMetadata = MiscUtils.getColumnIndexOrThrow(_cursor, "metadata");
+                    int _cursorIndexOfId = CloseUtils.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTimestamp = CloseUtils.getColumnIndexOrThrow(_cursor, "timestamp");
+                    int _cursorIndexOfBehaviorType = CloseUtils.getColumnIndexOrThrow(_cursor, "behavior_type");
+                    int _cursorIndexOfDescription = CloseUtils.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfScoreImpact = CloseUtils.getColumnIndexOrThrow(_cursor, "score_impact");
+                    int _cursorIndexOfBlockNumber = CloseUtils.getColumnIndexOrThrow(_cursor, "block_number");
+                    int _cursorIndexOfTransactionHash = CloseUtils.getColumnIndexOrThrow(_cursor, "transaction_hash");
+                    int _cursorIndexOfWalletAddress = CloseUtils.getColumnIndexOrThrow(_cursor, "wallet_address");
+                    int _cursorIndexOfEpoch = CloseUtils.getColumnIndexOrThrow(_cursor, "epoch");
+                    int _cursorIndexOfMetadata = CloseUtils.getColumnIndexOrThrow(_cursor, "metadata");
                     List<BehaviorLogEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // Only transaction_hash and metadata are checked for NULL, and the other
@@ -236,7 +234,7 @@ public final class BehaviorLogDao_Impl implements BehaviorLogDao {
     public Flow<List<BehaviorLogEntity>> getLogsForEpoch(String address, long epoch) {
         // This query has no limit: every log of the given epoch for the address is returned,
         // newest first.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2, "SELECT * FROM behavior_logs WHERE wallet_address = ? AND epoch = ? ORDER BY timestamp DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM behavior_logs WHERE wallet_address = ? AND epoch = ? ORDER BY timestamp DESC", 2);
         _statement.bindString(1, address);
         _statement.bindLong(2, epoch);
         return h_2.a(this.__db, new String[]{"behavior_logs"}, new Callable<List<BehaviorLogEntity>>() {
@@ -244,16 +242,16 @@ public final class BehaviorLogDao_Impl implements BehaviorLogDao {
             public List<BehaviorLogEntity> call() throws Exception {
                 Cursor _cursor = CloseUtils.query(BehaviorLogDao_Impl.this.__db, _statement);
                 try {
-                    int _cursorIndexOfId = MiscUtils.getColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfTimestamp = MiscUtils.getColumnIndexOrThrow(_cursor, "timestamp");
-                    int _cursorIndexOfBehaviorType = MiscUtils.getColumnIndexOrThrow(_cursor, "behavior_type");
-                    int _cursorIndexOfDescription = MiscUtils.getColumnIndexOrThrow(_cursor, "description");
-                    int _cursorIndexOfScoreImpact = MiscUtils.getColumnIndexOrThrow(_cursor, "score_impact");
-                    int _cursorIndexOfBlockNumber = MiscUtils.getColumnIndexOrThrow(_cursor, "block_number");
-                    int _cursorIndexOfTransactionHash = MiscUtils.getColumnIndexOrThrow(_cursor, "transaction_hash");
-                    int _cursorIndexOfWalletAddress = MiscUtils.getColumnIndexOrThrow(_cursor, "wallet_address");
-                    int _cursorIndexOfEpoch = MiscUtils.getColumnIndexOrThrow(_cursor, "epoch");
-                    int _cursorIndexOfMetadata = MiscUtils.getColumnIndexOrThrow(_cursor, "metadata");
+                    int _cursorIndexOfId = CloseUtils.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTimestamp = CloseUtils.getColumnIndexOrThrow(_cursor, "timestamp");
+                    int _cursorIndexOfBehaviorType = CloseUtils.getColumnIndexOrThrow(_cursor, "behavior_type");
+                    int _cursorIndexOfDescription = CloseUtils.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfScoreImpact = CloseUtils.getColumnIndexOrThrow(_cursor, "score_impact");
+                    int _cursorIndexOfBlockNumber = CloseUtils.getColumnIndexOrThrow(_cursor, "block_number");
+                    int _cursorIndexOfTransactionHash = CloseUtils.getColumnIndexOrThrow(_cursor, "transaction_hash");
+                    int _cursorIndexOfWalletAddress = CloseUtils.getColumnIndexOrThrow(_cursor, "wallet_address");
+                    int _cursorIndexOfEpoch = CloseUtils.getColumnIndexOrThrow(_cursor, "epoch");
+                    int _cursorIndexOfMetadata = CloseUtils.getColumnIndexOrThrow(_cursor, "metadata");
                     List<BehaviorLogEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         BehaviorLogEntity _item = new BehaviorLogEntity(_cursor.getLong(_cursorIndexOfId), _cursor.getLong(_cursorIndexOfTimestamp), _cursor.getString(_cursorIndexOfBehaviorType), _cursor.getString(_cursorIndexOfDescription), _cursor.getDouble(_cursorIndexOfScoreImpact), _cursor.getLong(_cursorIndexOfBlockNumber), _cursor.isNull(_cursorIndexOfTransactionHash) ? null : _cursor.getString(_cursorIndexOfTransactionHash), _cursor.getString(_cursorIndexOfWalletAddress), _cursor.getLong(_cursorIndexOfEpoch), _cursor.isNull(_cursorIndexOfMetadata) ? null : _cursor.getString(_cursorIndexOfMetadata));
@@ -274,7 +272,7 @@ public final class BehaviorLogDao_Impl implements BehaviorLogDao {
     @Override
     public Flow<List<BehaviorLogEntity>> getLogsByType(String address, String type, int limit) {
         // The behavior type must match exactly, and at most limit rows come back, newest first.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(3, "SELECT * FROM behavior_logs WHERE wallet_address = ? AND behavior_type = ? ORDER BY timestamp DESC LIMIT ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM behavior_logs WHERE wallet_address = ? AND behavior_type = ? ORDER BY timestamp DESC LIMIT ?", 3);
         _statement.bindString(1, address);
         _statement.bindString(2, type);
         _statement.bindLong(3, limit);
@@ -283,16 +281,16 @@ public final class BehaviorLogDao_Impl implements BehaviorLogDao {
             public List<BehaviorLogEntity> call() throws Exception {
                 Cursor _cursor = CloseUtils.query(BehaviorLogDao_Impl.this.__db, _statement);
                 try {
-                    int _cursorIndexOfId = MiscUtils.getColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfTimestamp = MiscUtils.getColumnIndexOrThrow(_cursor, "timestamp");
-                    int _cursorIndexOfBehaviorType = MiscUtils.getColumnIndexOrThrow(_cursor, "behavior_type");
-                    int _cursorIndexOfDescription = MiscUtils.getColumnIndexOrThrow(_cursor, "description");
-                    int _cursorIndexOfScoreImpact = MiscUtils.getColumnIndexOrThrow(_cursor, "score_impact");
-                    int _cursorIndexOfBlockNumber = MiscUtils.getColumnIndexOrThrow(_cursor, "block_number");
-                    int _cursorIndexOfTransactionHash = MiscUtils.getColumnIndexOrThrow(_cursor, "transaction_hash");
-                    int _cursorIndexOfWalletAddress = MiscUtils.getColumnIndexOrThrow(_cursor, "wallet_address");
-                    int _cursorIndexOfEpoch = MiscUtils.getColumnIndexOrThrow(_cursor, "epoch");
-                    int _cursorIndexOfMetadata = MiscUtils.getColumnIndexOrThrow(_cursor, "metadata");
+                    int _cursorIndexOfId = CloseUtils.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTimestamp = CloseUtils.getColumnIndexOrThrow(_cursor, "timestamp");
+                    int _cursorIndexOfBehaviorType = CloseUtils.getColumnIndexOrThrow(_cursor, "behavior_type");
+                    int _cursorIndexOfDescription = CloseUtils.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfScoreImpact = CloseUtils.getColumnIndexOrThrow(_cursor, "score_impact");
+                    int _cursorIndexOfBlockNumber = CloseUtils.getColumnIndexOrThrow(_cursor, "block_number");
+                    int _cursorIndexOfTransactionHash = CloseUtils.getColumnIndexOrThrow(_cursor, "transaction_hash");
+                    int _cursorIndexOfWalletAddress = CloseUtils.getColumnIndexOrThrow(_cursor, "wallet_address");
+                    int _cursorIndexOfEpoch = CloseUtils.getColumnIndexOrThrow(_cursor, "epoch");
+                    int _cursorIndexOfMetadata = CloseUtils.getColumnIndexOrThrow(_cursor, "metadata");
                     List<BehaviorLogEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         BehaviorLogEntity _item = new BehaviorLogEntity(_cursor.getLong(_cursorIndexOfId), _cursor.getLong(_cursorIndexOfTimestamp), _cursor.getString(_cursorIndexOfBehaviorType), _cursor.getString(_cursorIndexOfDescription), _cursor.getDouble(_cursorIndexOfScoreImpact), _cursor.getLong(_cursorIndexOfBlockNumber), _cursor.isNull(_cursorIndexOfTransactionHash) ? null : _cursor.getString(_cursorIndexOfTransactionHash), _cursor.getString(_cursorIndexOfWalletAddress), _cursor.getLong(_cursorIndexOfEpoch), _cursor.isNull(_cursorIndexOfMetadata) ? null : _cursor.getString(_cursorIndexOfMetadata));
@@ -314,7 +312,7 @@ public final class BehaviorLogDao_Impl implements BehaviorLogDao {
     public Flow<List<BehaviorLogEntity>> getLogsByTimeRange(String address, long from, long to) {
         // Both bounds are inclusive, so from 100 to 200 includes logs stamped 100 and 200. A from
         // greater than to yields an empty list.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(3, "SELECT * FROM behavior_logs WHERE wallet_address = ? AND timestamp >= ? AND timestamp <= ? ORDER BY timestamp DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM behavior_logs WHERE wallet_address = ? AND timestamp >= ? AND timestamp <= ? ORDER BY timestamp DESC", 3);
         _statement.bindString(1, address);
         _statement.bindLong(2, from);
         _statement.bindLong(3, to);
@@ -323,16 +321,16 @@ public final class BehaviorLogDao_Impl implements BehaviorLogDao {
             public List<BehaviorLogEntity> call() throws Exception {
                 Cursor _cursor = CloseUtils.query(BehaviorLogDao_Impl.this.__db, _statement);
                 try {
-                    int _cursorIndexOfId = MiscUtils.getColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfTimestamp = MiscUtils.getColumnIndexOrThrow(_cursor, "timestamp");
-                    int _cursorIndexOfBehaviorType = MiscUtils.getColumnIndexOrThrow(_cursor, "behavior_type");
-                    int _cursorIndexOfDescription = MiscUtils.getColumnIndexOrThrow(_cursor, "description");
-                    int _cursorIndexOfScoreImpact = MiscUtils.getColumnIndexOrThrow(_cursor, "score_impact");
-                    int _cursorIndexOfBlockNumber = MiscUtils.getColumnIndexOrThrow(_cursor, "block_number");
-                    int _cursorIndexOfTransactionHash = MiscUtils.getColumnIndexOrThrow(_cursor, "transaction_hash");
-                    int _cursorIndexOfWalletAddress = MiscUtils.getColumnIndexOrThrow(_cursor, "wallet_address");
-                    int _cursorIndexOfEpoch = MiscUtils.getColumnIndexOrThrow(_cursor, "epoch");
-                    int _cursorIndexOfMetadata = MiscUtils.getColumnIndexOrThrow(_cursor, "metadata");
+                    int _cursorIndexOfId = CloseUtils.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfTimestamp = CloseUtils.getColumnIndexOrThrow(_cursor, "timestamp");
+                    int _cursorIndexOfBehaviorType = CloseUtils.getColumnIndexOrThrow(_cursor, "behavior_type");
+                    int _cursorIndexOfDescription = CloseUtils.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfScoreImpact = CloseUtils.getColumnIndexOrThrow(_cursor, "score_impact");
+                    int _cursorIndexOfBlockNumber = CloseUtils.getColumnIndexOrThrow(_cursor, "block_number");
+                    int _cursorIndexOfTransactionHash = CloseUtils.getColumnIndexOrThrow(_cursor, "transaction_hash");
+                    int _cursorIndexOfWalletAddress = CloseUtils.getColumnIndexOrThrow(_cursor, "wallet_address");
+                    int _cursorIndexOfEpoch = CloseUtils.getColumnIndexOrThrow(_cursor, "epoch");
+                    int _cursorIndexOfMetadata = CloseUtils.getColumnIndexOrThrow(_cursor, "metadata");
                     List<BehaviorLogEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         BehaviorLogEntity _item = new BehaviorLogEntity(_cursor.getLong(_cursorIndexOfId), _cursor.getLong(_cursorIndexOfTimestamp), _cursor.getString(_cursorIndexOfBehaviorType), _cursor.getString(_cursorIndexOfDescription), _cursor.getDouble(_cursorIndexOfScoreImpact), _cursor.getLong(_cursorIndexOfBlockNumber), _cursor.isNull(_cursorIndexOfTransactionHash) ? null : _cursor.getString(_cursorIndexOfTransactionHash), _cursor.getString(_cursorIndexOfWalletAddress), _cursor.getLong(_cursorIndexOfEpoch), _cursor.isNull(_cursorIndexOfMetadata) ? null : _cursor.getString(_cursorIndexOfMetadata));
@@ -354,7 +352,7 @@ public final class BehaviorLogDao_Impl implements BehaviorLogDao {
     public Object getTotalScoreForEpoch(String address, long epoch, Continuation<? super Double> $completion) {
         // In SQL, SUM over zero rows gives NULL rather than 0. That is why this result can be
         // null.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2, "SELECT SUM(score_impact) FROM behavior_logs WHERE wallet_address = ? AND epoch = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT SUM(score_impact) FROM behavior_logs WHERE wallet_address = ? AND epoch = ?", 2);
         _statement.bindString(1, address);
         _statement.bindLong(2, epoch);
         final CancellationSignal cancellationSignal = new CancellationSignal();
@@ -386,7 +384,7 @@ public final class BehaviorLogDao_Impl implements BehaviorLogDao {
     public Object getLogCountForEpoch(String address, long epoch, Continuation<? super Integer> $completion) {
         // COUNT(*) always returns exactly one row, which holds 0 when nothing matches. The default
         // of 0 only covers a cursor with no row.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2, "SELECT COUNT(*) FROM behavior_logs WHERE wallet_address = ? AND epoch = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM behavior_logs WHERE wallet_address = ? AND epoch = ?", 2);
         _statement.bindString(1, address);
         _statement.bindLong(2, epoch);
         final CancellationSignal cancellationSignal = new CancellationSignal();
@@ -411,7 +409,7 @@ public final class BehaviorLogDao_Impl implements BehaviorLogDao {
     @Override
     public Object getTotalLogCount(String address, Continuation<? super Integer> $completion) {
         // This counts logs for the address across all epochs.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, "SELECT COUNT(*) FROM behavior_logs WHERE wallet_address = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM behavior_logs WHERE wallet_address = ?", 1);
         _statement.bindString(1, address);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         return h_2.c(this.__db, cancellationSignal, new Callable<Integer>() {

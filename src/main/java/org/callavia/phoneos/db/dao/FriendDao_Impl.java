@@ -2,8 +2,6 @@ package org.callavia.phoneos.db.dao;
 
 import app.holder.CloseUtils;
 
-import app.support.MiscUtils;
-
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -14,20 +12,20 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlinx.coroutines.flow.Flow;
 
 import org.callavia.phoneos.db.entity.FriendEntity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Room implementation of FriendDao over the friends table. Every write runs inside its own
@@ -73,7 +71,7 @@ public final class FriendDao_Impl implements FriendDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement, final FriendEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final FriendEntity entity) {
         // Address, openim id and status are bound without a null check, so the entity must carry
         // non-null values for them. Only the nullable fields have a bindNull branch.
         statement.bindString(1, entity.getAddress());
@@ -121,7 +119,7 @@ public final class FriendDao_Impl implements FriendDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement, final FriendEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final FriendEntity entity) {
         // Rows are matched by address alone, and every other field of the entity is ignored.
         statement.bindString(1, entity.getAddress());
       }
@@ -137,7 +135,7 @@ public final class FriendDao_Impl implements FriendDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement, final FriendEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final FriendEntity entity) {
         statement.bindString(1, entity.getAddress());
         statement.bindString(2, entity.getOpenimId());
         if (entity.getNickname() == null) {
@@ -222,9 +220,8 @@ public final class FriendDao_Impl implements FriendDao {
   // Inserts the entity, replacing any row it clashes with. The write commits only if the insert
   // completes.
   @Override
-  public Object insert(final FriendEntity friend, final Continuation<? super Unit> $completion)
-      throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+  public Object insert(final FriendEntity friend, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // setTransactionSuccessful is reached only if the insert returns normally. If it throws,
@@ -245,9 +242,8 @@ public final class FriendDao_Impl implements FriendDao {
   // Overwrites every column of the row with this address. If no such row exists, nothing changes
   // and no error is raised.
   @Override
-  public Object update(final FriendEntity friend, final Continuation<? super Unit> $completion)
-      throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+  public Object update(final FriendEntity friend, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -266,9 +262,8 @@ public final class FriendDao_Impl implements FriendDao {
   // Removes the row with the entity's address. The entity's other fields do not need to match the
   // stored row.
   @Override
-  public Object delete(final FriendEntity friend, final Continuation<? super Unit> $completion)
-      throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+  public Object delete(final FriendEntity friend, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -286,16 +281,15 @@ public final class FriendDao_Impl implements FriendDao {
 
   // Deletes by address without loading the entity first. A missing address is not an error.
   @Override
-  public Object deleteByAddress(final String address, final Continuation<? super Unit> $completion)
-      throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+  public Object deleteByAddress(final String address, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The shared statement is bound before the transaction opens and released in the outer
         // finally, so it goes back for reuse even when execution throws. A missing address deletes
         // zero rows, and the count from executeUpdateDelete is dropped, so callers get no signal
         // of it.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteByAddress.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAddress.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, address);
         try {
@@ -317,11 +311,11 @@ public final class FriendDao_Impl implements FriendDao {
   // Changes only the status column. Every other column of the row keeps its stored value.
   @Override
   public Object updateStatus(final String address, final String status,
-      final Continuation<? super Unit> $completion) throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
         int _argIndex = 1;
         // Placeholder 1 is the new status and placeholder 2 the address, matching their order in
         // the SQL. Swapping them would match rows by the status text instead of the address.
@@ -347,11 +341,11 @@ public final class FriendDao_Impl implements FriendDao {
   // Changes only the remark column and leaves every other column as stored.
   @Override
   public Object updateRemark(final String address, final String remark,
-      final Continuation<? super Unit> $completion) throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateRemark.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRemark.acquire();
         int _argIndex = 1;
         // Unlike the insert adapter, there is no bindNull branch here, so a non-null remark is
         // expected.
@@ -377,11 +371,11 @@ public final class FriendDao_Impl implements FriendDao {
   // Changes only last_message_at. That column drives the first sort key of getAcceptedFriends.
   @Override
   public Object updateLastMessageAt(final String address, final long timestamp,
-      final Continuation<? super Unit> $completion) throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateLastMessageAt.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastMessageAt.acquire();
         int _argIndex = 1;
         // The value is stored exactly as given. getAcceptedFriends orders by this column, newest
         // first.
@@ -407,11 +401,11 @@ public final class FriendDao_Impl implements FriendDao {
   // Changes only the is_online flag, stored as 1 or 0.
   @Override
   public Object updateOnlineStatus(final String address, final boolean isOnline,
-      final Continuation<? super Unit> $completion) throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateOnlineStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateOnlineStatus.acquire();
         int _argIndex = 1;
         // Encoded as 1 or 0, the same as the insert adapter, so the != 0 check on read stays
         // consistent.
@@ -437,13 +431,13 @@ public final class FriendDao_Impl implements FriendDao {
 
   // Clears the whole table in one transaction.
   @Override
-  public Object deleteAll(final Continuation<? super Unit> $completion) throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<Unit>() {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The statement has no WHERE clause, so every row is removed whatever its status, blocked
         // entries included.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -466,14 +460,14 @@ public final class FriendDao_Impl implements FriendDao {
     // therefore come after all friends with a message time. Ties, and the whole NULL group, fall
     // back to added_at, newest first.
     final String _sql = "SELECT * FROM friends WHERE status = 'accepted' ORDER BY last_message_at DESC, added_at DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query is built once outside the Callable and released only in finalize, not in the
     // finally block. call() can therefore run again on the same statement. The one-shot lookups
     // below release theirs in finally instead, after their single query.
-    return CoroutinesRoom.a(__db, new String[] {"friends"}, new Callable<List<FriendEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"friends"}, new Callable<List<FriendEntity>>() {
       @Override
       public List<FriendEntity> call() {
-        final Cursor _cursor = MiscUtils.query(__db, _statement);
+        final Cursor _cursor = CloseUtils.query(__db, _statement);
         try {
           // Column indexes are looked up by name once per call and reused for every row, so reads
           // do not depend on the table's column order under SELECT *.
@@ -565,11 +559,11 @@ public final class FriendDao_Impl implements FriendDao {
     // Only requests this side sent, newest first by added_at. last_message_at plays no part in the
     // order here.
     final String _sql = "SELECT * FROM friends WHERE status = 'pending_sent' ORDER BY added_at DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
-    return CoroutinesRoom.a(__db, new String[] {"friends"}, new Callable<List<FriendEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"friends"}, new Callable<List<FriendEntity>>() {
       @Override
       public List<FriendEntity> call() {
-        final Cursor _cursor = MiscUtils.query(__db, _statement);
+        final Cursor _cursor = CloseUtils.query(__db, _statement);
         try {
           final int _columnIndexOfAddress = CloseUtils.getColumnIndexOrThrow(_cursor, "address");
           final int _columnIndexOfOpenimId = CloseUtils.getColumnIndexOrThrow(_cursor, "openim_id");
@@ -649,11 +643,11 @@ public final class FriendDao_Impl implements FriendDao {
   public Flow<List<FriendEntity>> getPendingReceivedRequests() {
     // Only requests this side received, newest first by added_at.
     final String _sql = "SELECT * FROM friends WHERE status = 'pending_received' ORDER BY added_at DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
-    return CoroutinesRoom.a(__db, new String[] {"friends"}, new Callable<List<FriendEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"friends"}, new Callable<List<FriendEntity>>() {
       @Override
       public List<FriendEntity> call() {
-        final Cursor _cursor = MiscUtils.query(__db, _statement);
+        final Cursor _cursor = CloseUtils.query(__db, _statement);
         try {
           final int _columnIndexOfAddress = CloseUtils.getColumnIndexOrThrow(_cursor, "address");
           final int _columnIndexOfOpenimId = CloseUtils.getColumnIndexOrThrow(_cursor, "openim_id");
@@ -734,11 +728,11 @@ public final class FriendDao_Impl implements FriendDao {
     // Both directions come back in one list, interleaved by added_at, newest first. The status
     // field on each entity tells sent from received.
     final String _sql = "SELECT * FROM friends WHERE status IN ('pending_sent', 'pending_received') ORDER BY added_at DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
-    return CoroutinesRoom.a(__db, new String[] {"friends"}, new Callable<List<FriendEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"friends"}, new Callable<List<FriendEntity>>() {
       @Override
       public List<FriendEntity> call() {
-        final Cursor _cursor = MiscUtils.query(__db, _statement);
+        final Cursor _cursor = CloseUtils.query(__db, _statement);
         try {
           final int _columnIndexOfAddress = CloseUtils.getColumnIndexOrThrow(_cursor, "address");
           final int _columnIndexOfOpenimId = CloseUtils.getColumnIndexOrThrow(_cursor, "openim_id");
@@ -816,19 +810,19 @@ public final class FriendDao_Impl implements FriendDao {
 
   @Override
   public Object getByAddress(final String address,
-      final Continuation<? super FriendEntity> $completion) throws Exception {
+      final Continuation<? super FriendEntity> $completion) {
     // LIMIT 1 stops after the first match. When no row matches, moveToFirst fails and the result
     // is null.
     final String _sql = "SELECT * FROM friends WHERE address = ? LIMIT 1";
     // One placeholder, so the count is 1. The address is bound here, before the Callable runs.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, address);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, _cancellationSignal, new Callable<FriendEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FriendEntity>() {
       @Override
       public FriendEntity call() {
-        final Cursor _cursor = MiscUtils.query(__db, _statement);
+        final Cursor _cursor = CloseUtils.query(__db, _statement);
         try {
           final int _columnIndexOfAddress = CloseUtils.getColumnIndexOrThrow(_cursor, "address");
           final int _columnIndexOfOpenimId = CloseUtils.getColumnIndexOrThrow(_cursor, "openim_id");
@@ -904,18 +898,18 @@ public final class FriendDao_Impl implements FriendDao {
 
   @Override
   public Object getByOpenimId(final String openimId,
-      final Continuation<? super FriendEntity> $completion) throws Exception {
+      final Continuation<? super FriendEntity> $completion) {
     // Nothing here orders the rows. If several rows share an openim id, which one comes back is
     // not fixed.
     final String _sql = "SELECT * FROM friends WHERE openim_id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, openimId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, _cancellationSignal, new Callable<FriendEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FriendEntity>() {
       @Override
       public FriendEntity call() {
-        final Cursor _cursor = MiscUtils.query(__db, _statement);
+        final Cursor _cursor = CloseUtils.query(__db, _statement);
         try {
           final int _columnIndexOfAddress = CloseUtils.getColumnIndexOrThrow(_cursor, "address");
           final int _columnIndexOfOpenimId = CloseUtils.getColumnIndexOrThrow(_cursor, "openim_id");
@@ -997,7 +991,7 @@ public final class FriendDao_Impl implements FriendDao {
     // such a row is found only through its other columns. No status filter is applied, so blocked
     // and pending rows appear too.
     final String _sql = "SELECT * FROM friends WHERE address LIKE '%' || ? || '%' OR nickname LIKE '%' || ? || '%' OR remark LIKE '%' || ? || '%' ORDER BY added_at DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     // The same value fills all three placeholders, and the 3 passed to RoomSQLiteQuery.b above
     // must equal the number of ? marks in the SQL.
     int _argIndex = 1;
@@ -1006,10 +1000,10 @@ public final class FriendDao_Impl implements FriendDao {
     _statement.bindString(_argIndex, query);
     _argIndex = 3;
     _statement.bindString(_argIndex, query);
-    return CoroutinesRoom.a(__db, new String[] {"friends"}, new Callable<List<FriendEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"friends"}, new Callable<List<FriendEntity>>() {
       @Override
       public List<FriendEntity> call() {
-        final Cursor _cursor = MiscUtils.query(__db, _statement);
+        final Cursor _cursor = CloseUtils.query(__db, _statement);
         try {
           final int _columnIndexOfAddress = CloseUtils.getColumnIndexOrThrow(_cursor, "address");
           final int _columnIndexOfOpenimId = CloseUtils.getColumnIndexOrThrow(_cursor, "openim_id");
@@ -1086,17 +1080,16 @@ public final class FriendDao_Impl implements FriendDao {
   }
 
   @Override
-  public Object getAcceptedCount(final Continuation<? super Integer> $completion)
-      throws Exception {
+  public Object getAcceptedCount(final Continuation<? super Integer> $completion) {
     // COUNT(*) always yields exactly one row, so the 0 fallback applies only if the cursor comes
     // back empty. The value is read from column 0 because the aggregate column has no fixed name.
     final String _sql = "SELECT COUNT(*) FROM friends WHERE status = 'accepted'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = MiscUtils.query(__db, _statement);
+        final Cursor _cursor = CloseUtils.query(__db, _statement);
         try {
           final Integer _result;
           // False only when the cursor is empty, in which case 0 is returned instead of null.
@@ -1117,17 +1110,16 @@ public final class FriendDao_Impl implements FriendDao {
   }
 
   @Override
-  public Object getPendingReceivedCount(final Continuation<? super Integer> $completion)
-      throws Exception {
+  public Object getPendingReceivedCount(final Continuation<? super Integer> $completion) {
     // Counts incoming requests only. It has the same single-row shape and fallback as
     // getAcceptedCount.
     final String _sql = "SELECT COUNT(*) FROM friends WHERE status = 'pending_received'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = MiscUtils.query(__db, _statement);
+        final Cursor _cursor = CloseUtils.query(__db, _statement);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1152,13 +1144,13 @@ public final class FriendDao_Impl implements FriendDao {
     // "Accepted" would not match rows stored as "accepted". The literal values used elsewhere in
     // this class are 'accepted', 'pending_sent', 'pending_received' and 'blocked'.
     final String _sql = "SELECT * FROM friends WHERE status = ? ORDER BY added_at DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, status);
-    return CoroutinesRoom.a(__db, new String[] {"friends"}, new Callable<List<FriendEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"friends"}, new Callable<List<FriendEntity>>() {
       @Override
       public List<FriendEntity> call() {
-        final Cursor _cursor = MiscUtils.query(__db, _statement);
+        final Cursor _cursor = CloseUtils.query(__db, _statement);
         try {
           final int _columnIndexOfAddress = CloseUtils.getColumnIndexOrThrow(_cursor, "address");
           final int _columnIndexOfOpenimId = CloseUtils.getColumnIndexOrThrow(_cursor, "openim_id");
@@ -1239,11 +1231,11 @@ public final class FriendDao_Impl implements FriendDao {
     // Blocked users stay in the same table, so they drop out only of the lists filtered on another
     // status. search, getByAddress and getByOpenimId still return them.
     final String _sql = "SELECT * FROM friends WHERE status = 'blocked' ORDER BY added_at DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
-    return CoroutinesRoom.a(__db, new String[] {"friends"}, new Callable<List<FriendEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"friends"}, new Callable<List<FriendEntity>>() {
       @Override
       public List<FriendEntity> call() {
-        final Cursor _cursor = MiscUtils.query(__db, _statement);
+        final Cursor _cursor = CloseUtils.query(__db, _statement);
         try {
           final int _columnIndexOfAddress = CloseUtils.getColumnIndexOrThrow(_cursor, "address");
           final int _columnIndexOfOpenimId = CloseUtils.getColumnIndexOrThrow(_cursor, "openim_id");

@@ -16,21 +16,21 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import bk.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k5.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlinx.coroutines.flow.Flow;
 
 import org.callavia.phoneos.db.entity.GroupEntity;
 import org.callavia.phoneos.db.entity.GroupMemberEntity;
 
-import wj.z_2;
+import kotlin.Unit;
 
 /**
  * Data access for the groups and group_members tables. Every write runs in its own transaction.
@@ -86,46 +86,46 @@ public final class GroupDao_Impl implements GroupDao {
       }
 
       @Override
-      public void bind(@NonNull final h_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final GroupEntity entity) {
-        statement.a(1, entity.getGroupId());
-        statement.a(2, entity.getName());
+        statement.bindString(1, entity.getGroupId());
+        statement.bindString(2, entity.getName());
         // description, avatar, agent_id, announcement and invite_link are the only group strings
         // checked for null. The other strings are bound directly.
         if (entity.getDescription() == null) {
-          statement.P(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
         if (entity.getAvatar() == null) {
-          statement.P(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, entity.getAvatar());
+          statement.bindString(4, entity.getAvatar());
         }
-        statement.a(5, entity.getOwnerAddress());
-        statement.C(6, entity.getMemberCount());
-        statement.C(7, entity.getMaxMembers());
-        statement.a(8, entity.getMyRole());
+        statement.bindString(5, entity.getOwnerAddress());
+        statement.bindLong(6, entity.getMemberCount());
+        statement.bindLong(7, entity.getMaxMembers());
+        statement.bindString(8, entity.getMyRole());
         if (entity.getAgentId() == null) {
-          statement.P(9);
+          statement.bindNull(9);
         } else {
-          statement.a(9, entity.getAgentId());
+          statement.bindString(9, entity.getAgentId());
         }
-        statement.C(10, entity.getCreatedAt());
+        statement.bindLong(10, entity.getCreatedAt());
         // Booleans are stored as 1 for true and 0 for false.
         final int _tmp = entity.isMuted() ? 1 : 0;
-        statement.C(11, _tmp);
+        statement.bindLong(11, _tmp);
         final int _tmp_1 = entity.isPublic() ? 1 : 0;
-        statement.C(12, _tmp_1);
+        statement.bindLong(12, _tmp_1);
         if (entity.getAnnouncement() == null) {
-          statement.P(13);
+          statement.bindNull(13);
         } else {
-          statement.a(13, entity.getAnnouncement());
+          statement.bindString(13, entity.getAnnouncement());
         }
         if (entity.getInviteLink() == null) {
-          statement.P(14);
+          statement.bindNull(14);
         } else {
-          statement.a(14, entity.getInviteLink());
+          statement.bindString(14, entity.getInviteLink());
         }
       }
     };
@@ -139,23 +139,23 @@ public final class GroupDao_Impl implements GroupDao {
       }
 
       @Override
-      public void bind(@NonNull final h_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final GroupMemberEntity entity) {
-        statement.a(1, entity.getGroupId());
-        statement.a(2, entity.getAddress());
-        statement.a(3, entity.getOpenimId());
+        statement.bindString(1, entity.getGroupId());
+        statement.bindString(2, entity.getAddress());
+        statement.bindString(3, entity.getOpenimId());
         // nickname is the only member column checked for null.
         if (entity.getNickname() == null) {
-          statement.P(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, entity.getNickname());
+          statement.bindString(4, entity.getNickname());
         }
-        statement.a(5, entity.getRole());
-        statement.C(6, entity.getJoinedAt());
+        statement.bindString(5, entity.getRole());
+        statement.bindLong(6, entity.getJoinedAt());
         final int _tmp = entity.isMuted() ? 1 : 0;
-        statement.C(7, _tmp);
+        statement.bindLong(7, _tmp);
         final int _tmp_1 = entity.isOnline() ? 1 : 0;
-        statement.C(8, _tmp_1);
+        statement.bindLong(8, _tmp_1);
       }
     };
     this.__deletionAdapterOfGroupEntity = new EntityDeletionOrUpdateAdapter<GroupEntity>(__db) {
@@ -167,9 +167,9 @@ public final class GroupDao_Impl implements GroupDao {
       }
 
       @Override
-      public void bind(@NonNull final h_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final GroupEntity entity) {
-        statement.a(1, entity.getGroupId());
+        statement.bindString(1, entity.getGroupId());
       }
     };
     this.__deletionAdapterOfGroupMemberEntity = new EntityDeletionOrUpdateAdapter<GroupMemberEntity>(__db) {
@@ -182,10 +182,10 @@ public final class GroupDao_Impl implements GroupDao {
       }
 
       @Override
-      public void bind(@NonNull final h_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final GroupMemberEntity entity) {
-        statement.a(1, entity.getGroupId());
-        statement.a(2, entity.getAddress());
+        statement.bindString(1, entity.getGroupId());
+        statement.bindString(2, entity.getAddress());
       }
     };
     this.__updateAdapterOfGroupEntity = new EntityDeletionOrUpdateAdapter<GroupEntity>(__db) {
@@ -198,48 +198,48 @@ public final class GroupDao_Impl implements GroupDao {
       }
 
       @Override
-      public void bind(@NonNull final h_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final GroupEntity entity) {
-        statement.a(1, entity.getGroupId());
-        statement.a(2, entity.getName());
+        statement.bindString(1, entity.getGroupId());
+        statement.bindString(2, entity.getName());
         if (entity.getDescription() == null) {
-          statement.P(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
         if (entity.getAvatar() == null) {
-          statement.P(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, entity.getAvatar());
+          statement.bindString(4, entity.getAvatar());
         }
-        statement.a(5, entity.getOwnerAddress());
-        statement.C(6, entity.getMemberCount());
-        statement.C(7, entity.getMaxMembers());
-        statement.a(8, entity.getMyRole());
+        statement.bindString(5, entity.getOwnerAddress());
+        statement.bindLong(6, entity.getMemberCount());
+        statement.bindLong(7, entity.getMaxMembers());
+        statement.bindString(8, entity.getMyRole());
         if (entity.getAgentId() == null) {
-          statement.P(9);
+          statement.bindNull(9);
         } else {
-          statement.a(9, entity.getAgentId());
+          statement.bindString(9, entity.getAgentId());
         }
-        statement.C(10, entity.getCreatedAt());
+        statement.bindLong(10, entity.getCreatedAt());
         final int _tmp = entity.isMuted() ? 1 : 0;
-        statement.C(11, _tmp);
+        statement.bindLong(11, _tmp);
         final int _tmp_1 = entity.isPublic() ? 1 : 0;
-        statement.C(12, _tmp_1);
+        statement.bindLong(12, _tmp_1);
         if (entity.getAnnouncement() == null) {
-          statement.P(13);
+          statement.bindNull(13);
         } else {
-          statement.a(13, entity.getAnnouncement());
+          statement.bindString(13, entity.getAnnouncement());
         }
         if (entity.getInviteLink() == null) {
-          statement.P(14);
+          statement.bindNull(14);
         } else {
-          statement.a(14, entity.getInviteLink());
+          statement.bindString(14, entity.getInviteLink());
         }
         // The fifteenth placeholder is the WHERE key, and it takes the same group id as column 1.
         // A row is matched by its current id and that id is written back unchanged, so this update
         // can never rename a group. Changing an id takes a delete followed by an insert.
-        statement.a(15, entity.getGroupId());
+        statement.bindString(15, entity.getGroupId());
       }
     };
     this.__preparedStmtOfDeleteGroupById = new SharedSQLiteStatement(__db) {
@@ -339,19 +339,18 @@ public final class GroupDao_Impl implements GroupDao {
 
   // An existing group with a conflicting key is replaced, not kept.
   @Override
-  public Object insertGroup(final GroupEntity group, final d_2<? super z_2> continuation)
-      throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+  public Object insertGroup(final GroupEntity group, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The success mark is set only after the write returns. If the write throws,
         // endTransaction runs without the mark and the transaction is rolled back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfGroupEntity.insert(group);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -360,17 +359,16 @@ public final class GroupDao_Impl implements GroupDao {
   }
 
   @Override
-  public Object deleteGroup(final GroupEntity group, final d_2<? super z_2> continuation)
-      throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+  public Object deleteGroup(final GroupEntity group, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfGroupEntity.handle(group);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -381,17 +379,16 @@ public final class GroupDao_Impl implements GroupDao {
   // Every column is rewritten from the entity, so any field left stale in it overwrites the stored
   // value.
   @Override
-  public Object updateGroup(final GroupEntity group, final d_2<? super z_2> continuation)
-      throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+  public Object updateGroup(final GroupEntity group, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfGroupEntity.handle(group);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -400,23 +397,22 @@ public final class GroupDao_Impl implements GroupDao {
   }
 
   @Override
-  public Object deleteGroupById(final String groupId, final d_2<? super z_2> continuation)
-      throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+  public Object deleteGroupById(final String groupId, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is taken for this call and handed back in the outer finally,
         // whether the transaction commits or rolls back.
-        final h_2 _stmt = __preparedStmtOfDeleteGroupById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGroupById.acquire();
         int _argIndex = 1;
-        _stmt.a(_argIndex, groupId);
+        _stmt.bindString(_argIndex, groupId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -428,18 +424,18 @@ public final class GroupDao_Impl implements GroupDao {
   }
 
   @Override
-  public Object deleteAllGroups(final d_2<? super z_2> continuation) throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+  public Object deleteAllGroups(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
-        final h_2 _stmt = __preparedStmtOfDeleteAllGroups.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllGroups.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -452,26 +448,26 @@ public final class GroupDao_Impl implements GroupDao {
 
   @Override
   public Object updateMuteStatus(final String groupId, final boolean isMuted,
-      final d_2<? super z_2> continuation) throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The arguments are bound before the transaction begins, and the statement is handed back
         // in the outer finally.
-        final h_2 _stmt = __preparedStmtOfUpdateMuteStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMuteStatus.acquire();
         int _argIndex = 1;
         final int _tmp = isMuted ? 1 : 0;
         // The flag is stored as 1 or 0, which matches how the rows are read back.
-        _stmt.C(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.a(_argIndex, groupId);
+        _stmt.bindString(_argIndex, groupId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -484,28 +480,28 @@ public final class GroupDao_Impl implements GroupDao {
 
   @Override
   public Object updateAnnouncement(final String groupId, final String announcement,
-      final d_2<? super z_2> continuation) throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
-        final h_2 _stmt = __preparedStmtOfUpdateAnnouncement.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAnnouncement.acquire();
         int _argIndex = 1;
         // A null announcement takes the null branch, so passing null clears the stored
         // announcement.
         if (announcement == null) {
-          _stmt.P(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a(_argIndex, announcement);
+          _stmt.bindString(_argIndex, announcement);
         }
         _argIndex = 2;
-        _stmt.a(_argIndex, groupId);
+        _stmt.bindString(_argIndex, groupId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -518,22 +514,22 @@ public final class GroupDao_Impl implements GroupDao {
 
   @Override
   public Object updateMemberCount(final String groupId, final int count,
-      final d_2<? super z_2> continuation) throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
-        final h_2 _stmt = __preparedStmtOfUpdateMemberCount.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMemberCount.acquire();
         int _argIndex = 1;
-        _stmt.C(_argIndex, count);
+        _stmt.bindLong(_argIndex, count);
         _argIndex = 2;
-        _stmt.a(_argIndex, groupId);
+        _stmt.bindString(_argIndex, groupId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -549,10 +545,10 @@ public final class GroupDao_Impl implements GroupDao {
     // Groups with the largest created_at come first. Rows with equal created_at come back in no
     // defined order.
     final String _sql = "SELECT * FROM groups ORDER BY created_at DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Keep this table list in step with the tables the SQL above reads. A query that reads another
     // table must list that table here too.
-    return CoroutinesRoom.a(__db, new String[] {"groups"}, new Callable<List<GroupEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"groups"}, new Callable<List<GroupEntity>>() {
       @Override
       @NonNull
       public List<GroupEntity> call() throws Exception {
@@ -653,15 +649,14 @@ public final class GroupDao_Impl implements GroupDao {
   }
 
   @Override
-  public Object getGroupById(final String groupId, final d_2<? super GroupEntity> continuation)
-      throws Exception {
+  public Object getGroupById(final String groupId, final Continuation<? super GroupEntity> continuation) {
     // LIMIT 1 stops at the first match. The result is null when no group has this id.
     final String _sql = "SELECT * FROM groups WHERE group_id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, groupId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, _cancellationSignal, new Callable<GroupEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<GroupEntity>() {
       @Override
       @Nullable
       public GroupEntity call() throws Exception {
@@ -755,8 +750,8 @@ public final class GroupDao_Impl implements GroupDao {
     // The literal 'owner' is compared with =, which is case-sensitive under SQLite's default
     // collation. The stored my_role must be exactly this text for a group to be listed.
     final String _sql = "SELECT * FROM groups WHERE my_role = 'owner' ORDER BY created_at DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
-    return CoroutinesRoom.a(__db, new String[] {"groups"}, new Callable<List<GroupEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"groups"}, new Callable<List<GroupEntity>>() {
       @Override
       @NonNull
       public List<GroupEntity> call() throws Exception {
@@ -851,10 +846,10 @@ public final class GroupDao_Impl implements GroupDao {
   public Flow<List<GroupEntity>> getGroupsByRole(final String role) {
     // The order matches getAllGroups, limited to rows whose my_role equals role exactly.
     final String _sql = "SELECT * FROM groups WHERE my_role = ? ORDER BY created_at DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, role);
-    return CoroutinesRoom.a(__db, new String[] {"groups"}, new Callable<List<GroupEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"groups"}, new Callable<List<GroupEntity>>() {
       @Override
       @NonNull
       public List<GroupEntity> call() throws Exception {
@@ -952,12 +947,12 @@ public final class GroupDao_Impl implements GroupDao {
     // '%%', which matches every group whose name is not null. A null description never matches, so
     // such groups can only be found by name.
     final String _sql = "SELECT * FROM groups WHERE name LIKE '%' || ? || '%' OR description LIKE '%' || ? || '%' ORDER BY created_at DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, keyword);
     _argIndex = 2;
     _statement.bindString(_argIndex, keyword);
-    return CoroutinesRoom.a(__db, new String[] {"groups"}, new Callable<List<GroupEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"groups"}, new Callable<List<GroupEntity>>() {
       @Override
       @NonNull
       public List<GroupEntity> call() throws Exception {
@@ -1049,13 +1044,13 @@ public final class GroupDao_Impl implements GroupDao {
   }
 
   @Override
-  public Object getGroupCount(final d_2<? super Integer> continuation) throws Exception {
+  public Object getGroupCount(final Continuation<? super Integer> continuation) {
     // COUNT(*) always returns exactly one row, so the zero fallback below only covers an empty
     // cursor.
     final String _sql = "SELECT COUNT(*) FROM groups";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -1084,11 +1079,11 @@ public final class GroupDao_Impl implements GroupDao {
     // text order gives owner, member, admin. Within one role, the member with the earlier
     // joined_at comes first.
     final String _sql = "SELECT * FROM group_members WHERE group_id = ? ORDER BY role DESC, joined_at ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, groupId);
     // This list names only group_members, the single table this query reads.
-    return CoroutinesRoom.a(__db, new String[] {"group_members"}, new Callable<List<GroupMemberEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"group_members"}, new Callable<List<GroupMemberEntity>>() {
       @Override
       @NonNull
       public List<GroupMemberEntity> call() throws Exception {
@@ -1152,12 +1147,12 @@ public final class GroupDao_Impl implements GroupDao {
   public Flow<List<GroupMemberEntity>> getMembersByRole(final String groupId, final String role) {
     // role must match exactly. Members who joined earliest come first.
     final String _sql = "SELECT * FROM group_members WHERE group_id = ? AND role = ? ORDER BY joined_at ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, groupId);
     _argIndex = 2;
     _statement.bindString(_argIndex, role);
-    return CoroutinesRoom.a(__db, new String[] {"group_members"}, new Callable<List<GroupMemberEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"group_members"}, new Callable<List<GroupMemberEntity>>() {
       @Override
       @NonNull
       public List<GroupMemberEntity> call() throws Exception {
@@ -1216,17 +1211,17 @@ public final class GroupDao_Impl implements GroupDao {
 
   @Override
   public Object getMember(final String groupId, final String address,
-      final d_2<? super GroupMemberEntity> continuation) throws Exception {
+      final Continuation<? super GroupMemberEntity> continuation) {
     // A member is found by its group id and address together. The result is null when no row has
     // that pair.
     final String _sql = "SELECT * FROM group_members WHERE group_id = ? AND address = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, groupId);
     _argIndex = 2;
     _statement.bindString(_argIndex, address);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, _cancellationSignal, new Callable<GroupMemberEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<GroupMemberEntity>() {
       @Override
       @Nullable
       public GroupMemberEntity call() throws Exception {
@@ -1282,16 +1277,16 @@ public final class GroupDao_Impl implements GroupDao {
   // An existing row for the same member key is replaced, not kept.
   @Override
   public Object insertMember(final GroupMemberEntity member,
-      final d_2<? super z_2> continuation) throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfGroupMemberEntity.insert(member);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1301,18 +1296,18 @@ public final class GroupDao_Impl implements GroupDao {
 
   @Override
   public Object insertMembers(final List<GroupMemberEntity> members,
-      final d_2<? super z_2> continuation) throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list is written in one transaction, so if any row throws, none of the batch
           // is kept. An empty list commits without changing anything.
           __insertionAdapterOfGroupMemberEntity.insert(members);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1322,18 +1317,18 @@ public final class GroupDao_Impl implements GroupDao {
 
   @Override
   public Object deleteMember(final GroupMemberEntity member,
-      final d_2<? super z_2> continuation) throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // This has the same effect as removeMember; only the entity's group id and address are
           // read.
           __deletionAdapterOfGroupMemberEntity.handle(member);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1343,24 +1338,24 @@ public final class GroupDao_Impl implements GroupDao {
 
   @Override
   public Object removeMember(final String groupId, final String address,
-      final d_2<? super z_2> continuation) throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Only the matching group_members row is removed. The stored member_count of the group is
         // not changed here.
-        final h_2 _stmt = __preparedStmtOfRemoveMember.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveMember.acquire();
         int _argIndex = 1;
-        _stmt.a(_argIndex, groupId);
+        _stmt.bindString(_argIndex, groupId);
         _argIndex = 2;
-        _stmt.a(_argIndex, address);
+        _stmt.bindString(_argIndex, address);
         try {
           __db.beginTransaction();
           try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1373,26 +1368,26 @@ public final class GroupDao_Impl implements GroupDao {
 
   @Override
   public Object updateMemberRole(final String groupId, final String address, final String role,
-      final d_2<? super z_2> continuation) throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
-        final h_2 _stmt = __preparedStmtOfUpdateMemberRole.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMemberRole.acquire();
         int _argIndex = 1;
         // role fills the SET placeholder, so it is bound first. Group id and address follow in the
         // order of the WHERE clause.
-        _stmt.a(_argIndex, role);
+        _stmt.bindString(_argIndex, role);
         _argIndex = 2;
-        _stmt.a(_argIndex, groupId);
+        _stmt.bindString(_argIndex, groupId);
         _argIndex = 3;
-        _stmt.a(_argIndex, address);
+        _stmt.bindString(_argIndex, address);
         try {
           __db.beginTransaction();
           try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1405,27 +1400,27 @@ public final class GroupDao_Impl implements GroupDao {
 
   @Override
   public Object updateMemberMute(final String groupId, final String address, final boolean isMuted,
-      final d_2<? super z_2> continuation) throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
-        final h_2 _stmt = __preparedStmtOfUpdateMemberMute.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMemberMute.acquire();
         int _argIndex = 1;
         final int _tmp = isMuted ? 1 : 0;
         // The mute flag fills the SET placeholder, so it is bound first. Group id and address
         // follow in the order of the WHERE clause.
-        _stmt.C(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.a(_argIndex, groupId);
+        _stmt.bindString(_argIndex, groupId);
         _argIndex = 3;
-        _stmt.a(_argIndex, address);
+        _stmt.bindString(_argIndex, address);
         try {
           __db.beginTransaction();
           try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1437,23 +1432,22 @@ public final class GroupDao_Impl implements GroupDao {
   }
 
   @Override
-  public Object deleteAllMembers(final String groupId, final d_2<? super z_2> continuation)
-      throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+  public Object deleteAllMembers(final String groupId, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         // This clears the members of one group only. The group row and its member_count stay as
         // they are.
-        final h_2 _stmt = __preparedStmtOfDeleteAllMembers.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMembers.acquire();
         int _argIndex = 1;
-        _stmt.a(_argIndex, groupId);
+        _stmt.bindString(_argIndex, groupId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1465,19 +1459,19 @@ public final class GroupDao_Impl implements GroupDao {
   }
 
   @Override
-  public Object deleteAllGroupMembers(final d_2<? super z_2> continuation) throws Exception {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+  public Object deleteAllGroupMembers(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         // No arguments are bound, since the statement clears the whole table.
-        final h_2 _stmt = __preparedStmtOfDeleteAllGroupMembers.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllGroupMembers.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1489,16 +1483,15 @@ public final class GroupDao_Impl implements GroupDao {
   }
 
   @Override
-  public Object getMemberCount(final String groupId, final d_2<? super Integer> continuation)
-      throws Exception {
+  public Object getMemberCount(final String groupId, final Continuation<? super Integer> continuation) {
     // This counts the real member rows of the group. It can differ from the member_count column,
     // which this class writes only through updateMemberCount and the group insert and update.
     final String _sql = "SELECT COUNT(*) FROM group_members WHERE group_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, groupId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {

@@ -1,7 +1,5 @@
 package org.callavia.phoneos.db.dao;
 
-import app.support.MiscUtils;
-
 import app.holder.CloseUtils;
 
 import android.database.Cursor;
@@ -16,20 +14,20 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import bk.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k5.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlinx.coroutines.flow.Flow;
 
 import org.callavia.phoneos.db.entity.UserProfileEntity;
 
-import wj.z_2;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ProfileDao_Impl implements ProfileDao {
@@ -63,40 +61,40 @@ public final class ProfileDao_Impl implements ProfileDao {
       }
 
       @Override
-      protected void bind(@NonNull final h_2 statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final UserProfileEntity entity) {
         // Parameters are numbered from 1 in column-list order. Address, pob_score, agent_count and
         // updated_at are bound with no null check. The other five columns are nullable and take a
         // separate branch when null.
-        statement.a(1, entity.getAddress());
+        statement.bindString(1, entity.getAddress());
         if (entity.getNickname() == null) {
-          statement.P(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, entity.getNickname());
+          statement.bindString(2, entity.getNickname());
         }
         if (entity.getAvatar() == null) {
-          statement.P(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, entity.getAvatar());
+          statement.bindString(3, entity.getAvatar());
         }
         if (entity.getBio() == null) {
-          statement.P(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, entity.getBio());
+          statement.bindString(4, entity.getBio());
         }
-        statement.C(5, entity.getPobScore());
+        statement.bindLong(5, entity.getPobScore());
         if (entity.getPobRank() == null) {
-          statement.P(6);
+          statement.bindNull(6);
         } else {
-          statement.a(6, entity.getPobRank());
+          statement.bindString(6, entity.getPobRank());
         }
-        statement.C(7, entity.getAgentCount());
+        statement.bindLong(7, entity.getAgentCount());
         if (entity.getInviteCode() == null) {
-          statement.P(8);
+          statement.bindNull(8);
         } else {
-          statement.a(8, entity.getInviteCode());
+          statement.bindString(8, entity.getInviteCode());
         }
-        statement.C(9, entity.getUpdatedAt());
+        statement.bindLong(9, entity.getUpdatedAt());
       }
     };
     // This adapter's WHERE uses only address, so the entity's other fields have no effect on which
@@ -109,9 +107,9 @@ public final class ProfileDao_Impl implements ProfileDao {
       }
 
       @Override
-      protected void bind(@NonNull final h_2 statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final UserProfileEntity entity) {
-        statement.a(1, entity.getAddress());
+        statement.bindString(1, entity.getAddress());
       }
     };
     this.__updateAdapterOfUserProfileEntity = new EntityDeletionOrUpdateAdapter<UserProfileEntity>(__db) {
@@ -126,40 +124,40 @@ public final class ProfileDao_Impl implements ProfileDao {
       }
 
       @Override
-      protected void bind(@NonNull final h_2 statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final UserProfileEntity entity) {
-        statement.a(1, entity.getAddress());
+        statement.bindString(1, entity.getAddress());
         if (entity.getNickname() == null) {
-          statement.P(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, entity.getNickname());
+          statement.bindString(2, entity.getNickname());
         }
         if (entity.getAvatar() == null) {
-          statement.P(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, entity.getAvatar());
+          statement.bindString(3, entity.getAvatar());
         }
         if (entity.getBio() == null) {
-          statement.P(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, entity.getBio());
+          statement.bindString(4, entity.getBio());
         }
-        statement.C(5, entity.getPobScore());
+        statement.bindLong(5, entity.getPobScore());
         if (entity.getPobRank() == null) {
-          statement.P(6);
+          statement.bindNull(6);
         } else {
-          statement.a(6, entity.getPobRank());
+          statement.bindString(6, entity.getPobRank());
         }
-        statement.C(7, entity.getAgentCount());
+        statement.bindLong(7, entity.getAgentCount());
         if (entity.getInviteCode() == null) {
-          statement.P(8);
+          statement.bindNull(8);
         } else {
-          statement.a(8, entity.getInviteCode());
+          statement.bindString(8, entity.getInviteCode());
         }
-        statement.C(9, entity.getUpdatedAt());
+        statement.bindLong(9, entity.getUpdatedAt());
         // Parameter 10 is the WHERE key. It must stay the same getter as parameter 1, or the key
         // could change under an update.
-        statement.a(10, entity.getAddress());
+        statement.bindString(10, entity.getAddress());
       }
     };
     this.__preparedStmtOfDeleteByAddress = new SharedSQLiteStatement(__db) {
@@ -205,18 +203,18 @@ public final class ProfileDao_Impl implements ProfileDao {
   }
 
   @Override
-  public Object insert(final UserProfileEntity profile, final d_2<? super z_2> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+  public Object insert(final UserProfileEntity profile, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         // endTransaction in finally commits only when setTransactionSuccessful was reached. Any
         // exception from the insert rolls it back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfUserProfileEntity.insert(profile);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -226,18 +224,18 @@ public final class ProfileDao_Impl implements ProfileDao {
 
   @Override
   public Object insertAll(final List<UserProfileEntity> profiles,
-      final d_2<? super z_2> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The whole list goes in under one transaction, so if any row fails, none of them are
         // kept. An empty list writes nothing.
         __db.beginTransaction();
         try {
           __insertionAdapterOfUserProfileEntity.insert(profiles);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -247,18 +245,18 @@ public final class ProfileDao_Impl implements ProfileDao {
 
   @Override
   public Object delete(final UserProfileEntity profile,
-      final d_2<? super z_2> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Deletes by the entity's address alone. An entity with no matching row removes nothing
           // and raises no error.
           __deletionAdapterOfUserProfileEntity.handle(profile);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -267,21 +265,21 @@ public final class ProfileDao_Impl implements ProfileDao {
   }
 
   @Override
-  public Object deleteAll(final d_2<? super z_2> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is taken before the transaction and given back in the outer
         // finally. That way it is returned even when beginning, running or ending the transaction
         // throws.
-        final h_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             // Reaching endTransaction without setTransactionSuccessful rolls the delete back, so
             // an exception leaves every row in place.
@@ -296,16 +294,16 @@ public final class ProfileDao_Impl implements ProfileDao {
 
   @Override
   public Object update(final UserProfileEntity profile,
-      final d_2<? super z_2> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfUserProfileEntity.handle(profile);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -314,20 +312,20 @@ public final class ProfileDao_Impl implements ProfileDao {
   }
 
   @Override
-  public Object deleteByAddress(final String address, final d_2<? super z_2> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+  public Object deleteByAddress(final String address, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
-        final h_2 _stmt = __preparedStmtOfDeleteByAddress.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAddress.acquire();
         int _argIndex = 1;
-        _stmt.a(_argIndex, address);
+        _stmt.bindString(_argIndex, address);
         try {
           __db.beginTransaction();
           try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -340,32 +338,32 @@ public final class ProfileDao_Impl implements ProfileDao {
 
   @Override
   public Object updatePobScore(final String address, final int score, final String rank,
-      final long updatedAt, final d_2<? super z_2> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<z_2>() {
+      final long updatedAt, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
-        final h_2 _stmt = __preparedStmtOfUpdatePobScore.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePobScore.acquire();
         int _argIndex = 1;
-        _stmt.C(_argIndex, score);
+        _stmt.bindLong(_argIndex, score);
         _argIndex = 2;
         // A null rank takes its own branch. Score and timestamp have none, since they are
         // primitives.
         if (rank == null) {
-          _stmt.P(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a(_argIndex, rank);
+          _stmt.bindString(_argIndex, rank);
         }
         _argIndex = 3;
-        _stmt.C(_argIndex, updatedAt);
+        _stmt.bindLong(_argIndex, updatedAt);
         _argIndex = 4;
-        _stmt.a(_argIndex, address);
+        _stmt.bindString(_argIndex, address);
         try {
           __db.beginTransaction();
           try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -377,20 +375,20 @@ public final class ProfileDao_Impl implements ProfileDao {
   }
 
   @Override
-  public Object deleteStale(final long beforeTimestamp, final d_2<? super Integer> $completion) {
-    return CoroutinesRoom.d(__db, new Callable<Integer>() {
+  public Object deleteStale(final long beforeTimestamp, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final h_2 _stmt = __preparedStmtOfDeleteStale.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStale.acquire();
         int _argIndex = 1;
-        _stmt.C(_argIndex, beforeTimestamp);
+        _stmt.bindLong(_argIndex, beforeTimestamp);
         try {
           __db.beginTransaction();
           try {
             // The Integer produced by running the statement is handed back to the caller after the
             // commit is marked.
-            final Integer _result = _stmt.j();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -405,13 +403,13 @@ public final class ProfileDao_Impl implements ProfileDao {
 
   @Override
   public Object getByAddress(final String address,
-      final d_2<? super UserProfileEntity> $completion) {
+      final Continuation<? super UserProfileEntity> $completion) {
     final String _sql = "SELECT * FROM profiles WHERE address = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, address);
+    _statement.bindString(_argIndex, address);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, _cancellationSignal, new Callable<UserProfileEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserProfileEntity>() {
       @Override
       @Nullable
       public UserProfileEntity call() throws Exception {
@@ -419,15 +417,15 @@ public final class ProfileDao_Impl implements ProfileDao {
         try {
           // Columns are found by name, so the column order of SELECT * does not matter to the
           // reads below.
-          final int _cursorIndexOfAddress = MiscUtils.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfNickname = MiscUtils.getColumnIndexOrThrow(_cursor, "nickname");
-          final int _cursorIndexOfAvatar = MiscUtils.getColumnIndexOrThrow(_cursor, "avatar");
-          final int _cursorIndexOfBio = MiscUtils.getColumnIndexOrThrow(_cursor, "bio");
-          final int _cursorIndexOfPobScore = MiscUtils.getColumnIndexOrThrow(_cursor, "pob_score");
-          final int _cursorIndexOfPobRank = MiscUtils.getColumnIndexOrThrow(_cursor, "pob_rank");
-          final int _cursorIndexOfAgentCount = MiscUtils.getColumnIndexOrThrow(_cursor, "agent_count");
-          final int _cursorIndexOfInviteCode = MiscUtils.getColumnIndexOrThrow(_cursor, "invite_code");
-          final int _cursorIndexOfUpdatedAt = MiscUtils.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfAddress = CloseUtils.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfNickname = CloseUtils.getColumnIndexOrThrow(_cursor, "nickname");
+          final int _cursorIndexOfAvatar = CloseUtils.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfBio = CloseUtils.getColumnIndexOrThrow(_cursor, "bio");
+          final int _cursorIndexOfPobScore = CloseUtils.getColumnIndexOrThrow(_cursor, "pob_score");
+          final int _cursorIndexOfPobRank = CloseUtils.getColumnIndexOrThrow(_cursor, "pob_rank");
+          final int _cursorIndexOfAgentCount = CloseUtils.getColumnIndexOrThrow(_cursor, "agent_count");
+          final int _cursorIndexOfInviteCode = CloseUtils.getColumnIndexOrThrow(_cursor, "invite_code");
+          final int _cursorIndexOfUpdatedAt = CloseUtils.getColumnIndexOrThrow(_cursor, "updated_at");
           final UserProfileEntity _result;
           // LIMIT 1 means at most one row. When the address has no row the result is null rather
           // than an exception.
@@ -479,7 +477,7 @@ public final class ProfileDao_Impl implements ProfileDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.U();
+          _statement.release();
         }
       }
     }, $completion);
@@ -488,24 +486,24 @@ public final class ProfileDao_Impl implements ProfileDao {
   @Override
   public Flow<UserProfileEntity> observeByAddress(final String address) {
     final String _sql = "SELECT * FROM profiles WHERE address = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, address);
-    return CoroutinesRoom.a(__db, new String[]{"profiles"}, new Callable<UserProfileEntity>() {
+    _statement.bindString(_argIndex, address);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"profiles"}, new Callable<UserProfileEntity>() {
       @Override
       @Nullable
       public UserProfileEntity call() throws Exception {
         final Cursor _cursor = CloseUtils.query(__db, _statement);
         try {
-          final int _cursorIndexOfAddress = MiscUtils.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfNickname = MiscUtils.getColumnIndexOrThrow(_cursor, "nickname");
-          final int _cursorIndexOfAvatar = MiscUtils.getColumnIndexOrThrow(_cursor, "avatar");
-          final int _cursorIndexOfBio = MiscUtils.getColumnIndexOrThrow(_cursor, "bio");
-          final int _cursorIndexOfPobScore = MiscUtils.getColumnIndexOrThrow(_cursor, "pob_score");
-          final int _cursorIndexOfPobRank = MiscUtils.getColumnIndexOrThrow(_cursor, "pob_rank");
-          final int _cursorIndexOfAgentCount = MiscUtils.getColumnIndexOrThrow(_cursor, "agent_count");
-          final int _cursorIndexOfInviteCode = MiscUtils.getColumnIndexOrThrow(_cursor, "invite_code");
-          final int _cursorIndexOfUpdatedAt = MiscUtils.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfAddress = CloseUtils.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfNickname = CloseUtils.getColumnIndexOrThrow(_cursor, "nickname");
+          final int _cursorIndexOfAvatar = CloseUtils.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfBio = CloseUtils.getColumnIndexOrThrow(_cursor, "bio");
+          final int _cursorIndexOfPobScore = CloseUtils.getColumnIndexOrThrow(_cursor, "pob_score");
+          final int _cursorIndexOfPobRank = CloseUtils.getColumnIndexOrThrow(_cursor, "pob_rank");
+          final int _cursorIndexOfAgentCount = CloseUtils.getColumnIndexOrThrow(_cursor, "agent_count");
+          final int _cursorIndexOfInviteCode = CloseUtils.getColumnIndexOrThrow(_cursor, "invite_code");
+          final int _cursorIndexOfUpdatedAt = CloseUtils.getColumnIndexOrThrow(_cursor, "updated_at");
           final UserProfileEntity _result;
           // Emits null while no row exists for the address, and a profile once one does.
           if (_cursor.moveToFirst()) {
@@ -562,7 +560,7 @@ public final class ProfileDao_Impl implements ProfileDao {
       // call() would break any run after the first.
       @Override
       protected void finalize() {
-        _statement.U();
+        _statement.release();
       }
     });
   }
@@ -573,24 +571,24 @@ public final class ProfileDao_Impl implements ProfileDao {
     // row count: 10 yields at most 10 rows and 0 yields an empty list. In SQLite a negative value
     // removes the cap.
     final String _sql = "SELECT * FROM profiles ORDER BY pob_score DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.C(_argIndex, limit);
-    return CoroutinesRoom.a(__db, new String[]{"profiles"}, new Callable<List<UserProfileEntity>>() {
+    _statement.bindLong(_argIndex, limit);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"profiles"}, new Callable<List<UserProfileEntity>>() {
       @Override
       @NonNull
       public List<UserProfileEntity> call() throws Exception {
         final Cursor _cursor = CloseUtils.query(__db, _statement);
         try {
-          final int _cursorIndexOfAddress = MiscUtils.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfNickname = MiscUtils.getColumnIndexOrThrow(_cursor, "nickname");
-          final int _cursorIndexOfAvatar = MiscUtils.getColumnIndexOrThrow(_cursor, "avatar");
-          final int _cursorIndexOfBio = MiscUtils.getColumnIndexOrThrow(_cursor, "bio");
-          final int _cursorIndexOfPobScore = MiscUtils.getColumnIndexOrThrow(_cursor, "pob_score");
-          final int _cursorIndexOfPobRank = MiscUtils.getColumnIndexOrThrow(_cursor, "pob_rank");
-          final int _cursorIndexOfAgentCount = MiscUtils.getColumnIndexOrThrow(_cursor, "agent_count");
-          final int _cursorIndexOfInviteCode = MiscUtils.getColumnIndexOrThrow(_cursor, "invite_code");
-          final int _cursorIndexOfUpdatedAt = MiscUtils.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfAddress = CloseUtils.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfNickname = CloseUtils.getColumnIndexOrThrow(_cursor, "nickname");
+          final int _cursorIndexOfAvatar = CloseUtils.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfBio = CloseUtils.getColumnIndexOrThrow(_cursor, "bio");
+          final int _cursorIndexOfPobScore = CloseUtils.getColumnIndexOrThrow(_cursor, "pob_score");
+          final int _cursorIndexOfPobRank = CloseUtils.getColumnIndexOrThrow(_cursor, "pob_rank");
+          final int _cursorIndexOfAgentCount = CloseUtils.getColumnIndexOrThrow(_cursor, "agent_count");
+          final int _cursorIndexOfInviteCode = CloseUtils.getColumnIndexOrThrow(_cursor, "invite_code");
+          final int _cursorIndexOfUpdatedAt = CloseUtils.getColumnIndexOrThrow(_cursor, "updated_at");
           // Capacity is sized from the row count. With no rows the list is empty, never null.
           final List<UserProfileEntity> _result = new ArrayList<UserProfileEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -646,7 +644,7 @@ public final class ProfileDao_Impl implements ProfileDao {
       // is handled only at finalization.
       @Override
       protected void finalize() {
-        _statement.U();
+        _statement.release();
       }
     });
   }
@@ -659,26 +657,26 @@ public final class ProfileDao_Impl implements ProfileDao {
     // through its address.
     final String _sql = "SELECT * FROM profiles WHERE address LIKE '%' || ? || '%' OR nickname LIKE '%' || ? || '%' ORDER BY updated_at DESC";
     // Two placeholders in the SQL, so two arguments, both bound below.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.a(_argIndex, query);
+    _statement.bindString(_argIndex, query);
     _argIndex = 2;
-    _statement.a(_argIndex, query);
-    return CoroutinesRoom.a(__db, new String[]{"profiles"}, new Callable<List<UserProfileEntity>>() {
+    _statement.bindString(_argIndex, query);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"profiles"}, new Callable<List<UserProfileEntity>>() {
       @Override
       @NonNull
       public List<UserProfileEntity> call() throws Exception {
         final Cursor _cursor = CloseUtils.query(__db, _statement);
         try {
-          final int _cursorIndexOfAddress = MiscUtils.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfNickname = MiscUtils.getColumnIndexOrThrow(_cursor, "nickname");
-          final int _cursorIndexOfAvatar = MiscUtils.getColumnIndexOrThrow(_cursor, "avatar");
-          final int _cursorIndexOfBio = MiscUtils.getColumnIndexOrThrow(_cursor, "bio");
-          final int _cursorIndexOfPobScore = MiscUtils.getColumnIndexOrThrow(_cursor, "pob_score");
-          final int _cursorIndexOfPobRank = MiscUtils.getColumnIndexOrThrow(_cursor, "pob_rank");
-          final int _cursorIndexOfAgentCount = MiscUtils.getColumnIndexOrThrow(_cursor, "agent_count");
-          final int _cursorIndexOfInviteCode = MiscUtils.getColumnIndexOrThrow(_cursor, "invite_code");
-          final int _cursorIndexOfUpdatedAt = MiscUtils.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfAddress = CloseUtils.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfNickname = CloseUtils.getColumnIndexOrThrow(_cursor, "nickname");
+          final int _cursorIndexOfAvatar = CloseUtils.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfBio = CloseUtils.getColumnIndexOrThrow(_cursor, "bio");
+          final int _cursorIndexOfPobScore = CloseUtils.getColumnIndexOrThrow(_cursor, "pob_score");
+          final int _cursorIndexOfPobRank = CloseUtils.getColumnIndexOrThrow(_cursor, "pob_rank");
+          final int _cursorIndexOfAgentCount = CloseUtils.getColumnIndexOrThrow(_cursor, "agent_count");
+          final int _cursorIndexOfInviteCode = CloseUtils.getColumnIndexOrThrow(_cursor, "invite_code");
+          final int _cursorIndexOfUpdatedAt = CloseUtils.getColumnIndexOrThrow(_cursor, "updated_at");
           // With no matching rows the result is an empty list, never null.
           final List<UserProfileEntity> _result = new ArrayList<UserProfileEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -734,17 +732,17 @@ public final class ProfileDao_Impl implements ProfileDao {
       // call().
       @Override
       protected void finalize() {
-        _statement.U();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public Object getCount(final d_2<? super Integer> $completion) {
+  public Object getCount(final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM profiles";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -763,7 +761,7 @@ public final class ProfileDao_Impl implements ProfileDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.U();
+          _statement.release();
         }
       }
     }, $completion);

@@ -1,0 +1,25 @@
+package app.holder;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+/**
+ * Shared static helpers. The database code reads through query and getColumnIndexOrThrow, which
+ * are Room's DBUtil.query and CursorUtil.getColumnIndexOrThrow.
+ */
+public final class CloseUtils {
+    private CloseUtils() {
+    }
+
+    public static Cursor query(RoomDatabase db, SupportSQLiteQuery query) {
+        return DBUtil.query(db, query, false, null);
+    }
+
+    public static int getColumnIndexOrThrow(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+}
