@@ -1,0 +1,25 @@
+// Stand-in for androidx.compose.ui.Alignment (Jetpack Compose ui): named alignments only (the
+// stand-in renderer does no layout). The one alignment class is l1.c_2, which also carries R8's names.
+package androidx.compose.ui
+
+interface Alignment {
+    interface Horizontal
+    interface Vertical
+    companion object {
+        @JvmField val TopStart: Alignment = l1.c_2("TopStart")
+        @JvmField val TopCenter: Alignment = l1.c_2("TopCenter")
+        @JvmField val TopEnd: Alignment = l1.c_2("TopEnd")
+        @JvmField val CenterStart: Alignment = l1.c_2("CenterStart")
+        @JvmField val Center: Alignment = l1.c_2("Center")
+        @JvmField val CenterEnd: Alignment = l1.c_2("CenterEnd")
+        @JvmField val BottomStart: Alignment = l1.c_2("BottomStart")
+        @JvmField val BottomCenter: Alignment = l1.c_2("BottomCenter")
+        @JvmField val BottomEnd: Alignment = l1.c_2("BottomEnd")
+        @JvmField val Top: Vertical = l1.c_2("Top")
+        @JvmField val CenterVertically: Vertical = l1.c_2("CenterVertically")
+        @JvmField val Bottom: Vertical = l1.c_2("Bottom")
+        @JvmField val Start: Horizontal = l1.c_2("Start")
+        @JvmField val CenterHorizontally: Horizontal = l1.c_2("CenterHorizontally")
+        @JvmField val End: Horizontal = l1.c_2("End")
+    }
+}

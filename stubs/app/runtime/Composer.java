@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.runtime.Composer (Jetpack Compose) under the invented name app.runtime.Composer;
+// the one implementation is z0.n_2.
+package app.runtime;
+
+public interface Composer extends androidx.compose.runtime.Composer {
+    @Override z0.n_2 startRestartGroup(int key);
+    @Override z0.n_2 a0(int key);
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.ui.graphics.Color.Companion (Jetpack Compose) under R8's name
+// s1.q_2: the named colors (packed Long form) and c(alpha, color) = color.copy(alpha).
+package s1;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+public final class q_2 {
+    private q_2() { }
+    public static final long b = ColorKt.Color(0xFF000000L);
+    public static final long c = ColorKt.Color(0xFFFFFFFFL);
+    public static final long f = 0L;
+    public static final long g = 16L;
+    public static long c(float alpha, long color) {
+        return ColorKt.copy(color, alpha, ColorKt.getRed(color), ColorKt.getGreen(color), ColorKt.getBlue(color));
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for androidx.compose.ui.text.TextStyle (Jetpack Compose) under R8's name u2.l0_2, with
+// the constructor that lowered code calls (color, fontSize, fontWeight, fontFamily, letterSpacing,
+// textAlign, lineHeight, default mask).
+package u2;
+
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+
+public class l0_2 extends TextStyle {
+    public l0_2(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontFamily fontFamily, long letterSpacing,
+            long background, TextDecoration textDecoration, TextAlign textAlign, long lineHeight, Object shadow, Object brush) {
+        super(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, background, textDecoration, textAlign, lineHeight, shadow, brush);
+    }
+    public l0_2() { this(16L, 0L, null, null, null, 0L, 16L, null, null, 0L, null, null); }
+    public l0_2(long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, int textAlign, long lineHeight, int mask) {
+        this(color, fontSize, fontWeight, null, fontFamily, letterSpacing, 16L, null, null, lineHeight, null, null);
+    }
+}
