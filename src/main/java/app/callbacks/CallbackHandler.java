@@ -78,7 +78,7 @@ public final class CallbackHandler implements l_2 {
   public final Object invoke(Object it) {
     String stringExtra;
     int i = this.kind;
-    z_2 unit = z_2.a;
+    kotlin.Unit unit = z_2.a;
     switch (i) {
       case 0:
         h6.h_2 requestStatement = (h6.h_2) it;

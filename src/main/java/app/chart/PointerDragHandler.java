@@ -34,8 +34,8 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     public final Object invoke(d2.w_2 pointerScope, bk.d_2 continuation) {
         DragHandler dragHandler = new DragHandler(pointerScope, this.enableDrawerGestures, this.incomingPropertyMap, this.instance, this.unreadCount, this.imeAction);
         Object result = u1_2.e(pointerScope, new m2_2(dragHandler, null), continuation);
-        wj.z_2 unit = wj.z_2.a;
-        ck.a_2 suspended = ck.a_2.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = wj.z_2.a;
+        Object suspended = ck.a_2.COROUTINE_SUSPENDED;
         // Any result other than COROUTINE_SUSPENDED becomes wj.z_2.a, so callers only ever see one
         // of those two.
         if (result != suspended) {

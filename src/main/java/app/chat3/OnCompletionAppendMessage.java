@@ -32,7 +32,7 @@ public final class OnCompletionAppendMessage extends SuspendLambda implements Fu
     public final Object invoke(Object object, Object object2, Object object3) {
         Continuation continuation = (Continuation)object3;
         OnCompletionAppendMessage localVar = new OnCompletionAppendMessage(builder, chatHolder, continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         localVar.invokeSuspend(unit);
         return unit;
     }

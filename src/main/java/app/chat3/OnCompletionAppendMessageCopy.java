@@ -32,7 +32,7 @@ public final class OnCompletionAppendMessageCopy extends SuspendLambda implement
     public final Object invoke(Object object, Object object2, Object object3) {
         Continuation continuation = (Continuation)object3;
         OnCompletionAppendMessageCopy localVar = new OnCompletionAppendMessageCopy(builder, chatHolder, continuation);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         localVar.invokeSuspend(unit);
         return unit;
     }

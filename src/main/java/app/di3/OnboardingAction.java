@@ -19,7 +19,7 @@ public final class OnboardingAction implements Function0 {
    @Override
    public final Object invoke() {
       int kind = this.kind;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       Context context = this.activity;
       // Only kind 0 marks onboarding as seen. Every other kind, including negatives, shows the
       // toast.

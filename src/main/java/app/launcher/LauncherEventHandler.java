@@ -17,7 +17,7 @@ public final class LauncherEventHandler extends ChatUtilsKt {
      */
     public final void sendEvent(Object obj) {
         i.g_2 launcherClient = this.launcher.client;
-        Unit unit = null;
+        kotlin.Unit unit = null;
         if (launcherClient != null) {
             launcherClient.u(obj);
             unit = Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class HistoryTabContent implements ComposableFunction {
     public final Object invoke(Object obj, Object obj2, Object num) {
         int i = this.switching_field;
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MemberCountState selectedTab = this.$selectedTab$delegate;
         switch (i) {
             case 0: {

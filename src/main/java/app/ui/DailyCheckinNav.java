@@ -22,7 +22,7 @@ public final class DailyCheckinNav implements ClickAction {
     @Override
     public final Object invoke() {
         int i = this.$verb;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         DailyCheckinActivity dailyCheckinActivity = this.$tmp1_rcvr;
         switch (i) {
             case 0:

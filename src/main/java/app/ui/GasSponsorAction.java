@@ -22,7 +22,7 @@ public final class GasSponsorAction implements ClickAction {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         GasSponsorActivity gasSponsorActivity = this.activity;
         switch (mode) {
             case 0: {

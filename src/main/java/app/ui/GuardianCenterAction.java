@@ -25,7 +25,7 @@ public final class GuardianCenterAction implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         GuardianCenterActivity guardianCenterActivity = this.activity;
         switch (this.caseIndex) {
             case 0: {

@@ -26,7 +26,7 @@ public final class PredictionRoomNav implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$verb;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         PredictionRoomActivity predictionRoomActivity = this.$tmp1_rcvr;
         switch (i) {
             case 0:

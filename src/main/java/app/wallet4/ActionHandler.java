@@ -35,7 +35,7 @@ public final class ActionHandler implements kk.a_2 {
     public final Object invoke() {
 
         int mode = this.mode;
-        wj.z_2 unit = wj.z_2.a;
+        kotlin.Unit unit = wj.z_2.a;
         z0.v0_2 mutableState = this.state;
         Context context = this.context;
         switch (mode) {

@@ -46,7 +46,7 @@ public final class ContentLambda implements kk.q_2 {
     @Override // kk.q_2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        wj.z_2 unit = wj.z_2.a;
+        kotlin.Unit unit = wj.z_2.a;
         z0.r0 emptyMarker = z0.k_2.a;
         boolean z = false;
         Object obj4 = this.onDismiss;

@@ -35,7 +35,7 @@ public final class DragHandler implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         float f = this.amount;
         Object obj = this.first;
         Object obj2 = this.second;

@@ -49,14 +49,14 @@ public final class PickFileAction implements kk.a_2 {
                 break;
             case 4:
                 mutableState.setValue(java.lang.Boolean.FALSE);
-                wj.z_2 unit = wj.z_2.a;
+                kotlin.Unit unit = wj.z_2.a;
                 handler.u(unit);
                 return unit;
             // Any mode other than 0 to 4 behaves exactly like mode 4 and launches with unit as
             // input.
             default:
                 mutableState.setValue(java.lang.Boolean.FALSE);
-                wj.z_2 unit2 = wj.z_2.a;
+                kotlin.Unit unit2 = wj.z_2.a;
                 handler.u(unit2);
                 return unit2;
         }

@@ -30,7 +30,7 @@ public final class PointerDragGesture implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         if (this.enabled) {
             // Both handlers share the same balance and progress states, and threshold becomes
             // DragHandler's amount. Drag clamping and the claim test therefore use the same range.

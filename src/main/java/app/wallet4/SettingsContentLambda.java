@@ -64,7 +64,7 @@ public final class SettingsContentLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.index;
         o_2 aVar = o_2.a;
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         // Branches with the same content (3 and 5, 17 and 19, 23 and 25) stay separate entries
         // because callers pick content by index. Merging or reordering them would shift every
         // later index.

@@ -50,7 +50,7 @@ public final class TabContent implements kk.q_2 {
         l1.o_2 modifierCompanion = l1.o_2.a;
         z0.r0 emptyMarker = z0.k_2.a;
         boolean z = this.showAssets;
-        wj.z_2 unit = wj.z_2.a;
+        kotlin.Unit unit = wj.z_2.a;
         boolean z2 = false;
         Object obj4 = this.selectedTab;
         Object obj5 = this.onTabSelected;

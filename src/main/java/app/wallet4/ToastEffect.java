@@ -64,55 +64,55 @@ public final class ToastEffect extends SuspendBlock implements Lambda2 {
         switch (this.tag) {
             case 0: {
                 ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             case 6: {
                 ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             case 7: {
                 ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }

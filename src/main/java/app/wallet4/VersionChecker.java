@@ -47,14 +47,14 @@ public final class VersionChecker extends dk.i_2 implements kk.p_2 {
                 // Always builds a new instance and runs it; the caller gets Unit whatever
                 // invokeSuspend returns.
                 VersionChecker create = (VersionChecker) this.create(coroutineScope, continuation);
-                wj.z_2 unit = wj.z_2.a;
+                kotlin.Unit unit = wj.z_2.a;
                 create.invokeSuspend(unit);
                 return unit;
             }
 
             default: {
                 VersionChecker create = (VersionChecker) this.create(coroutineScope, continuation);
-                wj.z_2 unit = wj.z_2.a;
+                kotlin.Unit unit = wj.z_2.a;
                 create.invokeSuspend(unit);
                 return unit;
             }

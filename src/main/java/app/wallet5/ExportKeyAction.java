@@ -40,7 +40,7 @@ public final class ExportKeyAction implements kk.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        wj.z_2 unit = wj.z_2.a;
+        kotlin.Unit unit = wj.z_2.a;
         z0.v0_2 errorState = this.errorState;
         WithdrawViewModel viewModel = this.viewModel;
         z0.v0_2 isProcessing = this.isProcessing;

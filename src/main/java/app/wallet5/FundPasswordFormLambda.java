@@ -81,7 +81,7 @@ public final class FundPasswordFormLambda implements Function3 {
     @Override
     public final Object invoke(Object object, Object object2, Object n) {
         final int n2 = this.mode;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         l1.o_2 modifier = l1.o_2.a;
         z0.r0 empty = z0.k_2.a;
         // Mode 0 takes case 0, and mode 1 falls into default.

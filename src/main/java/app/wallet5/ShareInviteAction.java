@@ -35,7 +35,7 @@ public final class ShareInviteAction implements Function0 {
     @Override
     public final Object invoke() {
         final int currentMode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         String second = this.second;
         String first = this.first;
         Context context = this.context;

@@ -54,7 +54,7 @@ class WindEarningsContent(
     @JvmField val total: Double,
     @JvmField val earnings: StateHolder<*>,
     @JvmField val kind: Int,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : Function3 {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val unitValue = UnitValue.INSTANCE
         // The empty sentinel marks a remembered slot that has never been written; each remembered
@@ -241,7 +241,7 @@ class WindEarningsContent(
                         composer.updateRememberedValue(headerAction)
                     }
                     MaterialControls.textButton(
-                        headerAction as Function0<Unit>,
+                        headerAction as Function0,
                         null,
                         false,
                         null,
@@ -524,7 +524,7 @@ class WindEarningsContent(
                         composer.updateRememberedValue(withdrawAction)
                     }
                     MaterialControls.button(
-                        withdrawAction as Function0<Unit>,
+                        withdrawAction as Function0,
                         buttonModifier,
                         canWithdraw,
                         null,
@@ -615,7 +615,7 @@ class WindEarningsContent(
                         null,
                         false,
                         null,
-                        listContent as Function1<Any?, Unit>,
+                        listContent as Function1,
                         composer,
                         0,
                         510

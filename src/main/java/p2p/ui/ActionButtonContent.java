@@ -53,7 +53,7 @@ public final class ActionButtonContent implements ComposableFunction {
         int variant = this.variant;
         int unchangedFlag = 2;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean toggled = this.toggled;
         switch (variant) {
             case 0:

@@ -70,17 +70,17 @@ public final class SdkInitWorker extends SuspendLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 SdkInitWorker sdkInitWorker = (SdkInitWorker) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 sdkInitWorker.invokeSuspend(unit);
                 return unit;
             case 1:
                 SdkInitWorker sdkInitWorker2 = (SdkInitWorker) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 sdkInitWorker2.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 SdkInitWorker sdkInitWorker3 = (SdkInitWorker) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit3 = Unit.INSTANCE;
+                kotlin.Unit unit3 = Unit.INSTANCE;
                 sdkInitWorker3.invokeSuspend(unit3);
                 return unit3;
             case 3:
@@ -89,7 +89,7 @@ public final class SdkInitWorker extends SuspendLambda implements Function2 {
                 return ((SdkInitWorker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 SdkInitWorker sdkInitWorker4 = (SdkInitWorker) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit4 = Unit.INSTANCE;
+                kotlin.Unit unit4 = Unit.INSTANCE;
                 sdkInitWorker4.invokeSuspend(unit4);
                 return unit4;
         }

@@ -104,19 +104,19 @@ public final class VoiceMeetingLaunchCoroutine extends dk.i_2 implements p_2 {
         switch (kind) {
             case 1: {
                 VoiceMeetingLaunchCoroutine voiceMeetingLaunchCoroutine = (VoiceMeetingLaunchCoroutine) create(scope, continuation);
-                z_2 unit = z_2.a;
+                kotlin.Unit unit = z_2.a;
                 voiceMeetingLaunchCoroutine.invokeSuspend(unit);
                 return unit;
             }
             case 0: {
                 VoiceMeetingLaunchCoroutine voiceMeetingLaunchCoroutine = (VoiceMeetingLaunchCoroutine) create(scope, continuation);
-                z_2 unit = z_2.a;
+                kotlin.Unit unit = z_2.a;
                 voiceMeetingLaunchCoroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 VoiceMeetingLaunchCoroutine voiceMeetingLaunchCoroutine = (VoiceMeetingLaunchCoroutine) create(scope, continuation);
-                z_2 unit = z_2.a;
+                kotlin.Unit unit = z_2.a;
                 voiceMeetingLaunchCoroutine.invokeSuspend(unit);
                 return unit;
             }

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.coroutines.intrinsics.CoroutineSingletons (Kotlin stdlib) under the name R8 gave it.
+// COROUTINE_SUSPENDED is the real marker object that suspend functions return, so comparisons
+// with it work (the real enum is internal to the stdlib).
+package ck;
+
+public final class a_2 {
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    private a_2() {
+    }
+}

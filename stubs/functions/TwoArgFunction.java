@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function2 (Kotlin stdlib) under the name the files use.
+// It extends the real function type, so an instance passes wherever Kotlin expects a Function2.
+package functions;
+
+public interface TwoArgFunction<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.coroutines.intrinsics.CoroutineSingletons (Kotlin stdlib) under the name the files use.
+// COROUTINE_SUSPENDED is the real marker object that suspend functions return, so comparisons
+// with it work (the real enum is internal to the stdlib).
+package intrinsics;
+
+public final class CoroutineSingletons {
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    private CoroutineSingletons() {
+    }
+}
