@@ -14,7 +14,7 @@ suspend fun GridViewModel.submitGridAmount(id: String, amount: Double) {
 suspend fun FiatTransferViewModel.submitTransfer(uiState: FiatTransferUiState, amount: Double) {
     val coinName = uiState.coinName
     _state.update { it.copy(isSubmitting = true) }
-    repository.placeBet(uiState.coinId, coinName, amount, uiState.transType, 8)
+    repository.transferFiat(uiState.coinId, coinName, amount, uiState.transType, 8)
         .onSuccess {
             // Clears the entered amount only on success. A failure keeps it for retry.
             _state.update { it.copy(isSubmitting = false, success = "划转已提交", amount = "") }

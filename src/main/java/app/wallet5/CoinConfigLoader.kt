@@ -35,7 +35,7 @@ class CoinConfigLoader(
     }
 
     private suspend fun loadChampionOdds() {
-        viewModel.repository.getChampionOdds(1).onSuccess { odds ->
+        viewModel.repository.fetchDeposits(1).onSuccess { odds ->
             viewModel.mutableState.update { it.copy(odds = odds) }
         }
     }

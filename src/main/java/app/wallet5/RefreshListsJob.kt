@@ -11,7 +11,7 @@ class RefreshListsJob(private val owner: ListViewModel, private val variant: Int
             0 -> {
                 // On failure the call returns without touching state, so the previous list and its
                 // error stay as they were.
-                val deposits = owner.repository.getChampionOdds(1).getOrElse { return }
+                val deposits = owner.repository.fetchDeposits(1).getOrElse { return }
                 owner.mutableState.update { s -> s.copy(deposits = deposits) }
             }
             1 -> {
