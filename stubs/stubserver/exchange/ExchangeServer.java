@@ -151,6 +151,16 @@ public final class ExchangeServer {
             u.fundPassword = secret(r.str("newPwd"));
             return null;
         });
+        post("userProbe/userUser/probePhoneAssetPwdResetChallenge", r -> {
+            User u = r.user();
+            if (u.wallet == null) throw new Refusal(8057, "该账户未绑定钱包");
+            String nonce = state.newNonce(u.wallet);
+            return map("nonce", nonce, "challenge", ExchangeState.resetChallenge(u.wallet, nonce), "expireAt", System.currentTimeMillis() + 300_000);
+        });
+        post("userProbe/userUser/resetAssetPwdByProbePhoneSign", r -> {
+            state.resetFundPassword(r.user(), r.str("nonce"), r.str("signature"), secret(r.str("newPwd")));
+            return null;
+        });
         Function<Req, Object> coinList = r -> {
             List<Object> out = new ArrayList<>();
             for (Coin c : state.coins.values()) for (String chain : c.chains)

@@ -166,6 +166,20 @@ public final class ExchangeState {
         return "ProbePhone Bind\naddress: " + address.toLowerCase(Locale.ROOT) + "\nnonce: " + nonce;
     }
 
+    /** The text a bound wallet signs to reset its account's fund password. */
+    public static String resetChallenge(String address, String nonce) {
+        return "ProbePhone Reset Asset Password\naddress: " + address.toLowerCase(Locale.ROOT) + "\nnonce: " + nonce;
+    }
+
+    /** Sets a new fund password when the account's bound wallet signed the reset challenge. */
+    public synchronized void resetFundPassword(User u, String nonce, String signature, String newPassword) {
+        if (u.wallet == null) throw new Refusal(8057, "该账户未绑定钱包");
+        takeNonce(nonce, u.wallet);
+        checkSignature(resetChallenge(u.wallet, nonce), signature, u.wallet);
+        if (newPassword == null || newPassword.length() < 6) throw new Refusal(8204, "资金密码至少 6 位");
+        u.fundPassword = newPassword;
+    }
+
     /** Takes a nonce once; it must have been issued for this address. */
     private void takeNonce(String nonce, String address) {
         String owner = nonce == null ? null : nonces.remove(nonce);
