@@ -11,10 +11,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
  * Shared static helpers. The database code reads through query and getColumnIndexOrThrow, which
  * are Room's DBUtil.query and CursorUtil.getColumnIndexOrThrow.
  */
-public final class CloseUtils {
-    private CloseUtils() {
-    }
-
+public class CloseUtils {
     public static Cursor query(RoomDatabase db, SupportSQLiteQuery query) {
         return DBUtil.query(db, query, false, null);
     }
