@@ -1,0 +1,18 @@
+// Stand-in for kotlin.collections.CollectionsKt__IterablesKt (Kotlin stdlib) under the name the
+// files use: the size of a collection, else the default.
+package collections;
+
+import java.util.Collection;
+
+public final class CollectionUtilsKt {
+    private CollectionUtilsKt() {
+    }
+
+    public static int collectionSize(Iterable source, int defaultSize) {
+        return collectionSizeOrDefault(source, defaultSize);
+    }
+
+    public static int collectionSizeOrDefault(Iterable source, int defaultSize) {
+        return source instanceof Collection ? ((Collection) source).size() : defaultSize;
+    }
+}

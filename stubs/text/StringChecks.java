@@ -1,0 +1,12 @@
+// Stand-in for kotlin.text.StringsKt (Kotlin stdlib) under the name the files use: the called
+// members only, handing on to the real stdlib.
+package text;
+
+public final class StringChecks {
+    private StringChecks() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+}
