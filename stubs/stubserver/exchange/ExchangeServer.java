@@ -2,7 +2,8 @@
 // a small local HTTP server on 127.0.0.1 that answers the routes the app calls from ExchangeState,
 // in the app's {code, message, data} envelope (code 1 = success). Bodies the app RSA-encrypts
 // (aesToken query, fund passwords) are read with this server's own key pair: the start command and
-// tests point RsaCryptoUtil.PUBLIC_KEY at publicKey(), as they point the host at baseUrl().
+// tests point RsaCryptoUtil.PUBLIC_KEY at publicKey(), as they point the host at baseUrl(). The
+// market socket (ExchangeSocket) runs beside it at socketUrl().
 package stubserver.exchange;
 
 import com.google.gson.Gson;
@@ -60,6 +61,7 @@ public final class ExchangeServer {
     private final Map<String, Function<Req, Object>> routes = new LinkedHashMap<>();
     private final KeyPair keys;
     private HttpServer http;
+    private ExchangeSocket socket;
 
     public ExchangeServer() {
         try {
@@ -75,20 +77,38 @@ public final class ExchangeServer {
     /** Base64 X.509 public key the app encrypts aesToken bodies and passwords with. */
     public String publicKey() { return Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()); }
 
-    /** Starts on 127.0.0.1:port (0 = a free port); returns this. */
-    public synchronized ExchangeServer start(int port) throws IOException {
+    /** Starts HTTP on 127.0.0.1:port and the market socket on 127.0.0.1:socketPort (0 = a free port); returns this. */
+    public synchronized ExchangeServer start(int port, int socketPort) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
+        socket = new ExchangeSocket(state.market, socketPort);
+        socket.start();
         return this;
     }
+
+    public ExchangeServer start(int port) throws IOException { return start(port, 0); }
 
     public int port() { return http.getAddress().getPort(); }
 
     /** What the host setting points at: http://127.0.0.1:port */
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
-    public synchronized void stop() { if (http != null) { http.stop(0); http = null; } }
+    /** The market socket: ws://127.0.0.1:port (waits until it listens). */
+    public String socketUrl() {
+        for (int i = 0; i < 200 && socket.getPort() == 0; i++) {
+            try { Thread.sleep(10); } catch (InterruptedException e) { break; }
+        }
+        return "ws://127.0.0.1:" + socket.getPort();
+    }
+
+    public synchronized void stop() {
+        if (http != null) { http.stop(0); http = null; }
+        if (socket != null) {
+            try { socket.close(); } catch (InterruptedException ignored) { Thread.currentThread().interrupt(); }
+            socket = null;
+        }
+    }
 
     // ---- routes ----
 
@@ -172,6 +192,20 @@ public final class ExchangeServer {
         post("exAssetV3/coinConfig/queryCoinConfigList", coinList);
         post("exAssetV3/coinConfig/coinConfigPage", coinList);
         post("exOrderV3/orderManage/findExchangeUserAsset", r -> spotAssets(r.user()));
+        post("exOrderV3/orderManage/findSymbolConfig", r -> {
+            List<Object> out = new ArrayList<>();
+            for (ExchangeMarket.Pair p : state.market.pairs.values())
+                out.add(map("id", p.id, "symbol", p.symbol, "displaySymbol", p.symbol, "baseCoin", p.base, "quoteCoin", p.quote,
+                        "pricePre", p.pricePre, "volumePre", p.volumePre, "price24Hour", String.valueOf(state.market.lastPrice(p.symbol)),
+                        "minQty", p.minQty, "maxQty", p.maxQty, "takerFeeRate", p.takerFee, "makerFeeRate", p.makerFee,
+                        "symbolType", "SPOT", "status", 1, "phoneVisible", true, "sortNum", p.id));
+            return out;
+        });
+        post("exOrderV3/orderManage/bbtradeBuy", r -> order(state.market.place(r.user(), r.str("symbol"), true, "2".equals(r.str("type")), r.num("price"), r.num("volume"))));
+        post("exOrderV3/orderManage/bbtradeSell", r -> order(state.market.place(r.user(), r.str("symbol"), false, "2".equals(r.str("type")), r.num("price"), r.num("volume"))));
+        post("exOrderV3/orderManage/bbtradeRevoke", r -> order(state.market.revoke(r.user(), (long) r.num("id"))));
+        post("exOrderV3/orderManage/findOrderByBean", r -> orders(r, true));
+        post("exOrderV3/orderManage/findHistoryOrder", r -> orders(r, false));
         post("exAssetV3/exchangeUserAsset/getExchangeUserAsset", r -> spotAssets(r.user()));
         post("exAssetV3/exchangeUserAsset/assetStat", r -> {
             User u = r.user();
@@ -287,6 +321,20 @@ public final class ExchangeServer {
                 "inviteCode", u.inviteCode);
     }
 
+    private Map<String, Object> order(ExchangeMarket.Order o) {
+        return map("orderId", String.valueOf(o.id), "symbol", o.pair.symbol, "type", o.market ? "2" : "1", "side", o.buy ? "1" : "2",
+                "price", o.price, "volume", o.volume, "dealVolume", o.dealVolume, "dealMoney", o.dealMoney,
+                "avgPrice", o.dealVolume > 0 ? o.dealMoney / o.dealVolume : 0.0, "status", o.status, "createTime", o.createTime, "fee", o.fee);
+    }
+
+    private Object orders(Req r, boolean open) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (ExchangeMarket.Order o : state.market.ordersOf(r.user(), r.str("symbol"), open)) all.add(order(o));
+        Object page = page(r, all);
+        r.outHeaders.remove("X-Total");
+        return map("count", all.size(), "orderList", page);
+    }
+
     private List<Object> spotAssets(User u) {
         List<Object> out = new ArrayList<>();
         for (Coin c : state.coins.values()) {
@@ -373,6 +421,9 @@ public final class ExchangeServer {
                     int i = p.indexOf('=');
                     if (i > 0) r.body.addProperty(dec(p.substring(0, i)), dec(p.substring(i + 1)));
                 }
+            } else if (text.startsWith("\"")) {
+                // Trade bodies come as one RSA token in a JSON string.
+                r.body = JsonParser.parseString(secret(JsonParser.parseString(text).getAsString())).getAsJsonObject();
             } else if (text.startsWith("{")) {
                 r.body = JsonParser.parseString(text).getAsJsonObject();
             }

@@ -76,6 +76,22 @@ public final class ExchangeState {
         addCoin(new Coin(2, "SHKD", 0.128, 0.5, 5, 100000, "TRC20", "ERC20"));
         addCoin(new Coin(3, "TCO", 0.35, 2.0, 20, 100000, "ERC20"));
         addCoin(new Coin(4, "BTC", 65000.0, 0.0002, 0.001, 5, "BTC"));
+        addCoin(new Coin(5, "SUSD", 1.0, 1.0, 10, 50000, "ERC20"));
+        addCoin(new Coin(6, "SO", 0.16, 1.0, 10, 100000, "ERC20"));
+        addCoin(new Coin(7, "SLI", 0.06, 1.0, 10, 100000, "ERC20"));
+        addCoin(new Coin(8, "SFE", 0.5, 1.0, 10, 100000, "ERC20"));
+        addCoin(new Coin(9, "SP", 0.01, 10.0, 100, 1000000, "ERC20"));
+        market = new ExchangeMarket(this);
+    }
+
+    public final ExchangeMarket market;
+
+    /** The market maker's account (id 1): not a wallet user. */
+    synchronized User houseAccount() {
+        User u = new User(1);
+        u.nickname = "market-maker";
+        users.put(u.id, u);
+        return u;
     }
 
     private void addCoin(Coin c) { coins.put(c.name, c); }
