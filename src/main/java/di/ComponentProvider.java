@@ -674,8 +674,9 @@ public final class ComponentProvider implements wh.d_2 {
                 builder0.a(CertificatePins.certificatePinner);
 
                 // Unlike every other client here, the d timeout is zero and the value set under
-                // the name interval is zero. Only b is bounded, at 10 seconds. No interceptors are
-                // added, only the pinner.
+                // the name interval is zero. Only b is bounded, at 10 seconds. Besides the pinner
+                // only the host rewrite is added, so the host setting reaches the market sockets.
+                builder0.c.add((HostRewriteInterceptor) this.component.hostRewriteInterceptorProvider.get());
                 builder0.d(0L, TimeUnit.MILLISECONDS);
                 builder0.A = mn.e_2.b("interval", 0L, connectTimeUnit);
                 builder0.b(10L, connectTimeUnit);
