@@ -1,0 +1,23 @@
+package org.bouncycastle.crypto.util;
+
+import android.util.Log;
+
+/** The app's own outlined helpers that R8 filed under this package: hash steps, toString tails, warnings. */
+public final class a_2 {
+    private a_2() {}
+
+    /** One data-class hash step: (h + value.hashCode()) * m. */
+    public static int c(int h, int m, Object value) {
+        return (h + value.hashCode()) * m;
+    }
+
+    /** Appends the last name/value pair and the closing text, and returns the whole string. */
+    public static String f(StringBuilder sb, String name, Object value, String end) {
+        return sb.append(name).append(value).append(end).toString();
+    }
+
+    /** Logs a warning: prefix + message under the tag. */
+    public static void t(String prefix, String message, String tag) {
+        Log.w(tag, prefix + message);
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for OkHttp's Request.Builder under R8's name ac.x_2.
+package ac;
+
+public class x_2 {
+    /** url */
+    public kn.w_2 W;
+    public String method = "GET";
+    public okhttp3.Headers.Builder headers = new okhttp3.Headers.Builder();
+    public kn.i0_2 body;
+
+    /** The int is R8's class-merge tag (5 is the request builder). */
+    public x_2(int kind) {
+    }
+
+    /** url(String); ws:/wss: become http:/https: as in OkHttp. */
+    public x_2 N(String url) {
+        if (url.regionMatches(true, 0, "ws:", 0, 3)) {
+            url = "http:" + url.substring(3);
+        } else if (url.regionMatches(true, 0, "wss:", 0, 4)) {
+            url = "https:" + url.substring(4);
+        }
+        this.W = kn.w_2.get(url);
+        return this;
+    }
+
+    /** header: sets the one value of the name. */
+    public x_2 E(String name, String value) {
+        headers.set(name, value);
+        return this;
+    }
+
+    /** addHeader */
+    public x_2 a(String name, String value) {
+        headers.add(name, value);
+        return this;
+    }
+
+    /** method */
+    public x_2 G(String method, kn.i0_2 body) {
+        this.method = method;
+        this.body = body;
+        return this;
+    }
+
+    /** GET */
+    public x_2 x() {
+        return G("GET", null);
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Okio's Buffer under R8's name io.j_2: wraps the real okio.Buffer.
+package io;
+
+public class j_2 implements l_2 {
+    public final okio.Buffer real;
+
+    public j_2() {
+        this(new okio.Buffer());
+    }
+
+    public j_2(okio.Buffer real) {
+        this.real = real;
+    }
+
+    /** Reads the whole buffer as UTF-8. */
+    public String i0() {
+        return real.readUtf8();
+    }
+
+    public j_2 write(byte[] bytes) {
+        real.write(bytes);
+        return this;
+    }
+
+    public j_2 writeUtf8(String s) {
+        real.writeUtf8(s);
+        return this;
+    }
+
+    public long size() {
+        return real.size();
+    }
+
+    public byte[] readByteArray() {
+        return real.readByteArray();
+    }
+
+    @Override
+    public long O(j_2 sink) throws java.io.IOException {
+        return real.readAll(sink.real);
+    }
+
+    @Override
+    public void close() {
+        real.clear();
+    }
+}
