@@ -290,6 +290,135 @@ public final class ExchangeServer {
             boolean toFiat = r.intOr("transType", 2) == 1;
             return state.move(r.user(), r.str("coinName"), r.num("amount"), toFiat ? "spot" : "fiat", toFiat ? "fiat" : "spot").id;
         });
+        // ---- earn ----
+        get("exAssetV3/earn/products/public", r -> {
+            User u = optionalUser(r);
+            List<Object> out = new ArrayList<>();
+            for (ExchangeProducts.EarnPlan p : state.products.plans.values()) out.add(earnProduct(u, p));
+            return out;
+        });
+        get("exAssetV3/earn/products", r -> {
+            User u = r.user();
+            double total = 0, today = 0, all = 0;
+            List<Object> mine = new ArrayList<>();
+            for (ExchangeProducts.EarnPlan p : state.products.plans.values()) {
+                ExchangeProducts.EarnPosition e = state.products.position(u, p.coin);
+                if (e.principal + e.interest <= 0 && e.paidTotal <= 0) continue;
+                double price = state.coin(p.coin).priceUsdt;
+                total += (e.principal + e.interest) * price; today += e.today * price; all += e.paidTotal * price;
+                mine.add(earnProduct(u, p));
+            }
+            return map("totalAsset", total, "todayEarnings", today, "totalEarnings", all, "products", mine);
+        });
+        post("exAssetV3/earn/deposit", r -> {
+            User u = r.user();
+            state.products.deposit(u, r.str("coinName"), r.num("amount"));
+            return earnProduct(u, state.products.plan(r.str("coinName")));
+        });
+        post("exAssetV3/earn/redeem", r -> {
+            User u = r.user();
+            state.products.redeem(u, r.str("coinName"), r.num("amount"));
+            return earnProduct(u, state.products.plan(r.str("coinName")));
+        });
+
+        // ---- wind turbines ----
+        post("userProbe/windTurbine/products", r -> {
+            List<Object> out = new ArrayList<>();
+            for (ExchangeProducts.Turbine t : state.products.turbines) out.add(turbine(t, null));
+            return map("products", out);
+        });
+        post("userProbe/windTurbine/purchase", r -> {
+            ExchangeProducts.Turbine t = state.products.turbine((long) r.num("id"));
+            return turbine(t, state.products.buyTurbine(r.user(), t.id, secret(r.str("password"))));
+        });
+        post("userProbe/windTurbine/orders", r -> {
+            User u = r.user();
+            long now = System.currentTimeMillis();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ExchangeProducts.TurbineOrder o : state.products.turbinesOf(u)) {
+                String status = o.active(now) ? "ACTIVE" : "EXPIRED";
+                if (r.str("status") != null && !r.str("status").isEmpty() && !r.str("status").equalsIgnoreCase(status)) continue;
+                out.add(turbine(o.turbine, o));
+            }
+            return page(r, out);
+        });
+        post("userProbe/windTurbine/earnings", r -> {
+            User u = r.user();
+            ExchangeProducts.WindWallet w = state.products.windWallet(u);
+            double rate = 0, balance = state.products.windBalance(u);
+            long now = System.currentTimeMillis();
+            for (ExchangeProducts.TurbineOrder o : state.products.turbinesOf(u)) if (o.active(now)) rate += o.turbine.ratePerSecond();
+            String coin = state.products.turbines.get(0).coin;
+            double remaining = ExchangeProducts.WIND_DAILY_CAP - w.dailyUsed;
+            return map("balance", balance, "realTimeBalance", balance, "totalRatePerSecond", rate, "totalWithdrawn", w.withdrawn,
+                    "spotAvailable", state.spot(u, coin)[0], "displayName", coin, "serverTime", now,
+                    "withdrawable", Math.min(balance + w.queued, remaining), "pending", balance, "queued", w.queued,
+                    "dailyCap", ExchangeProducts.WIND_DAILY_CAP, "dailyUsed", w.dailyUsed, "dailyRemaining", remaining, "settlementWindowDays", 7);
+        });
+        post("userProbe/windTurbine/withdraw", r -> {
+            double[] w = state.products.windWithdraw(r.user());
+            String status = w[2] <= 1e-9 ? "SUCCESS" : w[1] > 0 ? "PARTIAL" : "QUEUED";
+            return map("requestedAmount", w[0], "paidAmount", w[1], "queuedAmount", w[2], "status", status,
+                    "message", status.equals("SUCCESS") ? "已到账" : "超出今日额度的部分已排队");
+        });
+
+        // ---- grid ----
+        get("grid-trading/api/v1/trading-pairs", r -> {
+            List<Object> out = new ArrayList<>();
+            for (ExchangeMarket.Pair p : state.market.pairs.values()) {
+                double[] t = state.market.ticker(p.symbol);
+                out.add(map("symbol", p.symbol, "base", p.base, "quote", p.quote, "lastPrice", t[3], "priceChange24h", t[0] == 0 ? 0 : (t[3] - t[0]) / t[0]));
+            }
+            return out;
+        });
+        post("grid-trading/api/v1/strategy/smart-mode", r -> {
+            ExchangeMarket.Pair p = state.market.pair(r.str("symbol"));
+            double last = state.market.lastPrice(p.symbol), investment = r.num("investment_amount");
+            int levels = investment >= 1000 ? 20 : 10;
+            return map("upperPrice", ExchangeMarket.round(last * 1.1, p.pricePre), "lowerPrice", ExchangeMarket.round(last * 0.9, p.pricePre),
+                    "gridLevels", levels, "expectedApr", 0.12, "minInvestment", levels * last * p.minQty);
+        });
+        post("grid-trading/api/v1/strategy/create", r -> grid(state.products.createGrid(r.user(), r.str("symbol"), r.num("upperPrice"),
+                r.num("lowerPrice"), r.intOr("gridLevels", 10), r.num("investmentAmount"), r.str("mode"))));
+        get("grid-trading/api/v1/strategy/list", r -> {
+            User u = r.user();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ExchangeProducts.Grid g : state.products.grids)
+                if (g.userId == u.id && (r.str("status") == null || r.str("status").isEmpty() || r.str("status").equalsIgnoreCase(g.status))) out.add(grid(g));
+            r.query.put("pageNum", r.query.getOrDefault("page", "1"));
+            r.query.put("pageSize", r.query.getOrDefault("page_size", "50"));
+            return page(r, out);
+        });
+        post("grid-trading/api/v1/strategy/{strategyId}/pause", r -> grid(state.products.setGrid(r.user(), Long.parseLong(r.pathVars.get("strategyId")), "pause")));
+        post("grid-trading/api/v1/strategy/{strategyId}/resume", r -> grid(state.products.setGrid(r.user(), Long.parseLong(r.pathVars.get("strategyId")), "resume")));
+        post("grid-trading/api/v1/strategy/{strategyId}/stop", r -> grid(state.products.setGrid(r.user(), Long.parseLong(r.pathVars.get("strategyId")), "stop")));
+
+        // ---- P2P and invitations ----
+        post("fiatProbe/fiat/bankPayPrice", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            // A buyer sees the vendors' sell offers and the other way round.
+            boolean buyer = !"2".equals(r.str("side"));
+            for (ExchangeProducts.Offer o : state.products.offers) {
+                if (!o.coin.equalsIgnoreCase(String.valueOf(r.str("coinName"))) || !o.fiat.equalsIgnoreCase(String.valueOf(r.str("priceCoin")))) continue;
+                if (r.str("side") != null && o.sell != buyer) continue;
+                if (r.str("payType") != null && !r.str("payType").equals(String.valueOf(o.payType))) continue;
+                out.add(map("id", o.id, "userId", o.userId, "coinName", o.coin, "priceCoin", o.fiat, "price", o.price,
+                        "availableAmount", o.available, "amount", o.available, "tradeMin", o.tradeMin, "tradeMax", o.tradeMax,
+                        "payType", o.payType, "payTypeName", o.payTypeName, "vendorNick", o.vendor, "transCount", o.trades,
+                        "transSuccessScale", o.trades == 0 ? 0 : (double) o.done / o.trades, "orderStatus", o.sell ? 1 : 2));
+            }
+            return page(r, out);
+        });
+        post("userProbe/userAccept/inviteSave", r -> {
+            state.products.saveInvite(r.user(), r.str("inviteCode"));
+            return null;
+        });
+        post("userProbe/userAccept/inviteInfo", r -> {
+            User u = r.user();
+            int count = state.products.invitedBy(u);
+            return map("parentId", state.products.inviter.get(u.id), "count", count, "reward", count * 5.0,
+                    "level", count >= 10 ? 2 : count >= 1 ? 1 : 0, "inviteCode", u.inviteCode);
+        });
         get("futures/orderProbe/publicInfoMarket/fxRates", r -> map("USDCNH", fx("USDCNH"), "USDHKD", fx("USDHKD")));
         post("exAssetV3/shkd/verify", r -> voucher(state.voucher(r.str("token"))));
         post("exAssetV3/shkd/confirm", r -> {
@@ -319,6 +448,41 @@ public final class ExchangeServer {
                 "realName", u.realName, "nickname", u.nickname, "isVerify", u.isVerify, "phoneVerified", mobile,
                 "emailVerified", u.account != null && !mobile, "assetPassword", u.fundPassword == null ? null : "******",
                 "inviteCode", u.inviteCode);
+    }
+
+    private User optionalUser(Req r) {
+        try { return r.user(); } catch (Refusal e) { return null; }
+    }
+
+    private Map<String, Object> earnProduct(User u, ExchangeProducts.EarnPlan p) {
+        ExchangeProducts.EarnPosition e = u == null ? new ExchangeProducts.EarnPosition() : state.products.position(u, p.coin);
+        return map("coinName", p.coin, "displayName", p.coin, "apy", p.apy, "totalBalance", e.principal + e.interest,
+                "principalAmount", e.principal, "accruedInterest", e.interest, "todayEarnings", e.today,
+                "spotAvailable", u == null ? 0.0 : state.spot(u, p.coin)[0], "minDeposit", p.minDeposit, "minRedeem", p.minRedeem,
+                "lastUpdateTime", e.updated);
+    }
+
+    private Map<String, Object> turbine(ExchangeProducts.Turbine t, ExchangeProducts.TurbineOrder o) {
+        long now = System.currentTimeMillis();
+        Map<String, Object> m = map("id", o == null ? t.id : o.id, "level", t.level, "roi", t.roi, "investDays", t.investDays, "price", t.price,
+                "coinName", t.coin, "displayName", t.coin, "available", "1", "baseEarnings", t.total(), "maxBoost", 0, "boostEach", 0.0,
+                "ratePerSecond", t.ratePerSecond(), "payCoinName", t.payCoin, "payDisplayName", t.payCoin);
+        if (o != null) {
+            m.put("currentEarnings", o.produced(now));
+            m.put("createdAt", o.createdAt);
+            m.put("expiresAt", o.expiresAt);
+            m.put("lastSettleAt", now);
+            m.put("status", o.active(now) ? "ACTIVE" : "EXPIRED");
+            m.put("orderNo", "WT" + o.id);
+            m.put("totalAva", t.total());
+        }
+        return m;
+    }
+
+    private Map<String, Object> grid(ExchangeProducts.Grid g) {
+        return map("id", g.id, "symbol", g.symbol, "status", g.status, "gridLevels", g.levels, "upperPrice", g.upper, "lowerPrice", g.lower,
+                "baseAmount", g.investment, "mode", g.mode, "totalProfit", 0.0, "totalTrades", 0, "successRate", 0.0,
+                "unrealizedProfit", 0.0, "createTime", g.createTime);
     }
 
     private Map<String, Object> order(ExchangeMarket.Order o) {

@@ -82,9 +82,11 @@ public final class ExchangeState {
         addCoin(new Coin(8, "SFE", 0.5, 1.0, 10, 100000, "ERC20"));
         addCoin(new Coin(9, "SP", 0.01, 10.0, 100, 1000000, "ERC20"));
         market = new ExchangeMarket(this);
+        products = new ExchangeProducts(this);
     }
 
     public final ExchangeMarket market;
+    public final ExchangeProducts products;
 
     /** The market maker's account (id 1): not a wallet user. */
     synchronized User houseAccount() {
