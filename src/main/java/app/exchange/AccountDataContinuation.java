@@ -21,6 +21,6 @@ public final class AccountDataContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.fetchAccountData(this);
         // Only a completed value is wrapped in Result; the suspend marker passes straight through.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

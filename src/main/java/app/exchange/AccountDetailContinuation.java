@@ -22,6 +22,6 @@ public final class AccountDetailContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.fetchAccountDetail((String) null, this);
         // Only a finished value is wrapped in Result; the suspend marker goes back untouched.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

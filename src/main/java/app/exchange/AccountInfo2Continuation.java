@@ -21,6 +21,6 @@ public final class AccountInfo2Continuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.fetchAccountInfo2(this);
         // A completed value is wrapped in Result; the suspend marker is returned unchanged.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

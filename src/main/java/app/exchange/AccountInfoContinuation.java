@@ -21,6 +21,6 @@ public final class AccountInfoContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.fetchAccountInfo(this);
         // Only a completed value is wrapped in Result; the suspend marker returns unchanged.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

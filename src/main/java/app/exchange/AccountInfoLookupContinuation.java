@@ -22,6 +22,6 @@ public final class AccountInfoLookupContinuation extends ContinuationImpl {
         value = this.repository.fetchAccountInfo((String) null, this);
         // Only a completed value is wrapped in Result; the suspend marker is returned without
         // wrapping.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

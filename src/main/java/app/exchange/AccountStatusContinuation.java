@@ -21,6 +21,6 @@ public final class AccountStatusContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.fetchAccountStatus((String) null, this);
         // A finished value becomes a Result; the suspend marker passes through unwrapped.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

@@ -24,6 +24,6 @@ public final class AssetPageContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.fetchAssetPage(0, this);
         // A finished value is wrapped in Result; the suspend marker is handed back unwrapped.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

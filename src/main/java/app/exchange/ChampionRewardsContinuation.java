@@ -21,6 +21,6 @@ public final class ChampionRewardsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.getChampionRewards(this);
         // The suspend marker passes through unwrapped; a finished value is wrapped in Result.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

@@ -22,6 +22,6 @@ public final class ChampionSummaryContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.getChampionSummary(this);
         // A finished value becomes a Result; the suspend marker passes through untouched.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

@@ -22,6 +22,6 @@ public final class CoinDataContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.fetchCoinData((String) null, 0, this);
         // Only a completed value is wrapped in Result; the suspend marker is returned unchanged.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

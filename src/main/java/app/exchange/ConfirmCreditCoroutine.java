@@ -79,6 +79,6 @@ public final class ConfirmCreditCoroutine extends SuspendLambda implements Funct
         } catch (Throwable e) {
             outcome = new Result.Failure(e);
         }
-        return new Result(outcome);
+        return core.ResultBox.box(outcome);
     }
 }

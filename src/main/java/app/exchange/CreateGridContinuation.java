@@ -21,6 +21,6 @@ public final class CreateGridContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.createGrid((String) null, this);
         // The suspend marker is returned as is; any other value is wrapped in Result.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

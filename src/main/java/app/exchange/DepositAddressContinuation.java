@@ -21,6 +21,6 @@ public final class DepositAddressContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.getDepositAddress(0, this);
         // The suspend marker passes through unwrapped; a finished value becomes a Result.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

@@ -21,6 +21,6 @@ public final class FiatAssetsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.getFiatAssets(this);
         // The suspend marker returns unchanged; a completed value is wrapped in Result.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

@@ -21,6 +21,6 @@ public final class FundPasswordSetContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.isFundPasswordSet(this);
         // The suspend marker passes through; a finished value comes back inside Result.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

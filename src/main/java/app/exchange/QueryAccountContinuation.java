@@ -24,6 +24,6 @@ public final class QueryAccountContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.queryAccount((String) null, this);
         // The suspend marker returns unchanged; a finished value is wrapped in Result.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

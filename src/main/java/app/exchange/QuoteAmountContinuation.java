@@ -21,6 +21,6 @@ public final class QuoteAmountContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.quoteAmount((String) null, 0.0D, this);
         // Only a finished value becomes a Result; the suspend marker is returned untouched.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

@@ -24,6 +24,6 @@ public final class ResetFundPasswordContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.resetFundPassword((String) null, this);
         // Only a finished value is wrapped in Result; the suspend marker goes back unchanged.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

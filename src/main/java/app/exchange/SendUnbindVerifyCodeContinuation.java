@@ -23,6 +23,6 @@ public final class SendUnbindVerifyCodeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.sendUnbindVerifyCode((String) null, (String) null, (String) null, this);
         // Only a finished value is wrapped in Result; the suspend marker goes back untouched.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

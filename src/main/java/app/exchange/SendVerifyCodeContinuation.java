@@ -23,6 +23,6 @@ public final class SendVerifyCodeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.sendVerifyCode((String) null, (String) null, (String) null, this);
         // The suspend marker passes through; a finished value is wrapped in Result.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

@@ -23,6 +23,6 @@ public final class SetFundPasswordContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.setFundPassword((String) null, this);
         // A completed value is wrapped in Result; the suspend marker is returned as is.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

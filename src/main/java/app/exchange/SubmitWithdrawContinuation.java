@@ -21,6 +21,6 @@ public final class SubmitWithdrawContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.submitWithdraw((String) null, 0.0D, this);
         // The suspend marker returns as is; a completed value is wrapped in Result.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

@@ -21,6 +21,6 @@ public final class ValidateUserInfoContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.repository.validateUserInfo(this);
         // A finished value is wrapped in Result; the suspend marker is passed back as is.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : core.ResultBox.box(value);
     }
 }

@@ -22,6 +22,6 @@ public final class MeetingContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object ret = this.owner.execute(null, null, null, null, null, this);
         if (ret == CoroutineSingletons.COROUTINE_SUSPENDED) return ret;
-        return new Result(ret);
+        return core.ResultBox.box(ret);
     }
 }
