@@ -5,4 +5,4 @@
 
 package core
 
-fun box(value: Any?): Any = Result.success(value)
+fun box(value: Any?): Any = kotlin.Result.success(value)

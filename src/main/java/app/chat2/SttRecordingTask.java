@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One coroutine body with two modes picked by action. Mode 0 starts recording and returns a
  * Boolean. Any other mode stops, uploads and deletes the file, then returns null.
  */
-public final class SttRecordingTask extends SuspendLambda implements Function2 {
+public final class SttRecordingTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
    // 0 starts a recording; any other value stops it and uploads the file
    public final int action;

@@ -11,7 +11,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 // Confirms the credit of an exchange; success or failure comes back wrapped in a Result
-public final class ConfirmCreditCoroutine extends SuspendLambda implements Function2 {
+public final class ConfirmCreditCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * scope receives the value handed to create.
      */

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 // Posts the payload to each URL in turn until one answers successfully with a body; null if none does.
 // kind 0 sends a form body, kind 1 a JSON body, any other kind a JSON body whose result also carries the response.
-public final class PostToUrlsCoroutine extends SuspendLambda implements Function2 {
+public final class PostToUrlsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * kind picks the content type, extra headers and result shape, and create copies it into every
      * new coroutine.

@@ -27,7 +27,7 @@ import app.ui.compose.ComposeUiKt;
  * verifying states; for 4, target is the vault, arg the activity, first onResult, second onCancel,
  * and state the reset flag.
  */
-public final class FundPasswordCheck extends SuspendLambda implements Function2 {
+public final class FundPasswordCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     /** Cases 0 to 3 refresh the participant list; case 4 checks the stored fund password. */
     public final int caseIndex;
     public final Object target;

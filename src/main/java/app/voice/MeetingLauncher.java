@@ -15,7 +15,7 @@ import org.callavia.phoneos.social.meeting.VoiceMeetingActivity;
 /**
  * Starts the meeting activity from a coroutine with the captured meeting and user details.
  */
-public final class MeetingLauncher extends SuspendLambda implements Function2 {
+public final class MeetingLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String meetingId;
     public final String hostName;

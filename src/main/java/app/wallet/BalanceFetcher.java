@@ -19,7 +19,7 @@ import org.web3j.utils.Convert;
 /**
  * Reads the native balance of address at the latest block and returns it in ether.
  */
-public final class BalanceFetcher extends SuspendLambda implements Function2 {
+public final class BalanceFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Web3j web3;
 
     public final String address;

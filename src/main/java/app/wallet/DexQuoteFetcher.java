@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Posts a swap quote request to the wallet backend and maps the reply to a DexQuote. Every failure
  * inside the try returns null instead of throwing.
  */
-public final class DexQuoteFetcher extends SuspendLambda implements Function2 {
+public final class DexQuoteFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FaucetClient client;
 
    public final String tokenIn;

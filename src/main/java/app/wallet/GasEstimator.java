@@ -20,7 +20,7 @@ import org.web3j.protocol.core.methods.response.EthEstimateGas;
  * Estimates gas for request from the sender and pads it by 20%. On any error it returns
  * TransactionSigner.tokenGasLimit.
  */
-public final class GasEstimator extends SuspendLambda implements Function2 {
+public final class GasEstimator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Web3j web3;
 
     public final String from;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 /** Chat screen background work: an AI reply request, or for kind 3 a speech-to-text upload of a recorded file. */
-public final class SpeechToTextTask extends SuspendLambda implements Function2 {
+public final class SpeechToTextTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final Context context;
     public final int kind;

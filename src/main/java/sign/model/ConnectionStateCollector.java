@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Maps each WSSConnectionState emission to a ConnectionStatus for callback, using client.c to
  * suppress repeated reports of the same side.
  */
-public final class ConnectionStateCollector extends SuspendLambda implements Function2 {
+public final class ConnectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public Object L$0;
     public final com.valtatix.sign.client.d_2 this$0;

@@ -1,0 +1,14 @@
+// Stand-in for kotlin.io.TextStreamsKt (Kotlin stdlib) under the name R8 gave it.
+package c7;
+
+import java.io.Reader;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    /** readText: the rest of the reader as a string. */
+    public static String K(Reader reader) {
+        return kotlin.io.TextStreamsKt.readText(reader);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for kotlin.comparisons.ComparisonsKt (Kotlin stdlib) under the name R8 gave it (R8
+// merged icon getters into the same class; those belong to the Compose stand-in).
+package n7;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** compareValues: nulls first, else natural order. */
+    public static int n(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+}
