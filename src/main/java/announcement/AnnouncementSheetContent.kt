@@ -26,7 +26,7 @@ import z0.r0
 
 import app.presets.ExchangeColorPresets
 import app.presets.ExchangeColors
-import app.presets.FeatureTypeMappers
+import app.presets.SizeTokens as FeatureTypeMappers
 
 /**
  * Renders the announcement card when [caseIndex] is 0, otherwise the full announcement screen.
@@ -59,7 +59,7 @@ class AnnouncementSheetContent(
                     // so changing it moves both.
                     val cardInset = 20f
                     val clipped = rq.i_2.F(fullWidth, l0.e_2.b(cardInset))
-                    val colorsLocal: f2_2 = ExchangeColorPresets.LocalExchangeColors
+                    val colorsLocal: f2_2 = ExchangeColorPresets.ExchangeColorsLocal
                     val cardModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.b(
                             clipped,
@@ -258,7 +258,7 @@ class AnnouncementSheetContent(
                         z0.b_2.q(boxModifier, setModifier, composer)
                         r7.b(
                             h0_2.C(R.string.announcement_empty, composer), null,
-                            (composer.l(ExchangeColorPresets.LocalExchangeColors) as ExchangeColors).textTertiary,
+                            (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textTertiary,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066,
                         )
                         composer.q(true)
@@ -298,7 +298,7 @@ class AnnouncementSheetContent(
                             q0_2.s(modifier, imageCorner, composer, false)
                         }
                         val headline = announcement.title
-                        val colorsLocal: f2_2 = ExchangeColorPresets.LocalExchangeColors
+                        val colorsLocal: f2_2 = ExchangeColorPresets.ExchangeColorsLocal
                         r7.b(
                             headline, null, (composer.l(colorsLocal) as ExchangeColors).textPrimary,
                             FeatureTypeMappers.headlineSize, y2.l_2.c0, null, 0L, null, 0L, 0, false, 0,

@@ -33,7 +33,7 @@ import dialog.ContentDialogHost
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import presets.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
 
 @Composable

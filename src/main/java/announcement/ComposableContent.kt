@@ -38,9 +38,9 @@ import app.wallet5.WalletSwitcherItem
 import z0.r0
 import z0.v0_2
 
-import app.presets.AppPalette
-import app.presets.AppSpacing
-import app.presets.FeatureTypeMappers
+import app.presets.ColorPalette as AppPalette
+import app.presets.Dimens as AppSpacing
+import app.presets.SizeTokens as FeatureTypeMappers
 
 /**
  * This one class renders several unrelated composables. caseIndex picks the body, and primaryArg

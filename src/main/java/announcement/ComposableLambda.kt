@@ -79,11 +79,11 @@ import listitems.ItemsLambda
 import app.navigation.NavigateAction
 import org.callavia.phoneos.exchange.model.UserAsset
 import progress.ProgressLambda
-import theme.AppPalette
+import app.presets.ColorPalette as AppPalette
 import app.presets.Dimens
-import theme.FontSizes
-import theme.LocalAppColors
-import theme.Spacing
+import app.presets.SizeTokens as FontSizes
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
+import app.presets.Dimens as Spacing
 
 // One class for many composable lambdas; kind picks the body.
 class ComposableLambda : Function2<Any?, Any?, Any?> {

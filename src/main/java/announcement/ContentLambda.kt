@@ -19,7 +19,7 @@ import app.wallet.binding.dismissIconContent
 import app.presets.Dimens
 import app.presets.ExchangeColorPresets
 import app.presets.ExchangeColors
-import app.presets.FontSizes
+import app.presets.SizeTokens as FontSizes
 
 /**
  * Composable content bodies, selected by [caseIndex].
@@ -66,7 +66,7 @@ class ContentLambda(
                         null,
                         0.0f,
                         null,
-                        v7.a((composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).background, 0L, composer, 30),
+                        v7.a((composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).background, 0L, composer, 30),
                         composer,
                         390
                     )
@@ -147,7 +147,7 @@ class ContentLambda(
                     }
                     z0.b_2.q(materialized, j2.i_2.c, composer)
                     val icon = noticeIcon
-                    val colorsLocal = ExchangeColorPresets.LocalColors
+                    val colorsLocal = ExchangeColorPresets.ExchangeColorsLocal
                     val tint = (composer.l(colorsLocal) as ExchangeColors).green
                     // The icon is a fixed 20 in size and tinted with the theme's green.
                     i2_2.b(icon, null, androidx.compose.foundation.layout.c_2.m(baseModifier, 20), tint, composer, 432, 0)

@@ -49,10 +49,10 @@ import selection.SelectableItem
 import selection.SelectableItemRow
 import shared.EntryContent
 import shared.ValueChangeAction
-import theme.FontSizes
-import theme.LocalAppColors
-import theme.Palette
-import theme.Spacing
+import app.presets.SizeTokens as FontSizes
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
+import app.presets.ColorPalette as Palette
+import app.presets.Dimens as Spacing
 
 /**
  * Content shared by several lazy lists and a navigation host; [kind] selects which one is drawn.

@@ -31,9 +31,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.probe.phone.R
 import app.chat2.AppUtils2
-import theme.Corners
+import app.presets.Dimens as Corners
 import app.presets.Dimens
-import theme.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
 
 /** Inner content composable for the Account Switch sheet */
@@ -83,7 +83,7 @@ class AccountSwitchSheetContent(
                 HorizontalDivider(
                     modifier = Modifier.padding(vertical = Dimens.spacingXs),
                     thickness = 0.5.dp,
-                    color = AppUtils2.colors().divider
+                    color = ExchangeColorsLocal.current.divider
                 )
                 // When canCreate is false, the click handler is off and the icon and label turn
                 // gray. Both must change together.
@@ -100,18 +100,18 @@ class AccountSwitchSheetContent(
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
                         tint = if (canCreate) {
-                            AppUtils2.colors().accent
+                            ExchangeColorsLocal.current.accent
                         } else {
-                            AppUtils2.colors().textGrayDark
+                            ExchangeColorsLocal.current.textGrayDark
                         }
                     )
                     Spacer(Modifier.width(Dimens.spacingSm))
                     Text(
                         text = stringResource(R.string.account_switch_action_new),
                         color = if (canCreate) {
-                            AppUtils2.colors().accent
+                            ExchangeColorsLocal.current.accent
                         } else {
-                            AppUtils2.colors().textGrayDark
+                            ExchangeColorsLocal.current.textGrayDark
                         },
                         fontSize = SizeTokens.fontBody,
                         fontWeight = FontWeight.Medium
@@ -132,18 +132,18 @@ class AccountSwitchSheetContent(
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
                         tint = if (canCreate) {
-                            AppUtils2.colors().accent
+                            ExchangeColorsLocal.current.accent
                         } else {
-                            AppUtils2.colors().textGrayDark
+                            ExchangeColorsLocal.current.textGrayDark
                         }
                     )
                     Spacer(Modifier.width(Dimens.spacingSm))
                     Text(
                         text = stringResource(R.string.account_switch_action_import),
                         color = if (canCreate) {
-                            AppUtils2.colors().accent
+                            ExchangeColorsLocal.current.accent
                         } else {
-                            AppUtils2.colors().textGrayDark
+                            ExchangeColorsLocal.current.textGrayDark
                         },
                         fontSize = SizeTokens.fontBody,
                         fontWeight = FontWeight.Medium
@@ -156,7 +156,7 @@ class AccountSwitchSheetContent(
                     Text(
                         text = stringResource(R.string.account_wallet_limit_reached_format, 10),
                         modifier = Modifier.padding(horizontal = Dimens.spacingSm),
-                        color = AppUtils2.colors().error,
+                        color = ExchangeColorsLocal.current.error,
                         fontSize = SizeTokens.fontCaption
                     )
                 }
@@ -168,15 +168,15 @@ class AccountSwitchSheetContent(
                 Box(
                     modifier = Modifier
                         .matchParentSize()
-                        .background(AppUtils2.colors().background.copy(alpha = 0.85f)),
+                        .background(ExchangeColorsLocal.current.background.copy(alpha = 0.85f)),
                     contentAlignment = Alignment.Center
                 ) {
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                        CircularProgressIndicator(color = AppUtils2.colors().accent)
+                        CircularProgressIndicator(color = ExchangeColorsLocal.current.accent)
                         Spacer(Modifier.height(Dimens.spacingSm))
                         Text(
                             text = stringResource(R.string.account_switch_loading),
-                            color = AppUtils2.colors().textPrimary,
+                            color = ExchangeColorsLocal.current.textPrimary,
                             fontSize = SizeTokens.fontBody
                         )
                     }

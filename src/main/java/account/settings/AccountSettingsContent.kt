@@ -11,6 +11,7 @@
 package account.settings
 
 import actions.StateLambdas
+import app.presets.CallaViaTheme
 import actions.SubmitCoroutine
 import android.content.Context
 import com.probe.phone.R
@@ -30,12 +31,11 @@ import s1.l0_2
 import settings.FaceUnlockToggle
 import settings.SettingsItems
 import t.d0_2
-import theme.AppColors
+import app.presets.CallaViaColors as AppColors
 import app.presets.Dimens
-import theme.TextSizes
-import theme.ThemeLocals
-import theme.ThemePrefs
-import toggles.ThemeToggle
+import app.presets.SizeTokens as TextSizes
+import app.presets.ThemeModeKeys
+import app.actions.ContextActionHandler as ThemeToggle
 import v0.d4_2
 import v0.r7
 import v0.u5_2
@@ -213,13 +213,13 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
                     // next pass.
                     if (pinnedLoading.getValue() as Boolean) {
                         composer.Y(2035671841)
-                        val color = (composer.l(ThemeLocals.colors) as AppColors).accent
+                        val color = (composer.l(CallaViaTheme.ThemeCompositionLocal) as AppColors).accent
                         d4_2.a(androidx.compose.foundation.layout.c_2.m(backgroundModifier, 20f), color, 2f, 0L, 0, composer, 390, 24)
                         composer.q(false)
                     } else {
                         composer.Y(2036010640)
                         val weight2 = h0_2.C(R.string.im_load_more, composer)
-                        val colors = ThemeLocals.colors
+                        val colors = CallaViaTheme.ThemeCompositionLocal
                         val fontSize = (composer.l(colors) as AppColors).accent
                         val h = TextSizes.small
                         // The click handler is rebuilt when any j/h check on loadMore, scope or
@@ -433,7 +433,7 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
                     // The checked flag is passed last, after the label, the handler and the cached
                     // icon.
                     SettingsItems.SwitchItem(0, suffix, onFaceUnlockChange as (Any?) -> Any?, layoutModifier2, composer, sessionLabel)
-                    val pinnedHeader4 = ThemePrefs.mode
+                    val pinnedHeader4 = ThemeModeKeys.LightModeKey
                     val suffix4 = h0_2.C(R.string.account_general_theme, composer)
                     // The dark-mode icon uses the same build-once pattern, cached in the static
                     // ks.d_2.d.

@@ -50,7 +50,7 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import theme.LocalAppColors
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 
 /**
  * Fund password verification: asks for the current fund password (optionally remembered

@@ -9,6 +9,7 @@
 package account.settings
 
 import androidx.datastore.preferences.protobuf.q0_2
+import app.presets.CallaViaTheme
 import com.probe.phone.R
 import d0.v_2
 import l1.o_2
@@ -16,10 +17,9 @@ import app.chat2.h0_2
 import settings.SettingsItems
 import state.StateSetter
 import t.d0_2
-import theme.AppColors
+import app.presets.CallaViaColors as AppColors
 import app.presets.Dimens
-import theme.TextSizes
-import theme.ThemeLocals
+import app.presets.SizeTokens as TextSizes
 import v0.r7
 import z0.e2_2
 import z0.n_2
@@ -130,7 +130,7 @@ class FundPasswordSetupContent : (Any?, Any?) -> Any {
                     // enabled selects the setup hint; otherwise the reset hint is shown.
                     val resId = if (enabled) R.string.fund_pwd_setup_hint else R.string.fund_pwd_reset_hint
                     val lambda = h0_2.C(resId, composer)
-                    val colors = ThemeLocals.colors
+                    val colors = CallaViaTheme.ThemeCompositionLocal
                     val hintColor = (composer.l(colors) as AppColors).hintText
                     val textSize = TextSizes.small
                     r7.b(lambda, null, hintColor, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
@@ -197,7 +197,7 @@ class FundPasswordSetupContent : (Any?, Any?) -> Any {
                     } else {
                         composer.Y(1210550717)
                         val errorSize = TextSizes.small
-                        r7.b(errorText, null, (composer.l(ThemeLocals.colors) as AppColors).errorText, errorSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
+                        r7.b(errorText, null, (composer.l(CallaViaTheme.ThemeCompositionLocal) as AppColors).errorText, errorSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
                     }
                     composer.q(false)
                     // The third state is a separate message, drawn after a spacer in the error
@@ -209,7 +209,7 @@ class FundPasswordSetupContent : (Any?, Any?) -> Any {
                         composer.Y(1210701687)
                         d0.d_2.a(androidx.compose.foundation.layout.c_2.g(fieldModifier, Dimens.spacing), composer)
                         val messageSize = TextSizes.small
-                        r7.b(shouldOutlet7, null, (composer.l(ThemeLocals.colors) as AppColors).errorText, messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
+                        r7.b(shouldOutlet7, null, (composer.l(CallaViaTheme.ThemeCompositionLocal) as AppColors).errorText, messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
                     }
                     composer.q(false)
                     // Pairs with the c0 call above and comes after the last child.

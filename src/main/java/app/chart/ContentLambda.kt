@@ -7,7 +7,7 @@ import app.presets.ColorPalette
 import app.presets.Dimens
 import app.presets.ExchangeColorPresets
 import app.presets.ExchangeColors
-import app.theme.FontSizes
+import app.presets.SizeTokens as FontSizes
 import app.wallet4.BridgeComposablesKt
 import app.wallet4.ChatScreenKt
 import com.probe.phone.R
@@ -104,7 +104,7 @@ class ContentLambda(@JvmField val label: String, @JvmField val index: Int) : Fun
                 val intValue = p2 as Int
                 if (composer.P(intValue and 1, (intValue and 3) != 2)) {
                     r7.b(rq.h0_2.D(R.string.futures_qty_format, arrayOf<Any?>(label), composer), null,
-                        (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).textSecondary, FontSizes.bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textSecondary, FontSizes.bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3072, 0, 131058)
                 } else {
                     composer.S()
@@ -163,7 +163,7 @@ class ContentLambda(@JvmField val label: String, @JvmField val index: Int) : Fun
                     }
                     z0.b_2.q(modifierC, j2.i_2.c, composer)
                     val icon2 = c8.e_2.m()
-                    val colorsLocal = ExchangeColorPresets.LocalColors
+                    val colorsLocal = ExchangeColorPresets.ExchangeColorsLocal
                     val successColor = (composer.l(colorsLocal) as ExchangeColors).success
                     i2_2.b(icon2, null, androidx.compose.foundation.layout.c_2.m(modifier, 48), successColor, composer, 432, 0)
                     r7.b(t.d0_2.o(Dimens.spaceMedium, R.string.kyc_passed_title, modifier, composer, composer), null, (composer.l(colorsLocal) as ExchangeColors).textPrimary,
@@ -221,7 +221,7 @@ class ContentLambda(@JvmField val label: String, @JvmField val index: Int) : Fun
                     // Error row: icon, a small spacer, the message, and then a dismiss caption,
                     // all in the error or secondary colour.
                     val icon2 = rq.f_2.j()
-                    val colorsLocal = ExchangeColorPresets.LocalColors
+                    val colorsLocal = ExchangeColorPresets.ExchangeColorsLocal
                     val iconColor = (composer.l(colorsLocal) as ExchangeColors).error
                     i2_2.b(icon2, null, androidx.compose.foundation.layout.c_2.m(modifier, 18), iconColor, composer, 432, 0)
                     d0.d_2.a(androidx.compose.foundation.layout.c_2.q(modifier, Dimens.spaceSmall), composer)
@@ -276,7 +276,7 @@ class ContentLambda(@JvmField val label: String, @JvmField val index: Int) : Fun
                 val composer = p1 as z0.n_2
                 val intValue = p2 as Int
                 if (composer.P(intValue and 1, (intValue and 3) != 2)) {
-                    val textColor = (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).textSecondary
+                    val textColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textSecondary
                     r7.b(label, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                 } else {
                     composer.S()
@@ -333,7 +333,7 @@ class ContentLambda(@JvmField val label: String, @JvmField val index: Int) : Fun
                     z0.b_2.q(modifierC, j2.i_2.c, composer)
                     val textSize = FontSizes.headerSize
                     val fontWeight = y2.l_2.b0
-                    val colorsLocal = ExchangeColorPresets.LocalColors
+                    val colorsLocal = ExchangeColorPresets.ExchangeColorsLocal
                     val color = (composer.l(colorsLocal) as ExchangeColors).textPrimary
                     // Title in the header size and weight, followed by a spacer and an 8-size dot
                     // in the success colour.
@@ -431,7 +431,7 @@ class ContentLambda(@JvmField val label: String, @JvmField val index: Int) : Fun
                     // Falls back to 'P' for an empty label. The single character is upper-cased,
                     // so "alice" shows "A".
                     val initial = (firstChar ?: 'P').toString().uppercase()
-                    r7.b(initial, null, (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).onAccent, FontSizes.smallSize, y2.l_2.c0, null, 0L, null, 0L, 0, false,
+                    r7.b(initial, null, (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).onAccent, FontSizes.smallSize, y2.l_2.c0, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 199680, 0, 131026)
                     composer.q(true)
                 } else {
@@ -443,7 +443,7 @@ class ContentLambda(@JvmField val label: String, @JvmField val index: Int) : Fun
                 val composer = p1 as z0.n_2
                 val intValue = p2 as Int
                 if (composer.P(intValue and 1, (intValue and 3) != 2)) {
-                    val textColor = (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).onAccent
+                    val textColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).onAccent
                     val textSize = FontSizes.bodySize
                     val fontWeight = y2.l_2.b0
                     // Padding of 12 and 7 around the label, in the onAccent colour.
@@ -458,7 +458,7 @@ class ContentLambda(@JvmField val label: String, @JvmField val index: Int) : Fun
                 val composer = p1 as z0.n_2
                 val intValue = p2 as Int
                 if (composer.P(intValue and 1, (intValue and 3) != 2)) {
-                    val textColor = (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).textTertiary
+                    val textColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textTertiary
                     val textSize = FontSizes.captionSize
                     // Padding of 10 and 4, in the tertiary caption colour.
                     val modifierM4 = androidx.compose.foundation.layout.a_2.m(modifier, 10, 4)

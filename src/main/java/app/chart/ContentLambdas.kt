@@ -44,7 +44,6 @@ import app.account.AccountMenuItem
 import app.account.AccountViewModel
 import app.account.onVersionTapped
 import app.common.ProAiSettingsViewModel
-import app.common.appColors
 import app.proai.ChatSlots
 import app.proai.ChatStatusHeader
 import app.proai.ChatUiState
@@ -53,10 +52,10 @@ import app.proai.EmptyChatPlaceholder
 import app.proai.SettingsSwitchRow
 import app.proai.SettingsValueRow
 import app.proai.chatMessageItems
-import app.theme.AppPalette
+import app.presets.ColorPalette as AppPalette
 import app.presets.Dimens
-import app.theme.LocalAppColors
-import app.theme.TextSizes
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
+import app.presets.SizeTokens as TextSizes
 import com.probe.phone.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -80,7 +79,7 @@ fun pairSelectorSheetContent(
         ) {
             Text(
                 text = "\u9009\u62e9\u4ea4\u6613\u5bf9 / Select Pair",
-                color = appColors().textPrimary,
+                color = LocalAppColors.current.textPrimary,
                 fontSize = TextSizes.title,
                 fontWeight = FontWeight.Bold
             )
@@ -99,13 +98,13 @@ fun pairSelectorSheetContent(
             singleLine = true,
             shape = RoundedCornerShape(12.dp),
             colors = OutlinedTextFieldDefaults.colors(
-                focusedTextColor = appColors().textPrimary,
-                unfocusedTextColor = appColors().textPrimary,
-                focusedContainerColor = appColors().surface,
-                unfocusedContainerColor = appColors().surface,
-                cursorColor = appColors().primary,
-                focusedBorderColor = appColors().primary,
-                unfocusedBorderColor = appColors().divider
+                focusedTextColor = LocalAppColors.current.textPrimary,
+                unfocusedTextColor = LocalAppColors.current.textPrimary,
+                focusedContainerColor = LocalAppColors.current.surface,
+                unfocusedContainerColor = LocalAppColors.current.surface,
+                cursorColor = LocalAppColors.current.primary,
+                focusedBorderColor = LocalAppColors.current.primary,
+                unfocusedBorderColor = LocalAppColors.current.divider
             )
         )
         Spacer(Modifier.height(Dimens.spacingMedium))
@@ -115,18 +114,18 @@ fun pairSelectorSheetContent(
             Text(
                 text = stringResource(R.string.pair_selector_composable_pair),
                 modifier = Modifier.weight(1f),
-                color = appColors().textSecondary,
+                color = LocalAppColors.current.textSecondary,
                 fontSize = TextSizes.caption
             )
             Text(
                 text = stringResource(R.string.pair_selector_composable_price),
                 modifier = Modifier.weight(1f),
-                color = appColors().textSecondary,
+                color = LocalAppColors.current.textSecondary,
                 fontSize = TextSizes.caption,
                 textAlign = TextAlign.End
             )
         }
-        HorizontalDivider(thickness = 0.5.dp, color = appColors().divider)
+        HorizontalDivider(thickness = 0.5.dp, color = LocalAppColors.current.divider)
         LazyColumn(verticalArrangement = Arrangement.spacedBy(1.dp)) {
             // Every pair is passed on unchanged, along with the current selection.
             pairItems(pairs, selectedPair, onPairSelected)

@@ -87,12 +87,12 @@ import app.trade.RecentTradesList
 import app.trade.OrderBookList
 import app.trade.OpenOrdersOverlay
 import app.trade.spotTabDivider
-import app.presets.BottomBarColors
+import app.presets.CallaViaColors as BottomBarColors
 import app.presets.ColorPalette
 import app.presets.Dimens
-import app.presets.FontSizes
-import app.presets.LocalExchangeColors
-import app.presets.SheetColors
+import app.presets.SizeTokens as FontSizes
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal as LocalExchangeColors
+import app.presets.ColorPalette as SheetColors
 import app.ui.tasks.PrimaryButton
 import app.ui.tasks.SectionHeader
 import app.ui.support.ClickHandler
@@ -141,7 +141,7 @@ import app.dapp.DAppViewModel
 import app.dapp.DiscoveryUiState
 import app.chat.QuickAppItem
 import app.chat.parseHexColor
-import app.quant.QuantColors
+import app.presets.ColorPalette as QuantColors
 import app.quant.QuantDashboardViewModel
 import app.quant.QuantUiState
 import app.wallet4.AgentItem

@@ -38,11 +38,11 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import org.callavia.phoneos.exchange.model.KlineData
 import com.probe.phone.R
-import app.presets.ExchangeColors
-import design.FontSizes
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
+import app.presets.SizeTokens as FontSizes
 import app.presets.SizeTokens
 import app.prediction.PredictionViewModel
-import theme.appColors
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import java.util.Calendar
 
 /**
@@ -82,7 +82,7 @@ fun KlineChart(
     val periodText = periodOptions.getOrNull(selected)?.first ?: periodOptions[0].first
     // An index outside periodLabels falls back to "15min".
     val periodName = periodLabels.getOrNull(selected) ?: "15min"
-    Column(modifier = modifier.background(ExchangeColors.current.background)) {
+    Column(modifier = modifier.background(ExchangeColorsLocal.current.background)) {
         var showPeriodMenu by remember { mutableStateOf(false) }
 
         // 当前周期，点击打开周期选择
@@ -97,7 +97,7 @@ fun KlineChart(
             ModalBottomSheet(
                 onDismissRequest = { showPeriodMenu = false },
                 sheetState = rememberModalBottomSheetState(),
-                containerColor = ExchangeColors.current.background,
+                containerColor = ExchangeColorsLocal.current.background,
             ) {
                 periodOptions.forEachIndexed { index, option ->
                     Text(
@@ -129,7 +129,7 @@ fun KlineChart(
                 }
                 SeriesDrawer(
                     plotData,
-                    Modifier.fillMaxWidth().height(150.dp).background(ExchangeColors.current.background),
+                    Modifier.fillMaxWidth().height(150.dp).background(ExchangeColorsLocal.current.background),
                 )
                 Spacer(Modifier.height(SizeTokens.Size14))
 
@@ -250,7 +250,7 @@ fun KlineChart(
                         Text(
                             "我的预测",
                             modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
-                            color = ExchangeColors.current.textPrimary,
+                            color = ExchangeColorsLocal.current.textPrimary,
                             fontSize = FontSizes.Medium,
                             fontWeight = FontWeight.Bold,
                         )
@@ -269,14 +269,14 @@ fun KlineChart(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 4.dp, vertical = 2.dp)
-                                    .background(appColors().card, RoundedCornerShape(8.dp))
+                                    .background(LocalAppColors.current.card, RoundedCornerShape(8.dp))
                                     .padding(10.dp),
                                 horizontalArrangement = Arrangement.SpaceBetween,
                                 verticalAlignment = Alignment.CenterVertically,
                             ) {
                                 Column {
                                     val dir = if (bet.isUp) "涨" else "跌"
-                                    val clr = if (bet.isUp) appColors().green else appColors().red
+                                    val clr = if (bet.isUp) LocalAppColors.current.green else LocalAppColors.current.red
                                     Text(
                                         "$dir · ${bet.symbol}",
                                         color = clr,
@@ -287,7 +287,7 @@ fun KlineChart(
                                     // default locale.
                                     Text(
                                         "下注 ${String.format("%.0f", bet.amount)} SHKD",
-                                        color = appColors().textSecondary,
+                                        color = LocalAppColors.current.textSecondary,
                                         fontSize = FontSizes.Small,
                                     )
                                 }
@@ -296,7 +296,7 @@ fun KlineChart(
                                 if (remainMs > 0) {
                                     Text(
                                         String.format("%02d:%02d", remainMin, remainSec),
-                                        color = if (remainMin < 1) appColors().red else appColors().textPrimary,
+                                        color = if (remainMin < 1) LocalAppColors.current.red else LocalAppColors.current.textPrimary,
                                         fontSize = FontSizes.Large,
                                         fontWeight = FontWeight.Bold,
                                         fontFamily = FontFamily.Monospace,
@@ -304,20 +304,20 @@ fun KlineChart(
                                 } else if (bet.status == "won") {
                                     Text(
                                         "赢 +${String.format("%.0f", bet.payout)}",
-                                        color = appColors().green,
+                                        color = LocalAppColors.current.green,
                                         fontSize = FontSizes.Medium,
                                         fontWeight = FontWeight.Bold,
                                     )
                                 } else if (bet.status == "lost") {
                                     Text(
                                         "输",
-                                        color = appColors().green,
+                                        color = LocalAppColors.current.green,
                                         fontSize = FontSizes.Body,
                                         fontWeight = FontWeight.Bold,
                                     )
                                 } else {
                                     // Any status other than "won" or "lost" shows as pending.
-                                    Text("结算中", color = appColors().textTertiary, fontSize = FontSizes.Caption)
+                                    Text("结算中", color = LocalAppColors.current.textTertiary, fontSize = FontSizes.Caption)
                                 }
                             }
                         }
@@ -330,12 +330,12 @@ fun KlineChart(
                 modifier = Modifier
                     .fillMaxSize()
                     .navigationBarsPadding()
-                    .background(ExchangeColors.current.surface, RoundedCornerShape(8.dp)),
+                    .background(ExchangeColorsLocal.current.surface, RoundedCornerShape(8.dp)),
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
                     stringResource(R.string.k_line_chart_composable_loading_chart),
-                    color = ExchangeColors.current.textSecondary,
+                    color = ExchangeColorsLocal.current.textSecondary,
                     fontSize = FontSizes.Body,
                 )
             }
@@ -347,7 +347,7 @@ fun KlineChart(
                 modifier = Modifier
                     .fillMaxSize()
                     .navigationBarsPadding()
-                    .background(ExchangeColors.current.surface)
+                    .background(ExchangeColorsLocal.current.surface)
                     .padding(bottom = SizeTokens.Small),
                 interval = periodName,
                 onPeriodChange = { index ->

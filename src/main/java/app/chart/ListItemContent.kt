@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.chat2.ClipDefaults
 import app.presets.Dimens
-import app.presets.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
 import app.ui.compose.TitledContent
 import app.wallet.binding.BindingEntry

@@ -43,7 +43,7 @@ public final class ModelType implements kk.q_2 {
                 long orange;
                 if (zW) {
                     composer.Y(-1871417757);
-                    orange = ((ExchangeColors) composer.l(ExchangeColorPresets.exchangeColorsLocal)).orange;
+                    orange = ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).orange;
                     composer.q(false);
                 } else {
                     composer.Y(-1871417370);
@@ -55,7 +55,7 @@ public final class ModelType implements kk.q_2 {
                 long orange2;
                 if (zW) {
                     composer.Y(-1871411601);
-                    orange2 = s1.q_2.c(0.1f, ((ExchangeColors) composer.l(ExchangeColorPresets.exchangeColorsLocal)).orange);
+                    orange2 = s1.q_2.c(0.1f, ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).orange);
                     composer.q(false);
                 } else {
                     composer.Y(-1871410648);

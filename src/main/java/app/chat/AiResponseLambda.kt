@@ -140,7 +140,7 @@ class AiResponseLambda private constructor(
                     }
                     z0.b_2.q(rowMaterialized, setModifier, composer)
                     val icon = UtilKt.aiIcon()
-                    val colorsLocal = ExchangeColorPresets.LocalColors
+                    val colorsLocal = ExchangeColorPresets.ExchangeColorsLocal
                     val iconTint = (composer.l(colorsLocal) as ExchangeColors).bg
                     // iconSize also sets the relay button shape below, so changing it reshapes
                     // that button.

@@ -241,7 +241,7 @@ class ComponentDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 // The colours are read from the composition local, so this text takes whatever
                 // palette is provided above it.
-                val colors = composer.consume(ExchangeColorPresets.localColors) as ExchangeColors
+                val colors = composer.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors
                 TextComposable.text(
                     StringResources.stringResource(R.string.kyc_title, composer),
                     null,
@@ -273,7 +273,7 @@ class ComponentDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             val composer = a1 as UiComposer
             val changed = a2 as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                val colors = composer.consume(ExchangeColorPresets.localColors) as ExchangeColors
+                val colors = composer.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors
                 IconComposable.icon(
                     CertificateChainChecker.icon(),
                     null,
@@ -322,7 +322,7 @@ class ComponentDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 }
                 ComposerUpdater.set(materialized, NodeSetters.setModifier, composer)
                 val icon = KycIcons.launching()
-                val colorsKey = ExchangeColorPresets.localColors
+                val colorsKey = ExchangeColorPresets.ExchangeColorsLocal
                 // All palette reads in this column use the same colorsKey, so every child follows
                 // the same provided palette.
                 val iconTint = (composer.consume(colorsKey) as ExchangeColors).accent
@@ -459,7 +459,7 @@ class ComponentDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                     // The built vector is stored so the null check above succeeds next time.
                     IconCache.hourglassTop = icon
                 }
-                val colorsKey = ExchangeColorPresets.localColors
+                val colorsKey = ExchangeColorPresets.ExchangeColorsLocal
                 val iconTint = (composer.consume(colorsKey) as ExchangeColors).accent
                 // The icon is sized through the modifier with 40. The progress indicator further
                 // down uses 20 in the same way.
@@ -538,7 +538,7 @@ class ComponentDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 val label = StringResources.stringResource(R.string.kyc_label_real_name, composer)
                 val size = SizeTokens.label
-                val colors = composer.consume(ExchangeColorPresets.localColors) as ExchangeColors
+                val colors = composer.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors
                 TextComposable.text(
                     label,
                     null,
@@ -570,7 +570,7 @@ class ComponentDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 val label = StringResources.stringResource(R.string.kyc_label_id_card, composer)
                 val size = SizeTokens.label
-                val colors = composer.consume(ExchangeColorPresets.localColors) as ExchangeColors
+                val colors = composer.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors
                 TextComposable.text(
                     label,
                     null,
@@ -626,7 +626,7 @@ class ComponentDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Both texts in this column use TextAlignment(3) and the secondary text colour.
                 // Only the title is emphasized.
                 val text = StringResources.stringResource(R.string.kyc_disclaimer_title, composer)
-                val colorsKey = ExchangeColorPresets.localColors
+                val colorsKey = ExchangeColorPresets.ExchangeColorsLocal
                 TextComposable.text(
                     text,
                     null,
@@ -725,7 +725,7 @@ class ComponentDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 TextComposable.text(
                     StringResources.stringResource(R.string.quant_v2_mybots_empty, composer),
                     null,
-                    (composer.consume(ExchangeColorPresets.localColors) as ExchangeColors).textTertiary,
+                    (composer.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textTertiary,
                     SizeTokens.emptyText,
                     null,
                     null,
@@ -783,7 +783,7 @@ class ComponentDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             val composer = a1 as UiComposer
             val changed = a2 as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                val colors = composer.consume(ExchangeColorPresets.localColors) as ExchangeColors
+                val colors = composer.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors
                 // Kind 28 emits the same icon, with the same tint and flags, as kind 17.
                 IconComposable.icon(
                     CertificateChainChecker.icon(),

@@ -26,7 +26,7 @@ class MainScreenContent(
                     operator fun invoke() {
 
                         // Apply theme based on user preference (dark / light / system)
-                        val themePref = ThemeModeKeys.themeMode.value
+                        val themePref = ThemeModeKeys.LightModeKey.value
                         // Any preference other than "dark" or "light" follows the system setting.
                         val dark = when (themePref) {
                             "dark" -> true

@@ -79,7 +79,7 @@ public final class AvailableAmountContent implements Function3 {
             // so the separator may be a comma.
             String strStringResourceFormatted = StringResources.stringResourceFormatted(R.string.earn_available_format, new Object[]{String.format("%.6f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1)), this.product.getCoinName()}, composer2);
             long jSize12 = SizeTokens.Size12;
-            TextComposable.Text(strStringResourceFormatted, null, AppUtils2.getCompositionLocalColors(composer2).textSecondary, jSize12, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+            TextComposable.Text(strStringResourceFormatted, null, AppUtils2.getExchangeColors(composer2).textSecondary, jSize12, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Redeem opens an empty replace group so both branches keep the same group structure
             // before end(false).
@@ -89,7 +89,7 @@ public final class AvailableAmountContent implements Function3 {
                 // Plain String.valueOf of the double, e.g. 10.0 prints as "10.0".
                 String strStringResourceFormatted2 = StringResources.stringResourceFormatted(R.string.earn_min_deposit_format, new Object[]{String.valueOf(this.product.getMinDeposit())}, composer2);
                 long jSize10 = SizeTokens.Size10;
-                TextComposable.Text(strStringResourceFormatted2, null, AppUtils2.getCompositionLocalColors(composer2).textSecondary, jSize10, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                TextComposable.Text(strStringResourceFormatted2, null, AppUtils2.getExchangeColors(composer2).textSecondary, jSize10, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
             } else {
                 composer2.startReplaceGroup(1057351641);
             }
@@ -99,12 +99,12 @@ public final class AvailableAmountContent implements Function3 {
             KeyboardOptions keyboardOptions = new KeyboardOptions(9, 0, 123);
             Alignment2D alignment2DFromDp = Alignment2DCompanion.fromDp(10);
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
-            long orange = AppUtils2.getCompositionLocalColors(composer2).orange;
-            long cardBorder = AppUtils2.getCompositionLocalColors(composer2).cardBorder;
-            long textPrimary = AppUtils2.getCompositionLocalColors(composer2).textPrimary;
-            long textPrimary2 = AppUtils2.getCompositionLocalColors(composer2).textPrimary;
-            long orange2 = AppUtils2.getCompositionLocalColors(composer2).orange;
-            TextFieldColors textFieldColorsColors = TextFieldDefaults.colors(textPrimary, textPrimary2, 0L, AppUtils2.getCompositionLocalColors(composer2).card, AppUtils2.getCompositionLocalColors(composer2).card, 0L, orange2, orange, cardBorder, 0L, 0L, 0L, 0L, composer2, 2147477196);
+            long orange = AppUtils2.getExchangeColors(composer2).orange;
+            long cardBorder = AppUtils2.getExchangeColors(composer2).cardBorder;
+            long textPrimary = AppUtils2.getExchangeColors(composer2).textPrimary;
+            long textPrimary2 = AppUtils2.getExchangeColors(composer2).textPrimary;
+            long orange2 = AppUtils2.getExchangeColors(composer2).orange;
+            TextFieldColors textFieldColorsColors = TextFieldDefaults.colors(textPrimary, textPrimary2, 0L, AppUtils2.getExchangeColors(composer2).card, AppUtils2.getExchangeColors(composer2).card, 0L, orange2, orange, cardBorder, 0L, 0L, 0L, 0L, composer2, 2147477196);
             Modifier2 modifier2FillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             Object objRememberedValue = composer2.rememberedValue();
             EmptyMarker empty = ComposerCompanion.EMPTY;
@@ -116,7 +116,7 @@ public final class AvailableAmountContent implements Function3 {
             }
             MaterialTextField.TextField(string_and_compose, (Function1) objRememberedValue, modifier2FillMaxWidth, false, null, null, EarnComposables.LoadingLambda, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, alignment2DFromDp, textFieldColorsColors, composer2, 12583344, 12779520, 1933176);
             String strStringResourceWith = HashUtil.stringResourceWith(6, R.string.earn_all, modifierCompanion, composer2, composer2);
-            long orange3 = AppUtils2.getCompositionLocalColors(composer2).orange;
+            long orange3 = AppUtils2.getExchangeColors(composer2).orange;
             FontWeight fontWeight = FontWeight.EMPHASIS;
             // Rebuilt whenever the available amount changes, so the fill-all action writes the
             // current figure.

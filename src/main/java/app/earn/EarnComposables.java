@@ -140,7 +140,7 @@ public abstract class EarnComposables {
         composer.startRestartGroup(-2003288570);
         int i3 = (composer.changed(product) ? 4 : 2) | i | (composer.changedInstance(viewModel) ? 32 : 16);
         if (composer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
-            ButtonColors buttonColorsRememberButtonColors = ButtonComposable.rememberButtonColors(((ExchangeColors) composer.consume(ExchangeColorPresets.LocalExchangeColors)).card, composer, 0);
+            ButtonColors buttonColorsRememberButtonColors = ButtonComposable.rememberButtonColors(((ExchangeColors) composer.consume(ExchangeColorPresets.ExchangeColorsLocal)).card, composer, 0);
             Alignment2D alignment2DFromDp = Alignment2DCompanion.fromDp(12);
             ButtonComposable.Button(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), alignment2DFromDp, buttonColorsRememberButtonColors, null, null, ComposableLambdas.rememberComposableLambda(-536487048, new EarnContentLambda(0, product, viewModel), composer), composer, 196614, 24);
         } else {
@@ -217,7 +217,7 @@ public abstract class EarnComposables {
             }
             // Keyed on successMsg, so the same message again does not relaunch the task.
             CoroutineScopeHolder.launchedEffect(successMsg, (Function2) objRememberedValue3, composer);
-            WalletSelectionHandler.Scaffold(null, null, null, ComposableLambdas.rememberComposableLambda(-2023270226, new EarnSectionContent(chatContext, 0), composer), null, 0, ((ExchangeColors) composer.consume(ExchangeColorPresets.LocalExchangeColors)).card, 0L, new DefaultContentSlot(), ComposableLambdas.rememberComposableLambda(-69978939, new EarnContentLambda(earnViewModel2, mutableStateCollectAsState), composer), composer, 805309440, 183);
+            WalletSelectionHandler.Scaffold(null, null, null, ComposableLambdas.rememberComposableLambda(-2023270226, new EarnSectionContent(chatContext, 0), composer), null, 0, ((ExchangeColors) composer.consume(ExchangeColorPresets.ExchangeColorsLocal)).card, 0L, new DefaultContentSlot(), ComposableLambdas.rememberComposableLambda(-69978939, new EarnContentLambda(earnViewModel2, mutableStateCollectAsState), composer), composer, 805309440, 183);
         } else {
             composer.skipToGroupEnd();
             earnViewModel2 = earnViewModel;

@@ -43,7 +43,7 @@ import app.grid.GridComposables
 import app.grid.GridViewModel
 import app.wallet4.ActivityItem
 import app.presets.Dimens
-import app.theme.LocalAssetTheme
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal as LocalAssetTheme
 import app.walletconnect.ui.WalletConnectViewModel2
 import app.walletconnect.ui.WcSession
 import app.wind.WindComposables

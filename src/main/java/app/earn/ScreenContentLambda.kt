@@ -28,7 +28,7 @@ import runtime.Composer
 import app.ui.tasks.LayoutScope
 import graphics.Color2
 import app.presets.ExchangeColors
-import theme.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.Dimens
 import app.presets.SizeTokens
 

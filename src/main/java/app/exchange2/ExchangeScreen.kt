@@ -44,14 +44,14 @@ fun ExchangeContent(
     )
 
     Column(
-        modifier = Modifier.fillMaxSize().background(ExchangeColorPresets.current.surfaceSecondary, RectangleShape)
+        modifier = Modifier.fillMaxSize().background(ExchangeColorPresets.ExchangeColorsLocal.current.surfaceSecondary, RectangleShape)
     ) {
         // Selection follows the pager, so swipes and taps move the same indicator. Taps launch in
         // scope because animateScrollToPage suspends.
         ScrollableTabRow(
             selectedTabIndex = pagerState.currentPage,
-            containerColor = ExchangeColorPresets.current.surfaceSecondary,
-            contentColor = ExchangeColorPresets.current.brandPrimary,
+            containerColor = ExchangeColorPresets.ExchangeColorsLocal.current.surfaceSecondary,
+            contentColor = ExchangeColorPresets.ExchangeColorsLocal.current.brandPrimary,
             edgePadding = Dimens.spaceMd,
             indicator = { tabPositions ->
                 TabRowDefaults.SecondaryIndicator(

@@ -71,7 +71,7 @@ class KycComposableLambda(val switchId: Int, val callback: () -> Unit) :
                     composer
                 )
                 val appBarHeight = ClickHandler2.defaultHeight
-                val colorsLocal = ExchangeColorPresets.localColors
+                val colorsLocal = ExchangeColorPresets.ExchangeColorsLocal
                 // Both color arguments are the surface color of the current ExchangeColors, read
                 // twice from the same composition local.
                 val navColors: NavigationBarItemColors =
@@ -478,7 +478,7 @@ class KycComposableLambda(val switchId: Int, val callback: () -> Unit) :
                         composer
                     )
                 val appBarHeight = ClickHandler2.defaultHeight
-                val colorsLocal = ExchangeColorPresets.localColors
+                val colorsLocal = ExchangeColorPresets.ExchangeColorsLocal
                 val navColors: NavigationBarItemColors =
                     ClickHandler2.appBarColors(
                         (composer.consume(colorsLocal) as ExchangeColors).surface,
@@ -536,7 +536,7 @@ class KycComposableLambda(val switchId: Int, val callback: () -> Unit) :
                         composer
                     )
                 val appBarHeight = ClickHandler2.defaultHeight
-                val colorsLocal = ExchangeColorPresets.localColors
+                val colorsLocal = ExchangeColorPresets.ExchangeColorsLocal
                 val navColors: NavigationBarItemColors =
                     ClickHandler2.appBarColors(
                         (composer.consume(colorsLocal) as ExchangeColors).surface,

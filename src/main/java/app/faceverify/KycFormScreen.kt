@@ -128,18 +128,18 @@ class KycFormLambda private constructor(
                 }
                 ComposerConstants.setNodeProperty(headerMaterialized, setModifier, composer)
                 val backIcon = AppUtils2.backIcon()
-                val backTint = AppUtils2.colors(composer).primary
+                val backTint = AppUtils2.getExchangeColors(composer).primary
                 // The icon is 22 units and has a null content description; it has no click
                 // handling of its own here.
                 IconComposable.icon(backIcon, null, SizeKt.m(modifier, 22.0f), backTint, composer, 432, 0)
                 TextComposable.text(
                     OutlinedHelpers.stringAfterSpacer(Dimens.spacingSmall, R.string.kyc_form_title, modifier, composer, composer),
-                    null, AppUtils2.colors(composer).textPrimary, SizeTokens.titleSize,
+                    null, AppUtils2.getExchangeColors(composer).textPrimary, SizeTokens.titleSize,
                     FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026
                 )
                 composer.end(true)
                 val subtitle = HashUtil.stringAfterSpacer(Dimens.spacingExtraSmall, R.string.kyc_form_subtitle, modifier, composer, composer)
-                val subtitleColor = AppUtils2.colors(composer).textSecondary
+                val subtitleColor = AppUtils2.getExchangeColors(composer).textSecondary
                 val bodySize = SizeTokens.bodySize
                 TextComposable.text(
                     subtitle, null, subtitleColor, bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -168,13 +168,13 @@ class KycFormLambda private constructor(
                 val cornerRadius = 8.0f
                 val realNameShape = Shapes.rounded(cornerRadius)
                 val textFieldDefaults = TextFieldDefaults.instance
-                val realNameCursor = AppUtils2.colors(composer).primary
-                val realNameFocusedBorder = AppUtils2.colors(composer).border
-                val realNameUnfocusedBorder = AppUtils2.colors(composer).primary
-                val realNameLabelColor = AppUtils2.colors(composer).textSecondary
-                val realNameIconColor = AppUtils2.colors(composer).primary
+                val realNameCursor = AppUtils2.getExchangeColors(composer).primary
+                val realNameFocusedBorder = AppUtils2.getExchangeColors(composer).border
+                val realNameUnfocusedBorder = AppUtils2.getExchangeColors(composer).primary
+                val realNameLabelColor = AppUtils2.getExchangeColors(composer).textSecondary
+                val realNameIconColor = AppUtils2.getExchangeColors(composer).primary
                 val realNameColors = TextFieldDefaults.colors(
-                    AppUtils2.colors(composer).textPrimary, AppUtils2.colors(composer).textPrimary,
+                    AppUtils2.getExchangeColors(composer).textPrimary, AppUtils2.getExchangeColors(composer).textPrimary,
                     0L, 0L, 0L, 0L, realNameIconColor, realNameCursor, realNameFocusedBorder, 0L, 0L,
                     realNameUnfocusedBorder, realNameLabelColor, composer, 2122311420
                 )
@@ -198,13 +198,13 @@ class KycFormLambda private constructor(
                 }
                 val onIdCardChange = idCardSetter as (String) -> Unit
                 val idCardShape = Shapes.rounded(cornerRadius)
-                val idCardCursor = AppUtils2.colors(composer).primary
-                val idCardFocusedBorder = AppUtils2.colors(composer).border
-                val idCardUnfocusedBorder = AppUtils2.colors(composer).primary
-                val idCardLabelColor = AppUtils2.colors(composer).textSecondary
-                val idCardIconColor = AppUtils2.colors(composer).primary
+                val idCardCursor = AppUtils2.getExchangeColors(composer).primary
+                val idCardFocusedBorder = AppUtils2.getExchangeColors(composer).border
+                val idCardUnfocusedBorder = AppUtils2.getExchangeColors(composer).primary
+                val idCardLabelColor = AppUtils2.getExchangeColors(composer).textSecondary
+                val idCardIconColor = AppUtils2.getExchangeColors(composer).primary
                 val idCardColors = TextFieldDefaults.colors(
-                    AppUtils2.colors(composer).textPrimary, AppUtils2.colors(composer).textPrimary,
+                    AppUtils2.getExchangeColors(composer).textPrimary, AppUtils2.getExchangeColors(composer).textPrimary,
                     0L, 0L, 0L, 0L, idCardIconColor, idCardCursor, idCardFocusedBorder, 0L, 0L,
                     idCardUnfocusedBorder, idCardLabelColor, composer, 2122311420
                 )
@@ -258,12 +258,12 @@ class KycFormLambda private constructor(
                 }
                 SwitchComposable.toggle(
                     privacyAgreed, onCheckedChange as (Boolean) -> Unit, null, fieldsEnabled,
-                    ButtonComposable.checkboxColors(AppUtils2.colors(composer).primary, AppUtils2.colors(composer).border, 0L, composer, 60),
+                    ButtonComposable.checkboxColors(AppUtils2.getExchangeColors(composer).primary, AppUtils2.getExchangeColors(composer).border, 0L, composer, 60),
                     composer, 0, 36
                 )
                 TextComposable.text(
                     StringResources.stringResource(R.string.kyc_privacy_agree, composer), null,
-                    AppUtils2.colors(composer).textSecondary, bodySize, null, null, 0L, null, 0L,
+                    AppUtils2.getExchangeColors(composer).textSecondary, bodySize, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, composer, 3072, 0, 131058
                 )
                 // This call has to close the privacy row before the last end(true). If it did not,

@@ -40,8 +40,8 @@ import com.probe.phone.R
 import org.callavia.phoneos.exchange.model.GridStrategy
 import org.callavia.phoneos.exchange.model.GridTradingPair
 import app.dialog.ExchangeDialog
-import app.presets.ExchangeColorsLocal
-import app.presets.Spacing
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
+import app.presets.Dimens as Spacing
 
 @Composable
 fun createGridSection(pairs: List<GridTradingPair>, viewModel: GridViewModel) {

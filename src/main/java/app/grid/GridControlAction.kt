@@ -19,9 +19,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.probe.phone.R
 import org.callavia.phoneos.exchange.model.GridStrategy
-import app.presets.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
-import app.presets.Spacing
+import app.presets.Dimens as Spacing
 
 @Composable
 internal fun GridStrategyCard(s: GridStrategy, statusLabel: String, statusColor: Color, viewModel: GridViewModel) {

@@ -22,9 +22,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.probe.phone.R
-import common.colorPrimaryText
 import icons.ChangeRecipientIcon
-import theme.LocalExchangeColors
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal as LocalExchangeColors
 
 /** Row with the local bridge badge, the recipient's name and shortened address, and a change action. */
 @Composable
@@ -57,7 +56,7 @@ private fun BridgeLocalBadgeContent(name: String, address: String, onChange: () 
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 name,
-                color = colorPrimaryText(),
+                color = LocalExchangeColors.current.textPrimary,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.SemiBold,
             )

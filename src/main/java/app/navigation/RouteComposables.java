@@ -30,8 +30,8 @@ import app.earn.EarnScreenContent;
 import app.json.codec.ComposeHelpers;
 import app.navigation.ui.ControllerStateSaver;
 import app.navigation.ui.DataStoreProvider;
-import app.presets.ChainColors;
-import app.presets.ChainTheme;
+import app.presets.CallaViaColors;
+import app.presets.CallaViaTheme;
 import app.security.ui.LockScreens;
 import app.ui.compose.BadgeTone;
 import app.wallet.AddressBookStore;
@@ -139,7 +139,7 @@ public abstract class RouteComposables {
             } else {
                 currentRoute = null;
             }
-            ChainColors colors = (ChainColors) composer.consume(ChainTheme.localColors);
+            CallaViaColors colors = (CallaViaColors) composer.consume(CallaViaTheme.ThemeCompositionLocal);
             // These routes hide the bottom bar only on an exact match.
             Set hiddenRoutes = ArrayCopier.setOf(new String[]{"feedback", FriendListRoute.INSTANCE.path, ProAiSettingsTab.proAiSettings.path, AccountRewardsRoute.INSTANCE.path, AccountInviteRoute.INSTANCE.path, AccountNewsRoute.INSTANCE.path, AccountAssetsRoute.INSTANCE.path, WalletBackupRoute.INSTANCE.path, QuantStrategyRoute.INSTANCE.path, PredictionMarketTab.predictionMarket.path, DAppBrowserRoute.INSTANCE.path, WalletConnectRoute.INSTANCE.path, AddressBindingRoute.INSTANCE.path, UnbindWalletRoute.INSTANCE.path});
             // Prefixes end in "/", so they match only routes with an argument, e.g. "deposit/USDT"

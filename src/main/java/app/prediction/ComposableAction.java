@@ -141,10 +141,10 @@ public final class ComposableAction implements Function2 {
                     // The selected entry is highlighted.
                     if (((Number) selection.getValue()).intValue() == this.number) {
                         composer.Y(1765781154);
-                        color = ((ExchangeColors) composer.l(ExchangeColorPresets.exchangeColorsLocal)).orange;
+                        color = ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).orange;
                     } else {
                         composer.Y(1765782153);
-                        color = ((ExchangeColors) composer.l(ExchangeColorPresets.exchangeColorsLocal)).textSecondary;
+                        color = ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).textSecondary;
                     }
                     // Closes whichever group the branch above opened, so each branch must open
                     // exactly one.

@@ -24,8 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.presets.Dimens
-import app.theme.TextSizes
-import app.theme.appColors
+import app.presets.SizeTokens as TextSizes
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import com.probe.phone.R
 
 /**
@@ -58,11 +58,11 @@ fun PredictionCard(
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     stringResource(R.string.pred_up_or_down, direction),
-                    color = appColors().textPrimary,
+                    color = LocalAppColors.current.textPrimary,
                     fontSize = TextSizes.title,
                     fontWeight = FontWeight.Bold
                 )
-                Text(status, color = appColors().textSecondary, fontSize = TextSizes.body)
+                Text(status, color = LocalAppColors.current.textSecondary, fontSize = TextSizes.body)
             }
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 if (remainingMillis > 0L) {
@@ -77,20 +77,20 @@ fun PredictionCard(
                     }
                     Text(
                         timeText,
-                        color = if (isUrgent) appColors().negative else appColors().accent,
+                        color = if (isUrgent) LocalAppColors.current.negative else LocalAppColors.current.accent,
                         fontSize = 22.sp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily.Monospace
                     )
                     Text(
                         stringResource(R.string.pred_remaining_time),
-                        color = appColors().textSecondary,
+                        color = LocalAppColors.current.textSecondary,
                         fontSize = 9.sp
                     )
                 } else {
                     Text(
                         stringResource(R.string.pred_settling),
-                        color = appColors().accent,
+                        color = LocalAppColors.current.accent,
                         fontSize = TextSizes.subtitle,
                         fontWeight = FontWeight.SemiBold
                     )
@@ -102,12 +102,12 @@ fun PredictionCard(
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(
                 stringResource(R.string.pred_target_price),
-                color = appColors().textSecondary,
+                color = LocalAppColors.current.textSecondary,
                 fontSize = TextSizes.label
             )
             Text(
                 formatPrice(prediction.lockPrice),
-                color = appColors().textPrimary,
+                color = LocalAppColors.current.textPrimary,
                 fontSize = TextSizes.price,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily.Monospace
@@ -126,12 +126,12 @@ fun PredictionCard(
             Column {
                 Text(
                     stringResource(R.string.pred_live_price),
-                    color = appColors().textSecondary,
+                    color = LocalAppColors.current.textSecondary,
                     fontSize = TextSizes.label
                 )
                 Text(
                     formatPrice(prediction.currentPrice),
-                    color = appColors().textPrimary,
+                    color = LocalAppColors.current.textPrimary,
                     fontSize = TextSizes.hero,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily.Monospace
@@ -142,7 +142,7 @@ fun PredictionCard(
             // brings its own minus sign, so -1.234 shows "-1.23%" and 0.5 with a positive diff
             // shows "+0.50%".
             if (targetDiff != 0.0) {
-                val diffColor = if (targetDiff > 0.0) appColors().positive else appColors().negative
+                val diffColor = if (targetDiff > 0.0) LocalAppColors.current.positive else LocalAppColors.current.negative
                 Column(horizontalAlignment = Alignment.End) {
                     Text(
                         "${if (targetDiff > 0.0) "+" else ""}${"%.2f".format(diffPercent)}%",
@@ -169,13 +169,13 @@ fun PredictionCard(
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(
                     stringResource(R.string.pred_settle_price),
-                    color = appColors().textSecondary,
+                    color = LocalAppColors.current.textSecondary,
                     fontSize = TextSizes.label
                 )
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         formatPrice(closePrice),
-                        color = if (isUp) appColors().positive else appColors().negative,
+                        color = if (isUp) LocalAppColors.current.positive else LocalAppColors.current.negative,
                         fontSize = TextSizes.price,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily.Monospace
@@ -183,7 +183,7 @@ fun PredictionCard(
                     Spacer(Modifier.width(gap))
                     Text(
                         stringResource(if (isUp) R.string.pred_result_up else R.string.pred_result_down),
-                        color = if (isUp) appColors().positive else appColors().negative,
+                        color = if (isUp) LocalAppColors.current.positive else LocalAppColors.current.negative,
                         fontSize = TextSizes.label,
                         fontWeight = FontWeight.Bold
                     )
@@ -207,13 +207,13 @@ fun PredictionCard(
                 Modifier
                     .weight(prediction.upPercent.toFloat().coerceAtLeast(1f))
                     .fillMaxHeight()
-                    .background(appColors().positive, RectangleShape)
+                    .background(LocalAppColors.current.positive, RectangleShape)
             )
             Box(
                 Modifier
                     .weight(prediction.downPercent.toFloat().coerceAtLeast(1f))
                     .fillMaxHeight()
-                    .background(appColors().negative, RectangleShape)
+                    .background(LocalAppColors.current.negative, RectangleShape)
             )
         }
 
@@ -221,19 +221,19 @@ fun PredictionCard(
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(
                 stringResource(R.string.pred_up_pct, prediction.upPercent.toString()),
-                color = appColors().positive,
+                color = LocalAppColors.current.positive,
                 fontSize = TextSizes.body,
                 fontWeight = FontWeight.Bold
             )
             // The pool amount is rounded to a whole number, so 1234.56 shows as "1235".
             Text(
                 stringResource(R.string.pred_pool, "%.0f".format(prediction.poolAmount), prediction.poolSymbol),
-                color = appColors().textSecondary,
+                color = LocalAppColors.current.textSecondary,
                 fontSize = TextSizes.body
             )
             Text(
                 stringResource(R.string.pred_down_pct, prediction.downPercent.toString()),
-                color = appColors().negative,
+                color = LocalAppColors.current.negative,
                 fontSize = TextSizes.body,
                 fontWeight = FontWeight.Bold
             )

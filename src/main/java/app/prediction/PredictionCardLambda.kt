@@ -1,6 +1,7 @@
 package app.prediction
 
 import androidx.datastore.preferences.protobuf.q0_2
+import app.presets.CallaViaTheme
 
 import com.probe.phone.R
 
@@ -10,10 +11,9 @@ import kotlin.jvm.internal.Intrinsics
 
 import app.chat2.h0_2
 
-import theme.AppColors
+import app.presets.CallaViaColors as AppColors
 import app.presets.Dimens
-import theme.FontSizes
-import theme.ThemeLocals
+import app.presets.SizeTokens as FontSizes
 
 import v0.i2_2
 import v0.r7
@@ -108,11 +108,11 @@ class PredictionCardLambda(
             // so the card never mixes directions.
             if (isUp) {
                 composer.Y(-366712598)
-                headerBg = s1.q_2.c(0.15f, (composer.l(ThemeLocals.colors) as AppColors).up)
+                headerBg = s1.q_2.c(0.15f, (composer.l(CallaViaTheme.ThemeCompositionLocal) as AppColors).up)
                 composer.q(false)
             } else {
                 composer.Y(-366711062)
-                headerBg = s1.q_2.c(0.15f, (composer.l(ThemeLocals.colors) as AppColors).down)
+                headerBg = s1.q_2.c(0.15f, (composer.l(CallaViaTheme.ThemeCompositionLocal) as AppColors).down)
                 composer.q(false)
             }
             val headerModifier2 = androidx.compose.foundation.a_2.b(headerModifier, headerBg, s1.f0_2.a)
@@ -142,10 +142,10 @@ class PredictionCardLambda(
             val iconTint: Long
             if (isUp) {
                 composer.Y(-1793497994)
-                iconTint = (composer.l(ThemeLocals.colors) as AppColors).up
+                iconTint = (composer.l(CallaViaTheme.ThemeCompositionLocal) as AppColors).up
             } else {
                 composer.Y(-1793497036)
-                iconTint = (composer.l(ThemeLocals.colors) as AppColors).down
+                iconTint = (composer.l(CallaViaTheme.ThemeCompositionLocal) as AppColors).down
             }
             composer.q(false)
             i2_2.b(
@@ -194,10 +194,10 @@ class PredictionCardLambda(
             val titleColor: Long
             if (isUp) {
                 composer.Y(-1766307962)
-                titleColor = (composer.l(ThemeLocals.colors) as AppColors).up
+                titleColor = (composer.l(CallaViaTheme.ThemeCompositionLocal) as AppColors).up
             } else {
                 composer.Y(-1766307004)
-                titleColor = (composer.l(ThemeLocals.colors) as AppColors).down
+                titleColor = (composer.l(CallaViaTheme.ThemeCompositionLocal) as AppColors).down
             }
             composer.q(false)
             // Both arrays hold exactly one element. amountArgs feeds String.format, and formatArgs

@@ -52,7 +52,7 @@ fun showCountdown(bet: PredictionBet, now: Long, isLoading: Boolean, composer: C
             androidx.compose.foundation.layout.c_2.e(l1.o_2.a, 1.0f), 16, 4
         )
         val colors = i4_2.m(
-            (composer.l(ExchangeColorPresets.LocalExchangeColors) as ExchangeColors).background, composer, 0
+            (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).background, composer, 0
         )
         i4_2.c(
             modifier, l0.e_2.b(10), colors, null, null,
@@ -111,7 +111,7 @@ fun showAmountPicker(
             androidx.compose.foundation.layout.c_2.e(l1.o_2.a, 1.0f), 16, 4
         )
         val colors = i4_2.m(
-            (composer.l(ExchangeColorPresets.LocalExchangeColors) as ExchangeColors).background, composer, 0
+            (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).background, composer, 0
         )
         i4_2.c(
             modifier, l0.e_2.b(12), colors, null, null,
@@ -193,7 +193,7 @@ fun showPredictionCard(round: PredictionRoundData, now: Long, composer: Composer
             androidx.compose.foundation.layout.c_2.e(l1.o_2.a, 1.0f), 16, 8
         )
         val colors = i4_2.m(
-            (composer.l(ExchangeColorPresets.LocalExchangeColors) as ExchangeColors).background, composer, 0
+            (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).background, composer, 0
         )
         i4_2.c(
             modifier, l0.e_2.b(12), colors, null, null,
@@ -298,7 +298,7 @@ fun predictionRoute(
         val showLoading = (uiState.value as PredictionUiState).isLoading && currentRound == null
         val modifier = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.c,
-            (composer.l(ExchangeColorPresets.LocalExchangeColors) as ExchangeColors).background,
+            (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).background,
             s1.f0_2.a
         )
         val contentPadding = androidx.compose.foundation.layout.a_2.d(24)
@@ -337,7 +337,7 @@ fun predictionScreen(onClick: () -> Unit, composer: Composer, changed: Int) {
         onClickValue = remembered as () -> Unit
         val modifier = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.c,
-            (composer.l(ExchangeColorPresets.LocalExchangeColors) as ExchangeColors).background,
+            (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).background,
             s1.f0_2.a
         )
         // Column layout node holding the route.

@@ -34,10 +34,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.presets.Dimens
-import app.theme.FontSizes
-import app.theme.LocalAppColors
-import app.theme.ThemeTokens
-import app.theme.appColors
+import app.presets.SizeTokens as FontSizes
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
+import app.presets.ThemePrimitives as ThemeTokens
 import com.probe.phone.R
 
 /**
@@ -67,7 +66,7 @@ fun predictionBetSheetContent(
     ) {
         Text(
             text = stringResource(R.string.pred_place_bet),
-            color = appColors().textPrimary,
+            color = LocalAppColors.current.textPrimary,
             fontSize = FontSizes.body,
             fontWeight = FontWeight.SemiBold,
         )
@@ -85,7 +84,7 @@ fun predictionBetSheetContent(
                     .weight(1f)
                     .clip(RoundedCornerShape(10.dp))
                     .background(
-                        if (upSelected) appColors().up else appColors().up.copy(alpha = 0.1f)
+                        if (upSelected) LocalAppColors.current.up else LocalAppColors.current.up.copy(alpha = 0.1f)
                     )
                     .clickable(enabled = !isLocked) { upDownState.value = true }
                     .padding(vertical = 12.dp),
@@ -99,11 +98,11 @@ fun predictionBetSheetContent(
                         imageVector = Icons.Filled.ArrowUpward,
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
-                        tint = if (upSelected) Color.White else appColors().up,
+                        tint = if (upSelected) Color.White else LocalAppColors.current.up,
                     )
                     Text(
                         text = stringResource(R.string.pred_up),
-                        color = if (upSelected) Color.White else appColors().up,
+                        color = if (upSelected) Color.White else LocalAppColors.current.up,
                         fontSize = FontSizes.body,
                         fontWeight = FontWeight.SemiBold,
                     )
@@ -118,7 +117,7 @@ fun predictionBetSheetContent(
                     .weight(1f)
                     .clip(RoundedCornerShape(10.dp))
                     .background(
-                        if (downSelected) appColors().down else appColors().down.copy(alpha = 0.1f)
+                        if (downSelected) LocalAppColors.current.down else LocalAppColors.current.down.copy(alpha = 0.1f)
                     )
                     .clickable(enabled = !isLocked) { upDownState.value = false }
                     .padding(vertical = 12.dp),
@@ -132,11 +131,11 @@ fun predictionBetSheetContent(
                         imageVector = Icons.Filled.ArrowDownward,
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
-                        tint = if (downSelected) Color.White else appColors().down,
+                        tint = if (downSelected) Color.White else LocalAppColors.current.down,
                     )
                     Text(
                         text = stringResource(R.string.pred_down),
-                        color = if (downSelected) Color.White else appColors().down,
+                        color = if (downSelected) Color.White else LocalAppColors.current.down,
                         fontSize = FontSizes.body,
                         fontWeight = FontWeight.SemiBold,
                     )

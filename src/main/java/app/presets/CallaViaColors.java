@@ -8,7 +8,8 @@ import app.core.StringUtils;
 
 /**
  * Immutable set of twenty-one colors plus the dark flag. The constructor, equals, hashCode and
- * toString each list every field, so a new field must go into all four.
+ * toString each list every color field, so a new color must go into all four; the role fields
+ * are copies of those colors and are left out of the other three.
  */
 public final class CallaViaColors {
     public final boolean isDark;
@@ -33,6 +34,47 @@ public final class CallaViaColors {
     public final long statusBar;
     public final long shimmerBase;
     public final long shimmerHighlight;
+    /**
+     * Role names the screens read. Each is one of the colors above; the accent container is the
+     * primary color at 12% alpha.
+     */
+    public final long textPrimary;
+    public final long primaryText;
+    public final long onSurface;
+    public final long avatarText;
+    public final long surface;
+    public final long cardBackground;
+    public final long surfaceVariant;
+    public final long accent;
+    public final long accentContainer;
+    public final long accentBackground;
+    public final long border;
+    public final long outline;
+    public final long positive;
+    public final long up;
+    public final long green;
+    public final long success;
+    public final long negative;
+    public final long down;
+    public final long red;
+    public final long error;
+    public final long danger;
+    public final long errorText;
+    public final long warning;
+    public final long highlight;
+    public final long textNotice;
+    public final long secondaryText;
+    public final long chipText;
+    public final long iconTint;
+    public final long mutedText;
+    public final long textMuted;
+    public final long textHint;
+    public final long hintText;
+    public final long selected;
+    public final long unselected;
+    public final long chipBackground;
+    public final long iconBackground;
+    public final long inputBackground;
     /**
      * All colors are positional longs, so a swapped argument compiles without complaint. Callers
      * must keep this exact order.
@@ -60,6 +102,44 @@ public final class CallaViaColors {
         this.statusBar = statusBar;
         this.shimmerBase = shimmerBase;
         this.shimmerHighlight = shimmerHighlight;
+        // Roles follow the colours above; equals and hashCode cover those colours only.
+        this.textPrimary = text;
+        this.primaryText = text;
+        this.onSurface = text;
+        this.avatarText = text;
+        this.surface = card;
+        this.cardBackground = card;
+        this.surfaceVariant = cardElevated;
+        this.accent = primary;
+        this.accentContainer = q_2.c(0.12f, primary);
+        this.accentBackground = q_2.c(0.12f, primary);
+        this.border = cardBorder;
+        this.outline = cardBorder;
+        this.positive = buy;
+        this.up = buy;
+        this.green = buy;
+        this.success = buy;
+        this.negative = sell;
+        this.down = sell;
+        this.red = sell;
+        this.error = sell;
+        this.danger = sell;
+        this.errorText = sell;
+        this.warning = warn;
+        this.highlight = warn;
+        this.textNotice = warn;
+        this.secondaryText = textSecondary;
+        this.chipText = textSecondary;
+        this.iconTint = textSecondary;
+        this.mutedText = textTertiary;
+        this.textMuted = textTertiary;
+        this.textHint = textTertiary;
+        this.hintText = textTertiary;
+        this.selected = primary;
+        this.unselected = textTertiary;
+        this.chipBackground = inputField;
+        this.iconBackground = inputField;
+        this.inputBackground = inputField;
     }
 
     @Override

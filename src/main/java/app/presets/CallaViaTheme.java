@@ -33,7 +33,7 @@ public abstract class CallaViaTheme {
     public static final CallaViaColors DarkChainColors;
     public static final b1_2 LightColorScheme;
     public static final CallaViaColors LightChainColors;
-    public static final f2_2 ThemeCompositionLocal;
+    public static final f2_2<CallaViaColors> ThemeCompositionLocal;
 
     static {
         // Read only; the value is not used.

@@ -50,6 +50,81 @@ public abstract class ColorPalette {
      * Accent follows Error, which follows Red50, so changing Red50 changes all three.
      */
     public static final long Accent = ColorPalette.Error;
+    /**
+     * Role names the screens read, after the aliases they follow: text in Success, Info and
+     * Warning, the brand orange in Grey400, the yellow Accent, Positive and Negative, and OnSurface
+     * for lines.
+     */
+    public static final long textPrimary = ColorPalette.Success;
+    public static final long Text = ColorPalette.Success;
+    public static final long foreground = ColorPalette.Success;
+    public static final long TextPrimary = ColorPalette.Success;
+    public static final long title = ColorPalette.Success;
+    public static final long titleText = ColorPalette.Success;
+    public static final long titleColor = ColorPalette.Success;
+    public static final long headerColor = ColorPalette.Success;
+    public static final long bannerTitle = ColorPalette.Success;
+    public static final long Body = ColorPalette.Success;
+    public static final long bodyTextColor = ColorPalette.Success;
+    public static final long Label = ColorPalette.Success;
+    public static final long labelColor = ColorPalette.Success;
+    public static final long textSecondary = ColorPalette.Info;
+    public static final long info = ColorPalette.Info;
+    public static final long neutral = ColorPalette.Info;
+    public static final long TextSecondary = ColorPalette.Info;
+    public static final long secondary = ColorPalette.Info;
+    public static final long secondaryText = ColorPalette.Info;
+    public static final long secondaryTextColor = ColorPalette.Info;
+    public static final long counterText = ColorPalette.Info;
+    public static final long bannerBody = ColorPalette.Info;
+    public static final long dismissAction = ColorPalette.Info;
+    public static final long secondaryDismissAction = ColorPalette.Info;
+    public static final long muted = ColorPalette.Warning;
+    public static final long Muted = ColorPalette.Warning;
+    public static final long textMuted = ColorPalette.Warning;
+    public static final long textHint = ColorPalette.Warning;
+    public static final long hintText = ColorPalette.Warning;
+    public static final long textTag = ColorPalette.Warning;
+    public static final long disabled = ColorPalette.Yellow500;
+    public static final long ButtonTextDisabled = ColorPalette.Yellow500;
+    public static final long primary = ColorPalette.Grey400;
+    public static final long brand = ColorPalette.Grey400;
+    public static final long Brand = ColorPalette.Grey400;
+    public static final long buttonPrimary = ColorPalette.Grey400;
+    public static final long buttonColor = ColorPalette.Grey400;
+    public static final long confirmAction = ColorPalette.Grey400;
+    public static final long accentSecondary = ColorPalette.Grey400;
+    public static final long highlightSecondary = ColorPalette.Grey400;
+    public static final long Progress = ColorPalette.Grey400;
+    public static final long spinner = ColorPalette.Grey400;
+    public static final long submitSpinnerColor = ColorPalette.Grey400;
+    public static final long rpcIconTint = ColorPalette.Grey400;
+    public static final long accent = ColorPalette.Accent;
+    public static final long highlight = ColorPalette.Accent;
+    public static final long Highlight = ColorPalette.Accent;
+    public static final long lightAccent = ColorPalette.Accent;
+    public static final long warning = ColorPalette.Accent;
+    public static final long success = ColorPalette.Positive;
+    public static final long rewardAmountColor = ColorPalette.Positive;
+    public static final long danger = ColorPalette.Negative;
+    public static final long errorText = ColorPalette.Negative;
+    public static final long clearDataTint = ColorPalette.Negative;
+    public static final long disconnectTint = ColorPalette.Negative;
+    public static final long divider = ColorPalette.OnSurface;
+    public static final long Divider = ColorPalette.OnSurface;
+    public static final long border = ColorPalette.OnSurface;
+    public static final long outline = ColorPalette.OnSurface;
+    public static final long Track = ColorPalette.OnSurface;
+    public static final long SurfaceVariant = ColorPalette.Grey200;
+    public static final long cardInner = ColorPalette.Grey200;
+    public static final long coinBackground = ColorPalette.Grey200;
+    public static final long fieldBackground = ColorPalette.Grey200;
+    public static final long buttonSecondary = ColorPalette.Grey200;
+    public static final long backgroundBottom = ColorPalette.Blue100;
+    public static final long avatarInitial = ColorPalette.White;
+    public static final long ButtonText = ColorPalette.White;
+    public static final long onPrimary = ColorPalette.White;
+    public static final long textWhite = ColorPalette.White;
 
     static {
         // Colors built at class init whose values are not kept.

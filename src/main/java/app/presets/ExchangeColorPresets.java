@@ -9,7 +9,7 @@ import z0.f2_2;
 public abstract class ExchangeColorPresets {
     public static final ExchangeColors DarkExchangeColors;
     public static final ExchangeColors LightExchangeColors;
-    public static final f2_2 ExchangeColorsLocal;
+    public static final f2_2<ExchangeColors> ExchangeColorsLocal;
 
     static {
         // Arguments follow the ExchangeColors constructor order: the flag first, then orange

@@ -1,14 +1,18 @@
 package app.presets;
 
+import app.theme.BrandColors;
+
 import hashing.HashUtil;
 
+import s1.f0_2;
 import s1.q_2;
 
 import app.core.StringUtils;
 
 /**
  * Immutable set of seventeen colors plus the dark flag. The constructor, equals, hashCode and
- * toString each list every field, so a new field must go into all four.
+ * toString each list every color field, so a new color must go into all four; the role fields
+ * are copies of those colors and are left out of the other three.
  */
 public final class ExchangeColors {
     public final boolean isDark;
@@ -29,6 +33,50 @@ public final class ExchangeColors {
     public final long textPrimary;
     public final long textSecondary;
     public final long textTertiary;
+    /**
+     * Role names the screens read. Each is one of the colours above, except white on the orange
+     * accent, the scrim of the dark scheme and the chain blue.
+     */
+    public final long primary;
+    public final long accent;
+    public final long brandPrimary;
+    public final long button;
+    public final long iconAccent;
+    public final long buttonBusy;
+    public final long orangeBackground;
+    public final long positive;
+    public final long success;
+    public final long successBackground;
+    public final long negative;
+    public final long error;
+    public final long danger;
+    public final long errorBackground;
+    public final long warning;
+    public final long surface;
+    public final long cardBackground;
+    public final long backgroundColor;
+    public final long background;
+    public final long backgroundPrimary;
+    public final long cardInner;
+    public final long surfaceSecondary;
+    public final long backgroundSecondary;
+    public final long secondaryButton;
+    public final long inputBackground;
+    public final long track;
+    public final long border;
+    public final long outline;
+    public final long inputBorder;
+    public final long contentColor;
+    public final long secondary;
+    public final long secondaryText;
+    public final long textGrayDark;
+    public final long iconSecondary;
+    public final long iconTint;
+    public final long muted;
+    public final long onAccent;
+    public final long onPrimary;
+    public final long blue;
+    public final long scrim;
     /**
      * All colors are positional longs of one type, so a swapped argument compiles silently.
      * Callers must keep this exact order.
@@ -52,6 +100,47 @@ public final class ExchangeColors {
         this.textPrimary = textPrimary;
         this.textSecondary = textSecondary;
         this.textTertiary = textTertiary;
+        // Roles follow the colours above; equals and hashCode cover those colours only.
+        this.primary = orange;
+        this.accent = orange;
+        this.brandPrimary = orange;
+        this.button = orange;
+        this.iconAccent = orange;
+        this.buttonBusy = orangeDim;
+        this.orangeBackground = orangeBg;
+        this.positive = green;
+        this.success = green;
+        this.successBackground = greenBg;
+        this.negative = red;
+        this.error = red;
+        this.danger = red;
+        this.errorBackground = redBg;
+        this.warning = yellow;
+        this.surface = card;
+        this.cardBackground = card;
+        this.backgroundColor = card;
+        this.background = bg;
+        this.backgroundPrimary = bg;
+        this.cardInner = chipBg;
+        this.surfaceSecondary = chipBg;
+        this.backgroundSecondary = chipBg;
+        this.secondaryButton = chipBg;
+        this.inputBackground = chipBg;
+        this.track = chipBg;
+        this.border = cardBorder;
+        this.outline = cardBorder;
+        this.inputBorder = cardBorder;
+        this.contentColor = textPrimary;
+        this.secondary = textSecondary;
+        this.secondaryText = textSecondary;
+        this.textGrayDark = textSecondary;
+        this.iconSecondary = textSecondary;
+        this.iconTint = textSecondary;
+        this.muted = textTertiary;
+        this.onAccent = ColorPalette.White;
+        this.onPrimary = ColorPalette.White;
+        this.blue = BrandColors.sky;
+        this.scrim = f0_2.d(2147483648L);
     }
 
     public final long getCard() {

@@ -6,5 +6,5 @@ public abstract class ThemeModeKeys {
     /**
      * Created once at class init from the literal "light".
      */
-    public static final d1_2 LightModeKey = z0.b_2.m("light");
+    public static final d1_2<String> LightModeKey = z0.b_2.m("light");
 }

@@ -23,6 +23,20 @@ public abstract class ThemePrimitives {
      */
     public static final float HairlineWidth = (float) 0.5;
 
+    /** Roles read by the screens, each one of the primitives above or a Dimens step. */
+    public static final long accent = NeutralLight;
+    public static final long border = Gray200Primitive;
+    public static final long buttonTextColor = PureWhite;
+    public static final long textPrimary = Navy;
+    public static final long textSecondary = Slate;
+    public static final long highlight = NeutralLight;
+    public static final float cornerSmall = Dimens.small;
+    public static final float cornerMedium = Dimens.medium;
+    public static final float borderWidth = Dimens.borderWidth;
+    public static final float buttonHeight = Dimens.buttonHeight;
+    public static final float buttonCorner = Dimens.buttonCorner;
+    public static final float buttonCornerRadius = Dimens.buttonCorner;
+
     static {
         // Colors built at class init whose values are not kept.
         f0_2.d(4292901438L);

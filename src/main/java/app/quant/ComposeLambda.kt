@@ -14,7 +14,7 @@ import app.layout.Spacers
 import app.material.Texts
 import app.modifier.ModifierMaterializer
 import app.outline.NodeOutlines
-import app.palette.Palette
+import app.presets.ColorPalette as Palette
 import quant.QuantPreset
 import app.runtime.RuntimeHelpers
 import app.sale.ui.AuthCard

@@ -1,6 +1,7 @@
 package app.quant
 
 import androidx.compose.foundation.layout.Arrangement
+import app.presets.ExchangeColorPresets
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
@@ -29,7 +30,6 @@ import app.runtime.RuntimeHelpers
 import app.scope.DependencyScope
 import app.text.TextUnits
 import app.presets.ExchangeColors
-import app.theme.ExchangeTheme
 import app.presets.SizeTokens
 import app.ui.AgentApprovalView
 import app.ui.TaskScreen
@@ -87,7 +87,7 @@ class PreviewLambda : Function2<Any?, Any?, Any?>
         if (it.shouldExecute((changed and 3) != 2, changed and 1))
         {
           Texts.TextComposable(StringResources.stringResource(R.string.spot_price_label, it), null,
-              (it.consume(ExchangeTheme.ExchangeColorsLocal) as ExchangeColors).secondary, SizeTokens.small, null,
+              (it.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).secondary, SizeTokens.small, null,
               null, 0L, null, 0L, 0, false, 0, 0, null, it, 3072, 0, 131058)
         }
         else
@@ -104,7 +104,7 @@ class PreviewLambda : Function2<Any?, Any?, Any?>
         if (it.shouldExecute((changed and 3) != 2, changed and 1))
         {
           Dividers.FollowTraderStatus(null, 0.5f,
-              (it.consume(ExchangeTheme.ExchangeColorsLocal) as ExchangeColors).card, it, 48, 1)
+              (it.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).card, it, 48, 1)
         }
         else
         {
@@ -119,7 +119,7 @@ class PreviewLambda : Function2<Any?, Any?, Any?>
         if (it.shouldExecute((changed and 3) != 2, changed and 1))
         {
           Dividers.FollowTraderStatus(null, 0.5f,
-              (it.consume(ExchangeTheme.ExchangeColorsLocal) as ExchangeColors).card, it, 48, 1)
+              (it.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).card, it, 48, 1)
         }
         else
         {
@@ -134,7 +134,7 @@ class PreviewLambda : Function2<Any?, Any?, Any?>
         if (it.shouldExecute((changed and 3) != 2, changed and 1))
         {
           Texts.TextComposable(StringResources.stringResource(R.string.biz_search_2, it), null,
-              (it.consume(ExchangeTheme.ExchangeColorsLocal) as ExchangeColors).textTertiary, TextUnits.sp(12),
+              (it.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textTertiary, TextUnits.sp(12),
               null, null, 0L, null, 0L, 0, false, 0, 0, null, it, 3072, 0, 131058)
         }
         else
@@ -150,7 +150,7 @@ class PreviewLambda : Function2<Any?, Any?, Any?>
         if (it.shouldExecute((changed and 3) != 2, changed and 1))
         {
           val icon = IconVectors.searchIcon()
-          val tint = (it.consume(ExchangeTheme.ExchangeColorsLocal) as ExchangeColors).textTertiary
+          val tint = (it.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textTertiary
           IconComposables.IconButtonComposable(icon, null, modifier.size(16.dp), tint, it, 432, 0)
         }
         else
@@ -184,7 +184,7 @@ class PreviewLambda : Function2<Any?, Any?, Any?>
         if (it.shouldExecute((changed and 3) != 2, changed and 1))
         {
           Texts.TextComposable(StringResources.stringResource(R.string.wind_label_fund_password, it), null,
-              (it.consume(ExchangeTheme.ExchangeColorsLocal) as ExchangeColors).secondary, 0L, null, null, 0L,
+              (it.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).secondary, 0L, null, null, 0L,
               null, 0L, 0, false, 0, 0, null, it, 0, 0, 131066)
         }
         else

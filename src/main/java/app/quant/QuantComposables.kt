@@ -1,6 +1,7 @@
 package app.quant
 
 import androidx.compose.foundation.Canvas
+import app.presets.CallaViaTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -56,10 +57,9 @@ import components.ConfirmDialog
 import components.PrimaryButton
 import quant.QuantPreset
 import app.presets.Dimens
-import theme.LocalAppColors
-import theme.Spacing
-import theme.TextSizes
-import ui.AppTheme
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
+import app.presets.Dimens as Spacing
+import app.presets.SizeTokens as TextSizes
 
 /**
  * This gradient is shared by the position summary and the bot detail header.
@@ -246,8 +246,8 @@ fun InvestmentForm(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(Dimens.cornerRadius))
-                .background(AppTheme.colors.surface)
-                .border(Dimens.borderWidth, AppTheme.colors.border, RoundedCornerShape(Dimens.cornerRadius))
+                .background(CallaViaTheme.ThemeCompositionLocal.current.surface)
+                .border(Dimens.borderWidth, CallaViaTheme.ThemeCompositionLocal.current.border, RoundedCornerShape(Dimens.cornerRadius))
                 .clickable { showPairSheet = true }
                 .padding(horizontal = Spacing.md, vertical = Spacing.md)
         ) {
@@ -258,14 +258,14 @@ fun InvestmentForm(
             ) {
                 Text(
                     text = state.selectedPair ?: "--",
-                    color = AppTheme.colors.textPrimary,
+                    color = CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
                     fontSize = TextSizes.body,
                     fontWeight = FontWeight.SemiBold
                 )
                 Icon(
                     imageVector = Icons.Filled.KeyboardArrowDown,
                     contentDescription = null,
-                    tint = AppTheme.colors.textSecondary
+                    tint = CallaViaTheme.ThemeCompositionLocal.current.textSecondary
                 )
             }
         }
@@ -276,7 +276,7 @@ fun InvestmentForm(
             ModalBottomSheet(
                 onDismissRequest = { showPairSheet = false },
                 sheetState = rememberModalBottomSheetState(),
-                containerColor = AppTheme.colors.surface
+                containerColor = CallaViaTheme.ThemeCompositionLocal.current.surface
             ) {
                 for (pair in state.pairs) {
                     Text(
@@ -290,7 +290,7 @@ fun InvestmentForm(
                                 showPairSheet = false
                             }
                             .padding(Spacing.lg),
-                        color = AppTheme.colors.textPrimary,
+                        color = CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
                         fontSize = TextSizes.body
                     )
                 }
@@ -325,7 +325,7 @@ fun InvestmentForm(
             )
             Text(
                 text = formatAmount(state.availableBalance) + " " + (state.balanceCurrency ?: ""),
-                color = if (exceedsBalance) AppTheme.colors.negative else AppTheme.colors.textPrimary,
+                color = if (exceedsBalance) CallaViaTheme.ThemeCompositionLocal.current.negative else CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
                 fontSize = TextSizes.caption,
                 fontWeight = FontWeight.SemiBold
             )
@@ -334,7 +334,7 @@ fun InvestmentForm(
             Spacer(Modifier.height(2.dp))
             Text(
                 text = stringResource(R.string.quant_v2_insufficient),
-                color = AppTheme.colors.negative,
+                color = CallaViaTheme.ThemeCompositionLocal.current.negative,
                 fontSize = TextSizes.caption
             )
         }

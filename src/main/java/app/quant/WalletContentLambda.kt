@@ -226,7 +226,7 @@ class WalletContentLambda(
                     val setModifier = j2.i_2.c
                     z0.b_2.q(materialized, setModifier, composer)
                     val note = h0_2.C(R.string.quant_v2_risk_note, composer)
-                    val colorsLocal = ExchangeColorPresets.localColors
+                    val colorsLocal = ExchangeColorPresets.ExchangeColorsLocal
                     r7.b(
                         note,
                         null,
@@ -593,7 +593,7 @@ class WalletContentLambda(
                         null,
                         (
                                 composer
-                                    .l(ExchangeColorPresets.localColors) as ExchangeColors).textSecondary,
+                                    .l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textSecondary,
                         composer,
                         0,
                         4,
@@ -950,7 +950,7 @@ class WalletContentLambda(
                     val setModifier = j2.i_2.c
                     z0.b_2.q(materialized, setModifier, composer)
                     val icon = c7.h_2.v()
-                    val colorsLocal = ExchangeColorPresets.localColors
+                    val colorsLocal = ExchangeColorPresets.ExchangeColorsLocal
                     val iconTint = (composer.l(colorsLocal) as ExchangeColors).primary
                     i2_2.b(
                         icon,
@@ -1331,7 +1331,7 @@ class WalletContentLambda(
                     )
                     val shape = l0.e_2.b(20)
                     val textFieldDefaults = k3_2.a
-                    val colorsLocal = ExchangeColorPresets.localColors
+                    val colorsLocal = ExchangeColorPresets.ExchangeColorsLocal
                     // Both values read the same outline entry, so the two color slots they fill
                     // always get one color.
                     val focusedOutline = (composer.l(colorsLocal) as ExchangeColors).outline

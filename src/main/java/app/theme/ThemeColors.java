@@ -59,6 +59,27 @@ public abstract class ThemeColors {
     }
 
     /**
+     * Role names the screens read, after the colours above: the orange primary as the accent,
+     * success (the dark card colour) for cards, surface (green) and background (red) for up and
+     * down, shadow for overlays, and the amber and the first gradient stop built in the block
+     * above. Declared after the block, which sets error and success first.
+     */
+    public static final long accent = primary;
+    public static final long Accent = primary;
+    public static final long card = success;
+    public static final long CardBg = success;
+    public static final long cardBackground = success;
+    public static final long rowBackground = success;
+    public static final long Surface = success;
+    public static final long secondary = divider;
+    public static final long up = surface;
+    public static final long Success = surface;
+    public static final long down = background;
+    public static final long overlay = shadow;
+    public static final long highlight = ColorScheme.fromArgb(4294688548L);
+    public static final long GradientStart = ColorScheme.fromArgb(4294549597L);
+
+    /**
      * Getters return values fixed at class load, which never change afterwards.
      */
     public static long getBackground() {

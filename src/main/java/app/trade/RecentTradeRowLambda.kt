@@ -17,7 +17,7 @@ import java.util.Date
 import java.util.Locale
 import m1.AutofillTarget
 import org.callavia.phoneos.exchange.model.RecentTrade
-import app.presets.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
 
 /**

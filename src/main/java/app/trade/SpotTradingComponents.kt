@@ -68,9 +68,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.probe.phone.R
-import exchangetheme.ExchangeColorsLocal
-import exchangetheme.ExchangeDimens
-import exchangetheme.ExchangeTypography
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
+import app.presets.Dimens as ExchangeDimens
+import app.presets.SizeTokens as ExchangeTypography
 import org.callavia.phoneos.exchange.model.MarketTicker
 import org.callavia.phoneos.exchange.model.OrderBookData
 import org.callavia.phoneos.exchange.model.OrderBookLevel

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.trading.DigitalHumanBroker
 import app.ui.tasks.LayoutScope
-import app.ui.theme.AccentColor
+import app.presets.ColorPalette.Accent as AccentColor
 import java.util.ArrayList
 
 /** Variant 0 renders the vault header; any other variant renders the builder code card. */

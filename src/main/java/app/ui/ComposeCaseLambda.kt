@@ -5,13 +5,13 @@ import androidx.compose.foundation.layout.c_2
 import app.wallet4.ChatComponents
 import com.probe.phone.R
 import components.AppFrames
-import promo.PromoPalette
+import app.presets.ColorPalette as PromoPalette
 import slots.FrameContentLambda
 import app.presets.ColorPalette
 import app.presets.Dimens
 import app.presets.ExchangeColorPresets
 import app.presets.SizeTokens
-import app.theme.ThemeColors
+import app.presets.ExchangeColors
 import v0.i2_2
 import v0.i4_2
 import v0.r7
@@ -96,9 +96,9 @@ class ComposeCaseLambda(@JvmField val caseIndex: Int) : kk.q_2 {
                     changed = changed or if (!composer.j(content)) 2 else 4
                 }
                 if (composer.P(changed and 1, (changed and 0x13) != 18)) {
-                    val colors = ExchangeColorPresets.localColors
-                    val expand = (composer.l(colors) as ThemeColors).primary
-                    val expand2 = (composer.l(colors) as ThemeColors).onPrimary
+                    val colors = ExchangeColorPresets.ExchangeColorsLocal
+                    val expand = (composer.l(colors) as ExchangeColors).primary
+                    val expand2 = (composer.l(colors) as ExchangeColors).onPrimary
                     val lambda = h1.n_2.d(1534041325, FrameContentLambda(content, 1), composer)
                     // Case 7 builds the same frame from accent and onAccent instead of primary and
                     // onPrimary, with FrameContentLambda index 2 instead of 1.
@@ -114,7 +114,7 @@ class ComposeCaseLambda(@JvmField val caseIndex: Int) : kk.q_2 {
                 if (composer.P(changed and 1, (changed and 0x11) != 16)) {
                     // The colour is read from the theme at composition time rather than from a
                     // fixed palette entry, so it follows whichever ThemeColors is current.
-                    r7.b("看 30 秒视频版", null, (composer.l(ExchangeColorPresets.localColors) as ThemeColors).primary,
+                    r7.b("看 30 秒视频版", null, (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).primary,
                         SizeTokens.emphasisText, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                         131058)
                 } else {
@@ -143,9 +143,9 @@ class ComposeCaseLambda(@JvmField val caseIndex: Int) : kk.q_2 {
                     changed = changed or if (!composer.j(content)) 2 else 4
                 }
                 if (composer.P(changed and 1, (changed and 0x13) != 18)) {
-                    val colors = ExchangeColorPresets.localColors
-                    val accent = (composer.l(colors) as ThemeColors).accent
-                    val onAccent = (composer.l(colors) as ThemeColors).onAccent
+                    val colors = ExchangeColorPresets.ExchangeColorsLocal
+                    val accent = (composer.l(colors) as ExchangeColors).accent
+                    val onAccent = (composer.l(colors) as ExchangeColors).onAccent
                     val lambda = h1.n_2.d(1665910278, FrameContentLambda(content, 2), composer)
                     AppFrames.coloredFrame(accent, onAccent, l1.o_2.a, lambda, composer, 3072, 0)
                 } else {
@@ -160,7 +160,7 @@ class ComposeCaseLambda(@JvmField val caseIndex: Int) : kk.q_2 {
                     // The label comes from a string resource resolved through the composer, so it
                     // follows the current locale. Cases 0 to 2, 5 and 9 pass literal text instead.
                     r7.b(rq.h0_2.C(R.string.wallet_corruption_ack, composer), null,
-                        (composer.l(ExchangeColorPresets.localColors) as ThemeColors).primary, 0L, null, null, 0L, null,
+                        (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).primary, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                 } else {
                     composer.S()
@@ -171,7 +171,7 @@ class ComposeCaseLambda(@JvmField val caseIndex: Int) : kk.q_2 {
                 val composer = p2 as z0.n_2
                 val changed = p3 as Int
                 if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    r7.b("取消", null, (composer.l(ExchangeColorPresets.localColors) as ThemeColors).secondaryText, 0L,
+                    r7.b("取消", null, (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).secondaryText, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066)
                 } else {
                     composer.S()
@@ -183,7 +183,7 @@ class ComposeCaseLambda(@JvmField val caseIndex: Int) : kk.q_2 {
                 val changed = p3 as Int
                 if (composer.P(changed and 1, (changed and 0x11) != 16)) {
                     r7.b(rq.h0_2.C(R.string.common_cancel, composer), null,
-                        (composer.l(ExchangeColorPresets.localColors) as ThemeColors).secondaryText, 0L, null, null, 0L,
+                        (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).secondaryText, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                 } else {
                     composer.S()
@@ -240,7 +240,7 @@ class ComposeCaseLambda(@JvmField val caseIndex: Int) : kk.q_2 {
                 p3 as Int
                 // Unlike the other cases, this one has no skip test: the call runs on every
                 // invocation. p3 is still cast, so a non-Int argument fails too.
-                t6_2.a.a(null, 0.0f, (composer.l(ExchangeColorPresets.localColors) as ThemeColors).primary, composer,
+                t6_2.a.a(null, 0.0f, (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).primary, composer,
                     0, 3)
             }
             16 -> {
@@ -352,13 +352,13 @@ class ComposeCaseLambda(@JvmField val caseIndex: Int) : kk.q_2 {
                     }
                     z0.b_2.q(materialized, j2.i_2.c, composer)
                     val recentActivity = rq.h0_2.C(R.string.assetdetail_recent_activity, composer)
-                    val colors = ExchangeColorPresets.localColors
+                    val colors = ExchangeColorPresets.ExchangeColorsLocal
                     // The two labels use literal sizes 13 and 11, not SizeTokens, and different
                     // weights, so "recent activity" stands out over "view all".
-                    r7.b(recentActivity, null, (composer.l(colors) as ThemeColors).secondaryText, wn.g_2.s(13),
+                    r7.b(recentActivity, null, (composer.l(colors) as ExchangeColors).secondaryText, wn.g_2.s(13),
                         y2.l_2.c0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                     r7.b(rq.h0_2.C(R.string.assetdetail_view_all, composer), null,
-                        (composer.l(colors) as ThemeColors).primary, wn.g_2.s(11), y2.l_2.b0, null, 0L, null, 0L, 0,
+                        (composer.l(colors) as ExchangeColors).primary, wn.g_2.s(11), y2.l_2.b0, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 199680, 0, 131026)
                     composer.q(true)
                 } else {

@@ -32,7 +32,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
+import app.presets.ColorPalette as AppColors
 
 /** 奖品 (文案, emoji, 权重). */
 val prizes = listOf(

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.ColorScheme
+import app.presets.ColorPalette as ColorScheme
 import app.theme.ThemeColors
 import app.trading.DigitalHumanBroker
 

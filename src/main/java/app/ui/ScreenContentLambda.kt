@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import app.presets.CallaViaTheme
 import android.content.Intent
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -47,11 +48,10 @@ import labels.LabelModel
 import lambdas.IndexedLambda
 import panels.PanelModel
 import panels.Panels
-import theme.AccentPalette
-import theme.AppColors
-import theme.AppFontSizes
-import theme.AppPalette
-import theme.AppTheme
+import app.presets.ColorPalette as AccentPalette
+import app.presets.CallaViaColors as AppColors
+import app.presets.SizeTokens as AppFontSizes
+import app.presets.ColorPalette as AppPalette
 import tokens.TokenIcons
 
 /**
@@ -593,9 +593,9 @@ class ScreenContentLambda(
                         composer.Y(-827508790)
                         composer.q(false)
                     }
-                    // The title colour is looked up from AppTheme.LocalColors on every pass, so it
+                    // The title colour is looked up from CallaViaTheme.ThemeCompositionLocal on every pass, so it
                     // follows whichever AppColors the caller provides.
-                    val titleColor = (composer.l(AppTheme.LocalColors) as AppColors).primaryText
+                    val titleColor = (composer.l(CallaViaTheme.ThemeCompositionLocal) as AppColors).primaryText
                     val titleWeight = y2.l_2.b0
                     v0.r7.b(
                         title,
@@ -815,7 +815,7 @@ class ScreenContentLambda(
                     v0.r7.b(
                         str2,
                         null,
-                        (composer.l(AppTheme.LocalColors) as AppColors).avatarText,
+                        (composer.l(CallaViaTheme.ThemeCompositionLocal) as AppColors).avatarText,
                         AppFontSizes.small,
                         y2.l_2.c0,
                         null,
@@ -860,7 +860,7 @@ class ScreenContentLambda(
                 val changed = p2 as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     // The text always uses AccentPalette.accent, not a colour from
-                    // AppTheme.LocalColors.
+                    // CallaViaTheme.ThemeCompositionLocal.
                     v0.r7.b(
                         label.text,
                         null,
@@ -1002,7 +1002,7 @@ class ScreenContentLambda(
                         )
                     }
                     z0.b_2.q(innerRowMaterialized, setModifier, composer)
-                    val colorsLocal = AppTheme.LocalColors
+                    val colorsLocal = CallaViaTheme.ThemeCompositionLocal
                     v0.r7.b(
                         symbol,
                         null,

@@ -1,8 +1,8 @@
 package app.ui
 
 import androidx.compose.runtime.mutableStateOf
-import app.theme.ThemeColors
-import app.theme.ThemeDefaults
+import app.presets.ExchangeColorPresets
+import app.presets.CallaViaTheme
 import com.valtatix.android.internal.common.di.AndroidCommonDITags
 import com.valtatix.android.internal.common.wcKoinApp
 import com.valtatix.sign.client.SignInterface
@@ -36,8 +36,8 @@ class `SelectorLambda`(private val selector: Int) : () -> Any? {
       16 -> mutableStateOf("")
       17 -> mutableStateOf(false)
       // Any selector outside 0..18, negatives included, falls through to the fallback.
-      18 -> ThemeColors.current
-      else -> ThemeDefaults.fallback
+      18 -> ExchangeColorPresets.LightExchangeColors
+      else -> CallaViaTheme.LightChainColors
     }
   }
 }

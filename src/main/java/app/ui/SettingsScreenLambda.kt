@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import app.presets.CallaViaTheme
 
 import com.probe.phone.R
 
@@ -14,7 +15,7 @@ import v0.r7
 import widgets.FieldLabels
 import widgets.SettingsRows
 import app.ui.StateAction
-import widgets.WidgetColors
+import app.presets.ColorPalette as WidgetColors
 
 import account.AccountAction
 import account.AccountChipLabel
@@ -24,11 +25,10 @@ import account.AccountState
 import callbacks.OptionSelectCallback
 import groups.GroupInfo
 import account.settings.StateUpdater
-import theme.AppColors
-import theme.AppPalette
+import app.presets.ColorPalette as AppColors
+import app.presets.CallaViaColors as AppPalette
 import app.presets.Dimens
-import theme.FontSizes
-import theme.ThemeLocals
+import app.presets.SizeTokens as FontSizes
 
 /**
  * Each variant casts firstState and secondState to its own types, and a mismatch throws
@@ -343,7 +343,7 @@ class SettingsScreenLambda(
                     val accounts = listOf(spot, futures, earn)
                     val fromLabel = rq.h0_2.C(R.string.internal_from_label, composer)
                     val fromLabelSize = FontSizes.caption
-                    r7.b(fromLabel, null, (composer.l(ThemeLocals.LocalAppColors) as AppPalette).mutedText, fromLabelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    r7.b(fromLabel, null, (composer.l(CallaViaTheme.ThemeCompositionLocal) as AppPalette).mutedText, fromLabelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3072, 0, 131058)
                     val chipSpacing = 8f
                     val fromRowPolicy = d0.z0_2.a(d0.k_2.h(chipSpacing), centerVertically, composer, 6)
@@ -383,7 +383,7 @@ class SettingsScreenLambda(
                         val selectAction = onSelect as () -> Unit
                         val chipLabel = h1.n_2.d(1525033693, AccountChipLabel(key, label, fromState, 1), composer)
                         val chipDefault = v0.w1_2.a
-                        val colorsLocal = ThemeLocals.LocalAppColors
+                        val colorsLocal = CallaViaTheme.ThemeCompositionLocal
                         val selectedContainer = s1.q_2.c(0.18f, (composer.l(colorsLocal) as AppPalette).accent)
                         val selectedLabel = (composer.l(colorsLocal) as AppPalette).accent
                         v0.a1_2.b(selected, selectAction, chipLabel, null, false, null,
@@ -427,7 +427,7 @@ class SettingsScreenLambda(
                     composer.q(true)
                     val toLabel = rq.h0_2.C(R.string.internal_to_label, composer)
                     val toLabelSize = FontSizes.caption
-                    r7.b(toLabel, null, (composer.l(ThemeLocals.LocalAppColors) as AppPalette).mutedText, toLabelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    r7.b(toLabel, null, (composer.l(CallaViaTheme.ThemeCompositionLocal) as AppPalette).mutedText, toLabelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3072, 0, 131058)
                     val toRowPolicy = d0.z0_2.a(d0.k_2.h(chipSpacing), centerVertically, composer, 6)
                     val toRowKeyHash = composer.P
@@ -463,7 +463,7 @@ class SettingsScreenLambda(
                         val selectAction = onSelect as () -> Unit
                         val chipLabel = h1.n_2.d(1219844678, AccountChipLabel(key, label, toState, 0), composer)
                         val chipDefault = v0.w1_2.a
-                        val colorsLocal = ThemeLocals.LocalAppColors
+                        val colorsLocal = CallaViaTheme.ThemeCompositionLocal
                         val selectedContainer = s1.q_2.c(0.18f, (composer.l(colorsLocal) as AppPalette).accent)
                         val selectedLabel = (composer.l(colorsLocal) as AppPalette).accent
                         v0.a1_2.b(selected, selectAction, chipLabel, null, false, null,

@@ -50,7 +50,7 @@ class SwapSettingsContent(
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     val modifier = l1.o_2.a
                     val clipped = rq.i_2.F(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), l0.e_2.b(20))
-                    val colorsLocal = ExchangeColorPresets.LocalExchangeColors
+                    val colorsLocal = ExchangeColorPresets.ExchangeColorsLocal
                     val surface = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.b(
                             clipped,

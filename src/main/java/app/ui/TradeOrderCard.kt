@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.ColorScheme
+import app.presets.ColorPalette as ColorScheme
 import app.theme.ThemeColors
 
 @Composable
@@ -23,7 +23,7 @@ internal fun TradeOrderCard(order: P2pOrderInfo) {
         // as its toString renders it.
         Text(
             "单价 ¥${order.price} · 限额 ¥${order.minLimit}-${order.maxLimit} · ${order.paymentMethod}",
-            color = ColorScheme.withAlpha(0.82f, ColorScheme.foreground), fontSize = 13.sp,
+            color = s1.q_2.c(0.82f, ColorScheme.foreground), fontSize = 13.sp,
         )
         Spacer(Modifier.height(8.dp))
         Text(
@@ -33,6 +33,6 @@ internal fun TradeOrderCard(order: P2pOrderInfo) {
         Spacer(Modifier.height(8.dp))
         // The card only displays the order fields; this faint note states that no real order or
         // payment occurred.
-        Text("* 当前为 UI 演示, 未发生真实下单/付款。", color = ColorScheme.withAlpha(0.4f, ColorScheme.foreground), fontSize = 10.sp)
+        Text("* 当前为 UI 演示, 未发生真实下单/付款。", color = s1.q_2.c(0.4f, ColorScheme.foreground), fontSize = 10.sp)
     }
 }

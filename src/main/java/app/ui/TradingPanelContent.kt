@@ -90,8 +90,8 @@ class TradingPanelContent(
                 // state must hold a Number. 0 selects the first option and 1 the second; any other
                 // value selects neither.
                 val isLong = (state.getValue() as Number).toInt() == 0
-                val longBg = (composer.l(ExchangeColorPresets.localColors) as ExchangeColors).backgroundColor
-                val longFg = (composer.l(ExchangeColorPresets.localColors) as ExchangeColors).contentColor
+                val longBg = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).backgroundColor
+                val longFg = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).contentColor
                 // ResetLambda is built from both state and onClick, so a change to either rebuilds
                 // it.
                 val dep4 = composer.h(state) or composer.h(onClick)
@@ -106,8 +106,8 @@ class TradingPanelContent(
                 // This Y group is balanced by q(false) at the end of the branch.
                 composer.Y(1362487495)
                 val isShort = (state.getValue() as Number).toInt() == 1
-                val shortBg = (composer.l(ExchangeColorPresets.localColors) as ExchangeColors).backgroundColor
-                val shortFg = (composer.l(ExchangeColorPresets.localColors) as ExchangeColors).contentColor
+                val shortBg = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).backgroundColor
+                val shortFg = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).contentColor
                 val dep3 = composer.h(state) or composer.h(onClick)
                 val nv2 = composer.M()
                 var lambdaShort = nv2

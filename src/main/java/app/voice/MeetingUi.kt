@@ -70,9 +70,9 @@ import org.json.JSONObject
 import org.callavia.phoneos.social.meeting.MeetingAudioService
 import org.callavia.phoneos.social.meeting.VoiceMeetingActivity
 import app.ui.compose.ConfirmDialog
-import app.presets.FontSizes
-import app.presets.LocalAppColors
-import app.presets.Spacing
+import app.presets.SizeTokens as FontSizes
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
+import app.presets.Dimens as Spacing
 
 /** Round coloured control button with an icon and a caption below it. */
 @Composable

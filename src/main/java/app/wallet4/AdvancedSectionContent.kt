@@ -30,7 +30,7 @@ import app.settings.ContentSlot
 import app.settings.SettingsItem
 import app.settings.StateToggleAction
 import app.presets.Dimens
-import app.theme.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
 import com.probe.phone.R
 

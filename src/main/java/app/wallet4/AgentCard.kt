@@ -24,9 +24,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.appColors
-import app.ui.tokens.FontSizes
-import app.ui.tokens.Spacing
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
+import app.presets.SizeTokens as FontSizes
+import app.presets.Dimens as Spacing
 import com.probe.phone.R
 
 /**
@@ -39,7 +39,7 @@ fun AgentCard(
     agent: AgentItem,
     isLive: Boolean,
 ) {
-    val colors = appColors()
+    val colors = LocalAppColors.current
 
     // The tint runs from statusColor at 12% alpha at the top to transparent at the bottom.
     Box(

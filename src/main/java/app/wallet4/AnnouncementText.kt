@@ -89,7 +89,7 @@ class AnnouncementText(
                     z0.b_2.q(composedModifier, j2.i_2.c, composer)
                     // This mode takes its tint from the colours read off the composer instead of
                     // the fixed palette used by mode 0.
-                    val contentTint = (composer.l(ExchangeColorPresets.localColors) as ExchangeColors).iconTint
+                    val contentTint = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).iconTint
                     val iconSize = 24f
                     // text is not drawn in this mode; it only reaches the icon call as its second
                     // argument.

@@ -66,8 +66,7 @@ import asset.AllocationItem
 import asset.AssetDetailViewModel
 import asset.WalletType
 import com.probe.phone.R
-import theme.LocalAppColors
-import theme.appColors
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 
 // Fallback series shown by the sparkline when no price history is available.
 val samplePrices = listOf(100.0, 102.3, 101.7, 103.4, 102.1, 104.0, 103.5, 105.2, 104.6, 106.1, 105.5, 107.0, 106.4)
@@ -163,7 +162,7 @@ fun AssetDetailScreen(
         )
     }
 
-    val colors = appColors()
+    val colors = LocalAppColors.current
     // A fixed header row sits on top and the LazyColumn takes the remaining height through its
     // weight.
     Column(Modifier.fillMaxSize().background(colors.surface)) {
@@ -175,8 +174,8 @@ fun AssetDetailScreen(
                 Modifier
                     .size(36.dp)
                     .clip(RoundedCornerShape(12.dp))
-                    .background(appColors().surface)
-                    .border(1.dp, appColors().border, RoundedCornerShape(12.dp))
+                    .background(LocalAppColors.current.surface)
+                    .border(1.dp, LocalAppColors.current.border, RoundedCornerShape(12.dp))
                     .clickable { onBack() },
                 contentAlignment = Alignment.Center,
             ) {
@@ -184,14 +183,14 @@ fun AssetDetailScreen(
                     Icons.AutoMirrored.Filled.ArrowBack,
                     contentDescription = null,
                     modifier = Modifier.size(18.dp),
-                    tint = appColors().textPrimary,
+                    tint = LocalAppColors.current.textPrimary,
                 )
             }
             Spacer(Modifier.width(10.dp))
             Column(Modifier.weight(1f)) {
                 Text(
                     state.value.symbol.uppercase(),
-                    color = appColors().textPrimary,
+                    color = LocalAppColors.current.textPrimary,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -203,7 +202,7 @@ fun AssetDetailScreen(
                         state.value.name,
                         state.value.allocations.size,
                     ),
-                    color = appColors().textSecondary,
+                    color = LocalAppColors.current.textSecondary,
                     fontSize = 11.sp,
                 )
             }
@@ -213,8 +212,8 @@ fun AssetDetailScreen(
                 Modifier
                     .size(36.dp)
                     .clip(CircleShape)
-                    .background(appColors().surface)
-                    .border(1.dp, appColors().border, CircleShape)
+                    .background(LocalAppColors.current.surface)
+                    .border(1.dp, LocalAppColors.current.border, CircleShape)
                     .clickable { viewModel.toggleFavorite() },
                 contentAlignment = Alignment.Center,
             ) {
@@ -222,7 +221,7 @@ fun AssetDetailScreen(
                     if (state.value.isFavorite) Icons.Filled.Star else Icons.Outlined.StarBorder,
                     contentDescription = null,
                     modifier = Modifier.size(18.dp),
-                    tint = if (state.value.isFavorite) appColors().accent else appColors().textPrimary,
+                    tint = if (state.value.isFavorite) LocalAppColors.current.accent else LocalAppColors.current.textPrimary,
                 )
             }
         }

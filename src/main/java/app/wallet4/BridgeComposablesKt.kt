@@ -64,7 +64,7 @@ import com.probe.phone.R
 import java.util.Locale
 import kotlin.math.roundToInt
 import app.ui.compose.ScreenEffects
-import app.presets.LocalExchangeColors
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal as LocalExchangeColors
 
 const val DEFAULT_INDEX = 0
 

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import com.probe.phone.R
-import design.appColors
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import kotlinx.coroutines.CoroutineScope
 import app.wallet4.SwapViewModel
 
@@ -92,7 +92,7 @@ class BridgeExchangeScreen(
           inputState.value = value
         },
         modifier = Modifier.weight(1f),
-        textStyle = MaterialTheme.typography.bodyMedium.copy(color = appColors().onSurface),
+        textStyle = MaterialTheme.typography.bodyMedium.copy(color = LocalAppColors.current.onSurface),
         placeholder = { Text(text = stringResource(R.string.im_input_hint)) },
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
         keyboardActions = KeyboardActions(
@@ -106,13 +106,13 @@ class BridgeExchangeScreen(
         maxLines = 4,
         shape = RoundedCornerShape(24.dp),
         colors = OutlinedTextFieldDefaults.colors(
-          focusedTextColor = appColors().onSurface,
-          unfocusedTextColor = appColors().onSurface,
-          focusedContainerColor = appColors().surface,
-          unfocusedContainerColor = appColors().surface,
-          focusedBorderColor = appColors().primary,
-          unfocusedBorderColor = appColors().primary.copy(alpha = 0.5f),
-          focusedPlaceholderColor = appColors().outline,
+          focusedTextColor = LocalAppColors.current.onSurface,
+          unfocusedTextColor = LocalAppColors.current.onSurface,
+          focusedContainerColor = LocalAppColors.current.surface,
+          unfocusedContainerColor = LocalAppColors.current.surface,
+          focusedBorderColor = LocalAppColors.current.primary,
+          unfocusedBorderColor = LocalAppColors.current.primary.copy(alpha = 0.5f),
+          focusedPlaceholderColor = LocalAppColors.current.outline,
         ),
       )
       // Press handling on the mic icon drives voice input
@@ -135,7 +135,7 @@ class BridgeExchangeScreen(
           imageVector = if (recording.value) n7.b_2.k() else Icons.Filled.KeyboardVoice,
           contentDescription = stringResource(R.string.im_voice),
           modifier = Modifier.size(22.dp),
-          tint = if (recording.value) appColors().danger else appColors().secondaryText,
+          tint = if (recording.value) LocalAppColors.current.danger else LocalAppColors.current.secondaryText,
         )
       }
       // The button is disabled while the input is empty or whitespace only, because isBlank treats
@@ -151,10 +151,10 @@ class BridgeExchangeScreen(
         enabled = !inputState.value.isBlank(),
         shape = CircleShape,
         colors = IconButtonDefaults.filledIconButtonColors(
-          containerColor = appColors().primary,
+          containerColor = LocalAppColors.current.primary,
           contentColor = Color.White,
-          disabledContainerColor = appColors().outline,
-          disabledContentColor = appColors().secondaryText,
+          disabledContainerColor = LocalAppColors.current.outline,
+          disabledContentColor = LocalAppColors.current.secondaryText,
         ),
       ) {
         Icon(imageVector = Icons.AutoMirrored.Filled.Send, contentDescription = null)

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 import com.probe.phone.R
-import theme.LocalAppColors
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import app.wallet.BridgeQuote
 
 /**

@@ -87,7 +87,7 @@ internal class ChainSelectorContent : (Any?, Any?, Any?) -> Any? {
                     }
                     z0.b_2.q(materialized, j2.i_2.c, composer)
                     val labelRes = StringResources.get(R.string.receive_select_chain, composer)
-                    val labelColor = (composer.l(ExchangeColorPresets.localColors) as ExchangeColors).textPrimary
+                    val labelColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textPrimary
                     val labelSize = wn.g_2.s(13)
                     // The heading and every row share this inset, so their text starts at the same
                     // horizontal offset.
@@ -137,10 +137,10 @@ internal class ChainSelectorContent : (Any?, Any?, Any?) -> Any? {
                         // way.
                         if (selected) {
                             composer.Y(-1823588530)
-                            nameColor = (composer.l(ExchangeColorPresets.localColors) as ExchangeColors).accent
+                            nameColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).accent
                         } else {
                             composer.Y(-1823587533)
-                            nameColor = (composer.l(ExchangeColorPresets.localColors) as ExchangeColors).textSecondary
+                            nameColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textSecondary
                         }
                         composer.q(false)
                         v0.r7.b(name, null, nameColor, wn.g_2.s(15), if (selected) y2.l_2.b0 else y2.l_2.Z, null, 0L, null, 0L, 0,
@@ -149,7 +149,7 @@ internal class ChainSelectorContent : (Any?, Any?, Any?) -> Any? {
                         // composer.Y, which keeps the composer.q(false) below paired.
                         if (selected) {
                             composer.Y(-1823579194)
-                            v0.r7.b("\u2713", null, (composer.l(ExchangeColorPresets.localColors) as ExchangeColors).accent, wn.g_2.s(15), null, null, 0L, null,
+                            v0.r7.b("\u2713", null, (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).accent, wn.g_2.s(15), null, null, 0L, null,
                                 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058)
                         } else {
                             composer.Y(-704881542)

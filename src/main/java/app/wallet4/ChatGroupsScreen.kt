@@ -28,7 +28,7 @@ import app.chat.model.ConnectionState
 import app.chat.model.OpenIMManager
 import app.launcher.LauncherEventHandler
 import app.presets.Dimens
-import app.presets.LocalAppColors
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import app.presets.SizeTokens
 
 /**

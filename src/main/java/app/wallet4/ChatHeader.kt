@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.probe.phone.R
-import app.presets.LocalAppColors
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import app.presets.SizeTokens
 
 /**

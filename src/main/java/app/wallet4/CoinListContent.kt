@@ -25,7 +25,7 @@ import app.actions.ItemClickAction
 import app.choice.ChoiceListItems
 import app.coins.CoinListItems
 import app.presets.Dimens
-import app.theme.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
 import com.probe.phone.R
 import org.callavia.phoneos.exchange.model.CoinConfig

@@ -30,7 +30,7 @@ import app.chat2.UserActions
 import app.graphics.OverlayIcons
 import app.presets.ColorPalette
 import app.presets.Dimens
-import app.presets.ExchangeColors
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
 import app.ui.extra.MenuIcons
 import app.ui.icons.CloseIcons
@@ -92,17 +92,17 @@ class ComposableScreens(val index: Int) {
                     horizontalArrangement = Arrangement.spacedBy(3.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    // ExchangeColors.local.current resolves to the nearest provided value where
+                    // ExchangeColorsLocal.current resolves to the nearest provided value where
                     // this is composed, and the icon and text read it separately. The 3.dp
                     // spacedBy above sets the gap between them.
                     Icon(
                         imageVector = AppUtils2.auditedIcon(), contentDescription = null,
                         modifier = Modifier.size(11.dp),
-                        tint = ExchangeColors.local.current.accent,
+                        tint = ExchangeColorsLocal.current.accent,
                     )
                     Text(
                         text = stringResource(R.string.bridge_audited_badge),
-                        color = ExchangeColors.local.current.accent,
+                        color = ExchangeColorsLocal.current.accent,
                         fontSize = 10.sp,
                         fontWeight = FontWeight.SemiBold,
                     )

@@ -3,7 +3,7 @@ package app.wallet4
 import app.chat.model.GroupInfo2
 import composeutil.CompositionHelper
 import outline.ComposableFieldHelper
-import theme.AppColors
+import app.presets.ColorPalette as AppColors
 import app.presets.Dimens
 
 class ComposeBodyLambda(

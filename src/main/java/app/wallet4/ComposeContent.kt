@@ -1,6 +1,7 @@
 package app.wallet4
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import app.presets.CallaViaTheme
 import com.probe.phone.R
 import controls.ControlActions
 import frame.ScreenFrames
@@ -18,11 +19,10 @@ import pages.SectionHeaderState
 import pages.TransactionHistoryState
 import pages.WithdrawState
 import parts.PartContents
-import theme.AppColors
+import app.presets.CallaViaColors as AppColors
 import app.presets.Dimens
-import theme.FontSizes
-import theme.Insets
-import theme.ThemeLocals
+import app.presets.SizeTokens as FontSizes
+import app.presets.Dimens as Insets
 import app.wallet.binding.AccountType
 import verify.CountryCode
 import verify.CountryCodes
@@ -107,7 +107,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                     // result.
                     val corner = 20f
                     val clipped = rq.i_2.F(fillWidth, l0.e_2.b(corner))
-                    val colorsLocal = ThemeLocals.LocalColors
+                    val colorsLocal = CallaViaTheme.ThemeCompositionLocal
                     val boxModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.b(
                             clipped,
@@ -279,7 +279,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                         val symbol = token.symbol
                         val symbolSize = wn.g_2.s(15)
                         val itemBold = y2.l_2.b0
-                        val itemColorsLocal = ThemeLocals.LocalColors
+                        val itemColorsLocal = CallaViaTheme.ThemeCompositionLocal
                         v0.r7.b(
                             symbol, null, (composer.l(itemColorsLocal) as AppColors).textPrimary, symbolSize, itemBold,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026
@@ -392,7 +392,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                     z0.b_2.q(rowMaterialized, j2.i_2.c, composer)
                     val labelSize = FontSizes.label
                     v0.r7.b(
-                        label, null, (composer.l(ThemeLocals.LocalColors) as AppColors).textSecondary, labelSize,
+                        label, null, (composer.l(CallaViaTheme.ThemeCompositionLocal) as AppColors).textSecondary, labelSize,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058
                     )
                     d0.d_2.a(androidx.compose.foundation.layout.c_2.q(modifier, Dimens.itemGap), composer)
@@ -547,7 +547,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                         z0.b_2.q(rowMaterialized, setModifier, composer)
                         val chipCorner = 6f
                         val chipClipped = rq.i_2.F(modifier, l0.e_2.b(chipCorner))
-                        val colorsLocal = ThemeLocals.LocalColors
+                        val colorsLocal = CallaViaTheme.ThemeCompositionLocal
                         val chipBackground = androidx.compose.foundation.a_2.b(
                             chipClipped,
                             (composer.l(colorsLocal) as AppColors).surfaceVariant,
@@ -703,7 +703,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                         state.isAccountValid()
                     v0.i4_2.l(
                         onSend as () -> Unit, null, canSend, null,
-                        v0.y_2.f((composer.l(ThemeLocals.LocalColors) as AppColors).primary, composer), null,
+                        v0.y_2.f((composer.l(CallaViaTheme.ThemeCompositionLocal) as AppColors).primary, composer), null,
                         h1.n_2.d(943796705, kotlinx.coroutines.sync.a_2(14, state), composer), composer, 805306368,
                         490
                     )

@@ -14,8 +14,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import glyphs.DefaultIcons
 import icons.StatusIcons
+import app.presets.ColorPalette
 import app.presets.ExchangeColors
-import theme.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
 
 /** 小尺寸徽标内容：value 选择样式，key2 为显示的数字或状态 */
@@ -27,7 +28,7 @@ import app.presets.SizeTokens
             when (value) {
                 // No padding, unlike the count badge below.
                 3 -> Box(contentAlignment = Alignment.Center) {
-                    Text(text = key2.toString(), color = ExchangeColors.Success, fontSize = 9.sp, fontWeight = FontWeight.Bold)
+                    Text(text = key2.toString(), color = ColorPalette.Success, fontSize = 9.sp, fontWeight = FontWeight.Bold)
                 }
                 4 -> Box(contentAlignment = Alignment.Center) {
                     // key2 == 3 picks both the highlighted icon and the accent tint; every other

@@ -36,7 +36,7 @@ class ComposeContentLambda2(@JvmField val index: Int) : kk.p_2<Any?, Any?, Any?>
                     if (composer.O || composer.M() != keyHash) t.d0_2.x(keyHash, composer, keyHash, setKeyHash)
                     // The icon is emitted after the materialized modifier is written, and q(true)
                     // stays the last step of this branch.
-                    z0.b_2.q(materialized, j2.i_2.c, composer); v0.i2_2.b(rq.l_2.j(), null, androidx.compose.foundation.layout.c_2.m(modifier, 18), (composer.l(app.presets.ExchangeColorPresets.LocalColors) as app.presets.ExchangeColors).iconAccent, composer, 432, 0); composer.q(true)
+                    z0.b_2.q(materialized, j2.i_2.c, composer); v0.i2_2.b(rq.l_2.j(), null, androidx.compose.foundation.layout.c_2.m(modifier, 18), (composer.l(app.presets.ExchangeColorPresets.ExchangeColorsLocal) as app.presets.ExchangeColors).iconAccent, composer, 432, 0); composer.q(true)
                 } else composer.S(); return wj.z_2.a
             }
             1 -> {
@@ -45,7 +45,7 @@ class ComposeContentLambda2(@JvmField val index: Int) : kk.p_2<Any?, Any?, Any?>
                     // The tint here comes from iconSecondary, while branch 0 uses iconAccent.
                     val icon = a.a_2.m()
                     val description = rq.h0_2.C(R.string.group_info, composer)
-                    val tint = (composer.l(app.presets.ExchangeColorPresets.LocalColors) as app.presets.ExchangeColors).iconSecondary
+                    val tint = (composer.l(app.presets.ExchangeColorPresets.ExchangeColorsLocal) as app.presets.ExchangeColors).iconSecondary
                     val modifier = l1.o_2.a
                     v0.i2_2.b(icon, description, androidx.compose.foundation.layout.c_2.m(modifier, 20), tint, composer, 384, 0)
                 } else composer.S(); return wj.z_2.a
@@ -86,13 +86,13 @@ class ComposeContentLambda2(@JvmField val index: Int) : kk.p_2<Any?, Any?, Any?>
             7 -> {
                 val composer = p1 as z0.n_2; val changed = p2 as Int
                 if (composer.P(changed and 1, changed and 3 != 2)) {
-                    v0.r7.b(rq.h0_2.C(R.string.wallet_recipient_address, composer), null, (composer.l(app.presets.ExchangeColorPresets.LocalColors) as app.presets.ExchangeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
+                    v0.r7.b(rq.h0_2.C(R.string.wallet_recipient_address, composer), null, (composer.l(app.presets.ExchangeColorPresets.ExchangeColorsLocal) as app.presets.ExchangeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                 } else composer.S(); return wj.z_2.a
             }
             8 -> {
                 val composer = p1 as z0.n_2; val changed = p2 as Int
                 if (composer.P(changed and 1, changed and 3 != 2)) {
-                    v0.r7.b(rq.h0_2.C(R.string.wallet_amount, composer), null, (composer.l(app.presets.ExchangeColorPresets.LocalColors) as app.presets.ExchangeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
+                    v0.r7.b(rq.h0_2.C(R.string.wallet_amount, composer), null, (composer.l(app.presets.ExchangeColorPresets.ExchangeColorsLocal) as app.presets.ExchangeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                 } else composer.S(); return wj.z_2.a
             }
             9 -> {
@@ -105,7 +105,7 @@ class ComposeContentLambda2(@JvmField val index: Int) : kk.p_2<Any?, Any?, Any?>
                 val composer = p1 as z0.n_2; val changed = p2 as Int
                 // This is the same skip check as the other branches, written as a single
                 // expression.
-                if (composer.P(changed and 1, changed and 3 != 2)) v0.i4_2.g(null, 0.5f, (composer.l(app.presets.ExchangeColorPresets.LocalColors) as app.presets.ExchangeColors).divider, composer, 48, 1) else composer.S(); return wj.z_2.a
+                if (composer.P(changed and 1, changed and 3 != 2)) v0.i4_2.g(null, 0.5f, (composer.l(app.presets.ExchangeColorPresets.ExchangeColorsLocal) as app.presets.ExchangeColors).divider, composer, 48, 1) else composer.S(); return wj.z_2.a
             }
             11 -> {
                 val composer = p1 as z0.n_2; val changed = p2 as Int
@@ -115,21 +115,21 @@ class ComposeContentLambda2(@JvmField val index: Int) : kk.p_2<Any?, Any?, Any?>
             }
             12 -> {
                 val composer = p1 as z0.n_2; val changed = p2 as Int
-                if (composer.P(changed and 1, changed and 3 != 2)) v0.i2_2.b(rq.f_2.l(), null, null, (composer.l(app.presets.ExchangeColorPresets.LocalColors) as app.presets.ExchangeColors).textSecondary, composer, 48, 4) else composer.S(); return wj.z_2.a
+                if (composer.P(changed and 1, changed and 3 != 2)) v0.i2_2.b(rq.f_2.l(), null, null, (composer.l(app.presets.ExchangeColorPresets.ExchangeColorsLocal) as app.presets.ExchangeColors).textSecondary, composer, 48, 4) else composer.S(); return wj.z_2.a
             }
             13 -> {
                 val composer = p1 as z0.n_2; val changed = p2 as Int
-                if (composer.P(changed and 1, changed and 3 != 2)) v0.i2_2.b(e7.j_2.j(), null, null, (composer.l(app.presets.ExchangeColorPresets.LocalColors) as app.presets.ExchangeColors).textSecondary, composer, 48, 4) else composer.S(); return wj.z_2.a
+                if (composer.P(changed and 1, changed and 3 != 2)) v0.i2_2.b(e7.j_2.j(), null, null, (composer.l(app.presets.ExchangeColorPresets.ExchangeColorsLocal) as app.presets.ExchangeColors).textSecondary, composer, 48, 4) else composer.S(); return wj.z_2.a
             }
             14 -> {
                 val composer = p1 as z0.n_2; val changed = p2 as Int
-                if (composer.P(changed and 1, changed and 3 != 2)) v0.i2_2.b(rq.f_2.i(), null, null, (composer.l(app.presets.ExchangeColorPresets.LocalColors) as app.presets.ExchangeColors).textPrimary, composer, 48, 4) else composer.S(); return wj.z_2.a
+                if (composer.P(changed and 1, changed and 3 != 2)) v0.i2_2.b(rq.f_2.i(), null, null, (composer.l(app.presets.ExchangeColorPresets.ExchangeColorsLocal) as app.presets.ExchangeColors).textPrimary, composer, 48, 4) else composer.S(); return wj.z_2.a
             }
             15 -> {
                 val composer = p1 as z0.n_2; val changed = p2 as Int
                 // The description is the literal "back". Branch 18 makes the identical call, while
                 // branch 19 uses the R.string.action_back resource instead.
-                if (composer.P(changed and 1, changed and 3 != 2)) v0.i2_2.b(rq.f_2.i(), "back", null, (composer.l(app.presets.ExchangeColorPresets.LocalColors) as app.presets.ExchangeColors).textPrimary, composer, 48, 4) else composer.S(); return wj.z_2.a
+                if (composer.P(changed and 1, changed and 3 != 2)) v0.i2_2.b(rq.f_2.i(), "back", null, (composer.l(app.presets.ExchangeColorPresets.ExchangeColorsLocal) as app.presets.ExchangeColors).textPrimary, composer, 48, 4) else composer.S(); return wj.z_2.a
             }
             16 -> {
                 val composer = p1 as z0.n_2; val changed = p2 as Int
@@ -147,7 +147,7 @@ class ComposeContentLambda2(@JvmField val index: Int) : kk.p_2<Any?, Any?, Any?>
             }
             18 -> {
                 val composer = p1 as z0.n_2; val changed = p2 as Int
-                if (composer.P(changed and 1, changed and 3 != 2)) v0.i2_2.b(rq.f_2.i(), "back", null, (composer.l(app.presets.ExchangeColorPresets.LocalColors) as app.presets.ExchangeColors).textPrimary, composer, 48, 4) else composer.S(); return wj.z_2.a
+                if (composer.P(changed and 1, changed and 3 != 2)) v0.i2_2.b(rq.f_2.i(), "back", null, (composer.l(app.presets.ExchangeColorPresets.ExchangeColorsLocal) as app.presets.ExchangeColors).textPrimary, composer, 48, 4) else composer.S(); return wj.z_2.a
             }
             19 -> {
                 val composer = p1 as z0.n_2; val changed = p2 as Int

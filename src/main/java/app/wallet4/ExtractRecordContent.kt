@@ -140,8 +140,8 @@ class ExtractRecordContent(val kind: Int, val target: Any?) : Function2<Any?, An
                         ),
                         " \u00b7 ", null, null, null, 62
                     )
-                    val localColors = app.presets.AppTheme.localColors
-                    val primaryText = (composer.l(localColors) as app.presets.AppColors).textPrimary
+                    val localColors = app.presets.CallaViaTheme.ThemeCompositionLocal
+                    val primaryText = (composer.l(localColors) as app.presets.CallaViaColors).textPrimary
                     val bodySize = app.presets.FontSizes.body
                     v0.r7.b(heading, null, primaryText, bodySize, y2.l_2.a0, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 199680, 0, 131026)
@@ -149,7 +149,7 @@ class ExtractRecordContent(val kind: Int, val target: Any?) : Function2<Any?, An
                     // A null address shows an empty string. Otherwise "..." is always appended to
                     // the ym.k_2.A0(16, address) result, even when the address is short.
                     val shortAddress = if (address != null) ym.k_2.A0(16, address) + "..." else ""
-                    val secondaryText = (composer.l(localColors) as app.presets.AppColors).textSecondary
+                    val secondaryText = (composer.l(localColors) as app.presets.CallaViaColors).textSecondary
                     val captionSize = app.presets.FontSizes.caption
                     v0.r7.b(shortAddress, null, secondaryText, captionSize, null, y2.u_2.c, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 3072, 0, 130994)
@@ -171,7 +171,7 @@ class ExtractRecordContent(val kind: Int, val target: Any?) : Function2<Any?, An
                     }
                     z0.b_2.q(amountMaterialized, setModifier, composer)
                     // The amount always uses the positive color, whatever the status.
-                    v0.r7.b(record.amount.toString(), null, (composer.l(localColors) as app.presets.AppColors).positive,
+                    v0.r7.b(record.amount.toString(), null, (composer.l(localColors) as app.presets.CallaViaColors).positive,
                         bodySize, y2.l_2.c0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                     // Status label and its color
                     val status = record.status
@@ -186,27 +186,27 @@ class ExtractRecordContent(val kind: Int, val target: Any?) : Function2<Any?, An
                                 // q(false) before statusLabel is used.
                                 composer.Y(1958614223)
                                 val text = rq.h0_2.C(R.string.common_processing, composer)
-                                val color = (composer.l(localColors) as app.presets.AppColors).textSecondary
+                                val color = (composer.l(localColors) as app.presets.CallaViaColors).textSecondary
                                 statusLabel = Pair(text, s1.q_2(color))
                                 composer.q(false)
                             } else {
                                 composer.Y(1958608881)
                                 val text = rq.h0_2.C(R.string.deposit_status_small_quantity, composer)
-                                val color = (composer.l(localColors) as app.presets.AppColors).negative
+                                val color = (composer.l(localColors) as app.presets.CallaViaColors).negative
                                 statusLabel = Pair(text, s1.q_2(color))
                                 composer.q(false)
                             }
                         } else {
                             composer.Y(1958606310)
                             val text = rq.h0_2.C(R.string.common_completed, composer)
-                            val color = (composer.l(localColors) as app.presets.AppColors).positive
+                            val color = (composer.l(localColors) as app.presets.CallaViaColors).positive
                             statusLabel = Pair(text, s1.q_2(color))
                             composer.q(false)
                         }
                     } else {
                         composer.Y(1958611745)
                         val text = rq.h0_2.C(R.string.common_failed, composer)
-                        val color = (composer.l(localColors) as app.presets.AppColors).negative
+                        val color = (composer.l(localColors) as app.presets.CallaViaColors).negative
                         statusLabel = Pair(text, s1.q_2(color))
                         composer.q(false)
                     }
@@ -308,7 +308,7 @@ class ExtractRecordContent(val kind: Int, val target: Any?) : Function2<Any?, An
                 if (composer.P(changed and 1, if ((changed and 3) != 2) true else fallback)) {
                     val label = option.label
                     val captionSize = app.presets.FontSizes.caption
-                    v0.r7.b(label, null, (composer.l(app.presets.AppTheme.localColors) as app.presets.AppColors).textPrimary,
+                    v0.r7.b(label, null, (composer.l(app.presets.CallaViaTheme.ThemeCompositionLocal) as app.presets.CallaViaColors).textPrimary,
                         captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
                 } else {
                     composer.S()

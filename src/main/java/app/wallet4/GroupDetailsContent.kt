@@ -30,7 +30,7 @@ import org.callavia.phoneos.exchange.model.P2POffer
 import p2p.P2POfferCard
 import app.presets.ColorPalette
 import app.presets.Dimens
-import theme.TextSizes
+import app.presets.SizeTokens as TextSizes
 
 /**
  * Composable chosen by kind. 0 draws a member row inline, 1 delegates to GroupMemberRow, and any

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.presets.ColorPalette
 import app.presets.Dimens
-import app.theme.TextSizes
+import app.presets.SizeTokens as TextSizes
 import com.probe.phone.R
 
 class GroupMembersContent(

@@ -24,10 +24,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.deposit.DepositSingletons
 import app.wallet5.DepositUiState
-import app.theme.AppSpacing
-import app.theme.AppTextSizes
+import app.presets.Dimens as AppSpacing
+import app.presets.SizeTokens as AppTextSizes
 import app.presets.ColorPalette
-import app.theme.LocalAppColors
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import com.probe.phone.R
 
 class ImportAndDepositContent(

@@ -29,9 +29,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.probe.phone.R
-import theme.AppStyle
-import theme.Spacing
-import theme.TextSizes
+import app.presets.ThemePrimitives as AppStyle
+import app.presets.Dimens as Spacing
+import app.presets.SizeTokens as TextSizes
 
 /**
  * Declared on ColumnScope so it can be placed straight inside a caller's Column.

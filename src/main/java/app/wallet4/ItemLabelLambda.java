@@ -45,10 +45,10 @@ public final class ItemLabelLambda implements Function3 {
                 // Each branch calls Y with its own constant, and both are closed by the single
                 // q(false) below. Keep that pairing if you add a branch.
                 composer.Y(-1926493742);
-                color = ((ExchangeColors) composer.l(ExchangeColorPresets.LocalExchangeColors)).primary;
+                color = ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).primary;
             } else {
                 composer.Y(-1926492743);
-                color = ((ExchangeColors) composer.l(ExchangeColorPresets.LocalExchangeColors)).textSecondary;
+                color = ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).textSecondary;
             }
             composer.q(false);
             v0.r7.b(this.$label, modifier, color, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131024);

@@ -39,7 +39,7 @@ public final class ListItemContent implements ComposableFunction {
                 if (pageIndexState.currentIndex() < list.size()) {
                     composer.startReplaceGroup(30467286);
                     TabSlot tabSlot = (TabSlot) list.get(pageIndexState.currentIndex());
-                    TabIndicators.INSTANCE.indicator(TabIndicators.indicatorOffset(tabSlot), 2, ((ExchangeColors) composer.consume(ExchangeColorPresets.exchangeColorsLocal)).orange, composer, 48, 0);
+                    TabIndicators.INSTANCE.indicator(TabIndicators.indicatorOffset(tabSlot), 2, ((ExchangeColors) composer.consume(ExchangeColorPresets.ExchangeColorsLocal)).orange, composer, 48, 0);
                 } else {
                     // An empty group is still started here so the endGroup below always has a
                     // matching start.
@@ -52,7 +52,7 @@ public final class ListItemContent implements ComposableFunction {
                 if (pageIndexState2.currentIndex() < list.size()) {
                     composer.startReplaceGroup(-1619314474);
                     TabSlot tabSlot2 = (TabSlot) list.get(pageIndexState2.currentIndex());
-                    TabIndicators.INSTANCE.indicator(TabIndicators.indicatorOffset(tabSlot2), 2, ((ExchangeColors) composer.consume(ExchangeColorPresets.exchangeColorsLocal)).orange, composer, 48, 0);
+                    TabIndicators.INSTANCE.indicator(TabIndicators.indicatorOffset(tabSlot2), 2, ((ExchangeColors) composer.consume(ExchangeColorPresets.ExchangeColorsLocal)).orange, composer, 48, 0);
                 } else {
                     composer.startReplaceGroup(-1621983171);
                 }

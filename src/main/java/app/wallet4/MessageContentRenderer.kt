@@ -48,11 +48,11 @@ import io.openim.android.sdk.models.Message
 import org.json.JSONObject
 import profile.ChatSettings
 import profile.ChatUser
-import theme.BarHeight
-import theme.ExchangeColorsLocal
-import theme.Size12
-import theme.Size13
-import theme.SpacingSmall
+import app.presets.Dimens.xsmall as BarHeight
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
+import app.presets.SizeTokens.Size12
+import app.presets.SizeTokens.Size13
+import app.presets.Dimens.spacingSmall as SpacingSmall
 
 /**
  * Mode 0 renders the body of a chat message by its content type;

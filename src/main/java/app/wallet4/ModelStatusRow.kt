@@ -23,7 +23,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import app.presets.Dimens
-import app.theme.appColors
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 
 /**
  * State is hoisted: the caller owns text and loading and must update text through onValueChange.
@@ -50,13 +50,13 @@ fun ModelStatusRow(
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
             keyboardActions = KeyboardActions(onSend = { onConfirm(); focusManager.clearFocus() }),
             colors = TextFieldDefaults.colors(
-                focusedIndicatorColor = appColors().accent,
-                unfocusedIndicatorColor = appColors().border,
-                focusedContainerColor = appColors().surface,
-                unfocusedContainerColor = appColors().surface,
-                cursorColor = appColors().accent,
-                focusedTextColor = appColors().textPrimary,
-                unfocusedTextColor = appColors().textPrimary,
+                focusedIndicatorColor = LocalAppColors.current.accent,
+                unfocusedIndicatorColor = LocalAppColors.current.border,
+                focusedContainerColor = LocalAppColors.current.surface,
+                unfocusedContainerColor = LocalAppColors.current.surface,
+                cursorColor = LocalAppColors.current.accent,
+                focusedTextColor = LocalAppColors.current.textPrimary,
+                unfocusedTextColor = LocalAppColors.current.textPrimary,
             ),
             placeholder = InputPlaceholder,
             maxLines = 4,
@@ -72,8 +72,8 @@ fun ModelStatusRow(
                 .size(44.dp)
                 .clip(CircleShape)
                 .background(
-                    if (text.isNotBlank() && !loading) appColors().accent
-                    else appColors().accent.copy(alpha = 0.3f)
+                    if (text.isNotBlank() && !loading) LocalAppColors.current.accent
+                    else LocalAppColors.current.accent.copy(alpha = 0.3f)
                 ),
             enabled = canSend,
         ) { SendButtonContent(loading) }

@@ -60,7 +60,7 @@ class ReceiveScreenContent(
                     // box, so changing it moves both.
                     val gap = 12f
                     val clippedIcon = rq.i_2.F(iconSize, l0.e_2.b(gap))
-                    val colorsLocal = app.presets.ExchangeColorPresets.LocalExchangeColors
+                    val colorsLocal = app.presets.ExchangeColorPresets.ExchangeColorsLocal
                     // The provided value must be ExchangeColors, or this cast throws. Each later
                     // color lookup reads the local again and casts again.
                     val colors = composer.l(colorsLocal) as app.presets.ExchangeColors

@@ -16,7 +16,7 @@ import labels.StateLabelContent
 import model.Network
 import selection.SelectAction
 import app.presets.Dimens
-import theme.FontSizes
+import app.presets.SizeTokens as FontSizes
 
 // Variant 0 renders the receive screen, any other variant renders the send dialog.
 class ReceiveScreenLambda : (Any?, Any?) -> Any? {

@@ -85,7 +85,7 @@ class RecordsComposable(
                             androidx.compose.foundation.layout.c_2.e(rowModifier, 1f), 0.0f, 0.0f, 0.0f,
                             Dimens.contentPadding, 7
                         ),
-                        (composer.l(ExchangeColorPresets.localColors) as ExchangeColors).textPrimary,
+                        (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textPrimary,
                         SizeTokens.sectionTitleSize, y2.l_2.c0, null, 0L, f3.k_2(3),
                         0L, 0, false, 0, 0, null, composer, 199728, 0, 130512
                     )
@@ -115,7 +115,7 @@ class RecordsComposable(
                         val emptyText = rq.h0_2.C(R.string.c2c_no_records, composer)
                         v0.r7.b(
                             emptyText, null,
-                            (composer.l(ExchangeColorPresets.localColors) as ExchangeColors).textSecondary,
+                            (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textSecondary,
                             SizeTokens.bodySize, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 3072, 0, 131058
                         )

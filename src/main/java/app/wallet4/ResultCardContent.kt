@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.avatar.UserAvatar
 import app.chat.model.FriendInfo
 import app.presets.Dimens
-import app.presets.LocalAppColors
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import app.presets.SizeTokens
 
 @Composable

@@ -8,7 +8,7 @@ import material.TypeScaleLocal;
 import modifier.ModifierRoot;
 import runtime.ChangeFlags;
 import runtime.ComposeContext;
-import theme.AppColors;
+import app.presets.ColorPalette;
 import app.presets.Dimens;
 import typography.TextStyleSpec;
 import units.TextUnits;
@@ -46,7 +46,7 @@ public final class ScreenContent2 implements Lambda2 {
                 if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
                     String text = this.state.text;
                     TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.CURRENT)).body;
-                    long color = AppColors.TEXT;
+                    long color = ColorPalette.textPrimary;
                     // The text size is passed explicitly as 20 sp alongside the body style.
                     Texts.text(text, androidx.compose.foundation.layout.a_2.l(ModifierRoot.INSTANCE, Dimens.SPACING), color, 0L, null, null, 0L,
                             null, TextUnits.sp(20), 0, false, 0, 0, style, composer, 432, 6, 64504);

@@ -211,8 +211,8 @@ class SendInputContent(
             }
 
             val toggleLabel = rq.h0_2.C(R.string.proai_toggle_input, c)
-            val colorsLocal = app.presets.ExchangeColorPresets.LocalColors
-            val chipColor = (c.l(colorsLocal) as app.presets.AppColors).textPrimary
+            val colorsLocal = app.presets.ExchangeColorPresets.ExchangeColorsLocal
+            val chipColor = (c.l(colorsLocal) as app.presets.ExchangeColors).textPrimary
             val iconSize = 24f
             val iconModifier = androidx.compose.foundation.layout.c_2.m(modifier, iconSize)
             v0.i2_2.b(iconForState, toggleLabel, iconModifier, chipColor, c, 384, 0)
@@ -273,18 +273,18 @@ class SendInputContent(
                     wn.g_2.a(
                         androidx.compose.foundation.a_2.b(
                             rq.i_2.F(fieldHeight, l0.e_2.b(cornerRadius)),
-                            (c.l(colorsLocal) as app.presets.AppColors).inputBackground,
+                            (c.l(colorsLocal) as app.presets.ExchangeColors).inputBackground,
                             rectangle
                         ),
                         1f,
-                        (c.l(colorsLocal) as app.presets.AppColors).inputBorder,
+                        (c.l(colorsLocal) as app.presets.ExchangeColors).inputBorder,
                         l0.e_2.b(cornerRadius)
                     ),
                     14f, 0.0f, 2
                 )
 
                 val fontSize = app.presets.FontSizes.input
-                val textColor = (c.l(colorsLocal) as app.presets.AppColors).textPrimary
+                val textColor = (c.l(colorsLocal) as app.presets.ExchangeColors).textPrimary
                 val textStyle = u2.l0_2(textColor, fontSize, null, null, 0L, 0, 0L, 16777212)
                 val cursorBrush = s1.l0_2(app.presets.Palette.accent)
                 val labelContent = h1.n_2.d(
@@ -373,7 +373,7 @@ class SendInputContent(
                 }.also {
                     pk.c_2.a = it
                 }
-                val phrasesTint = (c.l(colorsLocal) as app.presets.AppColors).textPrimary
+                val phrasesTint = (c.l(colorsLocal) as app.presets.ExchangeColors).textPrimary
                 v0.i2_2.b(
                     phrasesIcon, "Quick Phrases",
                     androidx.compose.foundation.layout.c_2.m(modifier, iconSize), phrasesTint, c, 432, 0

@@ -41,10 +41,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.probe.phone.R
 import kotlinx.coroutines.CoroutineScope
-import app.theme.LocalAppColors
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import app.ui.ComposableFunction
 import app.ui.ExpandTask
-import app.ui.appColors
 import app.wallet.AddressBookStore
 import app.wallet.AddressEntry
 import app.wallet.FeeEstimator
@@ -209,17 +208,17 @@ class SendScreenContent(
                 ) {
                     Text(
                         stringResource(R.string.send_section_amount),
-                        color = appColors().textMuted,
+                        color = LocalAppColors.current.textMuted,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Bold,
                     )
                     Row {
-                        Text(stringResource(R.string.send_avail_prefix), color = appColors().textSecondary, fontSize = 11.sp)
+                        Text(stringResource(R.string.send_avail_prefix), color = LocalAppColors.current.textSecondary, fontSize = 11.sp)
                         // Balance and symbol are joined with one space and shown unchanged, with
                         // no extra formatting.
                         Text(
                             state.balance + " " + state.symbol,
-                            color = appColors().textPrimary,
+                            color = LocalAppColors.current.textPrimary,
                             fontSize = 11.sp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily.Monospace,
@@ -237,17 +236,17 @@ class SendScreenContent(
             // button stay on screen while the sections scroll.
             Column(
                 modifier = Modifier.fillMaxWidth()
-                    .background(appColors().surface.copy(alpha = 0.94f), RectangleShape)
-                    .border(1.dp, appColors().border, RoundedCornerShape(0.dp))
+                    .background(LocalAppColors.current.surface.copy(alpha = 0.94f), RectangleShape)
+                    .border(1.dp, LocalAppColors.current.border, RoundedCornerShape(0.dp))
                     .padding(horizontal = 20.dp, vertical = 14.dp)
             ) {
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                    Text(stringResource(R.string.send_estimated_arrival), color = appColors().textMuted, fontSize = 13.sp)
+                    Text(stringResource(R.string.send_estimated_arrival), color = LocalAppColors.current.textMuted, fontSize = 13.sp)
                     // Shows 25 seconds when there is no estimate or it carries no etaSeconds, so
                     // the row never appears empty.
                     Text(
                         stringResource(R.string.send_eta_sec_fmt, (estimate?.etaSeconds ?: 25).toString()),
-                        color = appColors().textPrimary,
+                        color = LocalAppColors.current.textPrimary,
                         fontSize = 13.sp,
                         fontWeight = FontWeight.Bold,
                     )
@@ -264,9 +263,9 @@ class SendScreenContent(
                     enabled = isEnabled,
                     shape = RoundedCornerShape(16.dp),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = appColors().accent,
+                        containerColor = LocalAppColors.current.accent,
                         contentColor = Color.White,
-                        disabledContainerColor = appColors().accent.copy(alpha = 0.4f),
+                        disabledContainerColor = LocalAppColors.current.accent.copy(alpha = 0.4f),
                         disabledContentColor = Color.White,
                     ),
                 ) { SendConfirmContent(feeRate, isLoading) }

@@ -83,7 +83,7 @@ public final class SettingsContentLambda implements Function3 {
                     // The last argument is a default mask. A value of 4 pairs with 0L and lets j
                     // choose its own color. Rows that pass a palette color pass 0 instead.
                     ChipComposable.j(StringResources_androidKt.C(R.string.settings_chain_name, composer), "Rydberg Testnet", 0L, composer, 48, 4);
-                    long j = ColorPalette.B;
+                    long j = ColorPalette.OnSurface;
                     // A divider goes between rows but not after the last one, so seven rows get
                     // six dividers. Value 390 marks the modifier, the thickness and the color as
                     // static.
@@ -96,14 +96,14 @@ public final class SettingsContentLambda implements Function3 {
                     DividerKt.g(PaddingKt.n(aVar, 16, 0.0f, 2), 0.0f, j, composer, 390, 2);
                     // The full literal goes through E0, and E0's result is what the row shows. The
                     // 384 flag marks the color argument as static.
-                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_agent_forge, composer), ChipComposable.E0("0x2c3847C1cfB29C4440e1F3C65412e5F15fB108f6"), ColorPalette.C, composer, 384, 0);
+                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_agent_forge, composer), ChipComposable.E0("0x2c3847C1cfB29C4440e1F3C65412e5F15fB108f6"), ColorPalette.OnSurfaceVariant, composer, 384, 0);
                     DividerKt.g(PaddingKt.n(aVar, 16, 0.0f, 2), 0.0f, j, composer, 390, 2);
-                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_agent_mesh, composer), ChipComposable.E0("0x4d9d2C2c0d3e8aD901F13794e0C7b6c7cE0B8E5a"), ColorPalette.D, composer, 384, 0);
+                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_agent_mesh, composer), ChipComposable.E0("0x4d9d2C2c0d3e8aD901F13794e0C7b6c7cE0B8E5a"), ColorPalette.Error, composer, 384, 0);
                     DividerKt.g(PaddingKt.n(aVar, 16, 0.0f, 2), 0.0f, j, composer, 390, 2);
-                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_epoch_rewards, composer), ChipComposable.E0("0xaf9271F6b2B9C4dE0c1e2A5b8F3c6D9e0F1a2B3c"), ColorPalette.J, composer, 384, 0);
+                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_epoch_rewards, composer), ChipComposable.E0("0xaf9271F6b2B9C4dE0c1e2A5b8F3c6D9e0F1a2B3c"), ColorPalette.Accent, composer, 384, 0);
                     DividerKt.g(PaddingKt.n(aVar, 16, 0.0f, 2), 0.0f, j, composer, 390, 2);
                     // This is the last row, so no divider follows it.
-                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_block_explorer, composer), "proscan-rydberg", ColorPalette.D, composer, 432, 0);
+                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_block_explorer, composer), "proscan-rydberg", ColorPalette.Error, composer, 432, 0);
                 } else {
                     composer.S();
                 }
@@ -117,7 +117,7 @@ public final class SettingsContentLambda implements Function3 {
                     // The version text is a literal here, so it has to be edited by hand to
                     // change.
                     ChipComposable.j(StringResources_androidKt.C(R.string.settings_app_version, composer2), "v1.1.8", 0L, composer2, 0, 4);
-                    DividerKt.g(PaddingKt.n(aVar, 16, 0.0f, 2), 0.0f, ColorPalette.B, composer2, 390, 2);
+                    DividerKt.g(PaddingKt.n(aVar, 16, 0.0f, 2), 0.0f, ColorPalette.OnSurface, composer2, 390, 2);
                     ChipComposable.j(StringResources_androidKt.C(R.string.settings_build, composer2), "Rydberg Testnet", 0L, composer2, 48, 4);
                 } else {
                     composer2.S();
@@ -190,7 +190,7 @@ public final class SettingsContentLambda implements Function3 {
                 if (composer8.P(intValue8 & 1, (intValue8 & 17) != 16)) {
                     // The color is read from the current ExchangeColors at composition time, so
                     // this label follows whichever palette is provided above it.
-                    TextKt.b(StringResources_androidKt.C(R.string.common_cancel, composer8), null, ((ExchangeColors) composer8.l(ExchangeColorPresets.c)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131066);
+                    TextKt.b(StringResources_androidKt.C(R.string.common_cancel, composer8), null, ((ExchangeColors) composer8.l(ExchangeColorPresets.ExchangeColorsLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131066);
                 } else {
                     composer8.S();
                 }
@@ -210,10 +210,10 @@ public final class SettingsContentLambda implements Function3 {
                 // 19. The body may skip only when the receiver was marked 2 (unchanged). For
                 // example, 16|4 masks to 16 and runs, while 16|2 masks to 18 and may skip.
                 if (composer9.P(intValue9 & 1, (intValue9 & 19) != 18)) {
-                    IconKt.b(ChatStateFactory.t(), null, null, ((ExchangeColors) composer9.l(ExchangeColorPresets.c)).g, composer9, 48, 4);
+                    IconKt.b(ChatStateFactory.t(), null, null, ((ExchangeColors) composer9.l(ExchangeColorPresets.ExchangeColorsLocal)).red, composer9, 48, 4);
                     // The weight of 1.0f lets the text take the row's remaining width after the
                     // icon.
-                    TextKt.b(ComposableFieldHelper.g(Dimens.d, R.string.smile_delete_chat, aVar, composer9, composer9), c1_2.a(scope8, 1.0f), ((ExchangeColors) composer9.l(ExchangeColorPresets.c)).g, 0L, null, null, 0L, new k_2(5), 0L, 0, false, 0, 0, null, composer9, 0, 0, 130552);
+                    TextKt.b(ComposableFieldHelper.g(Dimens.d, R.string.smile_delete_chat, aVar, composer9, composer9), c1_2.a(scope8, 1.0f), ((ExchangeColors) composer9.l(ExchangeColorPresets.ExchangeColorsLocal)).red, 0L, null, null, 0L, new k_2(5), 0L, 0, false, 0, 0, null, composer9, 0, 0, 130552);
                 } else {
                     composer9.S();
                 }
@@ -224,7 +224,7 @@ public final class SettingsContentLambda implements Function3 {
                 int intValue10 = ((Integer) obj3).intValue();
                 scope9.getClass();
                 if (composer10.P(intValue10 & 1, (intValue10 & 17) != 16)) {
-                    TextKt.b(StringResources_androidKt.C(R.string.cancel, composer10), null, ((ExchangeColors) composer10.l(ExchangeColorPresets.c)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131066);
+                    TextKt.b(StringResources_androidKt.C(R.string.cancel, composer10), null, ((ExchangeColors) composer10.l(ExchangeColorPresets.ExchangeColorsLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131066);
                 } else {
                     composer10.S();
                 }
@@ -237,7 +237,7 @@ public final class SettingsContentLambda implements Function3 {
                 if (composer11.P(intValue11 & 1, (intValue11 & 17) != 16)) {
                     // The text spans the full width on a rectangular background with 16 horizontal
                     // and 8 vertical padding. Value 3072 marks the font size as static.
-                    TextKt.b(StringResources_androidKt.C(R.string.smile_recent_messages, composer11), PaddingKt.m(BackgroundKt.b(SizeKt.e(aVar, 1.0f), ((ExchangeColors) composer11.l(ExchangeColorPresets.c)).j, RectangleShapeKt.a), 16, 8), ((ExchangeColors) composer11.l(ExchangeColorPresets.c)).q, SizeTokens.g, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 3072, 0, 131056);
+                    TextKt.b(StringResources_androidKt.C(R.string.smile_recent_messages, composer11), PaddingKt.m(BackgroundKt.b(SizeKt.e(aVar, 1.0f), ((ExchangeColors) composer11.l(ExchangeColorPresets.ExchangeColorsLocal)).card, RectangleShapeKt.a), 16, 8), ((ExchangeColors) composer11.l(ExchangeColorPresets.ExchangeColorsLocal)).textSecondary, SizeTokens.Size17, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 3072, 0, 131056);
                 } else {
                     composer11.S();
                 }
@@ -248,7 +248,7 @@ public final class SettingsContentLambda implements Function3 {
                 int intValue12 = ((Integer) obj3).intValue();
                 scope11.getClass();
                 if (composer12.P(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    TextKt.b(StringResources_androidKt.C(R.string.cancel, composer12), null, ((ExchangeColors) composer12.l(ExchangeColorPresets.c)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131066);
+                    TextKt.b(StringResources_androidKt.C(R.string.cancel, composer12), null, ((ExchangeColors) composer12.l(ExchangeColorPresets.ExchangeColorsLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131066);
                 } else {
                     composer12.S();
                 }
@@ -259,7 +259,7 @@ public final class SettingsContentLambda implements Function3 {
                 int intValue13 = ((Integer) obj3).intValue();
                 scope12.getClass();
                 if (composer13.P(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    TextKt.b(StringResources_androidKt.C(R.string.action_cancel, composer13), null, ((ExchangeColors) composer13.l(ExchangeColorPresets.c)).p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131066);
+                    TextKt.b(StringResources_androidKt.C(R.string.action_cancel, composer13), null, ((ExchangeColors) composer13.l(ExchangeColorPresets.ExchangeColorsLocal)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131066);
                 } else {
                     composer13.S();
                 }
@@ -294,7 +294,7 @@ public final class SettingsContentLambda implements Function3 {
                 int intValue16 = ((Integer) obj3).intValue();
                 scope15.getClass();
                 if (composer16.P(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    TextKt.b("Save", null, ColorPalette.C, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 390, 0, 131066);
+                    TextKt.b("Save", null, ColorPalette.OnSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 390, 0, 131066);
                 } else {
                     composer16.S();
                 }
@@ -307,7 +307,7 @@ public final class SettingsContentLambda implements Function3 {
                 if (composer17.P(intValue17 & 1, (intValue17 & 17) != 16)) {
                     // Value 3462 marks the text, color and font size as static. The default mask
                     // 131058 is 131070 minus 12, which is the bits for the color and font size.
-                    TextKt.b("Edit", null, ColorPalette.C, SizeTokens.g, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 3462, 0, 131058);
+                    TextKt.b("Edit", null, ColorPalette.OnSurfaceVariant, SizeTokens.Size17, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 3462, 0, 131058);
                 } else {
                     composer17.S();
                 }
@@ -378,7 +378,7 @@ public final class SettingsContentLambda implements Function3 {
                 int intValue23 = ((Integer) obj3).intValue();
                 scope22.getClass();
                 if (composer23.P(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    TextKt.b(StringResources_androidKt.C(R.string.remove_friend, composer23), null, ColorPalette.I, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 384, 0, 131066);
+                    TextKt.b(StringResources_androidKt.C(R.string.remove_friend, composer23), null, ColorPalette.Negative, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 384, 0, 131066);
                 } else {
                     composer23.S();
                 }
@@ -389,7 +389,7 @@ public final class SettingsContentLambda implements Function3 {
                 int intValue24 = ((Integer) obj3).intValue();
                 scope23.getClass();
                 if (composer24.P(intValue24 & 1, (intValue24 & 17) != 16)) {
-                    TextKt.b(StringResources_androidKt.C(R.string.dialog_cancel, composer24), null, ColorPalette.F, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 384, 0, 131066);
+                    TextKt.b(StringResources_androidKt.C(R.string.dialog_cancel, composer24), null, ColorPalette.Info, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 384, 0, 131066);
                 } else {
                     composer24.S();
                 }
@@ -400,7 +400,7 @@ public final class SettingsContentLambda implements Function3 {
                 int intValue25 = ((Integer) obj3).intValue();
                 scope24.getClass();
                 if (composer25.P(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    TextKt.b(StringResources_androidKt.C(R.string.block_user, composer25), null, ColorPalette.I, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 384, 0, 131066);
+                    TextKt.b(StringResources_androidKt.C(R.string.block_user, composer25), null, ColorPalette.Negative, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 384, 0, 131066);
                 } else {
                     composer25.S();
                 }
@@ -411,7 +411,7 @@ public final class SettingsContentLambda implements Function3 {
                 int intValue26 = ((Integer) obj3).intValue();
                 scope25.getClass();
                 if (composer26.P(intValue26 & 1, (intValue26 & 17) != 16)) {
-                    TextKt.b(StringResources_androidKt.C(R.string.dialog_cancel, composer26), null, ColorPalette.F, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 384, 0, 131066);
+                    TextKt.b(StringResources_androidKt.C(R.string.dialog_cancel, composer26), null, ColorPalette.Info, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 384, 0, 131066);
                 } else {
                     composer26.S();
                 }
@@ -446,7 +446,7 @@ public final class SettingsContentLambda implements Function3 {
                 int intValue29 = ((Integer) obj3).intValue();
                 scope28.getClass();
                 if (composer29.P(intValue29 & 1, (intValue29 & 17) != 16)) {
-                    TextKt.b("稍后再说", null, ((ExchangeColors) composer29.l(ExchangeColorPresets.c)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 131066);
+                    TextKt.b("稍后再说", null, ((ExchangeColors) composer29.l(ExchangeColorPresets.ExchangeColorsLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 131066);
                 } else {
                     composer29.S();
                 }
@@ -469,17 +469,17 @@ public final class SettingsContentLambda implements Function3 {
                     Modifier l = PaddingKt.l(aVar, Dimens.d);
                     // The border is 1 wide and uses the palette's b color, which is also the color
                     // used for the action and action content below.
-                    BorderStroke stroke = BorderStrokeKt.a(1, ((ExchangeColors) composer30.l(ExchangeColorPresets.c)).b);
+                    BorderStroke stroke = BorderStrokeKt.a(1, ((ExchangeColors) composer30.l(ExchangeColorPresets.ExchangeColorsLocal)).orange);
                     float f = 12;
                     // The border and the container both use a 12 corner radius, so the outline
                     // follows the container edge. Changing f changes both shapes together.
                     RoundedCornerShape borderShape = RoundedCornerShapeKt.b(f);
                     Modifier bordered = BorderKt.b(l, stroke.a, stroke.b, borderShape);
-                    long containerColor = ((ExchangeColors) composer30.l(ExchangeColorPresets.c)).c;
-                    long contentColor = ((ExchangeColors) composer30.l(ExchangeColorPresets.c)).p;
-                    long actionColor = ((ExchangeColors) composer30.l(ExchangeColorPresets.c)).b;
-                    long actionContentColor = ((ExchangeColors) composer30.l(ExchangeColorPresets.c)).b;
-                    long dismissActionContentColor = ((ExchangeColors) composer30.l(ExchangeColorPresets.c)).q;
+                    long containerColor = ((ExchangeColors) composer30.l(ExchangeColorPresets.ExchangeColorsLocal)).orangeBg;
+                    long contentColor = ((ExchangeColors) composer30.l(ExchangeColorPresets.ExchangeColorsLocal)).textPrimary;
+                    long actionColor = ((ExchangeColors) composer30.l(ExchangeColorPresets.ExchangeColorsLocal)).orange;
+                    long actionContentColor = ((ExchangeColors) composer30.l(ExchangeColorPresets.ExchangeColorsLocal)).orange;
+                    long dismissActionContentColor = ((ExchangeColors) composer30.l(ExchangeColorPresets.ExchangeColorsLocal)).textSecondary;
                     // The mask 14 forwards only data's change bits. For example, a recorded 4
                     // (changed) reaches b6_2.b as 4, so it recomposes data, and a recorded 2 lets
                     // it skip.

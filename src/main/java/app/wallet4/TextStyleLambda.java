@@ -80,7 +80,7 @@ public final class TextStyleLambda implements Function2 {
                     // This color comes from the ExchangeColors current in
                     // composer.l(LocalExchangeColors), so it follows the active preset. Cases 1
                     // and 10 use fixed ColorPalette values instead.
-                    long color = ((ExchangeColors) composer.l(ExchangeColorPresets.LocalExchangeColors)).orange;
+                    long color = ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).orange;
                     long fontSize = SizeTokens.Size13;
                     v0.r7.b(this.text, modifier, color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                 } else {
@@ -93,7 +93,7 @@ public final class TextStyleLambda implements Function2 {
                 int changed = (Integer) obj2;
                 if (composer.P(changed & 1, (changed & 3) != 2)) {
                     l1.r_2 modifier = androidx.compose.foundation.layout.a_2.l(l1.o_2.a, Dimens.spacing);
-                    long color = ((ExchangeColors) composer.l(ExchangeColorPresets.LocalExchangeColors)).green;
+                    long color = ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).green;
                     long fontSize = SizeTokens.Size13;
                     // Only this case sets a font weight (y2.l_2.a0), so the last constants differ
                     // from case 4.
@@ -108,7 +108,7 @@ public final class TextStyleLambda implements Function2 {
                 z0.n_2 composer = (z0.n_2) obj;
                 int changed = (Integer) obj2;
                 if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    long color = ((ExchangeColors) composer.l(ExchangeColorPresets.LocalExchangeColors)).textSecondary;
+                    long color = ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).textSecondary;
                     // No font size is given here (0L), unlike the cases that pass a SizeTokens
                     // value.
                     v0.r7.b(this.text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
@@ -123,7 +123,7 @@ public final class TextStyleLambda implements Function2 {
                 if (composer.P(changed & 1, (changed & 3) != 2)) {
                     l1.r_2 modifier = androidx.compose.foundation.layout.a_2.l(l1.o_2.a, Dimens.spacing);
                     long fontSize = SizeTokens.Size13;
-                    long color = ((ExchangeColors) composer.l(ExchangeColorPresets.LocalExchangeColors)).textPrimary;
+                    long color = ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).textPrimary;
                     // Size13 with line height 20. Case 8 is the same at Size14 with 22, and case 9
                     // repeats these values.
                     long lineHeight = wn.g_2.s(20);
@@ -139,7 +139,7 @@ public final class TextStyleLambda implements Function2 {
                 if (composer.P(changed & 1, (changed & 3) != 2)) {
                     l1.r_2 modifier = androidx.compose.foundation.layout.a_2.l(l1.o_2.a, Dimens.spacing);
                     long fontSize = SizeTokens.Size14;
-                    long color = ((ExchangeColors) composer.l(ExchangeColorPresets.LocalExchangeColors)).textPrimary;
+                    long color = ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).textPrimary;
                     long lineHeight = wn.g_2.s(22);
                     v0.r7.b(this.text, modifier, color, fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 3120, 6, 130032);
                 } else {
@@ -153,7 +153,7 @@ public final class TextStyleLambda implements Function2 {
                 if (composer.P(changed & 1, (changed & 3) != 2)) {
                     l1.r_2 modifier = androidx.compose.foundation.layout.a_2.l(l1.o_2.a, Dimens.spacing);
                     long fontSize = SizeTokens.Size13;
-                    long color = ((ExchangeColors) composer.l(ExchangeColorPresets.LocalExchangeColors)).textPrimary;
+                    long color = ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).textPrimary;
                     long lineHeight = wn.g_2.s(20);
                     // Differs from case 7 only in the sixth argument, y2.u_2.c, and the last
                     // constant.
@@ -179,7 +179,7 @@ public final class TextStyleLambda implements Function2 {
                 z0.n_2 composer = (z0.n_2) obj;
                 int changed = (Integer) obj2;
                 if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    long color = ((ExchangeColors) composer.l(ExchangeColorPresets.LocalExchangeColors)).textTertiary;
+                    long color = ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).textTertiary;
                     long fontSize = SizeTokens.Size14;
                     v0.r7.b(this.text, null, color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 } else {

@@ -1,6 +1,7 @@
 package app.wallet4
 
 import androidx.compose.foundation.layout.Arrangement
+import app.presets.CallaViaTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -15,7 +16,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppTheme
 import app.presets.ColorPalette
 import app.presets.Dimens
 import app.presets.SizeTokens
@@ -36,7 +36,7 @@ private fun TransactionDetailContent(record: TransactionRecord, isWithdraw: Bool
         ) {
             Text(
                 text = record.coinName,
-                color = AppTheme.colors.textPrimary,
+                color = CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
                 fontSize = SizeTokens.titleText,
                 fontWeight = FontWeight.c0,
             )
@@ -54,9 +54,9 @@ private fun TransactionDetailContent(record: TransactionRecord, isWithdraw: Bool
             // codes fall back to the secondary text color.
             val statusColor = when (record.status) {
                 1, 2 -> ColorPalette.Blue50
-                3 -> AppTheme.colors.success
-                4, 5 -> AppTheme.colors.error
-                else -> AppTheme.colors.textSecondary
+                3 -> CallaViaTheme.ThemeCompositionLocal.current.success
+                4, 5 -> CallaViaTheme.ThemeCompositionLocal.current.error
+                else -> CallaViaTheme.ThemeCompositionLocal.current.textSecondary
             }
             Text(text = statusText, color = statusColor, fontSize = SizeTokens.bodyText, fontWeight = FontWeight.a0)
         }
@@ -65,14 +65,14 @@ private fun TransactionDetailContent(record: TransactionRecord, isWithdraw: Bool
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(
                 text = stringResource(R.string.tx_label_amount),
-                color = AppTheme.colors.textSecondary,
+                color = CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
                 fontSize = SizeTokens.bodyText,
             )
             // The amount is rounded to 8 decimals, then trailing zeros and a bare dot are
             // stripped, e.g. 1.50000000 becomes "1.5" and 2.00000000 becomes "2".
             Text(
                 text = "${String.format("%.8f", record.amount).trimEnd('0').trimEnd('.')} ${record.coinName}",
-                color = AppTheme.colors.textPrimary, fontSize = SizeTokens.amountText,
+                color = CallaViaTheme.ThemeCompositionLocal.current.textPrimary, fontSize = SizeTokens.amountText,
                 fontFamily = FontFamily.Monospace,
             )
         }
@@ -86,14 +86,14 @@ private fun TransactionDetailContent(record: TransactionRecord, isWithdraw: Bool
                 val addrLabel = if (isWithdraw) R.string.tx_label_source else R.string.tx_label_target
                 Text(
                     text = stringResource(addrLabel),
-                    color = AppTheme.colors.textSecondary,
+                    color = CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
                     fontSize = SizeTokens.bodyText,
                 )
                 // Only the first 8 and last 6 characters are shown, so an address of 14 characters
                 // or fewer repeats some characters across both parts.
                 Text(
                     text = "${record.address.take(8)}...${record.address.takeLast(6)}",
-                    color = AppTheme.colors.textSecondary, fontSize = SizeTokens.bodyText,
+                    color = CallaViaTheme.ThemeCompositionLocal.current.textSecondary, fontSize = SizeTokens.bodyText,
                     fontFamily = FontFamily.Monospace,
                 )
             }
@@ -104,7 +104,7 @@ private fun TransactionDetailContent(record: TransactionRecord, isWithdraw: Bool
         if (!record.txHash.isNullOrEmpty()) {
             Spacer(modifier = Modifier.height(2.dp))
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                Text(text = "TxHash", color = AppTheme.colors.textSecondary, fontSize = SizeTokens.bodyText)
+                Text(text = "TxHash", color = CallaViaTheme.ThemeCompositionLocal.current.textSecondary, fontSize = SizeTokens.bodyText)
                 Text(
                     text = "${record.txHash.take(8)}...${record.txHash.takeLast(6)}",
                     color = ColorPalette.Blue50, fontSize = SizeTokens.bodyText,
@@ -117,7 +117,7 @@ private fun TransactionDetailContent(record: TransactionRecord, isWithdraw: Bool
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(
                 text = stringResource(R.string.tx_label_time),
-                color = AppTheme.colors.textSecondary,
+                color = CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
                 fontSize = SizeTokens.bodyText,
             )
             // A createTime of zero or less shows an empty time; otherwise 1_700_000_000 counts as
@@ -130,7 +130,7 @@ private fun TransactionDetailContent(record: TransactionRecord, isWithdraw: Bool
                 } else {
                     ""
                 },
-                color = AppTheme.colors.textSecondary, fontSize = SizeTokens.bodyText,
+                color = CallaViaTheme.ThemeCompositionLocal.current.textSecondary, fontSize = SizeTokens.bodyText,
             )
         }
     }

@@ -2,7 +2,7 @@ package app.wallet4
 
 import com.probe.phone.R
 import app.chat2.StringResources
-import app.presets.ColorTokens
+import app.presets.ColorPalette as ColorTokens
 import app.presets.Dimens
 import app.presets.SizeTokens
 

@@ -1,5 +1,9 @@
 package app.wallet5
 
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
+import app.presets.Dimens
+import app.presets.SizeTokens
+import app.presets.ThemePrimitives
 import app.chat2.AppUtils2
 import com.probe.phone.R
 import androidx.compose.foundation.clickable
@@ -68,13 +72,13 @@ fun AccountImportScreen(
             modifier = Modifier.padding(vertical = Dimens.gapLarge),
             fontSize = SizeTokens.title,
             fontWeight = FontWeight.c0,
-            color = AppUtils2.getAppColors().textPrimary,
+            color = LocalAppColors.current.textPrimary,
         )
 
         TabRow(
             selectedTabIndex = stepState.value,
-            containerColor = AppUtils2.getAppColors().surface,
-            contentColor = AppUtils2.getAppColors().primary,
+            containerColor = LocalAppColors.current.surface,
+            contentColor = LocalAppColors.current.primary,
         ) {
             // Each tab stores the new step before calling onNext, so the callback already sees the
             // updated step.
@@ -116,8 +120,8 @@ fun AccountImportScreen(
                     maxLines = 5,
                     minLines = 3,
                     colors = OutlinedTextFieldDefaults.colors(
-                        focusedBorderColor = AppUtils2.getAppColors().primary,
-                        unfocusedBorderColor = AppUtils2.getAppColors().border,
+                        focusedBorderColor = LocalAppColors.current.primary,
+                        unfocusedBorderColor = LocalAppColors.current.border,
                     ),
                 )
                 // The word count is hidden while the phrase is blank. It turns to the success
@@ -128,9 +132,9 @@ fun AccountImportScreen(
                         stringResource(R.string.account_import_word_count_format, wordCount),
                         fontSize = SizeTokens.caption,
                         color = if (isFirstStepValid)
-                            AppUtils2.getAppColors().success
+                            LocalAppColors.current.success
                         else
-                            AppUtils2.getAppColors().textSecondary,
+                            LocalAppColors.current.textSecondary,
                     )
                 }
             }
@@ -147,8 +151,8 @@ fun AccountImportScreen(
                     keyboardOptions = KeyboardOptions(),
                     singleLine = true,
                     colors = OutlinedTextFieldDefaults.colors(
-                        focusedBorderColor = AppUtils2.getAppColors().primary,
-                        unfocusedBorderColor = AppUtils2.getAppColors().border,
+                        focusedBorderColor = LocalAppColors.current.primary,
+                        unfocusedBorderColor = LocalAppColors.current.border,
                     ),
                 )
                 // The detected-chain label needs both a non-blank key and at least one detection
@@ -160,13 +164,13 @@ fun AccountImportScreen(
                         if (keyDetectedSolana) R.string.account_import_pk_detected_sol
                         else R.string.account_import_pk_detected_evm,
                     )
-                    Text(detected, fontSize = SizeTokens.caption, color = AppUtils2.getAppColors().success)
+                    Text(detected, fontSize = SizeTokens.caption, color = LocalAppColors.current.success)
                 }
                 Spacer(Modifier.height(Dimens.gapMedium))
                 Text(
                     stringResource(R.string.account_import_pk_leak_warning),
                     fontSize = SizeTokens.caption,
-                    color = AppUtils2.getAppColors().warning,
+                    color = LocalAppColors.current.warning,
                 )
                 // Tapping anywhere on the row flips riskAcknowledged directly, without going
                 // through onRiskToggle. The row ignores taps while loading.
@@ -185,13 +189,13 @@ fun AccountImportScreen(
                         onCheckedChange = { riskAcknowledged.value = it },
                         enabled = !isLoading,
                         colors = CheckboxDefaults.colors(
-                            checkedColor = AppUtils2.getAppColors().primary,
+                            checkedColor = LocalAppColors.current.primary,
                         ),
                     )
                     Text(
                         stringResource(R.string.account_import_pk_risk_ack),
                         fontSize = SizeTokens.caption,
-                        color = AppUtils2.getAppColors().textSecondary,
+                        color = LocalAppColors.current.textSecondary,
                     )
                 }
             }
@@ -201,7 +205,7 @@ fun AccountImportScreen(
         // under either step.
         if (keyError.isNullOrBlank().not()) {
             Spacer(Modifier.height(Dimens.gapMedium))
-            Text(keyError!!, fontSize = SizeTokens.caption, color = AppUtils2.getAppColors().warning)
+            Text(keyError!!, fontSize = SizeTokens.caption, color = LocalAppColors.current.warning)
         }
 
         Spacer(Modifier.height(Dimens.sectionGap))
@@ -223,16 +227,16 @@ fun AccountImportScreen(
             enabled = !isLoading && if (stepState.value == 0) isFirstStepValid else (isCurrentKeyValid && riskAcknowledged.value),
             shape = RoundedCornerShape(ThemePrimitives.buttonCorner),
             colors = ButtonDefaults.buttonColors(
-                containerColor = AppUtils2.getAppColors().primary,
-                disabledContainerColor = AppUtils2.getAppColors().primary.copy(alpha = 0.4f),
+                containerColor = LocalAppColors.current.primary,
+                disabledContainerColor = LocalAppColors.current.primary.copy(alpha = 0.4f),
             ),
             contentPadding = PaddingValues(0.dp),
         ) {
             // While loading, a spinner replaces the label, and every input above is disabled.
             if (isLoading) {
-                CircularProgressIndicator(color = AppUtils2.getAppColors().textPrimary)
+                CircularProgressIndicator(color = LocalAppColors.current.textPrimary)
             } else {
-                Text(stringResource(R.string.account_import_title), color = AppUtils2.getAppColors().textPrimary)
+                Text(stringResource(R.string.account_import_title), color = LocalAppColors.current.textPrimary)
             }
         }
     }

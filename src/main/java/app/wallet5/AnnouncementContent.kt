@@ -4,10 +4,10 @@ import actions.ActionLambda
 
 import org.callavia.phoneos.exchange.model.Announcement
 
-import theme.AppColors
+import app.presets.CallaViaColors as AppColors
 import app.presets.Dimens
-import theme.LocalAppColors
-import theme.TextSizes
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
+import app.presets.SizeTokens as TextSizes
 
 import v0.r7
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import announcement.ActionThunk
-import app.theme.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import org.callavia.phoneos.exchange.model.UserAsset
 
 class AssetRowContent(

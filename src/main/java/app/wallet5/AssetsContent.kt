@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.callavia.phoneos.exchange.model.UserAsset
 import app.presets.ColorPalette
 import app.presets.Dimens
-import app.presets.LocalExchangeColors
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal as LocalExchangeColors
 import app.presets.SizeTokens
 import com.probe.phone.R
 

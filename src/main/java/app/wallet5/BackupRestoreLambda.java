@@ -43,7 +43,7 @@ public final class BackupRestoreLambda implements ComposableFunction {
                         // switching between indicator and text replaces the slots instead of
                         // reusing them. Every start needs its matching end.
                         composer.startReplaceGroup(128905673);
-                        ExchangeColors exchangeColors = (ExchangeColors) composer.consume(ExchangeColorPresets.exchangeColorsLocal);
+                        ExchangeColors exchangeColors = (ExchangeColors) composer.consume(ExchangeColorPresets.ExchangeColorsLocal);
                         BridgeDivider.render(c_2.m(ModifierCompanion.INSTANCE, 20), exchangeColors.textPrimary, 2, 0L, 0, composer, 390, 24);
                         composer.endReplaceGroup(false);
                     } else {
@@ -62,7 +62,7 @@ public final class BackupRestoreLambda implements ComposableFunction {
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     if (((BackupUiState) this.walletState.getValue()).isLoading) {
                         composer2.startReplaceGroup(-110693024);
-                        ExchangeColors exchangeColors2 = (ExchangeColors) composer2.consume(ExchangeColorPresets.exchangeColorsLocal);
+                        ExchangeColors exchangeColors2 = (ExchangeColors) composer2.consume(ExchangeColorPresets.ExchangeColorsLocal);
                         BridgeDivider.render(c_2.m(ModifierCompanion.INSTANCE, 20), exchangeColors2.textPrimary, 2, 0L, 0, composer2, 390, 24);
                         composer2.endReplaceGroup(false);
                     } else {

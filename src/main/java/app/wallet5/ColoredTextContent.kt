@@ -2,7 +2,7 @@ package app.wallet5
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import theme.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
 import v0.r7
 

@@ -60,9 +60,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.banner.DepositBanner
 import app.components.PrimaryButton
 import app.presets.Dimens
-import app.presets.FontSizes
-import app.presets.LocalExchangeColors
-import app.theme.exchangeColors
+import app.presets.SizeTokens as FontSizes
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal as LocalExchangeColors
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import coil.compose.AsyncImage
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -227,24 +227,24 @@ fun showDepositScreen(
     }
 
     Column(
-        modifier = Modifier.fillMaxSize().background(exchangeColors().background)
+        modifier = Modifier.fillMaxSize().background(ExchangeColorsLocal.current.background)
             .windowInsetsPadding(WindowInsets.systemBars),
     ) {
         // Top bar
         Box(
-            modifier = Modifier.fillMaxWidth().background(exchangeColors().surface).padding(vertical = 10.dp),
+            modifier = Modifier.fillMaxWidth().background(ExchangeColorsLocal.current.surface).padding(vertical = 10.dp),
         ) {
             IconButton(onClick = onBack, modifier = Modifier.align(Alignment.CenterStart)) {
                 Icon(
                     imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                     contentDescription = null,
-                    tint = exchangeColors().textPrimary,
+                    tint = ExchangeColorsLocal.current.textPrimary,
                 )
             }
             Text(
                 stringResource(R.string.deposit_title),
                 modifier = Modifier.align(Alignment.Center),
-                color = exchangeColors().textPrimary,
+                color = ExchangeColorsLocal.current.textPrimary,
                 fontSize = FontSizes.title,
                 fontWeight = FontWeight.Bold,
             )
@@ -252,12 +252,12 @@ fun showDepositScreen(
                 Icon(
                     imageVector = Icons.Default.DateRange,
                     contentDescription = null,
-                    tint = exchangeColors().textPrimary,
+                    tint = ExchangeColorsLocal.current.textPrimary,
                 )
             }
         }
 
-        HorizontalDivider(thickness = 0.5.dp, color = exchangeColors().border)
+        HorizontalDivider(thickness = 0.5.dp, color = ExchangeColorsLocal.current.border)
 
         Column(
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())
@@ -275,21 +275,21 @@ fun showDepositScreen(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
                     CoinIcon(null, symbol, 24.dp)
-                    Text(symbol, color = exchangeColors().textPrimary)
+                    Text(symbol, color = ExchangeColorsLocal.current.textPrimary)
                 }
             }
 
             DepositSelectorCard(stringResource(R.string.deposit_network), { showNetworkMenu = true }) {
                 // The label is looked up through currentChain, not selectedChainId directly, so it
                 // only shows when the view model lists that network.
-                Text(findChainName(currentChain?.chainId).orEmpty(), color = exchangeColors().textPrimary)
+                Text(findChainName(currentChain?.chainId).orEmpty(), color = ExchangeColorsLocal.current.textPrimary)
             }
 
             Surface(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
-                color = exchangeColors().surface,
-                border = BorderStroke(0.5.dp, exchangeColors().border),
+                color = ExchangeColorsLocal.current.surface,
+                border = BorderStroke(0.5.dp, ExchangeColorsLocal.current.border),
             ) {
                 // Tapping the address copies it to the clipboard
                 Text(
@@ -303,7 +303,7 @@ fun showDepositScreen(
                                 ?.setPrimaryClip(ClipData.newPlainText("address", state.address))
                         }
                         .padding(12.dp),
-                    color = exchangeColors().textPrimary,
+                    color = ExchangeColorsLocal.current.textPrimary,
                     fontSize = FontSizes.caption,
                 )
             }
@@ -315,7 +315,7 @@ fun showDepositScreen(
                 // The spinner wins while loading, so a QR for the previous address is not shown
                 // during a reload.
                 if (state.isLoading) {
-                    CircularProgressIndicator(modifier = Modifier.size(48.dp), color = exchangeColors().accent)
+                    CircularProgressIndicator(modifier = Modifier.size(48.dp), color = ExchangeColorsLocal.current.accent)
                 } else if (qrBitmap != null) {
                     Image(
                         bitmap = qrBitmap.asImageBitmap(),
@@ -330,7 +330,7 @@ fun showDepositScreen(
             Text(
                 stringResource(R.string.deposit_only_this_network_format, state.networkName),
                 modifier = Modifier.fillMaxWidth(),
-                color = exchangeColors().textSecondary,
+                color = ExchangeColorsLocal.current.textSecondary,
                 fontSize = FontSizes.caption,
                 textAlign = TextAlign.Center,
             )
@@ -339,7 +339,7 @@ fun showDepositScreen(
                 Text(
                     stringResource(R.string.deposit_base_network_warning),
                     modifier = Modifier.fillMaxWidth().padding(top = Dimens.spacingXs),
-                    color = exchangeColors().warning,
+                    color = ExchangeColorsLocal.current.warning,
                     fontSize = FontSizes.caption,
                     textAlign = TextAlign.Center,
                 )
@@ -384,13 +384,13 @@ fun showDepositScreen(
                 Spacer(Modifier.height(Dimens.spacingSmall))
                 Text(
                     stringResource(R.string.deposit_history_title),
-                    color = exchangeColors().textPrimary,
+                    color = ExchangeColorsLocal.current.textPrimary,
                     fontSize = FontSizes.sectionTitle,
                     fontWeight = FontWeight.SemiBold,
                 )
                 Text(
                     stringResource(R.string.deposit_history_waiting),
-                    color = exchangeColors().textSecondary,
+                    color = ExchangeColorsLocal.current.textSecondary,
                     fontSize = FontSizes.caption,
                 )
             }
@@ -399,7 +399,7 @@ fun showDepositScreen(
                 Spacer(Modifier.height(Dimens.spacingSmall))
                 Text(
                     stringResource(R.string.deposit_history_title),
-                    color = exchangeColors().textPrimary,
+                    color = ExchangeColorsLocal.current.textPrimary,
                     fontSize = FontSizes.sectionTitle,
                     fontWeight = FontWeight.SemiBold,
                 )

@@ -145,8 +145,8 @@ public final class FundPasswordFormLambda implements Function3 {
                         }
                         AccountScreens.showInputField(text, value, (Function1)changed, composer, 384);
                         String support = StringResources.stringResource(R.string.fund_pwd_forgot, composer);
-                        long orange = ((ExchangeColors)composer.consume(ExchangeColorPresets.exchangeColorsLocal)).orange;
-                        long size = SizeTokens.size12;
+                        long orange = ((ExchangeColors)composer.consume(ExchangeColorPresets.ExchangeColorsLocal)).orange;
+                        long size = SizeTokens.Size12;
                         y2.l_2 fontWeight = y2.l_2.a0;
                         Modifier m = columnScope.align(modifier, l1.c_2.G0);
                         Function0 clickAction = this.onForgot;
@@ -185,8 +185,8 @@ public final class FundPasswordFormLambda implements Function3 {
                     }
                     AccountScreens.showInputField(confirmLabel, confirmValue, (Function1)confirmSetter, composer, 384);
                     String textStr = t.d0_2.o(spacing, R.string.fund_pwd_rule, modifier, composer, composer);
-                    long size = SizeTokens.size12;
-                    z0.f2_2 colorsLocal = ExchangeColorPresets.exchangeColorsLocal;
+                    long size = SizeTokens.Size12;
+                    z0.f2_2 colorsLocal = ExchangeColorPresets.ExchangeColorsLocal;
                     r7.b(textStr, null, ((ExchangeColors)composer.consume(colorsLocal)).textSecondary, size, null, null, 0L, null, wn.g_2.s(16), 0, false, 0, 0, null, composer, 3072, 6, 130034);
                     // The rule hint shows when the new value is non-empty and ruleFailed is false.
                     // The mismatch hint is only considered otherwise, so at most one red hint

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.probe.phone.R
 import org.callavia.phoneos.exchange.model.P2pRecord
-import app.walletui.LocalExchangeColors
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal as LocalExchangeColors
 import app.presets.SizeTokens
 
 /**

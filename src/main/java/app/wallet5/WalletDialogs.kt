@@ -85,12 +85,11 @@ import app.components.ScreenSecurityEffect
 import app.notice.NoticeBanner
 import app.security.FundPasswordDialog
 import app.security.FundPasswordResetDialog
-import app.theme.AppCorners
-import app.theme.AppDimens
-import app.theme.AppPalette
-import app.theme.AppTextSize
-import app.theme.LocalAppColors
-import app.ui.appColors
+import app.presets.Dimens as AppCorners
+import app.presets.Dimens as AppDimens
+import app.presets.ColorPalette as AppPalette
+import app.presets.SizeTokens as AppTextSize
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import com.probe.phone.R
 import java.util.Locale
 import org.callavia.phoneos.exchange.model.TransactionRecord
@@ -344,16 +343,16 @@ fun WalletBackupScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(appColors().surface)
+            .background(LocalAppColors.current.surface)
             .padding(AppDimens.screenPadding)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = appColors().textPrimary)
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = LocalAppColors.current.textPrimary)
             }
             Text(
                 "Wallet Backup",
-                color = appColors().textPrimary,
+                color = LocalAppColors.current.textPrimary,
                 fontSize = AppTextSize.title,
                 fontWeight = FontWeight.Bold,
             )
@@ -365,10 +364,10 @@ fun WalletBackupScreen(
                 onClick = { mode.value = BackupMode.CREATE },
                 label = { Text("Create Backup") },
                 colors = FilterChipDefaults.filterChipColors(
-                    containerColor = appColors().chipBackground,
-                    labelColor = appColors().textSecondary,
-                    selectedContainerColor = appColors().primary.copy(alpha = 0.18f),
-                    selectedLabelColor = appColors().primary,
+                    containerColor = LocalAppColors.current.chipBackground,
+                    labelColor = LocalAppColors.current.textSecondary,
+                    selectedContainerColor = LocalAppColors.current.primary.copy(alpha = 0.18f),
+                    selectedLabelColor = LocalAppColors.current.primary,
                 ),
             )
             FilterChip(
@@ -376,22 +375,22 @@ fun WalletBackupScreen(
                 onClick = { mode.value = BackupMode.RESTORE },
                 label = { Text("Restore Backup") },
                 colors = FilterChipDefaults.filterChipColors(
-                    containerColor = appColors().chipBackground,
-                    labelColor = appColors().textSecondary,
-                    selectedContainerColor = appColors().primary.copy(alpha = 0.18f),
-                    selectedLabelColor = appColors().primary,
+                    containerColor = LocalAppColors.current.chipBackground,
+                    labelColor = LocalAppColors.current.textSecondary,
+                    selectedContainerColor = LocalAppColors.current.primary.copy(alpha = 0.18f),
+                    selectedLabelColor = LocalAppColors.current.primary,
                 ),
             )
         }
         Spacer(Modifier.height(AppDimens.screenPadding))
         Card(
             shape = RoundedCornerShape(12.dp),
-            colors = CardDefaults.cardColors(containerColor = appColors().surface),
+            colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.surface),
         ) {
             Text(
                 if (mode.value == BackupMode.CREATE) "Create Backup" else "Restore Backup",
                 modifier = Modifier.padding(16.dp),
-                color = appColors().textSecondary,
+                color = LocalAppColors.current.textSecondary,
                 fontSize = AppTextSize.small,
             )
         }
@@ -434,7 +433,7 @@ fun WalletBackupScreen(
                 onClick = { viewModel.createBackup(password.value) },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = canCreate,
-                colors = ButtonDefaults.buttonColors(containerColor = appColors().primary),
+                colors = ButtonDefaults.buttonColors(containerColor = LocalAppColors.current.primary),
             ) {
                 if (uiState.value.isLoading) {
                     CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
@@ -475,7 +474,7 @@ fun WalletBackupScreen(
                 onClick = { viewModel.restoreBackup(backupData.value, password.value) },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = canRestore,
-                colors = ButtonDefaults.buttonColors(containerColor = appColors().primary),
+                colors = ButtonDefaults.buttonColors(containerColor = LocalAppColors.current.primary),
             ) {
                 if (uiState.value.isLoading) {
                     CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
@@ -491,12 +490,12 @@ fun WalletBackupScreen(
             Spacer(Modifier.height(AppDimens.screenPadding))
             Card(
                 shape = RoundedCornerShape(12.dp),
-                colors = CardDefaults.cardColors(containerColor = appColors().success.copy(alpha = 0.1f)),
+                colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.success.copy(alpha = 0.1f)),
             ) {
                 Text(
                     result.toString(),
                     modifier = Modifier.padding(16.dp),
-                    color = appColors().success,
+                    color = LocalAppColors.current.success,
                     fontSize = AppTextSize.small,
                 )
             }
@@ -504,7 +503,7 @@ fun WalletBackupScreen(
         val error = uiState.value.error
         if (error != null) {
             Spacer(Modifier.height(AppDimens.screenPadding))
-            Text(error, color = appColors().error, fontSize = AppTextSize.small)
+            Text(error, color = LocalAppColors.current.error, fontSize = AppTextSize.small)
         }
     }
 }
@@ -810,22 +809,22 @@ fun WithdrawScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(appColors().surface)
+            .background(LocalAppColors.current.surface)
             .windowInsetsPadding(WindowInsets.systemBars)
     ) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(appColors().surface)
+                .background(LocalAppColors.current.surface)
                 .padding(horizontal = 8.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             IconButton(onClick = onClose) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = appColors().textPrimary)
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = LocalAppColors.current.textPrimary)
             }
             Text(
                 stringResource(R.string.withdraw_title),
-                color = appColors().textPrimary,
+                color = LocalAppColors.current.textPrimary,
                 fontSize = AppTextSize.title,
                 fontWeight = FontWeight.Bold,
             )
@@ -842,7 +841,7 @@ fun WithdrawScreen(
             Card(
                 modifier = Modifier.fillMaxWidth().clickable { viewModel.openCoinPicker() },
                 shape = RoundedCornerShape(12.dp),
-                colors = CardDefaults.cardColors(containerColor = appColors().surface),
+                colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.surface),
             ) {
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(16.dp),
@@ -851,14 +850,14 @@ fun WithdrawScreen(
                     Text(
                         uiState.value.coin,
                         modifier = Modifier.weight(1f),
-                        color = appColors().textPrimary,
+                        color = LocalAppColors.current.textPrimary,
                         fontSize = AppTextSize.body,
                         fontWeight = FontWeight.Medium,
                     )
                     Icon(
                         Icons.AutoMirrored.Filled.KeyboardArrowRight,
                         contentDescription = null,
-                        tint = appColors().textSecondary,
+                        tint = LocalAppColors.current.textSecondary,
                     )
                 }
             }
@@ -866,7 +865,7 @@ fun WithdrawScreen(
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
-                colors = CardDefaults.cardColors(containerColor = appColors().surface),
+                colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.surface),
             ) {
                 Column(modifier = Modifier.padding(8.dp)) {
                     for (option in chainOptions) {
@@ -876,7 +875,7 @@ fun WithdrawScreen(
                                 .fillMaxWidth()
                                 .clickable { viewModel.selectChain(option) }
                                 .padding(12.dp),
-                            color = appColors().textPrimary,
+                            color = LocalAppColors.current.textPrimary,
                             fontSize = AppTextSize.body,
                         )
                     }
@@ -885,7 +884,7 @@ fun WithdrawScreen(
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
-                colors = CardDefaults.cardColors(containerColor = appColors().surface),
+                colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.surface),
             ) {
                 Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     OutlinedTextField(
@@ -906,7 +905,7 @@ fun WithdrawScreen(
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
-                colors = CardDefaults.cardColors(containerColor = appColors().surface),
+                colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.surface),
             ) {
                 Column(modifier = Modifier.padding(16.dp)) {
                     LabeledValueRow(
@@ -1011,7 +1010,7 @@ fun WithdrawScreen(
             if (uiState.value.history.isNotEmpty()) {
                 Text(
                     stringResource(R.string.withdraw_history_title),
-                    color = appColors().textPrimary,
+                    color = LocalAppColors.current.textPrimary,
                     fontSize = AppTextSize.body,
                     fontWeight = FontWeight.SemiBold,
                 )

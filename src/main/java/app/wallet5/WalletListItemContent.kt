@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 
 import handlers.HandlerLambda
 
-import theme.AppColors
+import app.presets.CallaViaColors as AppColors
 import app.presets.Dimens
-import theme.LocalAppColors
-import theme.TextSizes
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
+import app.presets.SizeTokens as TextSizes
 
 import v0.r7
 

@@ -22,8 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.presets.Dimens
-import app.presets.ExchangeColors
-import app.presets.LocalThemePrimitives
+import app.presets.ColorPalette
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalThemePrimitives
 import app.presets.SizeTokens
 import app.sections.WalletActions
 import app.sections.WalletContent
@@ -93,7 +93,7 @@ class WalletScreenContent(val index: Int) {
                     Icons.Filled.Link,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    tint = ExchangeColors.accent
+                    tint = ColorPalette.accent
                 )
                 Spacer(Modifier.width(Dimens.spacing))
                 // weight(1f) gives the column all the width the fixed-size items leave. Long title
@@ -102,7 +102,7 @@ class WalletScreenContent(val index: Int) {
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
                         stringResource(R.string.bind_old_account_banner_title),
-                        color = ExchangeColors.bannerTitle,
+                        color = ColorPalette.bannerTitle,
                         fontSize = SizeTokens.label,
                         fontWeight = FontWeight.b0
                     )
@@ -110,14 +110,14 @@ class WalletScreenContent(val index: Int) {
                     Spacer(Modifier.height(2.dp))
                     Text(
                         stringResource(R.string.bind_old_account_banner_body),
-                        color = ExchangeColors.bannerBody,
+                        color = ColorPalette.bannerBody,
                         fontSize = SizeTokens.body
                     )
                 }
                 Spacer(Modifier.width(Dimens.spacing))
                 Text(
                     stringResource(R.string.bind_old_account_banner_cta),
-                    color = ExchangeColors.accent,
+                    color = ColorPalette.accent,
                     fontSize = SizeTokens.label,
                     fontWeight = FontWeight.b0
                 )
@@ -127,7 +127,7 @@ class WalletScreenContent(val index: Int) {
                     Icons.AutoMirrored.Filled.KeyboardArrowRight,
                     contentDescription = null,
                     modifier = Modifier.size(18.dp),
-                    tint = ExchangeColors.accent
+                    tint = ColorPalette.accent
                 )
             }
             21 -> Text(

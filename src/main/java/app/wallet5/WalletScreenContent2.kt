@@ -5,7 +5,7 @@ import app.core.StringUtils
 import app.presets.ColorPalette
 import app.presets.Dimens
 import app.presets.ExchangeColors
-import app.presets.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
 import com.probe.phone.R
 import v0.d4_2

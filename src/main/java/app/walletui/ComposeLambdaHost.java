@@ -203,7 +203,7 @@ public final class ComposeLambdaHost implements p_2 {
                 if ($changed.P($default & 1, ($default & 3) != 2)) {
                     r7.b(StringResources.stringResource(R.string.p2p_amount_hint_format,
                             new Object[]{offer.getPriceCoin()}, $changed), null,
-                            ((ExchangeColors) $changed.l(ExchangeColorPresets.LocalExchangeColors)).textSecondary,
+                            ((ExchangeColors) $changed.l(ExchangeColorPresets.ExchangeColorsLocal)).textSecondary,
                             SizeTokens.bodySmall, null, null, 0L, null, 0L, 0, false, 0, 0, null, $changed,
                             3072, 0, 131058);
                 } else {
@@ -256,7 +256,7 @@ public final class ComposeLambdaHost implements p_2 {
                     // slot where the other amount texts pass a SizeTokens value.
                     r7.b(StringResources.stringResource(R.string.pred_amount_label,
                             new Object[]{((PredictionRoundData) capture).unit}, $changed), null,
-                            ((ExchangeColors) $changed.l(ExchangeColorPresets.LocalExchangeColors)).textSecondary,
+                            ((ExchangeColors) $changed.l(ExchangeColorPresets.ExchangeColorsLocal)).textSecondary,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $changed, 0,
                             0, 131066);
                 } else {
@@ -337,7 +337,7 @@ public final class ComposeLambdaHost implements p_2 {
                     // argument.
                     r7.b(StringResources.stringResource(R.string.spot_amount_with_unit_format,
                             new Object[]{config.getBase()}, $changed), null,
-                            ((ExchangeColors) $changed.l(ExchangeColorPresets.LocalExchangeColors)).textSecondary,
+                            ((ExchangeColors) $changed.l(ExchangeColorPresets.ExchangeColorsLocal)).textSecondary,
                             SizeTokens.caption, null, null, 0L, null, 0L, 0, false, 0, 0, null, $changed,
                             3072, 0, 131058);
                 } else {

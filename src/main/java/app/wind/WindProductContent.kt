@@ -3,7 +3,7 @@ package app.wind
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.presets.Dimens
 import app.presets.ExchangeColorPresets
-import app.presets.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
 import com.probe.phone.R
 import d0.v_2

@@ -82,7 +82,7 @@ public final class ActionButtonContent implements ComposableFunction {
                         // arguments passed. Changing which arguments are given means recomputing
                         // them.
                         TextComposable.render(s, null,
-                                ((ExchangeColors) composer.consume(ExchangeColorPresets.localExchangeColors)).textPrimary,
+                                ((ExchangeColors) composer.consume(ExchangeColorPresets.ExchangeColorsLocal)).textPrimary,
                                 textSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     } else {
                         composer.skipToGroupEnd();
@@ -101,10 +101,10 @@ public final class ActionButtonContent implements ComposableFunction {
                             // below closes whichever one was opened, and it must run before
                             // rendering continues.
                             composer.startReplaceGroup(-1055181070);
-                            color = ((ExchangeColors) composer.consume(ExchangeColorPresets.localExchangeColors)).buyColor;
+                            color = ((ExchangeColors) composer.consume(ExchangeColorPresets.ExchangeColorsLocal)).buyColor;
                         } else {
                             composer.startReplaceGroup(-1055180071);
-                            color = ((ExchangeColors) composer.consume(ExchangeColorPresets.localExchangeColors)).textSecondary;
+                            color = ((ExchangeColors) composer.consume(ExchangeColorPresets.ExchangeColorsLocal)).textSecondary;
                         }
                         composer.end(false);
                         TextComposable.render(s, null, color, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0,
@@ -128,7 +128,7 @@ public final class ActionButtonContent implements ComposableFunction {
                     // nothing else changed. That is the only skip case.
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                         ImageVector icon = BigIntArrays.pinIcon();
-                        CompositionLocalKey colorsLocal = ExchangeColorPresets.localExchangeColors;
+                        CompositionLocalKey colorsLocal = ExchangeColorPresets.ExchangeColorsLocal;
                         IconButtonComposable.render(icon, null, null, ((ExchangeColors) composer.consume(colorsLocal)).buyColor,
                                 composer, 48, 4);
                         SpacerComposable.render(c_2.q(modifier, Dimens.spacingMD), composer);

@@ -34,9 +34,9 @@ import androidx.compose.ui.unit.sp
 import com.probe.phone.R
 import org.callavia.phoneos.exchange.model.P2POffer
 import app.presets.Dimens
-import style.FontSize
-import style.LocalExchColors
-import theme.p2pColors
+import app.presets.SizeTokens as FontSize
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal as LocalExchColors
+import app.presets.ColorPalette as p2pColors
 
 /**
  * Shows one offer card. With showActions it adds an amount field, quick-fill buttons and a buy or

@@ -35,7 +35,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import ll.Resolver
 import app.chat.render.shortenHash
 import oq.UserMessage
-import app.theme.BridgePalette
+import app.presets.ColorPalette as BridgePalette
 import qk.TypeRef
 import app.chat2.ChainBadge
 import s.Outcome

@@ -51,10 +51,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.probe.phone.R
 import org.callavia.phoneos.exchange.model.FuturesOpenOrder
 import org.callavia.phoneos.exchange.model.FuturesPosition
-import app.presets.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.Dimens
 import app.presets.SizeTokens
-import app.provider.BonusUtils
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal as BonusUtils
 import app.compose.components.ExchangeDialog
 import java.math.BigDecimal
 import java.math.BigInteger

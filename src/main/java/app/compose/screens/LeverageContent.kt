@@ -82,7 +82,7 @@ class LeverageContent(
             val modifier = androidx.compose.foundation.layout.a_2.n(
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f),
-                    AppUtils2.colors(composer).surface,
+                    AppUtils2.getExchangeColors(composer).surface,
                     Alignment2DCompanion.rounded(10f)
                 ), 0.0f, 16f, 1
             )
@@ -112,13 +112,13 @@ class LeverageContent(
             // Minus button: a 36 square with surface fill and a 1-wide outline border, both with
             // corners of 8.
             val modifier2 = androidx.compose.foundation.layout.c_2.m(baseModifier, 36f)
-            val bgNoGap = AppUtils2.colors(composer).surface
+            val bgNoGap = AppUtils2.getExchangeColors(composer).surface
             val roundedRectNodeHolder = Alignment2DCompanion.rounded(8f)
             val modifier3 = androidx.compose.foundation.a_2.b(modifier2, bgNoGap, roundedRectNodeHolder)
             val modifier4 = BorderModifierKt.border(
                 modifier3,
                 1f,
-                AppUtils2.colors(composer).outline,
+                AppUtils2.getExchangeColors(composer).outline,
                 Alignment2DCompanion.rounded(8f)
             )
             // Remembered without a key, so the decrement action is created on first composition
@@ -153,7 +153,7 @@ class LeverageContent(
             }
             ComposerUpdater.set(node3, ComposeNodeParts.setModifier, composer)
             val magnifierCallbackState = SizeTokens.large
-            val bgDanger = AppUtils2.colors(composer).accent
+            val bgDanger = AppUtils2.getExchangeColors(composer).accent
             val charCount = FontWeight.heavy
             TextComposable.text(
                 "-",
@@ -185,7 +185,7 @@ class LeverageContent(
             TextComposable.text(
                 text,
                 null,
-                AppUtils2.colors(composer).primary,
+                AppUtils2.getExchangeColors(composer).primary,
                 fontSize,
                 charCount,
                 null,
@@ -204,13 +204,13 @@ class LeverageContent(
             )
             SpacerComposable.spacer(androidx.compose.foundation.layout.c_2.q(baseModifier, Dimens.spacingWide), composer)
             val modifier6 = androidx.compose.foundation.layout.c_2.m(baseModifier, 36f)
-            val bgNoGap2 = AppUtils2.colors(composer).surface
+            val bgNoGap2 = AppUtils2.getExchangeColors(composer).surface
             val roundedRectNodeHolder2 = Alignment2DCompanion.rounded(8f)
             val modifier7 = androidx.compose.foundation.a_2.b(modifier6, bgNoGap2, roundedRectNodeHolder2)
             val modifier8 = BorderModifierKt.border(
                 modifier7,
                 1f,
-                AppUtils2.colors(composer).outline,
+                AppUtils2.getExchangeColors(composer).outline,
                 Alignment2DCompanion.rounded(8f)
             )
             val mLeverage = maxLeverage
@@ -254,7 +254,7 @@ class LeverageContent(
                 HashUtil.updateKeyHash(compositionIndex4, composer, compositionIndex4, keyHashSetter)
             }
             ComposerUpdater.set(node4, ComposeNodeParts.setModifier, composer)
-            val danger = AppUtils2.colors(composer).accent
+            val danger = AppUtils2.getExchangeColors(composer).accent
             TextComposable.text(
                 "+",
                 null,
@@ -294,11 +294,11 @@ class LeverageContent(
             // is 18; the 18 inner stops plus both ends give 20 positions, 1 through 20.
             val range = 1.0f..mLeverage.toFloat()
             val steps = mLeverage - 2
-            val sliderThumb = AppUtils2.colors(composer).primary
-            val sliderActiveTrack = AppUtils2.colors(composer).primary
-            val sliderInactiveTrack = AppUtils2.colors(composer).outline
-            val sliderActiveTick = AppUtils2.colors(composer).primary
-            val sliderInactiveTick = AppUtils2.colors(composer).outline
+            val sliderThumb = AppUtils2.getExchangeColors(composer).primary
+            val sliderActiveTrack = AppUtils2.getExchangeColors(composer).primary
+            val sliderInactiveTrack = AppUtils2.getExchangeColors(composer).outline
+            val sliderActiveTick = AppUtils2.getExchangeColors(composer).primary
+            val sliderInactiveTick = AppUtils2.getExchangeColors(composer).outline
             val unspecified = ColorScheme.unspecified
             // Colors left at the unspecified value (16L) fall back to the defaults
             val defaults = ButtonStyles.defaultColors(composer.consume(AppState.localColorScheme) as MaterialColors)
@@ -422,10 +422,10 @@ class LeverageContent(
                 // colors keeps the slot layout stable.
                 if (rowColor3.floatValue().toInt() >= intValue3) {
                     composer.startGroup(-1485555424)
-                    b = (composer.consume(ExchangeColorPresets.localColors) as ExchangeColors).primary
+                    b = (composer.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).primary
                 } else {
                     composer.startGroup(-1485554428)
-                    b = (composer.consume(ExchangeColorPresets.localColors) as ExchangeColors).outline
+                    b = (composer.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).outline
                 }
                 composer.end(false)
                 val bgAccent = b
@@ -446,10 +446,10 @@ class LeverageContent(
                 // 24.7 highlights no chip, while 25.3 highlights 25x.
                 if (rowColor3.floatValue().toInt() == intValue3) {
                     composer.startGroup(-1485543008)
-                    b2 = (composer.consume(ExchangeColorPresets.localColors) as ExchangeColors).primary
+                    b2 = (composer.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).primary
                 } else {
                     composer.startGroup(-1485542009)
-                    b2 = (composer.consume(ExchangeColorPresets.localColors) as ExchangeColors).secondaryText
+                    b2 = (composer.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).secondaryText
                 }
                 composer.end(false)
                 val progParams = b2
@@ -488,7 +488,7 @@ class LeverageContent(
                 composer
             )
             val modalTitle = SizeTokens.caption
-            val modalFill = composer.consume(ExchangeColorPresets.localColors) as ExchangeColors
+            val modalFill = composer.consume(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors
             // The warning text uses the primary color at 80% opacity.
             val modalBorder = ColorScheme.withAlpha(0.8f, modalFill.primary)
             TextComposable.text(

@@ -1,5 +1,6 @@
 package app.compose.screens
 
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -52,7 +53,7 @@ class PositionCardContent2(
                 ) {
                     Text(
                         text = position.symbol,
-                        color = AppUtils2.colors.textPrimary,
+                        color = ExchangeColorsLocal.current.textPrimary,
                         fontSize = SizeTokens.emphasis,
                         fontWeight = FontWeight.Bold
                     )
@@ -110,7 +111,7 @@ class PositionCardContent2(
                 Column {
                     Text(
                         text = stringResource(R.string.futures_trading_screen_entry),
-                        color = AppUtils2.colors.textSecondary,
+                        color = ExchangeColorsLocal.current.textSecondary,
                         fontSize = SizeTokens.label
                     )
                     // The format string is built at runtime from decimals. For example, decimals =
@@ -119,7 +120,7 @@ class PositionCardContent2(
                     // decimal separator may be a comma.
                     Text(
                         text = "%.${decimals}f".format(position.entryPrice),
-                        color = AppUtils2.colors.textSecondary,
+                        color = ExchangeColorsLocal.current.textSecondary,
                         fontSize = SizeTokens.value
                     )
                 }
@@ -128,14 +129,14 @@ class PositionCardContent2(
                 Column {
                     Text(
                         text = stringResource(R.string.futures_trading_screen_size),
-                        color = AppUtils2.colors.textSecondary,
+                        color = ExchangeColorsLocal.current.textSecondary,
                         fontSize = SizeTokens.label
                     )
                     // Quantity is shown through its default string form, with no fixed decimals,
                     // so it is not padded or rounded like the prices.
                     Text(
                         text = "${position.quantity}",
-                        color = AppUtils2.colors.textSecondary,
+                        color = ExchangeColorsLocal.current.textSecondary,
                         fontSize = SizeTokens.value
                     )
                 }
@@ -144,7 +145,7 @@ class PositionCardContent2(
                 Column(horizontalAlignment = Alignment.End) {
                     Text(
                         text = stringResource(R.string.futures_trading_screen_liq),
-                        color = AppUtils2.colors.textSecondary,
+                        color = ExchangeColorsLocal.current.textSecondary,
                         fontSize = SizeTokens.label
                     )
                     // A liquidation price of zero or below counts as none, so it shows "--" in the
@@ -155,7 +156,7 @@ class PositionCardContent2(
                             "%.${decimals}f".format(position.liquidationPrice)
                         else "--",
                         color = if (position.liquidationPrice > 0)
-                            AppUtils2.colors.negative else AppUtils2.colors.textSecondary,
+                            ExchangeColorsLocal.current.negative else ExchangeColorsLocal.current.textSecondary,
                         fontSize = SizeTokens.value
                     )
                 }
@@ -178,14 +179,14 @@ class PositionCardContent2(
                     // value is still formatted as a number.
                     Text(
                         text = "TP: ${position.takeProfit?.let { "%.${decimals}f".format(it) } ?: "--"}",
-                        color = AppUtils2.colors.positive,
+                        color = ExchangeColorsLocal.current.positive,
                         fontSize = SizeTokens.label
                     )
                     // Only a null stop-loss shows "--". Any non-null value, zero included, is
                     // formatted with decimals.
                     Text(
                         text = "SL: ${position.stopLoss?.let { "%.${decimals}f".format(it) } ?: "--"}",
-                        color = AppUtils2.colors.negative,
+                        color = ExchangeColorsLocal.current.negative,
                         fontSize = SizeTokens.label
                     )
                 }
@@ -193,7 +194,7 @@ class PositionCardContent2(
                 Box(
                     modifier = Modifier
                         .background(
-                            color = AppUtils2.colors.accent.copy(alpha = 0.1f),
+                            color = ExchangeColorsLocal.current.accent.copy(alpha = 0.1f),
                             shape = RoundedCornerShape(4.dp)
                         )
                         .clickable { onTpSlClick(position) }
@@ -201,7 +202,7 @@ class PositionCardContent2(
                 ) {
                     Text(
                         text = stringResource(R.string.futures_trading_screen_tp_sl),
-                        color = AppUtils2.colors.accent,
+                        color = ExchangeColorsLocal.current.accent,
                         fontSize = SizeTokens.label
                     )
                 }

@@ -1,6 +1,7 @@
 package app.compose.screens
 
 import androidx.compose.foundation.border
+import app.presets.CallaViaTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -25,9 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.presets.Dimens
-import app.theme.LocalExchangeColors
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal as LocalExchangeColors
 import app.presets.SizeTokens
-import app.ui.AppTheme
 import app.chat2.StringResources
 import com.probe.phone.R
 import org.callavia.phoneos.exchange.model.FuturesPosition
@@ -59,12 +59,12 @@ class PositionDetailsContent(
                 Column {
                     Text(
                         text = StringResources.string(R.string.futures_trading_screen_entry_b948),
-                        color = AppTheme.colors.textSecondary,
+                        color = CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
                         fontSize = SizeTokens.label,
                     )
                     Text(
                         text = formatPrice(decimals, position.entryPrice),
-                        color = AppTheme.colors.textSecondary,
+                        color = CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
                         fontSize = SizeTokens.value,
                         fontWeight = FontWeight.SemiBold,
                     )
@@ -72,12 +72,12 @@ class PositionDetailsContent(
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(
                         text = StringResources.string(R.string.futures_trading_screen_current),
-                        color = AppTheme.colors.textSecondary,
+                        color = CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
                         fontSize = SizeTokens.label,
                     )
                     Text(
                         text = formatPrice(decimals, markPrice),
-                        color = AppTheme.colors.accent,
+                        color = CallaViaTheme.ThemeCompositionLocal.current.accent,
                         fontSize = SizeTokens.value,
                         fontWeight = FontWeight.SemiBold,
                     )
@@ -85,7 +85,7 @@ class PositionDetailsContent(
                 Column(horizontalAlignment = Alignment.End) {
                     Text(
                         text = StringResources.string(R.string.futures_trading_screen_liq_6ef2),
-                        color = AppTheme.colors.textSecondary,
+                        color = CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
                         fontSize = SizeTokens.label,
                     )
                     Text(
@@ -94,16 +94,16 @@ class PositionDetailsContent(
                             } else {
                                 "--"
                             },
-                        color = AppTheme.colors.negative,
+                        color = CallaViaTheme.ThemeCompositionLocal.current.negative,
                         fontSize = SizeTokens.value,
                         fontWeight = FontWeight.SemiBold,
                     )
                 }
             }
-            HorizontalDivider(thickness = 0.5.dp, color = AppTheme.colors.border)
+            HorizontalDivider(thickness = 0.5.dp, color = CallaViaTheme.ThemeCompositionLocal.current.border)
             Text(
                 text = StringResources.string(R.string.futures_trading_screen_take_profit),
-                color = AppTheme.colors.positive,
+                color = CallaViaTheme.ThemeCompositionLocal.current.positive,
                 fontSize = SizeTokens.heading,
                 fontWeight = FontWeight.SemiBold,
             )
@@ -116,13 +116,13 @@ class PositionDetailsContent(
                 singleLine = true,
                 shape = RoundedCornerShape(8.dp),
                 colors = OutlinedTextFieldDefaults.colors(
-                    focusedTextColor = AppTheme.colors.textPrimary,
-                    unfocusedTextColor = AppTheme.colors.textPrimary,
-                    focusedContainerColor = AppTheme.colors.surface,
-                    unfocusedContainerColor = AppTheme.colors.surface,
-                    cursorColor = AppTheme.colors.positive,
-                    focusedBorderColor = AppTheme.colors.positive,
-                    unfocusedBorderColor = AppTheme.colors.border,
+                    focusedTextColor = CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
+                    unfocusedTextColor = CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
+                    focusedContainerColor = CallaViaTheme.ThemeCompositionLocal.current.surface,
+                    unfocusedContainerColor = CallaViaTheme.ThemeCompositionLocal.current.surface,
+                    cursorColor = CallaViaTheme.ThemeCompositionLocal.current.positive,
+                    focusedBorderColor = CallaViaTheme.ThemeCompositionLocal.current.positive,
+                    unfocusedBorderColor = CallaViaTheme.ThemeCompositionLocal.current.border,
                 ),
             )
             val sectionModifier = Modifier.fillMaxWidth()
@@ -199,7 +199,7 @@ class PositionDetailsContent(
             Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
             Text(
                 text = StringResources.string(R.string.futures_trading_screen_stop_loss),
-                color = AppTheme.colors.negative,
+                color = CallaViaTheme.ThemeCompositionLocal.current.negative,
                 fontSize = SizeTokens.heading,
                 fontWeight = FontWeight.SemiBold,
             )
@@ -212,13 +212,13 @@ class PositionDetailsContent(
                 singleLine = true,
                 shape = RoundedCornerShape(8.dp),
                 colors = OutlinedTextFieldDefaults.colors(
-                    focusedTextColor = AppTheme.colors.textPrimary,
-                    unfocusedTextColor = AppTheme.colors.textPrimary,
-                    focusedContainerColor = AppTheme.colors.surface,
-                    unfocusedContainerColor = AppTheme.colors.surface,
-                    cursorColor = AppTheme.colors.negative,
-                    focusedBorderColor = AppTheme.colors.negative,
-                    unfocusedBorderColor = AppTheme.colors.border,
+                    focusedTextColor = CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
+                    unfocusedTextColor = CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
+                    focusedContainerColor = CallaViaTheme.ThemeCompositionLocal.current.surface,
+                    unfocusedContainerColor = CallaViaTheme.ThemeCompositionLocal.current.surface,
+                    cursorColor = CallaViaTheme.ThemeCompositionLocal.current.negative,
+                    focusedBorderColor = CallaViaTheme.ThemeCompositionLocal.current.negative,
+                    unfocusedBorderColor = CallaViaTheme.ThemeCompositionLocal.current.border,
                 ),
             )
             val slModifier = Modifier.fillMaxWidth()

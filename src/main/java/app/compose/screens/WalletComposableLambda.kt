@@ -78,7 +78,7 @@ class WalletComposableLambda(
                             arrayOf<Any?>((stateHolder.value as FuturesUiState).leverage),
                             composer,
                         ),
-                        null, (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).primary,
+                        null, (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).primary,
                         SizeTokens.labelText, y2.l_2.a0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0,
                         131026,
                     )
@@ -110,7 +110,7 @@ class WalletComposableLambda(
                         composer.Y(1149152893)
                         r7.b(
                             h0_2.C(R.string.dapp_browser_search_hint, composer), null,
-                            (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).textSecondary,
+                            (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textSecondary,
                             wn.g_2.s(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058,
                         )
                     } else {
@@ -139,7 +139,7 @@ class WalletComposableLambda(
                         composer.Y(65174580)
                         r7.b(
                             "wc:abc123\u2026@2?relay-protocol=\u2026", null,
-                            (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).textSecondary,
+                            (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textSecondary,
                             wn.g_2.s(12), null, y2.u_2.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 130994,
                         )
                     } else {
@@ -191,10 +191,10 @@ class WalletComposableLambda(
                     // throws at this cast.
                     if (stateHolder.value as Boolean) {
                         composer.Y(1667063699)
-                        containerColor = (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).positive
+                        containerColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).positive
                     } else {
                         composer.Y(1667064657)
-                        containerColor = (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).negative
+                        containerColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).negative
                     }
                     composer.q(false)
                     val contentColor = s1.q_2.c
@@ -220,10 +220,10 @@ class WalletComposableLambda(
                     // 0..2 leaves all three in textSecondary.
                     if ((stateHolder.value as WalletUiState).selectedTab == 0) {
                         composer.Y(283162631)
-                        tabColor = (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).primary
+                        tabColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).primary
                     } else {
                         composer.Y(283163629)
-                        tabColor = (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).textSecondary
+                        tabColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textSecondary
                     }
                     composer.q(false)
                     r7.b(
@@ -245,10 +245,10 @@ class WalletComposableLambda(
                     val tabColor: Long
                     if ((stateHolder.value as WalletUiState).selectedTab == 1) {
                         composer.Y(-1296153634)
-                        tabColor = (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).primary
+                        tabColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).primary
                     } else {
                         composer.Y(-1296152636)
-                        tabColor = (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).textSecondary
+                        tabColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textSecondary
                     }
                     composer.q(false)
                     r7.b(
@@ -270,10 +270,10 @@ class WalletComposableLambda(
                     val tabColor: Long
                     if ((stateHolder.value as WalletUiState).selectedTab == 2) {
                         composer.Y(533052703)
-                        tabColor = (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).primary
+                        tabColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).primary
                     } else {
                         composer.Y(533053701)
-                        tabColor = (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).textSecondary
+                        tabColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textSecondary
                     }
                     composer.q(false)
                     r7.b(
@@ -297,7 +297,7 @@ class WalletComposableLambda(
                     composer.Y(-670578566)
                     t6_2.a.a(
                         t6_2.b(tabPositions[(stateHolder.value as WalletUiState).selectedTab] as r6_2), 2f,
-                        (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).primary, composer, 48, 0,
+                        (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).primary, composer, 48, 0,
                     )
                 } else {
                     composer.Y(-680228556)
@@ -314,10 +314,10 @@ class WalletComposableLambda(
                     // or an empty one, keeps the text in textTertiary.
                     if (!(stateHolder.value as String).isBlank()) {
                         composer.Y(-1026529942)
-                        textColor = (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).primary
+                        textColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).primary
                     } else {
                         composer.Y(-1026528943)
-                        textColor = (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).textTertiary
+                        textColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textTertiary
                     }
                     composer.q(false)
                     r7.b(
@@ -418,7 +418,7 @@ class WalletComposableLambda(
                     val setModifier = j2.i_2.c
                     z0.b_2.q(headerMaterialized, setModifier, composer)
                     val title = h0_2.C(R.string.assetdetail_chain_breakdown, composer)
-                    val localColors = ExchangeColorPresets.LocalColors
+                    val localColors = ExchangeColorPresets.ExchangeColorsLocal
                     r7.b(
                         title, null, (composer.l(localColors) as ExchangeColors).textTertiary, wn.g_2.s(13), y2.l_2.c0,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026,
@@ -477,7 +477,7 @@ class WalletComposableLambda(
                                     androidx.compose.foundation.layout.c_2.g(
                                         androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), lineWidth,
                                     ),
-                                    (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).divider,
+                                    (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).divider,
                                     rectangle,
                                 ),
                                 composer, 0,
@@ -550,7 +550,7 @@ class WalletComposableLambda(
                         }
                         z0.b_2.q(rowMaterialized, setModifier, composer)
                         val spinnerModifier = androidx.compose.foundation.layout.c_2.m(modifier, 18f)
-                        val localColors = ExchangeColorPresets.LocalColors
+                        val localColors = ExchangeColorPresets.ExchangeColorsLocal
                         d4_2.a(
                             spinnerModifier, (composer.l(localColors) as ExchangeColors).primary, 2f, 0L, 0, composer,
                             390, 24,
@@ -811,7 +811,7 @@ class WalletComposableLambda(
                         composer.Y(351023093)
                         r7.b(
                             h0_2.C(R.string.proai_say_something, composer), null,
-                            (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).textTertiary,
+                            (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textTertiary,
                             SizeTokens.bodyText, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                             131058,
                         )
@@ -862,7 +862,7 @@ class WalletComposableLambda(
                         composer.Y(-367464351)
                         r7.b(
                             "0.00", null,
-                            (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).textSecondary,
+                            (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textSecondary,
                             wn.g_2.s(22), y2.l_2.b0, y2.u_2.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                             130962,
                         )
@@ -914,7 +914,7 @@ class WalletComposableLambda(
                         composer.Y(9205054)
                         r7.b(
                             h0_2.C(R.string.send_addr_placeholder, composer), null,
-                            (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).textSecondary,
+                            (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textSecondary,
                             wn.g_2.s(14), null, y2.u_2.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130994,
                         )
                     } else {
@@ -937,7 +937,7 @@ class WalletComposableLambda(
                         composer.Y(2011130721)
                         r7.b(
                             "0.00", null,
-                            (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).textSecondary,
+                            (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textSecondary,
                             wn.g_2.s(36), y2.l_2.b0, y2.u_2.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                             130962,
                         )
@@ -998,7 +998,7 @@ class WalletComposableLambda(
                 if (composer.P(changed and 1, (changed and 0x11) != 16)) {
                     val text = stateHolder.value as String
                     val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-                    val localColors = ExchangeColorPresets.LocalColors
+                    val localColors = ExchangeColorPresets.ExchangeColorsLocal
                     val fieldColors = k3_2.c(
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, (composer.l(localColors) as ExchangeColors).primary,
                         (composer.l(localColors) as ExchangeColors).border, 0L, 0L, 0L, 0L, composer, 2147477503,
@@ -1214,7 +1214,7 @@ class WalletComposableLambda(
                     z0.b_2.q(columnMaterialized, setModifier, composer)
                     r7.b(
                         h0_2.C(R.string.account_invite_reward_oz, composer), null,
-                        (composer.l(ExchangeColorPresets.LocalColors) as ExchangeColors).textTertiary,
+                        (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textTertiary,
                         SizeTokens.captionText, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                         131058,
                     )

@@ -31,7 +31,7 @@ import org.callavia.phoneos.exchange.model.FuturesBalance
 import org.callavia.phoneos.exchange.model.ShkdExtractRecord
 import org.callavia.phoneos.exchange.model.TransactionRecord
 import app.presets.ExchangeColorPresets
-import presets.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 
 // ── Portfolio ─────────────────────────────────────────────────────────────
 
@@ -125,7 +125,7 @@ class PortfolioItemContent(val items: List<*>, val caseIndex: Int) {
                 items[index] as Nothing?
                 Surface(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 2.dp),
-                    color = ExchangeColorPresets.rowBackground,
+                    color = ExchangeColorsLocal.current.card,
                 ) { SurfaceRowContent().invoke() }
             }
 

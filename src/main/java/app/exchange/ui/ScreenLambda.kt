@@ -1,6 +1,7 @@
 package app.exchange.ui
 
 import com.probe.phone.R
+import app.presets.ExchangeColorPresets
 import app.theme.ThemeColors
 import d0.c1_2
 import d0.v_2
@@ -9,7 +10,6 @@ import app.chat2.h0_2
 import t.d0_2
 import app.presets.Dimens
 import app.presets.ExchangeColors
-import theme.ExchangeTheme
 import app.presets.SizeTokens
 import v0.d4_2
 import v0.r7
@@ -46,7 +46,7 @@ class ScreenLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     // where this passes 3072, and its color is the constant s1.q_2.c instead of a
                     // themed lookup. When one argument changes, copy the ints from a sibling with
                     // the same argument pattern, not from this one.
-                    r7.b(text7, null, (composer.l(ExchangeTheme.localColors) as ExchangeColors).secondaryText, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    r7.b(text7, null, (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).secondaryText, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 3072, 0, 131058)
                 } else {
                     // This is the only work done when the test above fails, so no h0_2.C or theme
@@ -60,7 +60,7 @@ class ScreenLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 val changed = p3 as Int
                 if (composer.P(changed and 1, changed and 0b0001_0001 != 0b0001_0000)) {
                     val text3 = h0_2.C(R.string.wind_screen_orders, composer)
-                    val color2 = (composer.l(ExchangeTheme.localColors) as ExchangeColors).orange
+                    val color2 = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).orange
                     val color3 = SizeTokens.label
                     r7.b(text3, null, color2, color3, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
                 } else {
@@ -117,7 +117,7 @@ class ScreenLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     z0.b_2.q(materialized, j2.i_2.c, composer)
                     // Nothing is passed for text, and the only argument taken from the theme is
                     // its orange color.
-                    d4_2.a(null, (composer.l(ExchangeTheme.localColors) as ExchangeColors).orange, 0.0f, 0L, 0, composer, 0, 29)
+                    d4_2.a(null, (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).orange, 0.0f, 0L, 0, composer, 0, 29)
                     // This closes the node opened by c0(). Without it, the next caller's calls
                     // would land inside this box.
                     composer.q(true)
@@ -150,7 +150,7 @@ class ScreenLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     }
                     z0.b_2.q(materialized, j2.i_2.c, composer)
                     val text9 = h0_2.C(R.string.wind_no_products, composer)
-                    r7.b(text9, null, (composer.l(ExchangeTheme.localColors) as ExchangeColors).secondaryText, SizeTokens.body, null,
+                    r7.b(text9, null, (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).secondaryText, SizeTokens.body, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
                     composer.q(true)
                 } else {
@@ -176,7 +176,7 @@ class ScreenLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 val changed = p3 as Int
                 if (composer.P(changed and 1, changed and 0b0001_0001 != 0b0001_0000)) {
                     val text = h0_2.C(R.string.wind_btn_cancel, composer)
-                    val color7 = (composer.l(ExchangeTheme.localColors) as ExchangeColors).primary
+                    val color7 = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).primary
                     // Branch 6 passes 0 in the first trailing int and reads its color from the
                     // theme. Branches 7 and 8 pass the constant s1.q_2.c and use 384 there.
                     r7.b(text, null, color7, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)

@@ -32,9 +32,9 @@ import androidx.compose.ui.unit.dp
 import app.cards.ActiveCardContainer
 import app.cards.CardContainer
 import app.presets.Dimens
-import app.presets.ExchangeColorsLocal
-import app.presets.FontSizes
-import app.presets.Strokes
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
+import app.presets.SizeTokens as FontSizes
+import app.presets.Dimens as Strokes
 import kotlinx.coroutines.delay
 
 sealed class SaleItemState {

@@ -33,9 +33,9 @@ import shared.PrimaryButton
 import shared.biometricStatus
 import shared.showBiometricPrompt
 import app.presets.Dimens
-import theme.FontSizes
-import theme.LocalAppColors
-import theme.Spacing
+import app.presets.SizeTokens as FontSizes
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
+import app.presets.Dimens as Spacing
 
 object LockScreens {
     // Once set, the face gate is not shown again for the rest of the process

@@ -77,10 +77,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.probe.phone.R
 import app.chains.LocaleSettings
-import app.presets.AppDimens
-import app.presets.AppSpacing
-import app.presets.AppTextSize
-import app.presets.LocalAppColors
+import app.presets.Dimens as AppDimens
+import app.presets.Dimens as AppSpacing
+import app.presets.SizeTokens as AppTextSize
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 
 @Composable
 fun HighlightCard(

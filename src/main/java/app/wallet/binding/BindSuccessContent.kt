@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.probe.phone.R
 import org.callavia.phoneos.exchange.model.BindWalletResponse
 import app.presets.Dimens
-import app.presets.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
 
 /**

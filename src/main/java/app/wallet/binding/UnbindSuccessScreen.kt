@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.icons.successIcon
 import app.presets.Dimens
-import app.presets.ExchangeColorsLocal
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
 import com.probe.phone.R
 import org.callavia.phoneos.exchange.model.UnbindWalletResponse

@@ -1,6 +1,7 @@
 package app.walletconnect.ui
 
 import androidx.compose.foundation.background
+import app.presets.CallaViaTheme
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,7 +23,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.probe.phone.R
-import theme.AppTheme
 import walletmodel.VerifyRequest
 
 /**
@@ -43,19 +43,19 @@ internal fun RequestContent(
     Column(
         Modifier
             .clip(RoundedCornerShape(20.dp))
-            .background(AppTheme.colors.surface)
+            .background(CallaViaTheme.ThemeCompositionLocal.current.surface)
             .padding(20.dp)
     ) {
         Text(
             stringResource(R.string.wc_connect_request_title),
-            color = AppTheme.colors.textPrimary,
+            color = CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold
         )
         Spacer(Modifier.height(6.dp))
         Text(
             stringResource(R.string.wc_app_requests_fmt, appName),
-            color = AppTheme.colors.textSecondary,
+            color = CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
             fontSize = 13.sp
         )
         Spacer(Modifier.height(16.dp))
@@ -64,21 +64,21 @@ internal fun RequestContent(
         Column(
             Modifier
                 .clip(RoundedCornerShape(12.dp))
-                .background(AppTheme.colors.surface)
-                .border(1.dp, AppTheme.colors.border, RoundedCornerShape(12.dp))
+                .background(CallaViaTheme.ThemeCompositionLocal.current.surface)
+                .border(1.dp, CallaViaTheme.ThemeCompositionLocal.current.border, RoundedCornerShape(12.dp))
                 .padding(14.dp)
         ) {
             // The domain is set in monospace so each character is shown distinctly.
             Text(
                 text = stringResource(R.string.wc_domain_fmt, domain),
-                color = AppTheme.colors.textPrimary,
+                color = CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
                 fontSize = 12.sp,
                 fontFamily = FontFamily.Monospace
             )
             Spacer(Modifier.height(6.dp))
             Text(
                 stringResource(R.string.wc_chains_fmt, chainCount),
-                color = AppTheme.colors.textSecondary,
+                color = CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
                 fontSize = 12.sp
             )
         }
@@ -92,15 +92,15 @@ internal fun RequestContent(
                 onClick = onConfirm,
                 modifier = Modifier.weight(1f),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = AppTheme.colors.surface,
-                    contentColor = AppTheme.colors.textPrimary
+                    containerColor = CallaViaTheme.ThemeCompositionLocal.current.surface,
+                    contentColor = CallaViaTheme.ThemeCompositionLocal.current.textPrimary
                 )
             ) { Text("") }
             Button(
                 onClick = onDismiss,
                 modifier = Modifier.weight(1f),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = AppTheme.colors.accent,
+                    containerColor = CallaViaTheme.ThemeCompositionLocal.current.accent,
                     contentColor = Color.White
                 )
             ) { Text("") }

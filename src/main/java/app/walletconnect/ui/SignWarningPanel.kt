@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.probe.phone.R
 import app.request.VerifyRequest
-import app.theme.appColors
+import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import app.chain.ChainColors
 
 /**
@@ -57,7 +57,7 @@ fun SignWarningPanel(
     onReject: () -> Unit,
     onConfirm: () -> Unit,
 ) {
-    val colors = appColors()
+    val colors = LocalAppColors.current
     Column(
         modifier = Modifier
             .clip(RoundedCornerShape(20.dp))

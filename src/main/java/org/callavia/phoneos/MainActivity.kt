@@ -24,7 +24,7 @@ import org.callavia.phoneos.exchange.ui.ShkdImportConfirmActivity
 import permissions.Permissions
 import app.security.ui.StateHolder
 import setup.ActivitySetup
-import theme.ThemeModeKey
+import app.presets.ThemeModeKeys.LightModeKey as ThemeModeKey
 import viewmodel.ViewModelFactories
 import app.wallet.WalletManager
 import java.util.Locale

@@ -40,8 +40,8 @@ import exchange.ExchangeVoucher
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.presets.Dimens
-import theme.FontSizes
-import theme.LocalExchangeColors
+import app.presets.SizeTokens as FontSizes
+import app.presets.ExchangeColorPresets.ExchangeColorsLocal as LocalExchangeColors
 
 /**
  * Hilt injects exchangeRepo during super.onCreate(), so it can be used only after that call; here
