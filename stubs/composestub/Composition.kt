@@ -113,11 +113,11 @@ class Composition(var content: ((z0.n_2) -> Unit)?) {
 
     // ---- nodes ----
     fun currentNode(): Node = if (nodes.isEmpty()) root else nodes[nodes.size - 1]
-    fun beginNode(kind: String): Node {
+    fun beginNode(kind: String, token: String = "n"): Node {
         val n = Node(kind)
         currentNode().add(n)
         nodes.add(n)
-        startGroup("n")
+        startGroup(token)
         return n
     }
     fun endNode() { endGroup(); if (nodes.size > 1) nodes.removeAt(nodes.size - 1) }

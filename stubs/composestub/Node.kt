@@ -8,6 +8,7 @@ class Node(var kind: String) {
     var value: String? = null
     var onClick: (() -> Unit)? = null
     var onValueChange: ((String) -> Unit)? = null
+    var onDismiss: (() -> Unit)? = null
     var enabled: Boolean = true
     var modifier: Any? = null
     var parent: Node? = null

@@ -92,10 +92,10 @@ public class n_2 implements androidx.compose.runtime.Composer, z0.Composer, runt
     @Override public void startNode() { }
     @Override public void startReusableNode() { }
     @Override public void c0() { }
-    @Override public void createNode(Function0<?> factory) { composition.beginNode("layout"); }
-    @Override public void m(Function0<?> factory) { composition.beginNode("layout"); }
-    @Override public void useNode() { composition.beginNode("layout"); }
-    @Override public void m0() { composition.beginNode("layout"); }
+    @Override public void createNode(Function0<?> factory) { composition.beginNode("layout", "n"); }
+    @Override public void m(Function0<?> factory) { composition.beginNode("layout", "n"); }
+    @Override public void useNode() { composition.beginNode("layout", "n"); }
+    @Override public void m0() { composition.beginNode("layout", "n"); }
     @Override public void endNode() { composition.endNode(); }
     @Override public void endNode(boolean isNode) { end(isNode); }
 

@@ -215,3 +215,5 @@ interface RecomposeScope { fun invalidate() }
 val currentRecomposeScope: RecomposeScope get() = object : RecomposeScope { override fun invalidate() = Recomposer.stateChanged() }
 
 fun updateChangedFlags(flags: Int): Int = z0.b_2.t(flags)
+
+abstract class CompositionContext

@@ -33,3 +33,19 @@ object BlendMode { val SrcOver = 3; val SrcIn = 5 }
 class ColorFilter private constructor(val color: Color) {
     companion object { fun tint(color: Color, blendMode: Int = 5): ColorFilter = ColorFilter(color) }
 }
+
+interface Path {
+    fun moveTo(x: Float, y: Float)
+    fun lineTo(x: Float, y: Float)
+    fun quadraticTo(x1: Float, y1: Float, x2: Float, y2: Float) {}
+    fun cubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) {}
+    fun relativeLineTo(dx: Float, dy: Float) {}
+    fun close()
+    fun reset()
+}
+fun Path(): Path = object : Path {
+    override fun moveTo(x: Float, y: Float) {}
+    override fun lineTo(x: Float, y: Float) {}
+    override fun close() {}
+    override fun reset() {}
+}

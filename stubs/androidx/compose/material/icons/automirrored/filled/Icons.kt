@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.material.icons.automirrored.filled (Jetpack Compose material-icons): named vectors.
+@file:JvmName("IconsKt")
+package androidx.compose.material.icons.automirrored.filled
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
+
+val Icons.AutoMirrored.Filled.ArrowBack: ImageVector get() = androidx.compose.material.icons.icon("Filled.ArrowBack")
+val Icons.AutoMirrored.Filled.KeyboardArrowRight: ImageVector get() = androidx.compose.material.icons.icon("Filled.KeyboardArrowRight")
+val Icons.AutoMirrored.Filled.Logout: ImageVector get() = androidx.compose.material.icons.icon("Filled.Logout")
+val Icons.AutoMirrored.Filled.Send: ImageVector get() = androidx.compose.material.icons.icon("Filled.Send")
+val Icons.AutoMirrored.Filled.VolumeUp: ImageVector get() = androidx.compose.material.icons.icon("Filled.VolumeUp")

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.material.icons.outlined (Jetpack Compose material-icons): named vectors.
+@file:JvmName("IconsKt")
+package androidx.compose.material.icons.outlined
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
+
+val Icons.Outlined.StarBorder: ImageVector get() = androidx.compose.material.icons.icon("Outlined.StarBorder")

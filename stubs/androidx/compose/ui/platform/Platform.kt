@@ -1,0 +1,72 @@
+// Stand-in for androidx.compose.ui.platform (Jetpack Compose ui): ComposeView (an Android View
+// that holds a composition and shows the stand-in tree) and the platform composition locals.
+@file:JvmName("AndroidCompositionLocals_androidKt")
+package androidx.compose.ui.platform
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import composestub.Composition
+
+@JvmField val LocalContext: ProvidableCompositionLocal<Context> = staticCompositionLocalOf { error("LocalContext not provided") }
+@JvmField val LocalView: ProvidableCompositionLocal<android.view.View> = staticCompositionLocalOf { error("LocalView not provided") }
+@JvmField val LocalConfiguration: ProvidableCompositionLocal<android.content.res.Configuration> = staticCompositionLocalOf { error("LocalConfiguration not provided") }
+@JvmField val LocalLifecycleOwner: ProvidableCompositionLocal<androidx.lifecycle.LifecycleOwner> = staticCompositionLocalOf { error("LocalLifecycleOwner not provided") }
+@JvmField val LocalDensity: ProvidableCompositionLocal<androidx.compose.ui.unit.Density> = staticCompositionLocalOf { androidx.compose.ui.unit.Density(1f) }
+@JvmField val LocalLayoutDirection: ProvidableCompositionLocal<androidx.compose.ui.unit.LayoutDirection> = staticCompositionLocalOf { androidx.compose.ui.unit.LayoutDirection.Ltr }
+@JvmField val LocalClipboardManager: ProvidableCompositionLocal<ClipboardManager> = staticCompositionLocalOf { ClipboardManagerImpl }
+@JvmField val LocalUriHandler: ProvidableCompositionLocal<UriHandler> = staticCompositionLocalOf { UriHandlerImpl }
+@JvmField val LocalFocusManager: ProvidableCompositionLocal<androidx.compose.ui.focus.FocusManager> = staticCompositionLocalOf { androidx.compose.ui.focus.FocusManagerImpl }
+@JvmField val LocalSoftwareKeyboardController: ProvidableCompositionLocal<SoftwareKeyboardController?> = staticCompositionLocalOf { SoftwareKeyboardControllerImpl }
+@JvmField val LocalInspectionMode: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
+
+interface ClipboardManager {
+    fun setText(annotatedString: androidx.compose.ui.text.AnnotatedString)
+    fun getText(): androidx.compose.ui.text.AnnotatedString?
+}
+private object ClipboardManagerImpl : ClipboardManager {
+    private var clip: androidx.compose.ui.text.AnnotatedString? = null
+    override fun setText(annotatedString: androidx.compose.ui.text.AnnotatedString) { clip = annotatedString }
+    override fun getText() = clip
+}
+interface UriHandler { fun openUri(uri: String) }
+private object UriHandlerImpl : UriHandler { override fun openUri(uri: String) {} }
+interface SoftwareKeyboardController { fun hide(); fun show() }
+private object SoftwareKeyboardControllerImpl : SoftwareKeyboardController { override fun hide() {}; override fun show() {} }
+
+/** A View that shows a composition; the stand-in tree is read with ComposeTree. */
+open class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    FrameLayout(context, attrs, defStyleAttr) {
+    var composition: Composition? = null; private set
+
+    fun setContent(content: () -> Unit) {
+        composition?.dispose()
+        val view = this
+        val c = Composition(null)
+        c.content = { _ ->
+            val owner = composestub.Owners.lifecycleOwner(view)
+            val provided = HashMap<Any, Any?>()
+            provided[LocalContext] = view.context
+            provided[LocalView] = view
+            provided[LocalConfiguration] = view.context.resources.configuration
+            if (owner != null) provided[LocalLifecycleOwner] = owner
+            composestub.Owners.viewModelStoreOwner(view)?.let { provided[composestub.Owners.LocalViewModelStoreOwner] = it }
+            c.provide(provided)
+            try { content() } finally { c.unprovide() }
+        }
+        composition = c
+        c.onRun = { contentDescription = c.root.texts().joinToString(" | ") }
+        c.compose()
+    }
+
+    fun setViewCompositionStrategy(strategy: Any?) {}
+    fun disposeComposition() { composition?.dispose(); composition = null }
+    val tree: composestub.Node? get() = composition?.root
+}
+object ViewCompositionStrategy {
+    @JvmField val DisposeOnViewTreeLifecycleDestroyed: Any = "DisposeOnViewTreeLifecycleDestroyed"
+    @JvmField val DisposeOnDetachedFromWindow: Any = "DisposeOnDetachedFromWindow"
+    @JvmField val DisposeOnDetachedFromWindowOrReleasedFromPool: Any = "DisposeOnDetachedFromWindowOrReleasedFromPool"
+}

@@ -1,0 +1,79 @@
+// Stand-in test/driver helper for Jetpack Compose screens (the role of compose-ui-test): finds the
+// composition shown by an Activity or View, prints its tree, clicks a node by its text or label,
+// types into a field by its label, dismisses the top dialog.
+package composestub
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+
+object ComposeTree {
+    /** The compositions shown under [view] (ComposeViews in its hierarchy), outermost first. */
+    @JvmStatic fun compositions(view: View?): List<Composition> {
+        val out = ArrayList<Composition>()
+        fun walk(v: View?) {
+            if (v is ComposeView) v.composition?.let { out.add(it) }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+    @JvmStatic fun compositions(activity: Activity): List<Composition> = compositions(activity.window.decorView)
+
+    /** Lets posted work (effects, recompositions) run, then runs any composition a state write touched. */
+    @JvmStatic fun settle() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            try {
+                val shadows = Class.forName("org.robolectric.Shadows")
+                val shadow = shadows.getMethod("shadowOf", Looper::class.java).invoke(null, Looper.getMainLooper())
+                shadow.javaClass.getMethod("idle").invoke(shadow)
+            } catch (e: ClassNotFoundException) { }
+        }
+        Recomposer.flush()
+    }
+
+    @JvmStatic fun root(activity: Activity): Node { settle(); return merged(compositions(activity)) }
+    @JvmStatic fun root(view: View): Node { settle(); return merged(compositions(view)) }
+    private fun merged(list: List<Composition>): Node = if (list.size == 1) list[0].root else Node("root").also { r -> list.forEach { r.children.add(it.root) } }
+
+    @JvmStatic fun print(activity: Activity): String = root(activity).toString()
+    @JvmStatic fun print(view: View): String = root(view).toString()
+    @JvmStatic fun texts(activity: Activity): List<String> = root(activity).texts()
+
+    private fun matches(n: Node, text: String): Boolean =
+        n.text == text || n.label == text || Mods.tagOf(n.modifier) == text || Mods.descriptionOf(n.modifier) == text
+    private fun findNode(root: Node, text: String, pred: (Node) -> Boolean): Node? {
+        // nodes in the topmost overlay (dialog, sheet, menu) first
+        val overlays = ArrayList<Node>(); root.walk { if (it.onDismiss != null) overlays.add(it) }
+        for (o in overlays.reversed()) o.find { matches(it, text) && pred(it) }?.let { return it }
+        return root.find { matches(it, text) && pred(it) }
+            ?: root.find { (it.text?.contains(text) == true || it.label?.contains(text) == true) && pred(it) }
+    }
+
+    /** Clicks the node whose text, label, test tag or description is [text] (or contains it). */
+    @JvmStatic fun click(activity: Activity, text: String) = click(root(activity), text)
+    @JvmStatic fun click(view: View, text: String) = click(root(view), text)
+    @JvmStatic fun click(root: Node, text: String) {
+        val n = findNode(root, text) { it.clickHandler() != null } ?: throw AssertionError("no clickable node \"$text\" in\n$root")
+        n.clickHandler()!!.invoke()
+        settle()
+    }
+
+    /** Types [value] into the field whose label (or placeholder, tag, description) is [label]. */
+    @JvmStatic fun type(activity: Activity, label: String, value: String) = type(root(activity), label, value)
+    @JvmStatic fun type(view: View, label: String, value: String) = type(root(view), label, value)
+    @JvmStatic fun type(root: Node, label: String, value: String) {
+        val n = findNode(root, label) { it.kind == "field" && it.onValueChange != null } ?: throw AssertionError("no field \"$label\" in\n$root")
+        n.onValueChange!!.invoke(value)
+        settle()
+    }
+
+    /** Dismisses the topmost dialog, sheet or menu; false when none is shown. */
+    @JvmStatic fun dismiss(activity: Activity): Boolean {
+        val overlays = ArrayList<Node>(); root(activity).walk { if (it.onDismiss != null) overlays.add(it) }
+        val top = overlays.lastOrNull() ?: return false
+        top.onDismiss!!.invoke(); settle(); return true
+    }
+}
