@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics.Color.Companion (Jetpack Compose) under R8's name
-// s1.q_2: the named colors (packed Long form) and c(alpha, color) = color.copy(alpha).
+// s1.q_2: the named colors (packed Long form), c(alpha, color) = color.copy(alpha), and Color's
+// equals d, toString j and the int h that the color sets' equals, toString and hashCode call.
 package s1;
 
 import androidx.compose.ui.graphics.ColorKt;
@@ -12,5 +13,11 @@ public final class q_2 {
     public static final long g = 16L;
     public static long c(float alpha, long color) {
         return ColorKt.copy(color, alpha, ColorKt.getRed(color), ColorKt.getGreen(color), ColorKt.getBlue(color));
+    }
+    public static final int h = 0;
+    public static boolean d(long a, long b) { return a == b; }
+    public static String j(long color) {
+        return "Color(" + ColorKt.getRed(color) + ", " + ColorKt.getGreen(color) + ", " + ColorKt.getBlue(color) + ", "
+                + ColorKt.getAlpha(color) + ", sRGB IEC61966-2.1)";
     }
 }
