@@ -1,8 +1,8 @@
-// Stand-in for kotlin.Pair (Kotlin stdlib) under the name the files use (kotlin.Pair is final): the two
-// values, read as first and second.
+// Stand-in for kotlin.Pair (Kotlin stdlib) under the name the files use (kotlin.Pair is final): the
+// two values, read as first and second. The other stand-in pairs extend it.
 package core;
 
-public final class Pair {
+public class Pair {
     public final Object first;
     public final Object second;
 
@@ -13,7 +13,7 @@ public final class Pair {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Pair && java.util.Objects.equals(first, ((Pair) other).first)
+        return other != null && other.getClass() == getClass() && java.util.Objects.equals(first, ((Pair) other).first)
                 && java.util.Objects.equals(second, ((Pair) other).second);
     }
 
