@@ -1,6 +1,5 @@
 package app.auth
 
-import app.support.MiscUtils
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.Locale
@@ -80,13 +79,13 @@ class AuthHeaderInterceptor(private val authManager: AuthManager) : kn.y_2 {
                     val bodyStr = buf.i0()
                     // A null token leaves the request as it is, so the original body is sent.
                     val decoded = URLDecoder.decode(bodyStr, "UTF-8")
-                    val token = RsaCryptoUtil.createRsaKey(decoded)
+                    val token = RsaCryptoUtil.encrypt(decoded)
                     if (token != null) {
                         val newBuilder = request.b()
                         newBuilder.W = url
                         // The new body is the token wrapped in double quotes, making it a JSON
                         // string literal.
-                        newBuilder.G("POST", MiscUtils.toRequestBody("\"$token\"", body.b()))
+                        newBuilder.G("POST", a.b_2.d("\"$token\"", body.b()))
                         request = kn.f0_2(newBuilder)
                     }
                 }
@@ -97,7 +96,7 @@ class AuthHeaderInterceptor(private val authManager: AuthManager) : kn.y_2 {
                     body.d(buf)
                     val bodyStr = buf.i0()
                     val decoded = URLDecoder.decode(bodyStr, "UTF-8")
-                    val token = RsaCryptoUtil.createRsaKey(decoded)
+                    val token = RsaCryptoUtil.encrypt(decoded)
                     if (token != null) {
                         // The token is URL-encoded before it goes into the query.
                         val encoded = URLEncoder.encode(token, "UTF-8")
@@ -108,7 +107,7 @@ class AuthHeaderInterceptor(private val authManager: AuthManager) : kn.y_2 {
                         newBuilder.W = newUrl
                         // The body is emptied so the payload travels only in the aesToken
                         // parameter.
-                        newBuilder.G("POST", MiscUtils.toRequestBody("", body.b()))
+                        newBuilder.G("POST", a.b_2.d("", body.b()))
                         request = kn.f0_2(newBuilder)
                     }
                 }

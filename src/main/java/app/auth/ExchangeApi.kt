@@ -336,7 +336,7 @@ interface ExchangeApi {
 
     // C2C/P2P相关接口
     @POST("fiatProbe/fiat/bankPayPrice")
-    suspend fun getBankPayPrices(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<List<P2POffer>?>
+    suspend fun getBankPayPrices(@Body body: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<List<P2POffer>?>
 
     /**
      * P2P records are served from the exAssetV3 service, not fiatProbe.

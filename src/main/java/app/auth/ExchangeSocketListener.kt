@@ -93,7 +93,7 @@ class ExchangeSocketListener : CloseUtils {
                     m.mainHandler.postDelayed(it, 30000L)
                 }
                 // Futures subscriptions are encoded before sending, unlike spot.
-                m.futuresSubscriptions.values.forEach { m.sendFutures(m.subscriptionEncoder.encode(it)) }
+                m.futuresSubscriptions.values.forEach { m.sendFutures(m.encoder.h(it)) }
             }
             else -> (target as ObserverWrapper).onNext(OpenEvent(webSocket))
         }
@@ -139,7 +139,7 @@ class ExchangeSocketListener : CloseUtils {
             }
             // Incrementing first makes the delays 5 s, 10 s, … up to 50 s on the 10th attempt.
             m.spotRetries++
-            m.mainHandler.postDelayed(ChatApi(m, 2), 5000L * m.spotRetries)
+            m.mainHandler.postDelayed(LifecycleTask(m, 2), 5000L * m.spotRetries)
             }
             1 -> {
             HashUtil.log("Futures WebSocket failure: ", t.message, "WebSocketManager")
@@ -152,13 +152,13 @@ class ExchangeSocketListener : CloseUtils {
                 return
             }
             m.futuresRetries++
-            m.mainHandler.postDelayed(ChatApi(m, 3), 5000L * m.futuresRetries)
+            m.mainHandler.postDelayed(LifecycleTask(m, 3), 5000L * m.futuresRetries)
             }
             else -> (target as ObserverWrapper).onNext(FailureEvent(t))
         }
     }
 
-    override fun onClosed(webSocket: WebSocketConnection, code: Int, reason: String) {
+    override fun onClosed(webSocket: ActionRunner, code: Int, reason: String) {
         when (kind) {
             // Kinds 0 and 1 defer to the superclass.
             2 -> (target as ObserverWrapper).onNext(ClosedEvent(CloseInfo(code, reason)))

@@ -33,8 +33,8 @@ public static volatile String PUBLIC_KEY =
 /**
  * Trade paths whose parameters are RSA-encrypted.
  */
-public static final Set TRADE_PATHS = ArrayCopier.setOf(new String[]{"orderManage/bbtradeBuy", "orderManage/bbtradeSell", "orderManage/bbtradeRevoke"});
-public static final Set WALLET_PATHS = ArrayCopier.setOf(new String[]{"exchangeWithdrewAddress/insertSelective", "exchangeWithdrewAddress/deleteByPrimaryKey", "exchangeWithdrewAddress/updateByPrimaryKeySelective", "exchangeWalletAddress/getExchangeWalletAddressByUserId", "exchangeUserAsset/transfer2Asset", "exchangeUserAsset/getExchangeUserAsset", "exchangeUserAsset/querySingle", "exchangeDepositOperatin/updateCoinBlance", "exchangeAccountCharge/charge", "exchangeAccountCharge/chargeEurtt", "exchangeAccountCharge/withdrewEurtt", "fiatAssetTransOperatin/userAssetTrans", "allianceDiggingAccount/trans", "allianceOrderPay/upgradeJoin"});
+public static final Set<String> TRADE_PATHS = ArrayCopier.setOf(new String[]{"orderManage/bbtradeBuy", "orderManage/bbtradeSell", "orderManage/bbtradeRevoke"});
+public static final Set<String> WALLET_PATHS = ArrayCopier.setOf(new String[]{"exchangeWithdrewAddress/insertSelective", "exchangeWithdrewAddress/deleteByPrimaryKey", "exchangeWithdrewAddress/updateByPrimaryKeySelective", "exchangeWalletAddress/getExchangeWalletAddressByUserId", "exchangeUserAsset/transfer2Asset", "exchangeUserAsset/getExchangeUserAsset", "exchangeUserAsset/querySingle", "exchangeDepositOperatin/updateCoinBlance", "exchangeAccountCharge/charge", "exchangeAccountCharge/chargeEurtt", "exchangeAccountCharge/withdrewEurtt", "fiatAssetTransOperatin/userAssetTrans", "allianceDiggingAccount/trans", "allianceOrderPay/upgradeJoin"});
 
       /**
        * Encrypts the UTF-8 bytes of {@code data} and returns them Base64 encoded without line

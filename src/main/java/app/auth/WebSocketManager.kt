@@ -16,6 +16,7 @@ import org.callavia.phoneos.exchange.model.OrderBookLevel
 import org.callavia.phoneos.exchange.model.RecentTrade
 import org.callavia.phoneos.exchange.model.WsSubscription
 import t.LogUtils
+import uc.*
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -34,23 +35,25 @@ class WebSocketManager(
     @JvmField @Volatile var active = false
     @JvmField @Volatile var initialized = false
     @JvmField @Volatile var lastMessage: String? = null
-    @JvmField var spotReconnectTask: ReconnectRunnable? = null
-    @JvmField var futuresReconnectTask: ReconnectRunnable? = null
+    @JvmField @Volatile var paused = false
+    @JvmField @Volatile var pingInFlight = false
+    @JvmField var spotReconnectTask: HeartbeatTask? = null
+    @JvmField var futuresReconnectTask: HeartbeatTask? = null
 
     init {
         // Posted rather than run inline, so it executes after every property initializer below,
         // including handler and scope, has run.
-        Handler(Looper.getMainLooper()).post(ManagerRunnable(this, 0))
+        Handler(Looper.getMainLooper()).post(LifecycleTask(this, 0))
     }
 
-    @JvmField val pingTask = ManagerRunnable(this, 1)
+    @JvmField val pingTask = LifecycleTask(this, 1)
 
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @JvmField val encoder = uc.d_2()
     @JvmField val spotSubscriptions = ConcurrentHashMap<String, WsSubscription>()
     @JvmField val futuresSubscriptions = ConcurrentHashMap<String, WsSubscription>()
-    @JvmField val handler = Handler(Looper.getMainLooper())
-    @JvmField val lock = Any()
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val sendLock = Any()
 
     /**
      * replay = 1 hands each new collector the latest value, and DROP_OLDEST means emit never
@@ -90,7 +93,7 @@ class WebSocketManager(
                 val rose = obj.l("rose")?.a() ?: 0.0
                 val vol = obj.l("vol")?.a() ?: 0.0
                 // Quote volume and time keep their defaults
-                ticker = MarketTicker(symbol, last, open, high, low, vol, changePercent = rose)
+                ticker = MarketTicker(symbol, last, open, high, low, vol, rose = rose)
             } catch (_: Exception) {}
             // A malformed item is dropped silently and does not abort the batch.
             if (ticker != null) tickers.add(ticker)
@@ -211,7 +214,7 @@ class WebSocketManager(
                             high = obj.l("high")?.a() ?: 0.0,
                             low = obj.l("low")?.a() ?: 0.0,
                             close = obj.l("close")?.a() ?: 0.0,
-                            vol = obj.l("vol")?.a() ?: obj.l("volume")?.a() ?: 0.0
+                            volume = obj.l("vol")?.a() ?: obj.l("volume")?.a() ?: 0.0
                         )
                     }
                     is uc.e_2 -> {
@@ -223,7 +226,7 @@ class WebSocketManager(
                             high = values.l(2).a(),
                             low = values.l(3).a(),
                             close = values.l(4).a(),
-                            vol = values.l(5).a()
+                            volume = values.l(5).a()
                         )
                     }
                     else -> null
@@ -264,7 +267,7 @@ class WebSocketManager(
         val builder = ac.x_2(5)
         builder.N("wss://wss.pro.gold/newserver")
         val request = kn.f0_2(builder)
-        spotSocket = client.b(request, SocketListener(this, 0))
+        spotSocket = client.b(request, ExchangeSocketListener(this, 0))
     }
 
     fun connectFutures() {
@@ -272,13 +275,13 @@ class WebSocketManager(
         val builder = ac.x_2(5)
         builder.N("wss://wss.pro.gold/futures")
         val request = kn.f0_2(builder)
-        futuresSocket = client.b(request, SocketListener(this, 1))
+        futuresSocket = client.b(request, ExchangeSocketListener(this, 1))
     }
 
     fun sendFutures(message: String) {
         try {
             // Spot and futures sends share one lock, so writes never interleave.
-            synchronized(lock) { futuresSocket?.a(message) }
+            synchronized(sendLock) { futuresSocket?.a(message) }
         } catch (e: Exception) {
             LogUtils.logError("Futures send failed: ", e.message, "WebSocketManager")
         }
@@ -296,7 +299,7 @@ class WebSocketManager(
         try {
             // A missing socket yields false. A false result or an exception clears spotConnected,
             // so the next subscription attempt reconnects instead of writing to a dead socket.
-            val sent = synchronized(lock) { spotSocket?.h(1, n9.g_2.i(payload)) ?: false }
+            val sent = synchronized(sendLock) { spotSocket?.h(1, n9.g_2.i(payload)) ?: false }
             if (!sent) {
                 Log.w("WebSocketManager", "WebSocket send returned false, marking disconnected")
                 spotConnected = false
@@ -310,12 +313,12 @@ class WebSocketManager(
     fun cancelSpotReconnect() {
         // The pending runnable is removed from the main handler and the field is cleared, so a
         // later schedule starts fresh.
-        spotReconnectTask?.let { handler.removeCallbacks(it) }
+        spotReconnectTask?.let { mainHandler.removeCallbacks(it) }
         spotReconnectTask = null
     }
 
     fun cancelFuturesReconnect() {
-        futuresReconnectTask?.let { handler.removeCallbacks(it) }
+        futuresReconnectTask?.let { mainHandler.removeCallbacks(it) }
         futuresReconnectTask = null
     }
 

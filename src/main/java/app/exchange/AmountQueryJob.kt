@@ -8,10 +8,10 @@ class AmountQueryJob(
     suspend fun run() = with(context) {
         // Any index other than 0, 1 or 2, including negatives, stops the grid strategy.
         when (index) {
-            0 -> api.getUserNewInfoDetail(userId = value.toString())
-            1 -> api.pauseGridStrategy(id = value)
-            2 -> api.resumeGridStrategy(id = value)
-            else -> api.stopGridStrategy(id = value)
+            0 -> api.getUserNewInfoDetail(id = value.toString())
+            1 -> api.pauseGridStrategy(strategyId = value)
+            2 -> api.resumeGridStrategy(strategyId = value)
+            else -> api.stopGridStrategy(strategyId = value)
         }
     }
 }

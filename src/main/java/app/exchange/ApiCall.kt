@@ -7,8 +7,8 @@ internal suspend fun ExchangeRepo.apiCall(actionType: Int, param: String): Any {
         1 -> api.getFundingRate(param)
         // Types 2–5 also send the session's user id.
         2 -> api.getFuturesBalance(param, session.getUserId())
-        3 -> api.getOpenFuturesOrders(param, null, session.getUserId())
-        4 -> api.getOpenPositions(param, null, session.getUserId())
+        3 -> api.getOpenFuturesOrders(param, "", session.getUserId())
+        4 -> api.getOpenPositions(param, "", session.getUserId())
         5 -> api.getFuturesUserConfig(param, session.getUserId())
         else -> {
             // Every actionType other than 0–5, negatives included, saves param as an invite code.

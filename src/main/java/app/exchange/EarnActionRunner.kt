@@ -25,7 +25,7 @@ class EarnActionRunner(private val session: ExchangeRepo) {
         )
 
     suspend fun regenerateSmartSlot(productId: String, amount: Double) =
-        session.api.submitSmartMode(
+        session.api.requestSmartMode(
             SmartModeRequest(productId, amount),
         )
 }

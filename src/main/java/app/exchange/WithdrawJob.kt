@@ -15,7 +15,7 @@ class WithdrawJob(
     suspend fun run(): Any? {
         // Encryption happens before the request, so a null result throws and nothing is sent. Only
         // the encrypted value goes into the map.
-        val encryptedPassword = RsaCryptoUtil.encryptWithPublicKey(password)
+        val encryptedPassword = RsaCryptoUtil.encrypt(password)
             ?: throw IllegalStateException("Password encryption failed")
         // toAddress is sent under both address keys.
         return context.api.withdrawCoin(

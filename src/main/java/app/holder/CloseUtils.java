@@ -9,9 +9,10 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Shared static helpers. The database code reads through query and getColumnIndexOrThrow, which
- * are Room's DBUtil.query and CursorUtil.getColumnIndexOrThrow.
+ * are Room's DBUtil.query and CursorUtil.getColumnIndexOrThrow. As a WebSocket listener it is the
+ * base of ExchangeSocketListener.
  */
-public class CloseUtils {
+public class CloseUtils extends kn.WebSocketListener {
     public static Cursor query(RoomDatabase db, SupportSQLiteQuery query) {
         return DBUtil.query(db, query, false, null);
     }

@@ -1,0 +1,15 @@
+// Stand-in for AppCompat's per-app locales under an invented name: localeList() is
+// AppCompatDelegate.getApplicationLocales() (empty when the app follows the system).
+package locale;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+
+public final class LocaleProvider {
+    private LocaleProvider() {
+    }
+
+    public static LocaleListCompat localeList() {
+        return AppCompatDelegate.getApplicationLocales();
+    }
+}
