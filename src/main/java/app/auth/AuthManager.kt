@@ -126,7 +126,7 @@ class AuthManager(private val context: Context, private val walletManager: Walle
             serial = android.os.Build.SERIAL ?: "",
             model = android.os.Build.MODEL ?: "",
             brand = android.os.Build.BRAND ?: "",
-            fingerprint = android.os.Build.FINGERPRINT ?: ""
+            buildFingerprint = android.os.Build.FINGERPRINT ?: ""
         )
 
         return ChallengeLoginRequest(
@@ -163,7 +163,7 @@ class AuthManager(private val context: Context, private val walletManager: Walle
         mac.init(keySpec)
         val hash = mac.doFinal(signature.toByteArray(Charsets.UTF_8))
 
-        return xj.o_2.O(hash, mf.j_2(8), 30)
+        return xj.o_2.O(hash, { b: Byte -> "%02x".format(b) }, 30)
     }
 
     /** Sign an arbitrary challenge message for non-wallet operations. */

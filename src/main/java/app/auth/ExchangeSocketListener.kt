@@ -52,13 +52,13 @@ class ExchangeSocketListener : CloseUtils {
                 // Handling is launched on the manager's scope so the socket callback returns at
                 // once. Kinds 0 and 1 use the same handler.
                 m.scope.launch {
-                    ChatSyncCoroutine(body, m)
+                    m.handleSocketText(body)
                 }
             }
             1 -> {
                 val m = target as WebSocketManager
                 m.scope.launch {
-                    ChatSyncCoroutine(body, m)
+                    m.handleSocketText(body)
                 }
             }
             else -> (target as ObserverWrapper).onNext(MessageEvent(TextPayload(body)))

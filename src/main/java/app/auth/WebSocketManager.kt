@@ -36,6 +36,8 @@ class WebSocketManager(
     @JvmField @Volatile var initialized = false
     @JvmField @Volatile var lastMessage: String? = null
     @JvmField @Volatile var paused = false
+    /** Order book, trade and k-line updates for other symbols are dropped while this is set. */
+    @JvmField @Volatile var currentSymbol: String? = null
     @JvmField @Volatile var pingInFlight = false
     @JvmField var spotReconnectTask: HeartbeatTask? = null
     @JvmField var futuresReconnectTask: HeartbeatTask? = null
@@ -258,6 +260,77 @@ class WebSocketManager(
                 OrderBookLevel(arr.l(0).a(), arr.l(1).a())
             }
             else -> null
+        }
+    }
+
+    /**
+     * A plain "ping" gets a plain "pong", and a JSON ping event gets a JSON pong. Sends go through
+     * sendLock. Every exception is logged here and not rethrown.
+     */
+    suspend fun handleSocketText(text: String) {
+        try {
+            if (text == "ping") {
+                synchronized(sendLock) {
+                    spotSocket?.send("pong")
+                }
+                return
+            }
+            if (!text.startsWith("{") && !text.startsWith("[")) {
+                Log.w("WebSocketManager", "Server error text: $text")
+                return
+            }
+            val obj = com.google.gson.JsonParser.parseString(text).asJsonObject
+            val event = obj.get("event")?.asString
+            if (event == "ping") {
+                synchronized(sendLock) {
+                    spotSocket?.send("{\"event\":\"pong\"}")
+                }
+                return
+            }
+            if (event == "pong") return
+            // Messages without a channel or data are ignored. A missing symbol becomes "".
+            val channel = obj.get("channel")?.asString ?: return
+            val symbol = obj.get("symbol")?.asString ?: ""
+            val data = obj.get("data") ?: return
+
+            // Drop symbol-specific updates that belong to another symbol than the current one
+            val currentSymbol = currentSymbol
+            // Only order book, trade and kline updates are filtered by symbol. Tickers, updates
+            // with an empty symbol, and all updates when no symbol is selected pass through.
+            if (currentSymbol != null && symbol.isNotEmpty() && symbol != currentSymbol &&
+                (channel == "getOrderBook" || channel == "getRealtimeTradeList" || channel == "getKlineData")
+            ) {
+                return
+            }
+
+            when (channel) {
+                "get24HMarketForAll" -> parseTickers(data)
+                "getOrderBook" -> parseOrderBook(symbol, data)
+                "get24HMarket" -> {
+                    if (data is com.google.gson.JsonArray) {
+                        // The whole array updates the ticker list first, then matching items are
+                        // passed on one by one.
+                        parseTickers(data)
+                        // With target "BTC", only items whose symbol is "BTC" are handled. With an
+                        // empty target, every item is handled, and one without a symbol is passed
+                        // as "".
+                        val target = currentSymbol ?: symbol
+                        for (item in data.asJsonArray) {
+                            if (item is com.google.gson.JsonObject) {
+                                val itemSymbol = item.asJsonObject.get("symbol")?.asString
+                                if (itemSymbol != target && target.isNotEmpty()) continue
+                                parseTicker(itemSymbol ?: "", item.asJsonObject)
+                            }
+                        }
+                    } else if (data is com.google.gson.JsonObject) {
+                        parseTicker(symbol, data.asJsonObject)
+                    }
+                }
+                "getRealtimeTradeList" -> parseTrades(data)
+                "getKlineData" -> parseKlines(data)
+            }
+        } catch (e: Exception) {
+            Log.e("WebSocketManager", "Parse error: ${e.message}", e)
         }
     }
 
