@@ -64,6 +64,14 @@ public final class AccountIndexRegistry {
         }
     }
 
+    public final List<Integer> accountIndices() {
+        return (List<Integer>) loadIndices();
+    }
+
+    public final void onWalletChanged(int index) {
+        addIndex(index);
+    }
+
     /** 注册新 index。 */
     public final void addIndex(int index) {
         // Negative indices are logged and ignored, never stored.

@@ -13,10 +13,11 @@ import org.bitcoinj.crypto.MnemonicCode
 import org.web3j.crypto.Credentials
 import org.web3j.crypto.ECKeyPair
 import org.web3j.utils.Numeric
+import java.security.SecureRandom
 import java.util.concurrent.ConcurrentHashMap
 
 class WalletManager(
-    val context: Context,
+    @JvmField val context: Context,
     val storage: KeySigner,
     val repository: VaultRepository
 ) {
@@ -26,16 +27,20 @@ class WalletManager(
      * is first read.
      */
     val prefs: SharedPreferences by lazy {
-        createSecurePrefs()
+        WalletPrefsProvider(this, 0).invoke() as SharedPreferences
     }
     val addressCache = ConcurrentHashMap<Int, String>()
+    val cache = ConcurrentHashMap<Int, Credentials>()
+    val keyCipher: KeySigner get() = storage
     private val supportStore by lazy {
-        AccountIndexRegistry(context)
+        WalletPrefsProvider(this, 1).invoke() as AccountIndexRegistry
     }
 
     /**
      * Opens the encrypted preferences that hold the wallet keys, using the default master key alias.
      */
+    fun openSecurePrefs(): SharedPreferences = createSecurePrefs()
+
     fun createSecurePrefs(): j5.b_2 {
         val masterKey = gn.k_2(context, "_androidx_security_master_key_")
         masterKey.p()
@@ -55,6 +60,8 @@ class WalletManager(
 
     fun getSolAddress(navySignerIndex: Int): String? = prefs.getString("sol_address_" + navySignerIndex, null)
 
+    fun isEd25519Curve(navySignerIndex: Int): Boolean = isEd25519Wallet(navySignerIndex)
+
     fun isEd25519Wallet(navySignerIndex: Int): Boolean {
         // A missing entry falls back to secp256k1, and only the exact string "ed25519" marks an
         // Ed25519 wallet.
@@ -63,9 +70,8 @@ class WalletManager(
     }
 
     fun getActiveAccountIndex(): Int {
-        // Read from the registry's own preferences, not the encrypted ones. Returns 0 even when no
-        // wallet exists at index 0.
-        return (supportStore.settings.prefs as SharedPreferences).getInt("active_account_index", 0)
+        // Read from the registry's preferences. Returns 0 even when no wallet exists at index 0.
+        return (supportStore.prefs.sharedPrefs as SharedPreferences).getInt("active_account_index", 0)
     }
 
     fun setActiveAccountIndex(navySignerIndex: Int) {
@@ -76,7 +82,7 @@ class WalletManager(
             "setActiveAccountIndex(" + navySignerIndex + ") 失败 — index 不在已创建钱包列表 " +
                     indices + " 内"
         }
-        (store.settings.prefs as SharedPreferences).edit().putInt("active_account_index", navySignerIndex).apply()
+        (store.prefs.sharedPrefs as SharedPreferences).edit().putInt("active_account_index", navySignerIndex).apply()
     }
 
     /**
@@ -89,12 +95,12 @@ class WalletManager(
         }
         // Indices {0, 1, 3} give 4, and an empty registry gives 0. Gaps below the highest index
         // are not reused.
-        val highest = permutationMask.maxOrNull() ?: -1
+        val highest = (permutationMask as List<Int>).maxOrNull() ?: -1
         return highest + 1
     }
 
     fun getAccountName(navySignerIndex: Int): String {
-        val name = (supportStore.settings.prefs as SharedPreferences).getString(
+        val name = (supportStore.prefs.sharedPrefs as SharedPreferences).getString(
             AccountIndexRegistry.accountLabel(navySignerIndex), null)
         // A missing or blank name falls back to a fixed prefix plus the 1-based number, so index 0
         // is labelled 1.
@@ -104,11 +110,31 @@ class WalletManager(
 
     fun getAccountStore(): AccountIndexRegistry = supportStore
 
-    suspend fun loadAccountInfo(navySignerIndex: Int): String? {
+    /**
+     * Decrypts the stored EVM private key of an account. Null for an Ed25519 account or an index
+     * with no key.
+     */
+    suspend fun loadAccountInfo(navySignerIndex: Int): Credentials? {
         return withContext(Dispatchers.IO) {
-            // Ed25519 wallets answer with the sol_address entry, and all others with the EVM
-            // address.
-            if (isEd25519Wallet(navySignerIndex)) getSolAddress(navySignerIndex) else getEvmAddress(navySignerIndex)
+            cache[navySignerIndex]?.let { return@withContext it }
+            if (isEd25519Wallet(navySignerIndex)) return@withContext null
+            val encrypted = prefs.getString(encPrivateKeyKey(navySignerIndex), null) ?: return@withContext null
+            val credentials = Credentials.create(storage.decrypt("wallet_evm_pk_" + navySignerIndex, encrypted))
+            cache[navySignerIndex] = credentials
+            credentials
+        }
+    }
+
+    suspend fun loadKeyMaterial(navySignerIndex: Int): ECKeyPair? = loadAccountInfo(navySignerIndex)?.ecKeyPair
+
+    /**
+     * Decrypts the stored mnemonic of an account; null when it was imported from a key.
+     */
+    suspend fun loadMnemonic(navySignerIndex: Int): String? {
+        return withContext(Dispatchers.IO) {
+            val encrypted = prefs.getString(encMnemonicKey(navySignerIndex), null)
+            if (encrypted.isNullOrEmpty()) null
+            else storage.keystore.decrypt("wallet_evm_mnemonic_" + navySignerIndex, encrypted)
         }
     }
 
@@ -159,51 +185,100 @@ class WalletManager(
         val address = Credentials.create(keyPair).address
         // The encryption aliases include the index, so each account has its own entries.
         val encryptedPk = storage.encrypt("wallet_evm_pk_" + navySignerIndex, pkHex)
-        val encryptedMnemonic = storage.keystore.encrypt("wallet_evm_mnemonic_" + navySignerIndex, mnemonic)
+        // A key-only wallet has no mnemonic entry, so hasMnemonic stays false for it.
+        val encryptedMnemonic = if (mnemonic.isEmpty()) null
+            else storage.keystore.encrypt("wallet_evm_mnemonic_" + navySignerIndex, mnemonic)
+        // The registry is opened before has_wallet is first written, so it does not seed index 0
+        // for a wallet stored under another index.
+        supportStore.addIndex(navySignerIndex)
 
         // All four entries go in one edit, so readers see them together. apply() writes to disk in
         // the background.
-        prefs.edit()
+        val editor = prefs.edit()
             .putString(encPrivateKeyKey(navySignerIndex), encryptedPk)
-            .putString(encMnemonicKey(navySignerIndex), encryptedMnemonic)
             .putString(addressPrefKey(navySignerIndex), address)
             .putBoolean("has_wallet", true)
+        if (encryptedMnemonic == null) editor.remove(encMnemonicKey(navySignerIndex))
+        else editor.putString(encMnemonicKey(navySignerIndex), encryptedMnemonic)
+        editor.apply()
+        cache[navySignerIndex] = Credentials.create(keyPair)
+    }
+
+    /**
+     * Stores a raw EVM private key under index [from] and returns its address. A key that does not
+     * parse throws.
+     */
+    suspend fun importPrivateKeyWallet(alias: String, from: Int): String = withContext(Dispatchers.IO) {
+        val cleanAlias = alias.trim()
+        val keyPair = ECKeyPair.create(Numeric.hexStringToByteArray(cleanAlias))
+
+        // Private-key imports store no mnemonic.
+        saveWallet(from,
+            "", keyPair)
+        Credentials.create(keyPair).address
+    }
+
+    /**
+     * Stores a BIP-39 mnemonic under index [from] and returns the address at m/44'/60'/0'/0/0. A
+     * wrong word count, an unknown word or a bad checksum throws before anything is stored.
+     */
+    suspend fun importMnemonicWallet(mnemonic: String, from: Int): String = withContext(Dispatchers.IO) {
+        // Trimming first stops leading whitespace from producing an empty first word. Any run
+        // of whitespace separates words, and the seed uses an empty passphrase.
+        val words = mnemonic.trim().split("\\s+".toRegex())
+        MnemonicCode.INSTANCE.check(words)
+        val seed = MnemonicCode.toSeed(words, "")
+        val keyPair = deriveKeyPairFromSeed(seed)
+
+        saveWallet(
+            from,
+            mnemonic,
+            keyPair
+        )
+        Credentials.create(keyPair).address
+    }
+
+    /**
+     * Creates a new wallet from a fresh 12-word mnemonic under the next free index. Throws once
+     * 10 wallets exist.
+     */
+    suspend fun createWallet(): WalletCreationResult = withContext(Dispatchers.IO) {
+        val index = nextAccountIndex()
+        check(index != -1) { "wallet_limit_reached" }
+        val entropy = ByteArray(16)
+        SecureRandom().nextBytes(entropy)
+        val mnemonic = MnemonicCode.INSTANCE.toMnemonic(entropy).joinToString(" ")
+        val address = importMnemonicWallet(mnemonic, index)
+        WalletCreationResult(address, mnemonic, index)
+    }
+
+    /**
+     * Removes an account: its keys, entries and index. The active index moves to the first
+     * remaining account, and has_wallet is cleared with the last one.
+     */
+    fun deleteAccount(navySignerIndex: Int) {
+        val store = supportStore
+        val remaining = (store.loadIndices() as List<Int>).filter { it != navySignerIndex }
+        store.saveIndices(remaining)
+        prefs.edit()
+            .remove(encPrivateKeyKey(navySignerIndex))
+            .remove(encMnemonicKey(navySignerIndex))
+            .remove(addressPrefKey(navySignerIndex))
+            .remove("enc_sol_pk_" + navySignerIndex)
+            .remove("sol_address_" + navySignerIndex)
+            .remove("wallet_curve_" + navySignerIndex)
+            .remove("wallet_source_" + navySignerIndex)
+            .remove(AccountIndexRegistry.accountLabel(navySignerIndex))
+            .putBoolean("has_wallet", remaining.isNotEmpty())
             .apply()
-    }
-
-    suspend fun importPrivateKeyWallet(alias: String, navySignerIndex: Int): Result<Unit> = withContext(Dispatchers.IO) {
-        try {
-            val cleanAlias = alias.trim()
-            // Any exception from parsing or saving is returned as Result.failure instead of being
-            // thrown.
-            val keyPair = ECKeyPair.create(Numeric.hexStringToByteArray(cleanAlias))
-
-            // Private-key imports store an empty mnemonic.
-            saveWallet(navySignerIndex,
-                "", keyPair)
-            Result.success(Unit)
-        } catch (chainId: Exception) {
-            Result.failure(chainId)
+        if (getActiveAccountIndex() == navySignerIndex && remaining.isNotEmpty()) {
+            setActiveAccountIndex(remaining.first())
         }
-    }
-
-    suspend fun importMnemonicWallet(mnemonic: String, navySignerIndex: Int): Result<Unit> = withContext(Dispatchers.IO) {
-        try {
-            // Trimming first stops leading whitespace from producing an empty first word. Any run
-            // of whitespace separates words, and the seed uses an empty passphrase.
-            val words = mnemonic.trim().split("\\s+".toRegex())
-            val seed = MnemonicCode.toSeed(words, "")
-            val keyPair = deriveKeyPairFromSeed(seed)
-
-            saveWallet(
-                navySignerIndex,
-                mnemonic,
-                keyPair
-            )
-            Result.success(Unit)
-        } catch (chainId: Exception) {
-            Result.failure(chainId)
+        for (alias in listOf("wallet_evm_pk_", "wallet_evm_mnemonic_", "wallet_sol_pk_")) {
+            storage.keystore.deleteKey(alias + navySignerIndex)
         }
+        cache.remove(navySignerIndex)
+        addressCache.remove(navySignerIndex)
     }
 
     /**
@@ -237,5 +312,9 @@ class WalletManager(
         fun encPrivateKeyKey(navySignerIndex: Int): String = "enc_pk_$navySignerIndex"
 
         fun encMnemonicKey(navySignerIndex: Int): String = "enc_mnemonic_$navySignerIndex"
+
+        fun privateKeyPrefKey(navySignerIndex: Int): String = encPrivateKeyKey(navySignerIndex)
+
+        fun mnemonicPrefKey(navySignerIndex: Int): String = encMnemonicKey(navySignerIndex)
     }
 }

@@ -10,8 +10,7 @@ import app.collections.EmptyList;
 import app.functions.ClickAction;
 import app.lang.Result;
 import app.lang.ResultFailure;
-import app.provider.AppHelpers;
-import app.storage.ConnectivityService;
+import app.connectivity.ConnectivityService;
 
 /**
  * WalletManager 内部使用的二级初始化委托。
@@ -113,7 +112,7 @@ public final class WalletPrefsProvider implements ClickAction {
                 // never overwritten.
                 if (prefs.getString("account_index_list", null) == null) {
                     // has_wallet true seeds index 0; otherwise an empty list is written.
-                    if (hasLegacy) registry.saveIndices(AppHelpers.singletonList(0));
+                    if (hasLegacy) registry.saveIndices(java.util.Collections.singletonList(0));
                     else registry.saveIndices(EmptyList.INSTANCE);
                 }
                 return registry;

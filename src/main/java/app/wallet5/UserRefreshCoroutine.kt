@@ -22,7 +22,7 @@ class UserRefreshCoroutine(private val viewModel: WithdrawViewModel) {
         if (wm.isEd25519Curve(accountIndex)) {
             val firstBtc = wm.getAccountStore().accountIndices().firstOrNull { !wm.isEd25519Curve(it) }
             if (firstBtc != null) {
-                wm.setActiveAccountIndex2(firstBtc)
+                wm.setActiveAccountIndex(firstBtc)
                 accountIndex = firstBtc
             }
         }

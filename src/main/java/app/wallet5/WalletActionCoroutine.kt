@@ -32,7 +32,7 @@ suspend fun loginWithWallet(viewModel: WithdrawViewModel) {
 suspend fun loadMnemonic(viewModel: WithdrawViewModel) {
     val wallet = viewModel.walletManager
     val index = wallet.getActiveAccountIndex()
-    val stored = wallet.loadAccountData(index)
+    val stored = wallet.loadMnemonic(index)
     viewModel.mutableState.update {
         it.copy(mnemonic = stored?.toCharArray())
     }

@@ -1,0 +1,127 @@
+package app.wallet
+
+import android.app.Application
+import app.vault.VaultConfigHolder
+import app.vault.VaultRepository
+import app.vault.VaultStore
+import app.vault.WalletApi
+import kotlinx.coroutines.runBlocking
+import org.bitcoinj.crypto.MnemonicException
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
+import security.KeystoreCipher
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WalletManagerTest {
+    private lateinit var manager: WalletManager
+
+    @Before
+    fun setUp() {
+        wktmp.TmpKeyStore.install()
+        val app = RuntimeEnvironment.getApplication()
+        val api = object : WalletApi {}
+        manager = WalletManager(app, KeySigner(KeystoreCipher()), VaultRepository(api, VaultConfigHolder(api), VaultStore(app)))
+    }
+
+    @Test
+    fun importedMnemonicGivesItsBip44AddressAndSignsWithTheStoredKey() = runBlocking {
+        val address = manager.importMnemonicWallet(MNEMONIC, 0)
+        assertEquals(BIP44_ADDRESS, address.lowercase())
+        assertTrue(manager.hasWallet())
+        // A fresh manager holds no cached key, so this decrypts what was stored.
+        val reopened = reopen()
+        assertEquals(BIP44_ADDRESS, reopened.loadAccountInfo(0)!!.address)
+        assertEquals(MNEMONIC, reopened.loadMnemonic(0))
+
+        val signature = SignMessageCoroutine(reopened.loadAccountInfo(0)!!, null).invoke("hello", null) as String
+        val sig = Numeric.hexStringToByteArray(signature)
+        val data = Sign.SignatureData(sig[64], sig.copyOfRange(0, 32), sig.copyOfRange(32, 64))
+        val signer = Sign.signedPrefixedMessageToKey("hello".toByteArray(), data)
+        assertEquals(BIP44_ADDRESS, "0x" + Keys.getAddress(signer))
+    }
+
+    @Test
+    fun wrongMnemonicIsRefusedAndNothingIsStored() = runBlocking {
+        for (phrase in listOf(MNEMONIC.replace("about", "abandon"), MNEMONIC.replace("about", "aboutt"), "abandon about")) {
+            try {
+                manager.importMnemonicWallet(phrase, 0)
+                fail(phrase)
+            } catch (expected: MnemonicException) {
+            }
+        }
+        assertFalse(manager.hasWallet())
+        assertTrue(manager.getAccountStore().accountIndices().isEmpty())
+    }
+
+    @Test
+    fun privateKeyImportHasNoMnemonic() = runBlocking {
+        val address = manager.importPrivateKeyWallet("0x" + PRIVATE_KEY, 1)
+        assertEquals(PK_ADDRESS, address.lowercase())
+        assertFalse(reopen().hasMnemonic(1))
+        assertEquals(PRIVATE_KEY, reopen().loadAccountInfo(1)!!.ecKeyPair.privateKey.toString(16).padStart(64, '0'))
+    }
+
+    @Test
+    fun createsUpToTenWalletsWhoseMnemonicsGiveTheirAddresses() = runBlocking {
+        val created = (0 until 10).map { manager.createWallet() }
+        assertEquals((0 until 10).toList(), created.map { it.accountIndex })
+        assertEquals((0 until 10).toList(), manager.getAccountStore().accountIndices())
+        try {
+            manager.createWallet()
+            fail()
+        } catch (expected: IllegalStateException) {
+            assertEquals("wallet_limit_reached", expected.message)
+        }
+        val other = reopen()
+        val last = created.last()
+        assertEquals(last.mnemonic, other.loadMnemonic(last.accountIndex))
+        assertEquals(last.address, other.importMnemonicWallet(last.mnemonic, 0))
+    }
+
+    @Test
+    fun switchRefusesAnUnknownIndexAndDeleteMovesTheActiveAccount() = runBlocking {
+        manager.importMnemonicWallet(MNEMONIC, 0)
+        manager.importPrivateKeyWallet(PRIVATE_KEY, 1)
+        manager.setActiveAccountIndex(1)
+        assertEquals(1, reopen().getActiveAccountIndex())
+        try {
+            manager.setActiveAccountIndex(5)
+            fail()
+        } catch (expected: IllegalArgumentException) {
+            assertTrue(expected.message!!.startsWith("setActiveAccountIndex(5)"))
+        }
+
+        manager.deleteAccount(1)
+        val after = reopen()
+        assertEquals(listOf(0), after.getAccountStore().accountIndices())
+        assertEquals(0, after.getActiveAccountIndex())
+        assertNull(after.loadAccountInfo(1))
+        assertNull(after.getEvmAddress(1))
+        assertTrue(after.hasWallet())
+        manager.deleteAccount(0)
+        assertFalse(reopen().hasWallet())
+    }
+
+    private fun reopen(): WalletManager =
+        WalletManager(manager.context, manager.storage, manager.repository)
+
+    companion object {
+        const val MNEMONIC = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
+        const val BIP44_ADDRESS = "0x9858effd232b4033e47d90003d41ec34ecaeda94"
+        const val PRIVATE_KEY = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
+        const val PK_ADDRESS = "0x2c7536e3605d9c16a7a3d7b1898e529396a65c23"
+    }
+}
