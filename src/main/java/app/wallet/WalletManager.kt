@@ -159,6 +159,15 @@ class WalletManager(
     }
 
     /**
+     * The secret a backup carries: the mnemonic, or the private key hex of a key-only wallet.
+     */
+    suspend fun loadSecret(navySignerIndex: Int): String? =
+        loadMnemonic(navySignerIndex)
+            ?: loadAccountInfo(navySignerIndex)?.ecKeyPair?.privateKey?.toString(16)?.padStart(64, '0')
+
+    fun getAddress(navySignerIndex: Int): String? = getEvmAddress(navySignerIndex)
+
+    /**
      * Derives the key pair at m/44'/60'/0'/0/0 from a BIP-39 seed.
      */
     fun deriveKeyPairFromSeed(seed: ByteArray): ECKeyPair {
