@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * for one account index and stores it encrypted.
  */
 class WalletImportJob(
-    private val vaultManager: VaultManager,
+    private val vaultManager: WalletManager,
     private val inputValue: String,
     private val apiIndex: Int
 ) {
@@ -45,7 +45,7 @@ class WalletImportJob(
         // Cache EVM identity
         vaultManager.cache[apiIndex] = creds
         vaultManager.getAccountStore().onWalletChanged(apiIndex)
-        vaultManager.getPrefs().edit()
+        vaultManager.prefs.edit()
             .putString("wallet_source_$apiIndex", "mnemonic_import")
             .apply()
 
@@ -91,16 +91,16 @@ class WalletImportJob(
         )
         // The mnemonic entry for this index is removed so the index is backed by the imported key
         // alone.
-        vaultManager.getPrefs().edit()
-            .putString(VaultManager.privateKeyPrefKey(apiIndex), encryptedPk)
-            .putString(VaultManager.addressPrefKey(apiIndex), creds.address)
+        vaultManager.prefs.edit()
+            .putString(WalletManager.privateKeyPrefKey(apiIndex), encryptedPk)
+            .putString(WalletManager.addressPrefKey(apiIndex), creds.address)
             .putBoolean("has_wallet", true)
-            .remove(VaultManager.mnemonicPrefKey(apiIndex))
+            .remove(WalletManager.mnemonicPrefKey(apiIndex))
             .apply()
 
         vaultManager.cache[apiIndex] = creds
         vaultManager.getAccountStore().onWalletChanged(apiIndex)
-        vaultManager.getPrefs().edit()
+        vaultManager.prefs.edit()
             .putString("wallet_source_$apiIndex", "pk_import")
             .apply()
 
@@ -168,14 +168,14 @@ class WalletImportJob(
         )
 
         // Marks this index as ed25519 and removes its EVM key and mnemonic entries.
-        vaultManager.getPrefs().edit()
+        vaultManager.prefs.edit()
             .putString("enc_sol_pk_$apiIndex", encryptedPk)
             .putString("sol_address_$apiIndex", solAddress)
             .putString("wallet_curve_$apiIndex", "ed25519")
             .putString("wallet_source_$apiIndex", "sol_import")
             .putBoolean("has_wallet", true)
-            .remove(VaultManager.privateKeyPrefKey(apiIndex))
-            .remove(VaultManager.mnemonicPrefKey(apiIndex))
+            .remove(WalletManager.privateKeyPrefKey(apiIndex))
+            .remove(WalletManager.mnemonicPrefKey(apiIndex))
             .apply()
 
         vaultManager.getAccountStore().onWalletChanged(apiIndex)

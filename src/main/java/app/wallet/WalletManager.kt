@@ -39,8 +39,6 @@ class WalletManager(
     /**
      * Opens the encrypted preferences that hold the wallet keys, using the default master key alias.
      */
-    fun openSecurePrefs(): SharedPreferences = createSecurePrefs()
-
     fun createSecurePrefs(): j5.b_2 {
         val masterKey = gn.k_2(context, "_androidx_security_master_key_")
         masterKey.p()
@@ -50,6 +48,8 @@ class WalletManager(
             masterKey.d()
         )
     }
+
+    fun openSecurePrefs(): SharedPreferences = createSecurePrefs()
 
     /**
      * Set to true by saveWallet; false when the flag was never written.
@@ -116,8 +116,8 @@ class WalletManager(
      */
     suspend fun loadAccountInfo(navySignerIndex: Int): Credentials? {
         return withContext(Dispatchers.IO) {
-            cache[navySignerIndex]?.let { return@withContext it }
             if (isEd25519Wallet(navySignerIndex)) return@withContext null
+            cache[navySignerIndex]?.let { return@withContext it }
             val encrypted = prefs.getString(encPrivateKeyKey(navySignerIndex), null) ?: return@withContext null
             val credentials = Credentials.create(storage.decrypt("wallet_evm_pk_" + navySignerIndex, encrypted))
             cache[navySignerIndex] = credentials
