@@ -1,8 +1,9 @@
-package `as`
+package app.wallet
 
 import android.util.Log
 import java.math.BigInteger
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.web3j.abi.FunctionEncoder
@@ -17,21 +18,23 @@ import org.web3j.utils.Numeric
 /**
  * Signs with the user's credentials and broadcasts via RPC.
  */
-object TransactionSigner {
+class TransactionSigner {
+  companion object {
 
     // Per chain id: whether the latest block carries a base fee (EIP-1559)
-    private val eip1559Support = ConcurrentHashMap<Long, Boolean>()
+    @JvmField val eip1559Support = ConcurrentHashMap<Long, Boolean>()
 
     /**
      * Wei per gwei (10^9). Divides wei amounts into gwei for logging and for the fee figure.
      */
     private val gwei          = BigInteger.valueOf(1_000_000_000L)
-    private val eip1559Multiplier = BigInteger.valueOf(2)
+    @JvmField val eip1559Multiplier = BigInteger.valueOf(2)
 
     // Per-type fallback gas limits
-    private val tokenGasLimit    = BigInteger.valueOf(100_000)
+    @JvmField val tokenGasLimit    = BigInteger.valueOf(100_000)
     private val nativeGasLimit   = BigInteger.valueOf(21_000)
     private val contractGasLimit = BigInteger.valueOf(80_000)
+  }
 
     // ── Send a generic function transaction ──────────────────────────────────
 
@@ -82,11 +85,7 @@ object TransactionSigner {
                 )
                 // Status defaults to FAILED with an empty hash; only the success branch fills in
                 // the hash and PENDING.
-                val resultBase = TxResult(
-                    txHash = "",
-                    gasUsedTrx = feeTrx,
-                    status = TxStatus.FAILED
-                )
+                val resultBase = TxResult("", feeTrx, TxStatus.FAILED)
                 // Broadcast using ethSendRawTransaction
                 val signedHex = Numeric.toHexString(TransactionEncoder.signMessage(rawTx, chainId, credentials))
                 // RPC rejections come back in the response, but transport errors throw out of this
@@ -94,11 +93,11 @@ object TransactionSigner {
                 val txResponse = web3j.ethSendRawTransaction(signedHex).send()
                 if (txResponse.hasError()) {
                     Log.w("TransactionSigner", "TX failed → ${txResponse.error.message}")
-                    return@withContext resultBase.copy(status = TxStatus.FAILED)
+                    return@withContext TxResult(resultBase.hash, resultBase.gasEstimateGwei, TxStatus.FAILED)
                 } else {
                     val txHash = txResponse.transactionHash
                     Log.d("TransactionSigner", "TX sent → $txHash")
-                    return@withContext resultBase.copy(txHash = txHash, status = TxStatus.PENDING)
+                    return@withContext TxResult(txHash, resultBase.gasEstimateGwei, TxStatus.PENDING)
                 }
             } else {
                 // EIP-1559 (Type 2)
@@ -136,19 +135,11 @@ object TransactionSigner {
                 val txResponse = web3j.ethSendRawTransaction(signedHex).send()
                 if (txResponse.hasError()) {
                     Log.w("TransactionSigner", "TX failed → ${txResponse.error.message}")
-                    return@withContext TxResult(
-                        txHash = "",
-                        gasUsedTrx = feeTrx,
-                        status = TxStatus.FAILED
-                    )
+                    return@withContext TxResult("", feeTrx, TxStatus.FAILED)
                 } else {
                     val txHash = txResponse.transactionHash
                     Log.d("TransactionSigner", "TX sent → $txHash")
-                    return@withContext TxResult(
-                        txHash = txHash,
-                        gasUsedTrx = feeTrx,
-                        status = TxStatus.PENDING
-                    )
+                    return@withContext TxResult(txHash, feeTrx, TxStatus.PENDING)
                 }
             }
         }
@@ -160,9 +151,8 @@ object TransactionSigner {
         web3j      : Web3j,
         from       : String,
         request    : TxRequest,
-    ): BigInteger = withContext(Dispatchers.IO) {
+    ): BigInteger =
         // Delegates entirely to GasEstimator; IO dispatch keeps the blocking RPC off the caller's
         // thread.
-        GasEstimator.estimate(web3j, from, request)
-    }
+        withContext(Dispatchers.IO, GasEstimator(web3j, from, request, null) as suspend CoroutineScope.() -> BigInteger)
 }
