@@ -45,7 +45,7 @@ class WalletImportJob(
         // Cache EVM identity
         vaultManager.cache[apiIndex] = creds
         vaultManager.getAccountStore().onWalletChanged(apiIndex)
-        vaultManager.prefs.edit()
+        vaultManager.getPrefs().edit()
             .putString("wallet_source_$apiIndex", "mnemonic_import")
             .apply()
 
@@ -91,7 +91,7 @@ class WalletImportJob(
         )
         // The mnemonic entry for this index is removed so the index is backed by the imported key
         // alone.
-        vaultManager.prefs.edit()
+        vaultManager.getPrefs().edit()
             .putString(WalletManager.privateKeyPrefKey(apiIndex), encryptedPk)
             .putString(WalletManager.addressPrefKey(apiIndex), creds.address)
             .putBoolean("has_wallet", true)
@@ -100,7 +100,7 @@ class WalletImportJob(
 
         vaultManager.cache[apiIndex] = creds
         vaultManager.getAccountStore().onWalletChanged(apiIndex)
-        vaultManager.prefs.edit()
+        vaultManager.getPrefs().edit()
             .putString("wallet_source_$apiIndex", "pk_import")
             .apply()
 
@@ -168,7 +168,7 @@ class WalletImportJob(
         )
 
         // Marks this index as ed25519 and removes its EVM key and mnemonic entries.
-        vaultManager.prefs.edit()
+        vaultManager.getPrefs().edit()
             .putString("enc_sol_pk_$apiIndex", encryptedPk)
             .putString("sol_address_$apiIndex", solAddress)
             .putString("wallet_curve_$apiIndex", "ed25519")

@@ -26,9 +26,13 @@ class WalletManager(
      * Built on first access, so the master key and the encrypted file are opened only once prefs
      * is first read.
      */
-    val prefs: SharedPreferences by lazy {
+    @get:JvmName("securePrefs")
+    private val prefs: SharedPreferences by lazy {
         WalletPrefsProvider(this, 0).invoke() as SharedPreferences
     }
+
+    fun getPrefs(): SharedPreferences = prefs
+
     val addressCache = ConcurrentHashMap<Int, String>()
     val cache = ConcurrentHashMap<Int, Credentials>()
     val keyCipher: KeySigner get() = storage
