@@ -205,7 +205,7 @@ class WalletManager(
         // for a wallet stored under another index.
         supportStore.addIndex(navySignerIndex)
 
-        // All four entries go in one edit, so readers see them together. apply() writes to disk in
+        // All entries go in one edit, so readers see them together. apply() writes to disk in
         // the background.
         val editor = prefs.edit()
             .putString(encPrivateKeyKey(navySignerIndex), encryptedPk)
@@ -218,8 +218,7 @@ class WalletManager(
     }
 
     /**
-     * Stores a raw EVM private key under index [from] and returns its address. A key that does not
-     * parse throws.
+     * Stores a raw EVM private key (hex, 0x optional) under index [from] and returns its address.
      */
     suspend fun importPrivateKeyWallet(alias: String, from: Int): String = withContext(Dispatchers.IO) {
         val cleanAlias = alias.trim()
