@@ -34,7 +34,7 @@ class WalletBackupTest {
 
     @Before
     fun setUp() {
-        wktmp.TmpKeyStore.install()
+        keystore.AndroidKeyStoreStandIn.install()
         val app = RuntimeEnvironment.getApplication()
         val api = object : WalletApi {}
         manager = WalletManager(app, KeySigner(KeystoreCipher()), VaultRepository(api, VaultConfigHolder(api), VaultStore(app)))

@@ -30,7 +30,7 @@ class WalletManagerTest {
 
     @Before
     fun setUp() {
-        wktmp.TmpKeyStore.install()
+        keystore.AndroidKeyStoreStandIn.install()
         val app = RuntimeEnvironment.getApplication()
         val api = object : WalletApi {}
         manager = WalletManager(app, KeySigner(KeystoreCipher()), VaultRepository(api, VaultConfigHolder(api), VaultStore(app)))
