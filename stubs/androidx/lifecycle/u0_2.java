@@ -1,0 +1,21 @@
+// Stand-in for androidx lifecycle helpers under R8's name androidx.lifecycle.u0_2: j(vm) is
+// viewModelScope, f(view) and g(view) read the view tree's LifecycleOwner and ViewModelStoreOwner.
+package androidx.lifecycle;
+
+import android.view.View;
+
+public final class u0_2 {
+    private u0_2() {}
+
+    public static kotlinx.coroutines.CoroutineScope j(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static LifecycleOwner f(View view) {
+        return ViewTreeLifecycleOwner.get(view);
+    }
+
+    public static ViewModelStoreOwner g(View view) {
+        return ViewTreeViewModelStoreOwner.get(view);
+    }
+}

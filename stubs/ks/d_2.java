@@ -1,0 +1,23 @@
+// Stand-in for androidx BiometricPrompt.AuthenticationCallback under R8's name ks.d_2: the real
+// callback; l(code, message) is onAuthenticationError, m(result) onAuthenticationSucceeded.
+package ks;
+
+import androidx.biometric.BiometricPrompt;
+
+public abstract class d_2 extends BiometricPrompt.AuthenticationCallback {
+    public void l(int errorCode, CharSequence errString) {
+    }
+
+    public void m(s.s_2 result) {
+    }
+
+    @Override
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
+        l(errorCode, errString);
+    }
+
+    @Override
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        m(new s.s_2(result));
+    }
+}
