@@ -419,6 +419,76 @@ public final class ExchangeServer {
             return map("parentId", state.products.inviter.get(u.id), "count", count, "reward", count * 5.0,
                     "level", count >= 10 ? 2 : count >= 1 ? 1 : 0, "inviteCode", u.inviteCode);
         });
+        // ---- futures ----
+        get("futures/orderProbe/publicInfoMarket/symbolConfig", r -> {
+            List<Object> out = new ArrayList<>();
+            for (ExchangeFutures.Contract c : state.futures.contracts.values())
+                out.add(map("id", c.id, "symbol", c.symbol, "displaySymbol", c.symbol, "base", c.base, "quote", c.quote, "pricePre", 2,
+                        "volumePre", 2, "minQty", 0.01, "maxQty", 100000.0, "maxLeverage", c.maxLeverage, "makerFeeRate", c.makerFee,
+                        "takerFeeRate", c.takerFee, "maintenanceMarginRate", c.mmr, "markPrice", c.mark, "symbolType", "STOCK_PERP",
+                        "stockCode", c.stockCode, "nativeCurrency", "CNH", "market", "CN"));
+            return out;
+        });
+        get("futures/orderProbe/publicInfoMarket/fundingRate", r -> {
+            ExchangeFutures.Contract c = state.futures.contract(r.str("symbol"));
+            long hour8 = 8 * 3600_000L;
+            return map("symbol", c.symbol, "fundingRate", c.fundingRate, "nextFundingTime", (System.currentTimeMillis() / hour8 + 1) * hour8);
+        });
+        get("futures/orderProbe/balance", r -> futuresBalance(r.user(), state.futures.contract(r.str("symbol")).quote));
+        get("futures/orderProbe/balance/list", r -> {
+            User u = r.user();
+            List<Object> out = new ArrayList<>();
+            for (String coin : new java.util.TreeSet<>(u.futures.keySet())) out.add(futuresBalance(u, coin));
+            return out;
+        });
+        get("futures/orderProbe/userConfig", r -> {
+            Object[] cfg = state.futures.config(r.user(), r.str("symbol"));
+            return map("symbol", state.futures.contract(r.str("symbol")).symbol, "leverage", cfg[0], "marginMode", cfg[1]);
+        });
+        post("futures/orderProbe/userConfig/update", r -> {
+            state.futures.setConfig(r.user(), r.str("symbol"), r.str("leverage") == null ? null : r.intOr("leverage", 20), r.str("marginMode"));
+            return null;
+        });
+        post("futures/orderProbe/order", r -> {
+            String tp = r.str("takeProfit"), sl = r.str("stopLoss"), price = r.str("price");
+            ExchangeFutures.Order o = state.futures.place(r.user(), r.str("symbol"), r.str("type"), price == null ? null : Double.valueOf(price),
+                    r.num("quantity"), r.str("positionEffect"), r.str("positionSide"), r.str("leverage") == null ? null : r.intOr("leverage", 20),
+                    r.str("marginMode"), tp == null ? null : Double.valueOf(tp), sl == null ? null : Double.valueOf(sl));
+            return futuresOrder(o);
+        });
+        post("futures/orderProbe/order/cancel", r -> {
+            state.futures.cancel(r.user(), (long) r.num("orderId"));
+            return null;
+        });
+        get("futures/orderProbe/order/open", r -> {
+            List<Object> out = new ArrayList<>();
+            for (ExchangeFutures.Order o : state.futures.openOrdersOf(r.user(), r.str("symbol"))) out.add(futuresOrder(o));
+            return out;
+        });
+        get("futures/orderProbe/positions/open", r -> {
+            List<Object> out = new ArrayList<>();
+            for (ExchangeFutures.Position p : state.futures.positionsOf(r.user(), r.str("symbol")))
+                out.add(map("id", String.valueOf(p.id), "userId", p.userId, "symbol", p.c.symbol, "side", p.isLong ? "LONG" : "SHORT",
+                        "leverage", p.leverage, "quantity", p.qty, "entryPrice", p.entry, "takeProfit", p.takeProfit, "stopLoss", p.stopLoss,
+                        "unrealizedPnl", p.pnl(), "realizedPnl", p.realized, "margin", p.margin, "collateral", p.c.quote,
+                        "maintenanceMarginRate", p.c.mmr, "liquidationPrice", p.liquidation(), "marginMode", p.marginMode,
+                        "openTime", p.openTime, "status", "OPEN"));
+            return out;
+        });
+        get("futures/orderProbe/positions/accountHealth", r -> {
+            User u = r.user();
+            double available = 0, frozen = 0, used = 0, pnl = 0;
+            for (double[] w : u.futures.values()) { available += w[0]; frozen += w[1]; }
+            for (ExchangeFutures.Position p : state.futures.positionsOf(u, null)) { used += p.margin; pnl += p.pnl(); }
+            double total = available + frozen + used + pnl;
+            return map("totalMargin", total, "usedMargin", used, "availableMargin", available, "marginLevel", used == 0 ? 0.0 : total / used, "unrealizedPnl", pnl);
+        });
+        post("futures/orderProbe/positions/tpSl", r -> {
+            String tp = r.str("takeProfit"), sl = r.str("stopLoss");
+            state.futures.setTpSl(r.user(), r.str("symbol"), r.str("positionSide") != null ? r.str("positionSide") : r.str("side"),
+                    tp == null ? null : Double.valueOf(tp), sl == null ? null : Double.valueOf(sl));
+            return null;
+        });
         get("futures/orderProbe/publicInfoMarket/fxRates", r -> map("USDCNH", fx("USDCNH"), "USDHKD", fx("USDHKD")));
         post("exAssetV3/shkd/verify", r -> voucher(state.voucher(r.str("token"))));
         post("exAssetV3/shkd/confirm", r -> {
@@ -483,6 +553,21 @@ public final class ExchangeServer {
         return map("id", g.id, "symbol", g.symbol, "status", g.status, "gridLevels", g.levels, "upperPrice", g.upper, "lowerPrice", g.lower,
                 "baseAmount", g.investment, "mode", g.mode, "totalProfit", 0.0, "totalTrades", 0, "successRate", 0.0,
                 "unrealizedProfit", 0.0, "createTime", g.createTime);
+    }
+
+    private Map<String, Object> futuresBalance(User u, String coin) {
+        double[] w = state.futures.wallet(u, coin);
+        double margins = 0;
+        for (ExchangeFutures.Position p : state.futures.positionsOf(u, null)) if (p.c.quote.equals(state.coin(coin).name)) margins += p.margin;
+        return map("id", (long) state.coin(coin).id, "coinName", state.coin(coin).name, "coinId", state.coin(coin).id, "available", w[0],
+                "freeze", w[1] + margins, "balance", w[0] + w[1] + margins);
+    }
+
+    private Map<String, Object> futuresOrder(ExchangeFutures.Order o) {
+        return map("orderId", String.valueOf(o.id), "symbol", o.c.symbol, "type", o.market ? "MARKET" : "LIMIT",
+                "positionSide", o.isLong ? "LONG" : "SHORT", "positionEffect", o.open ? "OPEN" : "CLOSE", "price", o.price,
+                "quantity", o.qty, "filledQuantity", o.status.equals("FILLED") ? o.qty : 0.0, "status", o.status,
+                "leverage", o.leverage, "createTime", o.createTime);
     }
 
     private Map<String, Object> order(ExchangeMarket.Order o) {

@@ -42,6 +42,7 @@ public final class ExchangeState {
         public final String inviteCode;
         public final Map<String, double[]> spot = new LinkedHashMap<>();   // coin -> {available, frozen}
         public final Map<String, double[]> fiat = new LinkedHashMap<>();   // coin -> {available, frozen}
+        public final Map<String, double[]> futures = new LinkedHashMap<>(); // coin -> {available, frozen}
         User(long id) { this.id = id; this.inviteCode = "INV" + id; }
     }
 
@@ -81,12 +82,15 @@ public final class ExchangeState {
         addCoin(new Coin(7, "SLI", 0.06, 1.0, 10, 100000, "ERC20"));
         addCoin(new Coin(8, "SFE", 0.5, 1.0, 10, 100000, "ERC20"));
         addCoin(new Coin(9, "SP", 0.01, 10.0, 100, 1000000, "ERC20"));
+        addCoin(new Coin(10, "SCNH", 0.14, 1.0, 10, 100000, "ERC20"));
         market = new ExchangeMarket(this);
         products = new ExchangeProducts(this);
+        futures = new ExchangeFutures(this);
     }
 
     public final ExchangeMarket market;
     public final ExchangeProducts products;
+    public final ExchangeFutures futures;
 
     /** The market maker's account (id 1): not a wallet user. */
     synchronized User houseAccount() {
@@ -380,6 +384,7 @@ public final class ExchangeState {
     private double[] account(User u, String coin, String name) {
         if ("spot".equalsIgnoreCase(name) || "exchange".equalsIgnoreCase(name)) return spot(u, coin);
         if ("fiat".equalsIgnoreCase(name) || "otc".equalsIgnoreCase(name)) return fiat(u, coin);
+        if ("futures".equalsIgnoreCase(name) || "contract".equalsIgnoreCase(name)) return futures.wallet(u, coin);
         throw new Refusal(8111, "未知账户: " + name);
     }
 
