@@ -9,7 +9,7 @@ import app.wallet.DefaultChains;
 import core.ResultKt;
 import core.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 

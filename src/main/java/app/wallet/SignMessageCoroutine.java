@@ -37,7 +37,7 @@ public final class SignMessageCoroutine extends ArityRestrictedContinuation impl
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SignMessageCoroutine) this.create((String) p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SignMessageCoroutine) this.create((String) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class SwapExecutionCoroutine extends ArityRestrictedContinuation im
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Builds a new coroutine for this call and runs its body at once with Unit.
-        return ((SwapExecutionCoroutine) this.create((CoroutineScope) p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SwapExecutionCoroutine) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

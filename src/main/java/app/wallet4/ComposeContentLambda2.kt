@@ -6,7 +6,7 @@ import com.probe.phone.R
  * Each instance draws one fixed piece of UI chosen by index at construction; index is a val, so an
  * instance always renders the same branch.
  */
-class ComposeContentLambda2(@JvmField val index: Int) : kk.p_2<Any?, Any?, Any?> {
+class ComposeContentLambda2(@JvmField val index: Int) : kk.p_2 {
     /**
      * p1 must be a z0.n_2 and p2 an Int in every branch, or the casts throw ClassCastException.
      * Every branch returns wj.z_2.a, whichever path it takes.

@@ -63,55 +63,55 @@ public final class ToastEffect extends SuspendBlock implements Lambda2 {
         // suspension marker.
         switch (this.tag) {
             case 0: {
-                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
+                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
+                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
+                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
+                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
+                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
-                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
+                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             case 6: {
-                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
+                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
+                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (ContinuationHandle) obj2);
+                ToastEffect effect = (ToastEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = UnitValue.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;

@@ -41,7 +41,7 @@ public final class VersionChecker extends dk.i_2 implements kk.p_2 {
     public final Object invoke(Object param1, Object param2) {
         int currentMode = mode;
         CoroutineScope coroutineScope = (CoroutineScope) param1;
-        bk.d_2 continuation = (bk.d_2) param2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) param2;
         switch (currentMode) {
             case 0: {
                 // Always builds a new instance and runs it; the caller gets Unit whatever

@@ -23,7 +23,7 @@ import java.util.Map;
 import org.bouncycastle.crypto.constraints.a_2;
 
 import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import prefs.SecurePrefs;

@@ -100,7 +100,7 @@ public final class VoiceMeetingLaunchCoroutine extends dk.i_2 implements p_2 {
         // discarded, including the null from the unsupported branch.
         int kind = this.kind;
         CoroutineScope scope = (CoroutineScope) obj;
-        d_2 continuation = (d_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (kind) {
             case 1: {
                 VoiceMeetingLaunchCoroutine voiceMeetingLaunchCoroutine = (VoiceMeetingLaunchCoroutine) create(scope, continuation);
