@@ -24,7 +24,7 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return create(value, completion instanceof bk.d_2 ? (bk.d_2) completion : new Adapter(completion));
+        return create(value, completion == null || completion instanceof bk.d_2 ? (bk.d_2) completion : new Adapter(completion));
     }
 
     /** A real continuation seen under the stand-in name. */

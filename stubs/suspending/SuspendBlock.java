@@ -24,7 +24,7 @@ public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return create(value, completion instanceof continuation.ContinuationHandle ? (continuation.ContinuationHandle) completion : new Adapter(completion));
+        return create(value, completion == null || completion instanceof continuation.ContinuationHandle ? (continuation.ContinuationHandle) completion : new Adapter(completion));
     }
 
     /** A real continuation seen under the stand-in name. */

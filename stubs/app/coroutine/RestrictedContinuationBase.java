@@ -21,7 +21,7 @@ public abstract class RestrictedContinuationBase extends kotlin.coroutines.jvm.i
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return create(value, completion instanceof CoroutineContinuation ? (CoroutineContinuation) completion : new Adapter(completion));
+        return create(value, completion == null || completion instanceof CoroutineContinuation ? (CoroutineContinuation) completion : new Adapter(completion));
     }
 
     /** A real continuation seen under the stand-in name. */

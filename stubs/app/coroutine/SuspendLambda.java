@@ -24,7 +24,7 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return create(value, completion instanceof coroutines.Continuation ? (coroutines.Continuation) completion : new Adapter(completion));
+        return create(value, completion == null || completion instanceof coroutines.Continuation ? (coroutines.Continuation) completion : new Adapter(completion));
     }
 
     /** A real continuation seen under the stand-in name. */
