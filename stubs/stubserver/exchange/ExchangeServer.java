@@ -489,6 +489,41 @@ public final class ExchangeServer {
                     tp == null ? null : Double.valueOf(tp), sl == null ? null : Double.valueOf(sl));
             return null;
         });
+        // ---- announcements, pid resolution, verify, quant token ----
+        get("userProbe/userNewInfo/getPageUserNewInfo", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            synchronized (state) {
+                for (int i = state.notices.size() - 1; i >= 0; i--) {
+                    Map<String, Object> n = state.notices.get(i);
+                    if (r.str("type") != null && !String.valueOf(n.get("type")).equals(r.str("type"))) continue;
+                    out.add(n);
+                }
+            }
+            return page(r, out);
+        });
+        get("userProbe/userNewInfo/getUserNewInfoById/{id}", r -> {
+            synchronized (state) {
+                for (Map<String, Object> n : state.notices) if (String.valueOf(n.get("id")).equals(r.pathVars.get("id"))) return n;
+            }
+            throw new Refusal(8904, "公告不存在");
+        });
+        get("userProbe/userLogin/user/resolvePidChallenge", r -> {
+            String address = r.str("walletAddress");
+            String nonce = state.newNonce(address);
+            return map("nonce", nonce, "challenge", ExchangeState.bindChallenge(address, nonce), "expireAt", System.currentTimeMillis() + 300_000);
+        });
+        post("userProbe/userLogin/user/resolvePidBySign", r -> {
+            String address = r.str("walletAddress");
+            state.checkChallenge(address, r.str("nonce"), r.str("signature"));
+            User u = state.userByWallet(address);
+            return map("status", u == null ? "NOT_FOUND" : "OK", "pid", u == null ? null : u.id, "reason", u == null ? "钱包未注册" : null);
+        });
+        post("userProbe/userUser/checkVerify", r -> userInfo(r.user()));
+        post("userProbe/userApi/quant/token", r -> {
+            User u = r.user();
+            if (!"2".equals(u.isVerify)) throw new Refusal(40301, "请先完成实名认证");
+            return map("token", state.openSession(u)[0]);
+        });
         get("futures/orderProbe/publicInfoMarket/fxRates", r -> map("USDCNH", fx("USDCNH"), "USDHKD", fx("USDHKD")));
         post("exAssetV3/shkd/verify", r -> voucher(state.voucher(r.str("token"))));
         post("exAssetV3/shkd/confirm", r -> {

@@ -69,6 +69,16 @@ public final class ExchangeState {
     public final Map<String, String> verifyCodes = new ConcurrentHashMap<>();   // account -> code last sent
     public final List<Record> records = new ArrayList<>();
     public final Map<String, Voucher> vouchers = new ConcurrentHashMap<>();
+    /** Announcements: {id, title, content, createTime, type, showType, infoType}. */
+    public final List<Map<String, Object>> notices = new ArrayList<>();
+
+    /** Publishes an announcement; returns its id. */
+    public synchronized long publishNotice(String title, String content, int type) {
+        long id = notices.size() + 1;
+        notices.add(ExchangeServer.map("id", id, "title", title, "content", content, "createTime", System.currentTimeMillis(),
+                "type", type, "showType", 1, "infoType", type, "description", content.length() > 40 ? content.substring(0, 40) : content));
+        return id;
+    }
     private final SecureRandom random = new SecureRandom();
     private long nextUserId = 10001, nextRecordId = 1;
 
@@ -86,6 +96,7 @@ public final class ExchangeState {
         market = new ExchangeMarket(this);
         products = new ExchangeProducts(this);
         futures = new ExchangeFutures(this);
+        publishNotice("交易所上线 TCO/SHKD", "TCO/SHKD 现货交易对已开放, 充值 SHKD 即可交易.", 1);
     }
 
     public final ExchangeMarket market;
@@ -221,6 +232,12 @@ public final class ExchangeState {
         } catch (Exception e) {
             throw new Refusal(8059, "钱包签名验证失败");
         }
+    }
+
+    /** Checks a wallet's signature over the challenge of a nonce issued to it (one use). */
+    public synchronized void checkChallenge(String address, String nonce, String signature) {
+        takeNonce(nonce, address);
+        checkSignature(bindChallenge(address, nonce), signature, address);
     }
 
     /** Challenge login: a bound wallet enters its account, a new wallet gets its own account. */
