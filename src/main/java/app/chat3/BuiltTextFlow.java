@@ -1,6 +1,6 @@
 package app.chat3;
 
-import bk.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ck.CoroutineSingletons;
 
