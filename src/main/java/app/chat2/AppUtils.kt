@@ -1,6 +1,7 @@
 package app.chat2
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Black
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder

@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.material3 text field colors (Jetpack Compose) under R8's name v0.k3_2.
+package v0;
+
+public final class k3_2 {
+    private k3_2() { }
+    public static Object c(Object... a) { return new androidx.compose.material3.TextFieldColors(); }
+}

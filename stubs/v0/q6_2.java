@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.material3 Tab (Jetpack Compose) under R8's name v0.q6_2:
+// a(selected, onClick, modifier, ...).
+package v0;
+
+public final class q6_2 {
+    private q6_2() { }
+    public static void a(Object... a) { composestub.Lowered.call("button", 1, 2, a); }
+}
