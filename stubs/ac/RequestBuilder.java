@@ -16,7 +16,7 @@ public class RequestBuilder extends x_2 {
         return this;
     }
 
-    public RequestBuilder method(String method, kn.i0_2 body) {
+    public RequestBuilder method(String method, app.http.RequestBody body) {
         G(method, body);
         return this;
     }

@@ -6,7 +6,7 @@ public class x_2 {
     public kn.w_2 W;
     public String method = "GET";
     public okhttp3.Headers.Builder headers = new okhttp3.Headers.Builder();
-    public kn.i0_2 body;
+    public app.http.RequestBody body;
 
     /** The int is R8's class-merge tag (5 is the request builder). */
     public x_2(int kind) {
@@ -36,7 +36,7 @@ public class x_2 {
     }
 
     /** method */
-    public x_2 G(String method, kn.i0_2 body) {
+    public x_2 G(String method, app.http.RequestBody body) {
         this.method = method;
         this.body = body;
         return this;

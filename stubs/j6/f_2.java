@@ -14,7 +14,7 @@ public class f_2 {
     }
 
     /** A form-data part named after the file it carries. */
-    public void C(String name, kn.i0_2 body) {
+    public void C(String name, app.http.RequestBody body) {
         real.addFormDataPart(name, name, kn.Bodies.toReal(body));
     }
 

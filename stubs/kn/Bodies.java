@@ -4,7 +4,7 @@ package kn;
 public final class Bodies {
     private Bodies() {}
 
-    public static okhttp3.RequestBody toReal(i0_2 body) {
+    public static okhttp3.RequestBody toReal(app.http.RequestBody body) {
         return body == null ? null : body.toReal();
     }
 }

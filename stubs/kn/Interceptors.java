@@ -3,10 +3,10 @@ package kn;
 
 import java.io.IOException;
 
-final class Interceptors {
+public final class Interceptors {
     private Interceptors() {}
 
-    static okhttp3.Interceptor toReal(Object interceptor) {
+    public static okhttp3.Interceptor toReal(Object interceptor) {
         if (interceptor instanceof okhttp3.Interceptor) return (okhttp3.Interceptor) interceptor;
         if (interceptor instanceof co.c_2) return ((co.c_2) interceptor).toReal();
         final y_2 app = (y_2) interceptor;

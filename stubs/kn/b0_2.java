@@ -29,7 +29,7 @@ public class b0_2 extends i0_2 {
     }
 
     @Override
-    okhttp3.RequestBody toReal() {
+    public okhttp3.RequestBody toReal() {
         return real;
     }
 }

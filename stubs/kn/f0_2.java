@@ -12,7 +12,7 @@ public class f0_2 {
         this.a = builder.W;
         this.b = builder.method;
         this.c = builder.headers.build();
-        this.d = builder.body;
+        this.d = (i0_2) builder.body;
     }
 
     /** newBuilder */
@@ -39,7 +39,7 @@ public class f0_2 {
         builder.W = new w_2(real.url());
         builder.method = real.method();
         builder.headers = real.headers().newBuilder();
-        builder.body = i0_2.of(real.body());
+        builder.body = app.http.RequestBody.of(real.body());
         return new f0_2(builder);
     }
 

@@ -8,8 +8,8 @@ public class g0_2 extends i0_2 {
     public final z_2 contentType;
     public final File file;
 
-    public g0_2(z_2 contentType, File file) {
-        this.contentType = contentType;
+    public g0_2(app.http.ContentType contentType, File file) {
+        this.contentType = (z_2) contentType;
         this.file = file;
     }
 

@@ -22,7 +22,7 @@ public class l0_2 implements Closeable {
     }
 
     public static l0_2 of(okhttp3.Response real) {
-        return new l0_2(real, o0_2.of(real.body()));
+        return new l0_2(real, app.http.ResponseBody.of(real.body()));
     }
 
     /** header(name), null when absent */

@@ -4,12 +4,12 @@ package pn;
 import java.io.IOException;
 
 public class p_2 {
-    public final kn.d0_2 client;
+    public final http.HttpClient client;
     public final kn.f0_2 request;
     public final boolean forWebSocket;
     private final okhttp3.Call real;
 
-    public p_2(kn.d0_2 client, kn.f0_2 request, boolean forWebSocket) {
+    public p_2(http.HttpClient client, kn.f0_2 request, boolean forWebSocket) {
         this.client = client;
         this.request = request;
         this.forWebSocket = forWebSocket;
@@ -19,6 +19,10 @@ public class p_2 {
     /** execute */
     public kn.l0_2 d() throws IOException {
         return kn.l0_2.of(real.execute());
+    }
+
+    protected okhttp3.Response executeReal() throws IOException {
+        return real.execute();
     }
 
     public void cancel() {

@@ -2,7 +2,7 @@
 package app.http.client;
 
 public class p_2 extends pn.p_2 {
-    public p_2(kn.d0_2 client, kn.f0_2 request, boolean forWebSocket) {
+    public p_2(http.HttpClient client, kn.f0_2 request, boolean forWebSocket) {
         super(client, request, forWebSocket);
     }
 }

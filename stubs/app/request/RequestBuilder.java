@@ -1,0 +1,8 @@
+// Stand-in for OkHttp's Request.Builder under the invented name app.request.RequestBuilder (same as ac.x_2).
+package app.request;
+
+public class RequestBuilder extends ac.RequestBuilder {
+    public RequestBuilder(int kind) {
+        super(kind);
+    }
+}
