@@ -9,4 +9,10 @@ public abstract class a_2 extends kotlin.coroutines.jvm.internal.BaseContinuatio
     public a_2(Continuation completion) {
         super(completion);
     }
+
+    /** create, typed with the stand-in name; a body that can be restarted overrides it. */
+    @Override
+    public bk.d_2 create(Object value, Continuation completion) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 }

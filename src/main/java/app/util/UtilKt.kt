@@ -87,7 +87,7 @@ fun formatDuration(l: Long): String {
     return String.format("%6s", numeric)
 }
 
-fun runSuspend(block: kk.p_2<Any?, bk.d_2<Any?>, Any?>, value: Any?, completion: bk.d_2<Any?>): Any? =
+fun runSuspend(block: kk.p_2, value: Any?, completion: bk.d_2<Any?>): Any? =
     if (completion.context === bk.j_2.W) block.invoke(value, ck.f_2(completion)) else block.invoke(value,
         ck.g_2(completion, completion.context))
 
@@ -97,7 +97,7 @@ fun createByType(i: Int): hp.c_2 = when (i) {
     else -> va.i_2()
 }
 
-fun createCoroutine(block: kk.p_2<Any?, bk.d_2<Any?>, Any?>, value: Any?, completion: bk.d_2<Any?>): bk.d_2<Unit> =
+fun createCoroutine(block: kk.p_2, value: Any?, completion: bk.d_2<Any?>): bk.d_2<Any?> =
     if (block is dk.a_2) block.create(value, completion) else if (completion.context === bk.j_2.W) ck.d_2(block, value,
         completion) else ck.e_2(completion, completion.context, block, value)
 

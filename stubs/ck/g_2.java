@@ -1,0 +1,19 @@
+// Stand-in for the continuation that the Kotlin stdlib wraps around a suspend function started
+// without interception (kotlin.coroutines.intrinsics, createSimpleCoroutineForSuspendFunction)
+// under the name R8 gave it: it extends the real ContinuationImpl and hands the outcome on.
+package ck;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public final class g_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements bk.d_2<Object> {
+    public g_2(Continuation completion, CoroutineContext context) {
+        super(completion, context);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        return result;
+    }
+}
