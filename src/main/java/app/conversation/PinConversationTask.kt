@@ -9,7 +9,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import app.im.GroupOpCallback
+import app.im.LoginState
 import app.support.ExchangeViewModel
 import app.support.PinCompletion
 import io.openim.android.sdk.OpenIMClient
@@ -104,7 +104,7 @@ class PinConversationTask private constructor(
                 // The request carries the inverse of the current flag, so a pinned conversation is
                 // unpinned.
                 val pinnedValue = !pinned
-                // Suspends until GroupOpCallback resumes it, or until the catch block resumes it
+                // Suspends until LoginState resumes it, or until the catch block resumes it
                 // with false.
                 val o = suspendCancellableCoroutine<Boolean> { impl ->
                     try {
@@ -112,7 +112,7 @@ class PinConversationTask private constructor(
                         req.setPinned(pinnedValue)
                         OpenIMClient.getInstance().conversationManager
                             .setConversation(
-                                GroupOpCallback(
+                                LoginState(
                                     impl,
                                     7
                                 ) as OnBase<String>,

@@ -44,11 +44,11 @@ internal class GroupApi(client: d0_2) {
                 // The name uses enName when zhName is blank.
                 add(
                     NftGroup(
-                        id = o.optInt("id"),
-                        name = o.optString("zhName").ifBlank { o.optString("enName") },
-                        chainName = o.optString("chainName"),
-                        logo = o.optString("image"),
-                        myGoodsNum = o.optInt("myGoodsNum"),
+                        o.optInt("id"),
+                        o.optString("zhName").ifBlank { o.optString("enName") },
+                        o.optString("chainName"),
+                        o.optString("image"),
+                        o.optInt("myGoodsNum"),
                     )
                 )
             }

@@ -14,7 +14,7 @@ import io.openim.android.sdk.models.Message;
 
 import java.util.List;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Adapts one pending coroutine to the OpenIM SDK and HTTP callbacks. The kind picks the mapping:
@@ -24,8 +24,8 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 public final class LoginState implements ResultListener, OnBase, OnMsgSendCallback {
 	public final int kind;
 
-	public final CancellableContinuationImpl continuation;
-	public LoginState(CancellableContinuationImpl cancellableContinuationImpl, int i) {
+	public final CancellableContinuation continuation;
+	public LoginState(CancellableContinuation cancellableContinuationImpl, int i) {
 		this.kind = i;
 
 		this.continuation = cancellableContinuationImpl;
@@ -42,7 +42,7 @@ public final class LoginState implements ResultListener, OnBase, OnMsgSendCallba
 		// An unsuccessful HTTP response still resumes the coroutine, but as a failure wrapping an
 		// ExchangeUiState built from the whole response. The body is ignored.
 		if (response.rawResponse.successful) {
-			CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
+			CancellableContinuation cancellableContinuationImpl = this.continuation;
 			Object obj = response.body;
 			cancellableContinuationImpl.resumeWith(obj);
 			return;
@@ -59,7 +59,7 @@ public final class LoginState implements ResultListener, OnBase, OnMsgSendCallba
 
 	@Override // io.openim.android.sdk.listener.OnBase
 	public void onError(int i, String str) {
-		CancellableContinuationImpl cancellableContinuationImpl;
+		CancellableContinuation cancellableContinuationImpl;
 		switch (this.kind) {
 			case 1:
 				// Kinds 1-3 resume without checking isActive, unlike the kinds below.
@@ -125,7 +125,7 @@ public final class LoginState implements ResultListener, OnBase, OnMsgSendCallba
 		switch (this.kind) {
 			case 1:
 				List list = (List) obj;
-				CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
+				CancellableContinuation cancellableContinuationImpl = this.continuation;
 				// A null list from the SDK becomes an empty list, so the caller never receives
 				// null.
 				if (list == null) {
@@ -141,7 +141,7 @@ public final class LoginState implements ResultListener, OnBase, OnMsgSendCallba
 				return;
 			case 4:
 				advancedMessage = (AdvancedMessage) obj;
-				CancellableContinuationImpl cancellableContinuationImpl2 = this.continuation;
+				CancellableContinuation cancellableContinuationImpl2 = this.continuation;
 				// A null result or a null message list both give an empty list.
 				if (advancedMessage == null || (messageList = advancedMessage.getMessageList()) == null) {
 					list = EmptyList.INSTANCE;
@@ -164,7 +164,7 @@ public final class LoginState implements ResultListener, OnBase, OnMsgSendCallba
 			default:
 				// Any kind outside 1-6, including 0, resumes with TRUE on success and with FALSE
 				// in onError.
-				CancellableContinuationImpl cancellableContinuationImpl3 = this.continuation;
+				CancellableContinuation cancellableContinuationImpl3 = this.continuation;
 				if (!cancellableContinuationImpl3.isActive()) {
 					return;
 				}
@@ -175,7 +175,7 @@ public final class LoginState implements ResultListener, OnBase, OnMsgSendCallba
 
 	@Override // io.openim.android.sdk.listener.OnMsgSendCallback
 	public void onSuccess(Message message) {
-		CancellableContinuationImpl cancellableContinuationImpl;
+		CancellableContinuation cancellableContinuationImpl;
 		// Both branches are identical. An active continuation gets the message as is.
 		switch (this.kind) {
 			case 5:

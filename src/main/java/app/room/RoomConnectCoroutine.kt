@@ -1,7 +1,7 @@
 package app.room
 
 import androidx.compose.runtime.MutableState
-import app.chat.model.GroupInfo2
+import app.chat.model.GroupInfo
 import app.chat.model.GroupRepository
 import app.connect.ConnectOptions
 import app.connect.PeerConnectionConfig
@@ -114,7 +114,7 @@ class RoomConnectCoroutine(
     suspend fun invite(
         chatId: String,
         inputAddresses: List<String>,
-        groupInfoState: MutableState<GroupInfo2?>,
+        groupInfoState: MutableState<GroupInfo?>,
         groupMembers: MutableState<List<String>>,
         inviteLoading: MutableState<Boolean>,
         inviteError: MutableState<String?>,

@@ -15,8 +15,8 @@ import app.chat.onIncomingMessage
 import app.chat.prepareVideo
 import app.chat.saveBitmapToCache
 import app.exchange.ExchangeRepo
-import app.im.GroupInfoLoader
-import app.im.ImRepository
+import app.chat.model.GroupRepository
+import app.chat.model.OpenIMManager
 import app.auth.WebSocketManager
 import app.wallet.WalletManager
 import com.google.gson.JsonArray
@@ -211,13 +211,13 @@ class ChatSyncCoroutine(
         userId: String?,
         groupId: String?,
         conversationId: String?,
-        imRepository: ImRepository,
+        imRepository: OpenIMManager,
         messages: MutableState<List<Message>>,
         hasMore: MutableState<Boolean>,
     ) {
         try {
             // collectLatest cancels handling of the previous message when a newer one arrives.
-            imRepository.incomingMessages.collectLatest { incoming ->
+            imRepository.messageEvents.collectLatest { incoming ->
                 onIncomingMessage(
                     incoming, chatType, listState, userId, groupId, conversationId,
                     imRepository, messages, hasMore,
@@ -233,7 +233,7 @@ class ChatSyncCoroutine(
         chatType: Int,
         conversationId: String?,
         groupId: String?,
-        imRepository: ImRepository,
+        imRepository: OpenIMManager,
         messages: MutableState<List<Message>>,
         hasMore: MutableState<Boolean>,
         memberCount: MutableIntState,
@@ -241,7 +241,7 @@ class ChatSyncCoroutine(
         // A request for a conversation other than the current one is ignored.
         if (requested != conversationId) return
         try {
-            val history = imRepository.loadHistory(conversationId, null)
+            val history = OpenIMManager.getHistoryMessages(conversationId ?: return, null)
             if (history.isNotEmpty()) {
                 messages.value = normalizeMessages(history)
                 // A full page of 50 means more may exist: 50 gives true, 49 gives false. An empty
@@ -254,7 +254,7 @@ class ChatSyncCoroutine(
         // The member count is loaded only for chatType 3 with a non-blank groupId.
         if (chatType != 3 || groupId.isNullOrBlank()) return
         try {
-            val info = GroupInfoLoader(imRepository).load(groupId)
+            val info = GroupRepository(imRepository).getGroupInfo(groupId)
             // A null group info keeps the current count.
             memberCount.intValue = info?.memberCount ?: memberCount.intValue
         } catch (e: Throwable) {
@@ -265,7 +265,7 @@ class ChatSyncCoroutine(
     suspend fun resumeCameraSend(
         chatType: Int,
         userId: String?,
-        imRepository: ImRepository,
+        imRepository: OpenIMManager,
         groupId: String?,
         bitmap: Bitmap,
         messages: MutableState<List<Message>>,
@@ -278,7 +278,7 @@ class ChatSyncCoroutine(
             // chatType 1 with a userId sends to that user. Otherwise a groupId is required, and
             // with neither, nothing is sent and no error is shown.
             val msg = if (chatType == 1 && userId != null) {
-                imRepository.sendImageMessage(file.absolutePath, recvId = userId)
+                imRepository.sendImageMessage(file.absolutePath, userId = userId)
             } else if (groupId != null) {
                 imRepository.sendImageMessage(file.absolutePath, groupId = groupId)
             } else {
@@ -297,7 +297,7 @@ class ChatSyncCoroutine(
     suspend fun resumeVideoSend(
         chatType: Int,
         userId: String?,
-        imRepository: ImRepository,
+        imRepository: OpenIMManager,
         groupId: String?,
         uri: Uri,
         error: MutableState<Pair<Int, String?>?>,
@@ -319,7 +319,7 @@ class ChatSyncCoroutine(
             val msg = if (chatType == 1 && userId != null) {
                 imRepository.sendVideoMessage(
                     videoFile.absolutePath, videoType, duration, thumbnailFile.absolutePath,
-                    recvId = userId,
+                    userId = userId,
                 )
             } else if (groupId != null) {
                 imRepository.sendVideoMessage(

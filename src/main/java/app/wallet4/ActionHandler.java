@@ -42,13 +42,13 @@ public final class ActionHandler implements kk.a_2 {
             // Modes 0 and 1 behave the same. An invite is shared only when the state holds a
             // non-null group; otherwise nothing happens.
             case 0:
-                app.chat.model.GroupInfo2 group = (app.chat.model.GroupInfo2) mutableState.getValue();
+                app.chat.model.GroupInfo group = (app.chat.model.GroupInfo) mutableState.getValue();
                 if (group != null) {
                     app.json.codec.AppUtils.shareGroupInvite(context, group);
                 }
                 return unit;
             case 1:
-                app.chat.model.GroupInfo2 groupInfo = (app.chat.model.GroupInfo2) mutableState.getValue();
+                app.chat.model.GroupInfo groupInfo = (app.chat.model.GroupInfo) mutableState.getValue();
                 if (groupInfo != null) {
                     app.json.codec.AppUtils.shareGroupInvite(context, groupInfo);
                 }

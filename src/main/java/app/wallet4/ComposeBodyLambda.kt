@@ -1,6 +1,6 @@
 package app.wallet4
 
-import app.chat.model.GroupInfo2
+import app.chat.model.GroupInfo
 import composeutil.CompositionHelper
 import outline.ComposableFieldHelper
 import app.presets.ColorPalette as AppColors
@@ -21,7 +21,7 @@ class ComposeBodyLambda(
             // The second argument turns on bits 0x11. For example, changed = 16 gives false and
             // changed = 17 gives true.
             if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                val selected = selectedItemState.value as GroupInfo2?
+                val selected = selectedItemState.value as GroupInfo?
                 val text = if (selected != null) selected.notification else ""
                 var onClick = composer.M()
                 // A new ActionClickLambda is built only when M() returns the very object z0.k_2.a.

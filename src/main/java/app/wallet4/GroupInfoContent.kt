@@ -11,13 +11,13 @@ class GroupInfoContent : (Any?, Any?) -> Any? {
      * five-argument form sets 1.
      */
     @JvmField val variant: Int
-    @JvmField val groupInfo: app.chat.model.GroupInfo2?
+    @JvmField val groupInfo: app.chat.model.GroupInfo?
     @JvmField val showAdminActions: Boolean
     @JvmField val onEditClick: () -> Unit
     @JvmField val onAnnouncementClick: () -> Unit
 
     constructor(
-        groupInfo: app.chat.model.GroupInfo2?,
+        groupInfo: app.chat.model.GroupInfo?,
         showAdminActions: Boolean,
         onEditClick: () -> Unit,
         onAnnouncementClick: () -> Unit,
@@ -31,7 +31,7 @@ class GroupInfoContent : (Any?, Any?) -> Any? {
 
     // The trailing int only selects this restart variant; its value is not used.
     constructor(
-        groupInfo: app.chat.model.GroupInfo2?,
+        groupInfo: app.chat.model.GroupInfo?,
         showAdminActions: Boolean,
         onEditClick: () -> Unit,
         onAnnouncementClick: () -> Unit,

@@ -60,12 +60,12 @@ class SendFileJob(
                 sendMode == 1 && uploadToken != null -> repository.sendFileMessage(
                     sourcePath = tempFile.absolutePath,
                     fileName = name,
-                    uploadToken = uploadToken
+                    userId = uploadToken
                 )
                 replyToId != null -> repository.sendFileMessage(
                     sourcePath = tempFile.absolutePath,
                     fileName = name,
-                    parentMessageId = replyToId
+                    groupId = replyToId
                 )
                 else -> null
             }

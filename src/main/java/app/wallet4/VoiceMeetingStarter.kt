@@ -3,7 +3,7 @@ package app.wallet4
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import app.chat.model.GroupInfo2
+import app.chat.model.GroupInfo
 import app.voice.HttpClientFactory
 import com.probe.phone.R
 import kotlinx.coroutines.CoroutineScope
@@ -24,9 +24,9 @@ internal class VoiceMeetingStarter(
     override suspend fun invoke(p1: CoroutineScope) {
         if (branch == 0) {
             val name = sessionName
-            // The group name comes from configState when it holds a GroupInfo2 and falls back to
+            // The group name comes from configState when it holds a GroupInfo and falls back to
             // the session name when it is null; any other non-null value makes this cast throw.
-            val groupName = (configState.value as GroupInfo2?)?.groupName ?: sessionName
+            val groupName = (configState.value as GroupInfo?)?.groupName ?: sessionName
             // Only failure is handled here: the error text is written into loadingState, and a
             // successful start leaves both states untouched.
             HttpClientFactory.startVoiceMeeting(

@@ -7,6 +7,7 @@ import io.openim.android.sdk.listener.OnBase
 import io.openim.android.sdk.models.GroupInfo
 import io.openim.android.sdk.models.GroupMembersInfo
 import io.openim.android.sdk.models.SetGroupMemberInfo
+import app.chat.model.GroupInfo as GroupInfo2
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -112,13 +113,13 @@ class GroupRepository(private val session: OpenIMManager) {
             // untouched.
             val info = result.firstOrNull() ?: return groupInfoCache[groupId]
             val group = GroupInfo2(
-                id = info.groupID ?: groupId,
-                name = info.groupName ?: "",
+                groupID = info.groupID ?: groupId,
+                groupName = info.groupName ?: "",
                 notification = info.notification ?: "",
                 introduction = info.introduction ?: "",
                 groupType = info.groupType.toInt(),
                 faceURL = info.faceURL ?: "",
-                ownerUserId = info.ownerUserID ?: "",
+                ownerUserID = info.ownerUserID ?: "",
                 memberCount = info.memberCount.toInt(),
                 createTime = info.createTime.toLong()
             )
@@ -151,8 +152,8 @@ class GroupRepository(private val session: OpenIMManager) {
             // keep the SDK order.
             val result = members.map { m ->
                 GroupMember(
-                    userId = m.userID ?: "",
-                    groupId = groupId,
+                    userID = m.userID ?: "",
+                    groupID = groupId,
                     nickname = m.nickname ?: "",
                     faceURL = m.faceURL ?: "",
                     roleLevel = m.roleLevel,
@@ -208,7 +209,7 @@ class GroupRepository(private val session: OpenIMManager) {
             // The cache is patched locally instead of refetched. For a group with no cached list
             // this stores an empty list, which getGroupMembers later returns as its error
             // fallback.
-            groupMembersCache[groupId] = groupMembersCache[groupId].orEmpty().filter { it.userId != normalizedId }
+            groupMembersCache[groupId] = groupMembersCache[groupId].orEmpty().filter { it.userID != normalizedId }
             Result.success(Unit)
         } catch (e: Exception) {
             Log.e("GroupManager", "kickMember failed", e)
@@ -255,20 +256,20 @@ class GroupRepository(private val session: OpenIMManager) {
             }
             val result = groups.map { g ->
                 GroupInfo2(
-                    id = g.groupID ?: "",
-                    name = g.groupName ?: "",
+                    groupID = g.groupID ?: "",
+                    groupName = g.groupName ?: "",
                     notification = g.notification ?: "",
                     introduction = g.introduction ?: "",
                     groupType = g.groupType.toInt(),
                     faceURL = g.faceURL ?: "",
-                    ownerUserId = g.ownerUserID ?: "",
+                    ownerUserID = g.ownerUserID ?: "",
                     memberCount = g.memberCount.toInt(),
                     createTime = g.createTime.toLong()
                 )
             }
             // Entries are only added here, so groups missing from this reply stay cached and
             // reappear in the fallback below. Every group without a groupID shares the key "".
-            result.forEach { groupInfoCache[it.id] = it }
+            result.forEach { groupInfoCache[it.groupID] = it }
             joinedGroups.value = result
         } catch (e: Exception) {
             Log.e("GroupManager", "refreshMyGroups failed: ${e.message}")
@@ -321,7 +322,7 @@ class GroupRepository(private val session: OpenIMManager) {
             val cached = groupInfoCache[groupId]
             if (cached != null) {
                 groupInfoCache[groupId] = cached.copy(
-                    name = name ?: cached.name,
+                    groupName = name ?: cached.groupName,
                     introduction = introduction ?: cached.introduction,
                     notification = notification ?: cached.notification
                 )

@@ -7,7 +7,7 @@ import android.os.Trace
 import android.os.UserManager
 import android.util.Log
 import androidx.datastore.preferences.protobuf.q0_2
-import app.chat.model.GroupInfo2
+import app.chat.model.GroupInfo
 import com.google.firebase.messaging.r_2
 import com.valtatix.android.internal.common.model.Expiry
 import com.valtatix.android.internal.utils.Time
@@ -564,8 +564,8 @@ abstract class AppUtils() {
 
         var isTagEnabledMethod: Method? = null
         var traceTagApp: Long = 0
-        fun shareGroupInvite(context: Context, group: GroupInfo2) {
-            val inviteId = group.groupId
+        fun shareGroupInvite(context: Context, group: GroupInfo) {
+            val inviteId = group.groupID
             val inviteUrl = "exampleapp://group/$inviteId"
             val groupName = group.groupName
             val shareText = StringBuilder()

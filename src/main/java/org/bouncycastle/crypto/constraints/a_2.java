@@ -13,4 +13,9 @@ public final class a_2 {
     public static void m(Throwable e) {
         throw new IllegalStateException(e);
     }
+
+    /** error(message): a failed state check. */
+    public static void B(String message) {
+        throw new IllegalStateException(message);
+    }
 }

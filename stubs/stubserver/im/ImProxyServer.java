@@ -1,0 +1,130 @@
+// Stand-in for the app backend's IM proxy (https://api.example/im/probe/... and the group
+// fallbacks https://api.example/group/..., a server that can't be had): a local HTTP server on
+// 127.0.0.1 that answers from the same in-process IM store as the SDK stand-in (ImServer). The
+// caller is the exchange user named by X-Progold-Uid with a Bearer token (checked by tokenCheck);
+// their IM user is "pgold_<uid>". Answers are {ok, msg, data}.
+package stubserver.im;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiPredicate;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ImProxyServer {
+    /** How long an issued IM token stays valid. */
+    public static final long TOKEN_VALID_MS = 7L * 24 * 3600 * 1000;
+
+    private final ImServer im = ImServer.get();
+    private HttpServer http;
+    /** Decides whether a Bearer token belongs to the exchange user id; any non-empty token by default. */
+    public volatile BiPredicate<String, String> tokenCheck = (uid, token) -> token != null && !token.isEmpty();
+
+    /** Starts on 127.0.0.1:port (0 = a free port); returns this. */
+    public synchronized ImProxyServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return this;
+    }
+
+    /** http://127.0.0.1:port/ — the base the app's IM proxy setting points at. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public synchronized void stop() {
+        if (http != null) http.stop(0);
+        http = null;
+    }
+
+    /** The IM user id of an exchange user id (digits get the "pgold_" prefix). */
+    public static String imUserOf(String uid) {
+        return uid.matches("[0-9]+") ? "pgold_" + uid : uid;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        String text;
+        try {
+            String uid = ex.getRequestHeaders().getFirst("X-Progold-Uid");
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
+            if (uid == null || uid.isEmpty() || !tokenCheck.test(uid, token)) {
+                status = 401;
+                text = refusal(0, "unauthorized");
+            } else {
+                String in = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                JSONObject out = route(ex.getRequestURI().getPath(), imUserOf(uid), in.isEmpty() ? new JSONObject() : new JSONObject(in));
+                if (out == null) status = 404;
+                text = out == null ? refusal(0, "not found") : out.toString();
+            }
+        } catch (ImServer.ImException e) {
+            text = refusal(e.code, e.getMessage());
+        } catch (Exception e) {
+            text = refusal(0, String.valueOf(e.getMessage()));
+        }
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static String refusal(int code, String msg) {
+        return "{\"ok\":false,\"code\":" + code + ",\"msg\":" + JSONObject.quote(msg) + "}";
+    }
+
+    private JSONObject route(String path, String me, JSONObject body) throws Exception {
+        JSONObject ok = new JSONObject().put("ok", true).put("msg", "");
+        switch (path) {
+            case "/im/probe/login": {
+                ImServer.User u = im.issueToken(me, TOKEN_VALID_MS);
+                return ok.put("data", new JSONObject().put("userID", u.userID).put("imToken", u.token)
+                        .put("expireAt", u.tokenExpireAt));
+            }
+            case "/im/probe/friend/list": {
+                JSONArray arr = new JSONArray();
+                for (ImServer.User f : im.friendsOf(me)) {
+                    arr.put(new JSONObject().put("userID", f.userID).put("nickname", f.nickname)
+                            .put("faceURL", f.faceURL).put("remark", ""));
+                }
+                JSONArray reqs = new JSONArray();
+                for (Map.Entry<String, String> r : im.requestsTo(me).entrySet()) {
+                    reqs.put(new JSONObject().put("fromUserID", r.getKey()).put("reqMsg", r.getValue()));
+                }
+                return ok.put("data", new JSONObject().put("friends", arr).put("requests", reqs));
+            }
+            case "/im/probe/friend/add": {
+                boolean friends = im.addFriend(me, body.optString("toUserID"), body.optString("reqMsg"));
+                return ok.put("data", new JSONObject().put("friends", friends));
+            }
+            case "/im/probe/group/apply_join": {
+                im.applyJoin(me, body.optString("groupID"), body.optString("reason"));
+                return ok.put("data", new JSONObject());
+            }
+            case "/group/kickMember": {
+                JSONArray ids = body.optJSONArray("userIDs");
+                List<String> list = new ArrayList<>();
+                for (int i = 0; ids != null && i < ids.length(); i++) list.add(ids.getString(i));
+                im.kick(me, body.optString("groupID"), list);
+                return ok;
+            }
+            case "/group/setMemberRole":
+                im.setRole(me, body.optString("groupID"), body.optString("userID"), body.optInt("roleLevel", 1));
+                return ok;
+            default:
+                return null;
+        }
+    }
+
+
+}
