@@ -88,7 +88,7 @@ public abstract class CallaViaTheme {
             } else {
                 exchangeColors = ExchangeColorPresets.LightExchangeColors;
             }
-            View localView = (View) composer.l(AndroidCompositionLocals_androidKt.f);
+            View localView = (View) composer.l(AndroidCompositionLocals_androidKt.LocalView);
             // In edit mode no ThemeEffect is created or passed to g0_2.g.
             if (localView.isInEditMode()) {
                 composer.Y(-344932721);
