@@ -1,8 +1,9 @@
 // Stand-in for Jetpack Compose runtime effects under R8's name z0.g0_2: LaunchedEffect (e),
-// DisposableEffect (b), rememberCoroutineScope (h).
+// DisposableEffect (b), SideEffect (g), rememberCoroutineScope (h).
 package z0;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -15,4 +16,6 @@ public final class g0_2 {
     @SuppressWarnings("rawtypes")
     public static void b(Object key, Function1 effect, Composer composer) { composestub.Effects.disposable(new Object[] {key}, effect, composer); }
     public static kotlinx.coroutines.CoroutineScope h(Composer composer) { return composer.getComposition().getScope(); }
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void g(Function0 effect, Composer composer) { androidx.compose.runtime.RuntimeKt.SideEffect(effect); }
 }

@@ -1,7 +1,5 @@
 package app.presets;
 
-import app.theme.BrandColors;
-
 import hashing.HashUtil;
 
 import s1.f0_2;
@@ -35,7 +33,7 @@ public final class ExchangeColors {
     public final long textTertiary;
     /**
      * Role names the screens read. Each is one of the colours above, except white on the orange
-     * accent, the scrim of the dark scheme and the chain blue.
+     * accent, the scrim of the dark scheme and the chain blue (BrandColors.sky).
      */
     public final long primary;
     public final long accent;
@@ -139,7 +137,7 @@ public final class ExchangeColors {
         this.muted = textTertiary;
         this.onAccent = ColorPalette.White;
         this.onPrimary = ColorPalette.White;
-        this.blue = BrandColors.sky;
+        this.blue = f0_2.d(4284645098L);
         this.scrim = f0_2.d(2147483648L);
     }
 
