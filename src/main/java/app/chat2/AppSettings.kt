@@ -15,7 +15,9 @@ val Context.proaiPrefs: DataStore<Preferences> by preferencesDataStore(name = "p
 /**
  * These key strings are persisted, so renaming one orphans its saved value.
  */
-val autoSpeakKey = booleanPreferencesKey("auto_speak")
-val defaultVoiceModeKey = stringPreferencesKey("default_voice_mode")
-val confirmTradesKey = booleanPreferencesKey("confirm_trades")
-val aiModelKey = stringPreferencesKey("ai_model")
+object AppSettings {
+    val autoSpeakKey = booleanPreferencesKey("auto_speak")
+    val defaultVoiceModeKey = stringPreferencesKey("default_voice_mode")
+    val confirmTradesKey = booleanPreferencesKey("confirm_trades")
+    val aiModelKey = stringPreferencesKey("ai_model")
+}

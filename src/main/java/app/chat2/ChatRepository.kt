@@ -13,13 +13,13 @@ import uc.d_2
 class ChatRepository(
     private val context: Context,
     private val api: ChatApi,
-    private val store: AuthManager
+    internal val store: AuthManager
 ) {
     private val parser = d_2()
 
-    companion object
+    companion object {}
 
-    suspend fun getAgentInfo(fetch: Boolean): AgentProfileData? = try {
+    suspend fun getAgentInfo(refresh: Boolean): AgentProfileData? = try {
         System.currentTimeMillis()
         val response = api.getAgentProfile()
         // A non-success response is logged with its code and message, unlike the other getters,
@@ -46,8 +46,7 @@ class ChatRepository(
         if (balance.isSuccess) {
             // A successful call with no data still yields an all-zero balance, and history entries
             // are attached only when that request also succeeded.
-            AirdropBalanceData.withRecent(
-                balance.data ?: AirdropBalanceData(0.0, 0.0, 0.0, emptyList()),
+            (balance.data ?: AirdropBalanceData(0.0, 0.0, 0.0, recent = emptyList())).withRecent(
                 history?.takeIf { it.isSuccess }?.data.orEmpty()
             )
         } else {
@@ -94,6 +93,19 @@ class ChatRepository(
     } catch (e: Exception) {
         Log.e("ProAIChatRepository", "getDcaPlans failed", e)
         emptyList()
+    }
+
+    suspend fun sendMessage(text: String, model: String): ChatMessage? = try {
+        val response = api.postMessage(AiMessageRequest(text, model))
+        if (response.isSuccess) {
+            response.data
+        } else {
+            Log.w("ProAIChatRepository", "sendMessage code=${response.code} msg=${response.message}")
+            null
+        }
+    } catch (e: Exception) {
+        Log.e("ProAIChatRepository", "sendMessage failed", e)
+        null
     }
 
     suspend fun loadHistory(fetch: Int): List<ChatMessage?> = try {

@@ -16,21 +16,21 @@ suspend fun ProAIChatViewModel.refreshAndStart() {
         // History loading and status polling start only after a successful auth refresh, and run
         // in viewModelScope, so they are cancelled with the view model.
         viewModelScope.launch { loadHistoryMessages() }
-        viewModelScope.launch { pollStatus() }
+        viewModelScope.launch { pollAgentInfo() }
     }
 }
 
 suspend fun ProAIChatViewModel.loadHistoryMessages() {
     val history = session.loadHistory(20)
-    val next = ArrayList<ChatMessage?>()
+    val next = ArrayList<ChatMessage2>()
 
-    history.forEach { next.add(it) }
+    history.forEach { it?.let { m -> next.add(m.toMessage()) } }
     // This replaces the message list outright instead of appending to it.
     messages.value = next
 }
 
 suspend fun ProAIChatViewModel.loadSettings() {
-    val prefs = context.proaiPrefs2.data.first()
+    val prefs = context.proaiPrefs.data.first()
     // Both flags default to true when unset, and a missing or unknown model key falls back to
     // QWEN.
     ready.value = prefs[AppSettings.autoSpeakKey] ?: true
@@ -74,5 +74,5 @@ suspend fun ProAIChatViewModel.toggleSpeech() {
     val updated = !connected.value
     connected.value = updated
     // The flipped value is saved under autoSpeakKey, so it persists across restarts.
-    context.proaiPrefs2.edit { it[AppSettings.autoSpeakKey] = updated }
+    context.proaiPrefs.edit { it[AppSettings.autoSpeakKey] = updated }
 }

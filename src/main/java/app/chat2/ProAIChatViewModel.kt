@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
  *  - live agent-status state (polled every 30s)
  */
 class ProAIChatViewModel(
-    private val context: Context,
+    internal val context: Context,
     internal val session: ChatRepository,
-    private val repository: ExchangeRepo,
-    private val voicePlayer: SttRecorder,
+    internal val repository: ExchangeRepo,
+    internal val voicePlayer: SttRecorder,
 
     private val ttsEngine: TtsPlayer,
     private val sessionStore: ExchangeApi,
@@ -31,24 +31,24 @@ class ProAIChatViewModel(
 
     // ── UI State ────────────────────────────────────────────
 
-    private val messages = MutableStateFlow<List<ChatMessage2>>(emptyList())
+    internal val messages = MutableStateFlow<List<ChatMessage2>>(emptyList())
     val messagesFlow = messages.asStateFlow()
-    private val loading = MutableStateFlow(false)
+    internal val loading = MutableStateFlow(false)
     val loadingFlow = loading.asStateFlow()
-    private val streaming = MutableStateFlow(false)
+    internal val streaming = MutableStateFlow(false)
     val streamingFlow = streaming.asStateFlow()
-    private val selectedModel = MutableStateFlow(ModelType.QWEN)
+    internal val selectedModel = MutableStateFlow(ModelType.QWEN)
     val selectedModelFlow = selectedModel.asStateFlow()
-    private val errorMessage =  MutableStateFlow<String?>(null)
+    internal val errorMessage =  MutableStateFlow<String?>(null)
     val errorMessageFlow = errorMessage.asStateFlow()
     /**
      * Stays at 88 unless the health endpoint returns a parseable total.
      */
     internal val toolCount =  MutableStateFlow(88)
     val toolCountFlow = toolCount.asStateFlow()
-    private val ready = MutableStateFlow(true)
+    internal val ready = MutableStateFlow(true)
     val readyFlow = ready.asStateFlow()
-    private val connected = MutableStateFlow(true)
+    internal val connected = MutableStateFlow(true)
     val connectedFlow = connected.asStateFlow()
 
     internal val headline = MutableStateFlow<AirdropBalanceState?>(null)
@@ -58,7 +58,7 @@ class ProAIChatViewModel(
 
     val summaryFlow = summary.asStateFlow()
 
-    private val enabled = MutableStateFlow(true)
+    internal val enabled = MutableStateFlow(true)
     val enabledFlow = enabled.asStateFlow()
     private val busy = MutableStateFlow(false)
     val busyFlow = busy.asStateFlow()
@@ -73,7 +73,7 @@ class ProAIChatViewModel(
     private val listState =  MutableStateFlow<List<ChatMessage2>>(emptyList())
     val listStateFlow = listState.asStateFlow()
 
-    private val elapsedMillis = MutableStateFlow(0L)
+    internal val elapsedMillis = MutableStateFlow(0L)
     val elapsedMillisFlow = elapsedMillis.asStateFlow()
 
     init {
@@ -107,7 +107,7 @@ class ProAIChatViewModel(
 
         viewModelScope.launch {
             // One immediate refresh, made without the login check that the periodic poll applies.
-            lastAnswer.value = session.getAgentInfo(refresh = true)
+            lastAnswer.value = session.getAgentInfo(refresh = true)?.status
 
         }
     }
@@ -150,6 +150,23 @@ class ProAIChatViewModel(
 
     private fun removePlaceholders() {
         messages.value = messages.value.filter { it !is PlaceholderMessage }
+    }
+
+    /**
+     * Posts the message to the assistant with the selected model. A placeholder bubble stands in
+     * for the answer while it is on its way; a failed request shows an error instead.
+     */
+    private suspend fun sendMessageWithAttachments(text: String) {
+        appendMessage(PlaceholderMessage(createUniqueId("p")))
+        streaming.value = true
+        val reply = session.sendMessage(text, selectedModel.value.key)
+        removePlaceholders()
+        streaming.value = false
+        if (reply == null) {
+            errorMessage.value = context.getString(R.string.proai_err_parse_exception)
+            return
+        }
+        appendMessage(AssistantMessage(reply.id, reply.content))
     }
 
     private var counter = 0L

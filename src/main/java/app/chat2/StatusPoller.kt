@@ -7,7 +7,7 @@ internal suspend fun ProAIChatViewModel.pollAgentInfo() {
         // Waits before the first refresh, and ticks while logged out are skipped.
         delay(30_000L)
         if (session.store.isLoggedIn()) {
-            lastAnswer.value = session.getAgentInfo(refresh = true)
+            lastAnswer.value = session.getAgentInfo(refresh = true)?.status
         }
     }
 }
