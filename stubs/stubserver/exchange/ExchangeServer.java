@@ -70,6 +70,7 @@ public final class ExchangeServer {
             keys = g.generateKeyPair();
         } catch (Exception e) { throw new IllegalStateException(e); }
         routes();
+        ExchangeAiChat.install(this);
     }
 
     public ExchangeState state() { return state; }
@@ -536,6 +537,8 @@ public final class ExchangeServer {
         });
     }
 
+    /** Adds a route kept in another file (ExchangeAiChat). */
+    public void route(String method, String path, Function<Req, Object> f) { routes.put(method + " " + path, f); }
     private void get(String path, Function<Req, Object> f) { routes.put("GET " + path, f); }
     private void post(String path, Function<Req, Object> f) { routes.put("POST " + path, f); }
 

@@ -1,7 +1,7 @@
 package org.callavia.phoneos.agent.cloud
 
 import com.google.gson.Gson
-import kn.d0_2
+import http.HttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,7 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * stream=true and turns the server-sent events into StreamEvents: one Content per delta that
  * carries text, Done at "[DONE]" (or when the stream ends), and Error for an HTTP failure.
  */
-class CloudInferenceEngine(private val baseHttpClient: d0_2) {
+class CloudInferenceEngine(private val baseHttpClient: HttpClient) {
 
     private val gson = Gson()
 

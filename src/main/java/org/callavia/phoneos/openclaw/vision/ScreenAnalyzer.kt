@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.util.Base64
 import com.google.gson.Gson
 import java.io.ByteArrayOutputStream
-import kn.d0_2
+import http.HttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -15,7 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Asks an OpenAI-compatible vision model about a screenshot: one user message holding the
  * question and the screen as a PNG data URL, answered by the first choice's text.
  */
-class ScreenAnalyzer(private val baseHttpClient: d0_2) {
+class ScreenAnalyzer(private val baseHttpClient: HttpClient) {
 
     private val gson = Gson()
     private var baseUrl = "https://api.openai.com/v1"

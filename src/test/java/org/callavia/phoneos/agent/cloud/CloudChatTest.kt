@@ -3,7 +3,7 @@ package org.callavia.phoneos.agent.cloud
 import android.app.Application
 import android.graphics.Bitmap
 import app.chat3.BuiltTextFlow
-import kn.d0_2
+import http.HttpClient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -36,7 +36,7 @@ class CloudChatTest {
 
     @Test
     fun cloudReplyStreamsTokenByToken() = runBlocking {
-        val engine = CloudInferenceEngine(d0_2())
+        val engine = CloudInferenceEngine(HttpClient())
         val history = mutableListOf(ChatMessage.system("You are a test."), ChatMessage.user("hello chain world"))
         // As ChatSession streams it: the engine's events through the text-accumulating flow (mode 0).
         val full = StringBuilder()
@@ -59,14 +59,14 @@ class CloudChatTest {
 
     @Test
     fun failedRequestIsAnErrorEvent() = runBlocking {
-        val events = CloudInferenceEngine(d0_2()).chatStream(listOf(ChatMessage.user("")), server.baseUrl(), "", "gpt-4o").toList()
+        val events = CloudInferenceEngine(HttpClient()).chatStream(listOf(ChatMessage.user("")), server.baseUrl(), "", "gpt-4o").toList()
         assertEquals(1, events.size)
         assertTrue(events[0].toString(), (events[0] as StreamEvent.Error).message.startsWith("HTTP 400"))
     }
 
     @Test
     fun screenAnalyzerSendsTheScreenshot() = runBlocking {
-        val analyzer = ScreenAnalyzer(d0_2())
+        val analyzer = ScreenAnalyzer(HttpClient())
         analyzer.configure(server.baseUrl(), "k1", "gpt-4o")
         val answer = analyzer.analyze(Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888), "what is on screen?")
         assertTrue(answer, answer.startsWith("The screen image is ") && answer.contains("image/png"))
