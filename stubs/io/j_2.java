@@ -1,15 +1,19 @@
 // Stand-in for Okio's Buffer under R8's name io.j_2: wraps the real okio.Buffer.
 package io;
 
-public class j_2 implements l_2 {
-    public final okio.Buffer real;
+public class j_2 extends DataBuffer implements l_2 {
 
     public j_2() {
         this(new okio.Buffer());
     }
 
     public j_2(okio.Buffer real) {
-        this.real = real;
+        super(real);
+    }
+
+    @Override
+    public long read(DataBuffer sink, long byteCount) {
+        return real.read(sink.real, byteCount);
     }
 
     /** Reads the whole buffer as UTF-8. */

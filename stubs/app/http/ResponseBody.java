@@ -79,7 +79,7 @@ public abstract class ResponseBody implements Closeable {
     public static kn.o0_2 of(final okhttp3.ResponseBody realBody) {
         if (realBody == null) return null;
         return new kn.o0_2() {
-            private io.j_2 source;
+            private io.d0_2 source;
 
             @Override
             public long h() {
@@ -94,12 +94,17 @@ public abstract class ResponseBody implements Closeable {
             @Override
             public io.l_2 U() {
                 if (source == null) {
-                    source = new io.j_2() {
+                    source = new io.d0_2(new io.DataSource() {
                         @Override
-                        public long O(io.j_2 sink) throws IOException {
-                            return realBody.source().readAll(sink.real);
+                        public long read(io.DataBuffer sink, long byteCount) throws IOException {
+                            return realBody.source().read(sink.real, byteCount);
                         }
-                    };
+
+                        @Override
+                        public void close() {
+                            realBody.close();
+                        }
+                    });
                 }
                 return source;
             }

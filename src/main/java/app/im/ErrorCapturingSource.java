@@ -38,7 +38,7 @@ public final class ErrorCapturingSource extends DelegatingSource {
                         // Mode 0 records only IOExceptions on the response body. Other exceptions
                         // propagate without being recorded.
                         if (e instanceof IOException) {
-                            ((ExceptionCatchingResponseBody) this.state).ioException = (IOException) e;
+                            ((ExceptionCatchingResponseBody) this.state).thrownException = (IOException) e;
                         }
                         throw e;
                     }

@@ -30,6 +30,6 @@ public final class MeetingEndCallback implements Callback {
     public void onResponse(Call call, Response response) {
         // Closing releases the response body and connection; nothing here reads the body.
         response.close();
-        Log.d("VoiceMeeting", "endMeetingForAll resp " + response.a0);
+        Log.d("VoiceMeeting", "endMeetingForAll resp " + response.code());
     }
 }
