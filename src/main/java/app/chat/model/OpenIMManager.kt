@@ -1,0 +1,377 @@
+package app.chat.model
+
+import android.content.Context
+import android.util.Log
+import io.openim.android.sdk.OpenIMClient
+import io.openim.android.sdk.listener.OnBase
+import io.openim.android.sdk.listener.OnMsgSendCallback
+import io.openim.android.sdk.models.AdvancedMessage
+import io.openim.android.sdk.models.ConversationInfo
+import io.openim.android.sdk.models.Message
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import kotlin.coroutines.resume
+
+/**
+ * The IM session: starts the OpenIM SDK, logs the wallet's exchange account into IM through the
+ * backend's IM proxy, mirrors connection, conversations, unread count and incoming messages into
+ * flows, and sends and loads messages. The background steps are SdkInitWorker (init, token cache,
+ * exchange login, read overrides), FriendListLoader (friend list, proxy login) and
+ * FriendRequestWorker (friend request, group join application); the SDK's listeners are
+ * ImConnectionListener and MessageListener.
+ */
+class OpenIMManager(context: Context) {
+
+    @JvmField val appContext: Context = context.applicationContext
+
+    @JvmField @Volatile var sdkInitialized = false
+    @JvmField @Volatile var crashGuardTripped = false
+
+    /** True between a successful IM login and a logout, kick or token expiry. */
+    @JvmField @Volatile var loggedIn = false
+    var isLoggedIn: Boolean
+        get() = loggedIn
+        set(value) {
+            loggedIn = value
+        }
+    val loggingIn: Boolean get() = loggedIn
+
+    /** The IM user ID ("pgold_<exchange uid>") and its token, as the proxy login gave them. */
+    @JvmField @Volatile var userId: String? = null
+    @JvmField @Volatile var imToken: String? = null
+    @JvmField @Volatile var tokenExpireAt: Long = 0L
+
+    /** The exchange login the proxy calls are made with. */
+    @JvmField @Volatile var accessToken: String? = null
+    @JvmField @Volatile var progoldUid: String? = null
+
+    /**
+     * Setting: when set (for example http://127.0.0.1:8080/), requests to the backend host
+     * api.example go to this base instead.
+     */
+    @JvmField @Volatile var apiBaseOverride: String? = null
+
+    @JvmField val httpClient: OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor { chain ->
+            val request = chain.request()
+            val base = apiBaseOverride
+            if (base == null || request.url.host != API_HOST) {
+                chain.proceed(request)
+            } else {
+                val url = request.url.toString()
+                val path = url.substring(url.indexOf('/', url.indexOf("://") + 3) + 1)
+                chain.proceed(request.newBuilder().url((base.trimEnd('/') + "/" + path).toHttpUrl()).build())
+            }
+        }
+        .build()
+
+    @JvmField val connectionState = MutableStateFlow(ConnectionState.DISCONNECTED)
+    @JvmField val conversationsState = MutableStateFlow<List<ConversationInfo>>(emptyList())
+    @JvmField val _conversationEvents = MutableSharedFlow<String>(extraBufferCapacity = 64)
+    val conversationEvents: SharedFlow<String> get() = _conversationEvents
+    @JvmField val unreadCountState = MutableStateFlow(0)
+    @JvmField val _messageEvents = MutableSharedFlow<Message>(extraBufferCapacity = 64)
+    val messageEvents: SharedFlow<Message> get() = _messageEvents
+
+    /** Per-conversation local read times (conversation ID to ms); loaded from "smile_chat_read_override". */
+    @JvmField val readOverrides = MutableStateFlow<Map<String, Long>>(emptyMap())
+    @JvmField val profileState = readOverrides
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runWorker(worker: Any): Any? =
+        withContext(Dispatchers.IO, worker as suspend CoroutineScope.() -> Any?)
+
+    /** Starts the SDK once (behind the crash guard); true when it runs. */
+    suspend fun initSdk(context: Context): Boolean = try {
+        runWorker(SdkInitWorker(this, context, null, 0))
+        true
+    } catch (e: IllegalStateException) {
+        Log.e("OpenIMManager", e.message ?: "SDK init failed")
+        false
+    }
+
+    /** Logs in with the exchange login kept in "exchange_auth_prefs"; false when there is none. */
+    suspend fun loginWithExchangePrefs(context: Context): Boolean {
+        val pair = runWorker(SdkInitWorker(this, context, null, 3)) as core.Pair
+        val uid = pair.first as Long
+        val token = pair.second as String?
+        if (uid == 0L || token.isNullOrEmpty()) return false
+        return login2(context, uid.toString(), token)
+    }
+
+    /**
+     * Logs the exchange user progoldUid into IM: starts the SDK, takes the cached IM token while it
+     * is valid for another minute or asks the proxy for a new one, registers the listeners and
+     * logs the SDK in. Returns whether the user is logged in.
+     */
+    suspend fun login2(context: Context, progoldUid: String, accessToken: String?): Boolean {
+        this.progoldUid = progoldUid
+        this.accessToken = accessToken
+        if (!initSdk(context)) return false
+        val cache = context.getSharedPreferences("openim_token_cache", Context.MODE_PRIVATE)
+        val cachedUid = cache.getString("uid", null)
+        val cachedToken = cache.getString("imToken", null)
+        val cachedExp = cache.getLong("expMs", 0L)
+        val fromCache = cachedUid == imUserIdOf(progoldUid) && cachedToken != null &&
+            cachedExp > System.currentTimeMillis() + 60_000L
+        if (fromCache) {
+            userId = cachedUid
+            imToken = cachedToken
+            tokenExpireAt = cachedExp
+        } else {
+            val response = try {
+                runWorker(FriendListLoader(this, null, 1)) as JSONObject
+            } catch (e: Exception) {
+                Log.e("OpenIMManager", "im proxy login failed", e)
+                connectionState.value = ConnectionState.DISCONNECTED
+                return false
+            }
+            val data = response.optJSONObject("data")
+            if (!response.optBoolean("ok", false) || data == null) {
+                Log.e("OpenIMManager", "im proxy login refused: " + response.optString("msg"))
+                connectionState.value = ConnectionState.DISCONNECTED
+                return false
+            }
+            userId = data.optString("userID")
+            imToken = data.optString("imToken")
+            tokenExpireAt = data.optLong("expireAt")
+            runWorker(SdkInitWorker(this, context, null, 2))
+        }
+        setupListeners()
+        val error = suspendCancellableCoroutine<String?> { cont ->
+            OpenIMClient.getInstance().login(object : OnBase<String> {
+                override fun onError(code: Int, error: String?) {
+                    Log.e("OpenIMManager", "IM login failed: $code $error")
+                    if (cont.isActive) cont.resume("$code $error")
+                }
+
+                override fun onSuccess(data: String?) {
+                    loggedIn = true
+                    if (cont.isActive) cont.resume(null)
+                }
+            }, userId, imToken)
+        }
+        if (error != null) {
+            // A refused cached token is dropped, so the next login asks the proxy again.
+            if (fromCache) runWorker(SdkInitWorker(this, context, null, 1))
+            return false
+        }
+        refreshConversations()
+        return true
+    }
+
+    /** Registers the SDK listeners and loads the local read overrides. */
+    suspend fun setupListeners() {
+        val client = OpenIMClient.getInstance()
+        client.messageManager.setAdvancedMsgListener(MessageListener(this))
+        client.conversationManager.setOnConversationListener(ImConnectionListener(this))
+        runWorker(SdkInitWorker(this, appContext, null, 4))
+    }
+
+    /** Reloads the conversation list and the unread total from the SDK. */
+    suspend fun refreshConversations() {
+        val list = sdkCall<List<ConversationInfo>> { OpenIMClient.getInstance().conversationManager.getAllConversationList(it) }
+            .getOrElse { return }
+        conversationsState.value = mergeConversations(this, list)
+        unreadCountState.value = list.sumOf { it.unreadCount }
+    }
+
+    /** Logs the SDK out and forgets the session's IM token. */
+    fun sdkLogout() {
+        OpenIMClient.getInstance().logout(object : OnBase<String> {
+            override fun onError(code: Int, error: String?) {
+                Log.e("OpenIMManager", "logout failed: $code $error")
+            }
+
+            override fun onSuccess(data: String?) {}
+        })
+        loggedIn = false
+        connectionState.value = ConnectionState.DISCONNECTED
+    }
+
+    /** Invites users into a group. */
+    suspend fun sdkInvite(groupId: String, userIds: List<String>, reason: String): Result<Unit> =
+        sdkCall<String> { OpenIMClient.getInstance().groupManager.inviteUserToGroup(it, groupId, reason, userIds) }
+            .map { }
+
+    /** The friend list from the proxy: one JSON object per friend. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadFriendList(): Result<List<JSONObject>> =
+        unwrap(runWorker(FriendListLoader(this, null, 0))) as Result<List<JSONObject>>
+
+    /** Sends a friend request to userId with the given text. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadFriendProfile(userId: String, reqMsg: String): Result<Unit> =
+        unwrap(runWorker(FriendRequestWorker(this, userId, reqMsg, null, 0))) as Result<Unit>
+
+    /** Applies to join a group; the success value is the text to show. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadProfileDetails(groupId: String, reason: String): Result<String> =
+        unwrap(runWorker(FriendRequestWorker(this, groupId, reason, null, 1))) as Result<String>
+
+    /** Sends a text to a user (userId) or a group (groupId). */
+    suspend fun sendToMembers(text: String, userId: String?, groupId: String?): Result<Message> {
+        val message = OpenIMClient.getInstance().messageManager.createTextMessage(text)
+        return send(message, userId, groupId)?.let { Result.success(it) }
+            ?: Result.failure(Exception("sendMessage failed"))
+    }
+
+    suspend fun sendImageMessage(path: String, userId: String? = null, groupId: String? = null): Message? =
+        send(OpenIMClient.getInstance().messageManager.createImageMessageFromFullPath(path), userId, groupId)
+
+    suspend fun sendVideoMessage(
+        path: String,
+        videoType: String,
+        duration: Long,
+        snapshotPath: String,
+        userId: String? = null,
+        groupId: String? = null,
+    ): Message? = send(
+        OpenIMClient.getInstance().messageManager.createVideoMessageFromFullPath(path, videoType, duration, snapshotPath),
+        userId,
+        groupId,
+    )
+
+    suspend fun sendFileMessage(sourcePath: String, fileName: String, userId: String? = null, groupId: String? = null): Message? =
+        send(OpenIMClient.getInstance().messageManager.createFileMessageFromFullPath(sourcePath, fileName), userId, groupId)
+
+    /**
+     * Sends a voice message into a conversation: the recording at filePath, or, without one, the
+     * text (a transcript). duration is in seconds.
+     */
+    suspend fun sendSoundMessage(conversationId: String, duration: Long, text: String?, filePath: String? = null): Message? {
+        val conversation = conversationsState.value.firstOrNull { it.conversationID == conversationId } ?: run {
+            Log.e("OpenIMManager", "sendSoundMessage: unknown conversation $conversationId")
+            return null
+        }
+        val manager = OpenIMClient.getInstance().messageManager
+        val message = if (filePath != null) {
+            manager.createSoundMessageFromFullPath(filePath, duration)
+        } else {
+            manager.createTextMessage(text ?: return null)
+        }
+        return if (conversation.conversationType == 3) {
+            send(message, null, conversation.groupID)
+        } else {
+            send(message, conversation.userID, null)
+        }
+    }
+
+    /** The SDK send: the stored message, or null when it failed. */
+    private suspend fun send(message: Message, userId: String?, groupId: String?): Message? =
+        suspendCancellableCoroutine { cont ->
+            OpenIMClient.getInstance().messageManager.sendMessage(object : OnMsgSendCallback {
+                override fun onError(code: Int, error: String?) {
+                    Log.e("OpenIMManager", "sendMessage error: $code $error")
+                    if (cont.isActive) cont.resume(null)
+                }
+
+                override fun onProgress(progress: Long) {}
+
+                override fun onSuccess(message: Message?) {
+                    if (cont.isActive) cont.resume(message)
+                }
+            }, message, userId ?: "", groupId ?: "")
+        }
+
+    companion object {
+        private const val API_HOST = "api.example"
+
+        /** The IM user ID of an exchange user ID: digits get the "pgold_" prefix. */
+        @JvmStatic
+        fun imUserIdOf(uid: String): String = if (uid.isNotEmpty() && uid.all { it in '0'..'9' }) "pgold_$uid" else uid
+
+        /**
+         * POSTs a JSON body to the backend's IM proxy (https://api.example/<path>) as the exchange
+         * user and returns the JSON answer. Blocks: call it off the main thread.
+         */
+        @JvmStatic
+        fun postProxyRequest(manager: OpenIMManager, path: String, body: String): JSONObject {
+            val token = manager.accessToken ?: error("ProGold accessToken not set")
+            val uid = manager.progoldUid ?: error("ProGold userId not set")
+            val request = Request.Builder()
+                .url("https://$API_HOST/$path")
+                .addHeader("Authorization", "Bearer $token")
+                .addHeader("X-Progold-Uid", uid)
+                .post(body.toRequestBody("application/json; charset=utf-8".toMediaType()))
+                .build()
+            manager.httpClient.newCall(request).execute().use { r ->
+                val text = r.body?.string() ?: throw Exception("im-proxy empty response (HTTP ${r.code})")
+                return JSONObject(text)
+            }
+        }
+
+        /**
+         * The manager's conversations with the given ones put in place (same conversationID) or
+         * added, pinned first, then newest message first.
+         */
+        @JvmStatic
+        fun mergeConversations(manager: OpenIMManager, list: List<ConversationInfo>?): List<ConversationInfo> {
+            val byId = LinkedHashMap<String, ConversationInfo>()
+            for (c in manager.conversationsState.value) byId[c.conversationID] = c
+            for (c in list.orEmpty()) byId[c.conversationID] = c
+            return byId.values.sortedWith(compareByDescending<ConversationInfo> { it.isPinned }.thenByDescending { it.latestMsgSendTime })
+        }
+
+        /** Up to 50 messages of a conversation before startMsg (null = the newest), oldest first. */
+        suspend fun getHistoryMessages(conversationID: String, startMsg: Message?): List<Message> =
+            sdkCall<AdvancedMessage> {
+                OpenIMClient.getInstance().messageManager.getAdvancedHistoryMessageList(it, conversationID, startMsg, 50)
+            }.getOrElse {
+                Log.e("OpenIMManager", "getHistory error: ${it.message}")
+                null
+            }?.messageList.orEmpty()
+
+        /** Marks every message of the conversation read; false when the SDK refused. */
+        suspend fun markConversationRead(conversationID: String): Boolean =
+            sdkCall<String> { OpenIMClient.getInstance().conversationManager.markConversationMessageAsRead(it, conversationID) }
+                .isSuccess
+
+        /** The one-line text shown for a message (a reply preview, the latest message). */
+        @JvmStatic
+        fun previewText(message: Message): String = when (message.contentType) {
+            101 -> message.textElem?.content ?: ""
+            102 -> "[Image]"
+            103 -> "[Voice]"
+            104 -> "[Video]"
+            105 -> "[File] " + (message.fileElem?.fileName ?: "")
+            110 -> "[Card]"
+            else -> getNotificationText(message)
+        }
+
+        /** The text of a notification message (content types 1100..1999). */
+        @JvmStatic
+        fun getNotificationText(message: Message): String = message.notificationElem?.detail ?: ""
+
+        /** One SDK call as a Result: its data, or a failure with the SDK's code and text. */
+        private suspend fun <T> sdkCall(start: (OnBase<T>) -> Unit): Result<T> =
+            suspendCancellableCoroutine { cont ->
+                start(object : OnBase<T> {
+                    override fun onError(code: Int, error: String?) {
+                        if (cont.isActive) cont.resume(Result.failure(Exception("$code: $error")))
+                    }
+
+                    override fun onSuccess(data: T) {
+                        if (cont.isActive) cont.resume(Result.success(data))
+                    }
+                })
+            }
+
+        /** A worker's boxed outcome (core.Result holding a value or a core.ResultFailure) as a Result. */
+        private fun unwrap(boxed: Any?): Result<Any?> {
+            val value = (boxed as core.Result).value
+            return if (value is core.ResultFailure) Result.failure(value.exception) else Result.success(value)
+        }
+    }
+}

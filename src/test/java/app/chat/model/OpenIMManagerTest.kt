@@ -1,0 +1,130 @@
+package app.chat.model
+
+import android.app.Application
+import io.openim.android.sdk.OpenIMClient
+import io.openim.android.sdk.models.Message
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubserver.im.ImProxyServer
+import stubserver.im.ImServer
+import java.io.File
+
+/** Two wallet users on two IM devices in one process, each with its own OpenIMManager. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OpenIMManagerTest {
+    private lateinit var proxy: ImProxyServer
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val deviceA = OpenIMClient()
+    private val deviceB = OpenIMClient()
+    private lateinit var alice: OpenIMManager
+    private lateinit var bob: OpenIMManager
+
+    @Before
+    fun start() = runBlocking {
+        ImServer.get().reset()
+        proxy = ImProxyServer().start(0)
+        alice = login(deviceA, "1001")
+        bob = login(deviceB, "1002")
+    }
+
+    @After
+    fun stop() {
+        proxy.stop()
+        OpenIMClient.setInstance(OpenIMClient())
+    }
+
+    private suspend fun login(device: OpenIMClient, uid: String): OpenIMManager {
+        OpenIMClient.setInstance(device)
+        val manager = OpenIMManager(app)
+        manager.apiBaseOverride = proxy.baseUrl()
+        assertTrue(manager.login2(app, uid, "exchange-token-$uid"))
+        return manager
+    }
+
+    /** Runs block as the user logged in on device (the SDK stand-in serves one device at a time). */
+    private suspend fun <T> on(device: OpenIMClient, block: suspend () -> T): T {
+        OpenIMClient.setInstance(device)
+        return block()
+    }
+
+    @Test
+    fun friendsExchangeTextAndVoice() = runBlocking {
+        assertEquals("pgold_1001", alice.userId)
+        assertEquals(ConnectionState.CONNECTED, alice.connectionState.value)
+
+        // Alice asks, Bob's request back makes them friends.
+        assertTrue(on(deviceA) { alice.loadFriendProfile("pgold_1002", "hi, Alice here") }.isSuccess)
+        assertEquals(0, on(deviceB) { bob.loadFriendList() }.getOrThrow().size)
+        assertTrue(on(deviceB) { bob.loadFriendProfile("pgold_1001", "hello") }.isSuccess)
+        val friends = on(deviceA) { alice.loadFriendList() }.getOrThrow()
+        assertEquals(listOf("pgold_1002"), friends.map { it.getString("userID") })
+
+        val arriving = async(start = CoroutineStart.UNDISPATCHED) { bob.messageEvents.first() }
+        val sent = on(deviceA) { alice.sendToMembers("hello Bob", "pgold_1002", null) }.getOrThrow()
+        val received = withTimeout(5000) { arriving.await() }
+        assertEquals("hello Bob", received.textElem.content)
+        assertEquals("pgold_1001", received.sendID)
+
+        // Bob's conversation list has the chat with one unread message.
+        val conversation = bob.conversationsState.value.single()
+        assertEquals(sent.serverMsgID, conversation.latestMsg.serverMsgID)
+        assertEquals(1, conversation.unreadCount)
+        assertEquals(1, bob.unreadCountState.value)
+
+        // Bob answers with a voice message in that conversation.
+        val recording = File.createTempFile("voice", ".m4a").apply { writeBytes(ByteArray(64)) }
+        val voiceArriving = async(start = CoroutineStart.UNDISPATCHED) { alice.messageEvents.first() }
+        val voice = on(deviceB) { bob.sendSoundMessage(conversation.conversationID, 3L, null, recording.absolutePath) }
+        assertEquals(103, voice!!.contentType)
+        assertEquals(3L, withTimeout(5000) { voiceArriving.await() }.soundElem.duration)
+
+        val history: List<Message> = on(deviceB) { OpenIMManager.getHistoryMessages(conversation.conversationID, null) }
+        assertEquals(listOf(101, 103), history.map { it.contentType })
+    }
+
+    @Test
+    fun ownerInvitesAndMutesMember() = runBlocking {
+        val group = ImServer.get().createGroup("pgold_1001", "Holders", emptyList())
+        val owner = GroupRepository(alice)
+        assertTrue(on(deviceA) { owner.inviteMembers(group.groupID, listOf("pgold_1002")) }.isSuccess)
+
+        val joined = on(deviceB) { GroupRepository(bob).run { refreshMyGroups(); joinedGroups.value } }
+        assertEquals(listOf("Holders"), joined.map { it.groupName })
+        assertEquals(2, joined.single().memberCount)
+
+        assertTrue(on(deviceA) { owner.muteMember(group.groupID, "pgold_1002", 3600L) }.isSuccess)
+        val bobAsMember = on(deviceA) { owner.getGroupMembers(group.groupID) }.single { it.userID == "pgold_1002" }
+        assertTrue(bobAsMember.muteEndTime > System.currentTimeMillis() + 3500_000L)
+
+        // A muted member's message is refused; the owner's still goes out.
+        assertTrue(on(deviceB) { bob.sendToMembers("can I speak?", null, group.groupID) }.isFailure)
+        assertTrue(on(deviceA) { alice.sendToMembers("welcome", null, group.groupID) }.isSuccess)
+        val texts = on(deviceB) { OpenIMManager.getHistoryMessages("sg_" + group.groupID, null) }.map { it.textElem.content }
+        assertEquals(listOf("welcome"), texts)
+
+        // A plain member may not mute the owner.
+        assertFalse(on(deviceB) { GroupRepository(bob).muteMember(group.groupID, "pgold_1001", 60L) }.isSuccess)
+    }
+
+    @Test
+    fun emptyTextIsRefusedAndNothingArrives() = runBlocking {
+        val result = on(deviceA) { alice.sendToMembers("", "pgold_1002", null) }
+        assertTrue(result.isFailure)
+        assertTrue(bob.conversationsState.value.isEmpty())
+        assertEquals(0, bob.unreadCountState.value)
+    }
+}
