@@ -34,11 +34,11 @@ class BalanceViewModel(
      * quote is available.
      */
     private suspend fun loadChains(symbol: String): List<ChainBalanceRaw> {
-        // During import the account comes from import progress, and afterwards from the active
-        // account. A null index yields no chains.
+        // A pinned wallet comes from the import state, otherwise the active account is used. A
+        // null index yields no chains.
         val accountIndex = when (importState.importStepFlow.value) {
-            app.provider.ImportStep.WALLET -> walletManager.getActiveAccountIndex()
-            app.provider.ImportStep.PASSWORD -> importState.progressFlow.value
+            AddressSource.IDENTITY -> walletManager.getActiveAccountIndex()
+            AddressSource.IMPORTED -> importState.progressFlow.value
         }
             ?: return emptyList()
         // A failed lookup yields no chains rather than an error
