@@ -1,5 +1,6 @@
 package security;
 
+import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
 
@@ -84,6 +85,17 @@ public final class KeystoreCipher {
         cipher.init(2, key, new GCMParameterSpec(128, iv));
         byte[] it = cipher.doFinal(data);
         return new String((byte[]) Objects.requireNonNull(it), Charsets.UTF_8);
+    }
+
+    /**
+     * Reads a secret of the legacy wallet: store keeps it under name, encrypted under the alias
+     * name. Null when store holds no such entry.
+     */
+    public final String getMKey(SharedPreferences store, String name, MKeyApplyMode mode) throws InvalidAlgorithmParameterException,
+            InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException,
+            UnrecoverableEntryException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        String ciphertext = store.getString(name, null);
+        return ciphertext == null ? null : decrypt(name, ciphertext);
     }
 
     /**

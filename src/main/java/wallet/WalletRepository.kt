@@ -27,6 +27,7 @@ class WalletRepository(
     /**
      * The prefs are opened on first use, not when the repository is constructed.
      */
+    @get:JvmName("legacyPrefs")
     private val prefs: SharedPreferences by lazy {
         context.getSharedPreferences("probe_prefs", Context.MODE_PRIVATE)
     }
@@ -102,11 +103,11 @@ class WalletRepository(
         // 记下 legacy 地址，用于迁移后比对
         val legacyAddress = getPrefs().getString(KEY_ADDRESS, null)
         // The private key is tried first. The mnemonic is read only when no private key is stored.
-        val pk = withContext(Dispatchers.IO) { keyStore.getMKey(null, "private_key", MKeyApplyMode.GET) }
+        val pk = withContext(Dispatchers.IO) { keyStore.getMKey(getPrefs(), "private_key", MKeyApplyMode.GET) }
         val wallet = when {
             pk != null -> walletManager.importPrivateKeyWallet(pk, from = 0)
             else -> {
-                val jt = withContext(Dispatchers.IO) { keyStore.getMKey(null, "mnemonic", MKeyApplyMode.GET) }
+                val jt = withContext(Dispatchers.IO) { keyStore.getMKey(getPrefs(), "mnemonic", MKeyApplyMode.GET) }
                 // If neither secret is stored, wallet is null but migrated is still set below, so
                 // this step is not retried.
                 if (jt != null) walletManager.importMnemonicWallet(jt, from = 0) else null
