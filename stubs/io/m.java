@@ -16,6 +16,11 @@ public class m {
         return real.utf8();
     }
 
+    /** toByteArray under R8's name. */
+    public byte[] s() {
+        return toByteArray();
+    }
+
     public byte[] toByteArray() {
         return real.toByteArray();
     }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.socket.WebSocketConnection;
+import bo.WebSocketConnection;
 
 /**
  * Sends a pong over the futures (0) or spot (other) socket every 30 seconds while it is connected.

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.j0_2;
 
 import app.core.LifecycleEventHandler;
-import app.socket.WebSocketConnection;
+import bo.WebSocketConnection;
 
 public final class LifecycleTask implements Runnable {
     public final int action;
@@ -28,13 +28,13 @@ public final class LifecycleTask implements Runnable {
                 return;
             case 1:
                 WebSocketManager webSocketManager2 = manager;
-                // Nothing to pause when neither socket is connected; paused stays unchanged then.
+                // Nothing to pause when neither socket is connected; inBackground stays unchanged then.
                 if (!webSocketManager2.spotConnected && !webSocketManager2.futuresConnected) {
                     return;
                 }
                 Log.d("WebSocketManager", "App > 60s in background, pausing WS (keeping " + webSocketManager2.spotSubscriptions.size() + " spot + " + webSocketManager2.futuresSubscriptions.size() + " futures subs)");
-                // Subscriptions are left in place, so a later reconnect can restore them.
-                webSocketManager2.paused = true;
+                // inBackground marks the pause; subscriptions are left in place, so a later reconnect can restore them.
+                webSocketManager2.inBackground = true;
                 // Pending reconnects are cancelled so they cannot reopen the sockets that are
                 // about to be closed.
                 webSocketManager2.cancelFuturesReconnect();

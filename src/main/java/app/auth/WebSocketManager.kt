@@ -35,7 +35,7 @@ class WebSocketManager(
     @JvmField @Volatile var active = false
     @JvmField @Volatile var initialized = false
     @JvmField @Volatile var lastMessage: String? = null
-    @JvmField @Volatile var paused = false
+    @JvmField @Volatile var inBackground = false
     /** Order book, trade and k-line updates for other symbols are dropped while this is set. */
     @JvmField @Volatile var currentSymbol: String? = null
     @JvmField @Volatile var pingInFlight = false
