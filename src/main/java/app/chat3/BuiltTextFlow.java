@@ -12,7 +12,7 @@ import wj.Unit;
 /**
  * Flow that collects its source through a {@link TextAccumulatingCollector}.
  */
-public final class BuiltTextFlow implements Flow {
+public final class BuiltTextFlow implements Flow<String> {
     public final StringBuilder builder;
     public final Flow source;
     public final int mode;

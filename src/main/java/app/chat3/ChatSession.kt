@@ -84,7 +84,7 @@ class ChatSession(
                 .onCompletion {
                     history.add(ChatMessage.assistant(fullResponse.toString()))
                 }
-            return TextAccumulatingFlow(tokens, fullResponse, 1)
+            return BuiltTextFlow(tokens, fullResponse, 1)
         }
 
         // Cloud inference with model router
@@ -113,7 +113,7 @@ class ChatSession(
         )
 
         val fullResponse = StringBuilder()
-        return TextAccumulatingFlow(stream, fullResponse, 0)
+        return BuiltTextFlow(stream, fullResponse, 0)
             .onCompletion {
                 history.add(ChatMessage.assistant(fullResponse.toString()))
             }

@@ -22,6 +22,10 @@ class LlamaCppBridge(private val context: Context) {
     var contextPtr = 0L
     var modelLoaded = false
 
+    val isLoaded: Boolean get() = modelLoaded
+    val loaded: Boolean get() = modelLoaded
+    val contextPointer: Long get() = contextPtr
+
     companion object {
         init {
             try {
@@ -47,6 +51,9 @@ class LlamaCppBridge(private val context: Context) {
     fun generate(contextPtr: Long, prompt: String, callback: TokenCallback) {
         nativeGenerate(contextPtr, prompt, 2048, 0.7f, 0.9f, 40, 1.1f, callback)
     }
+
+    /** Generates on the context this bridge holds. */
+    fun generate(prompt: String, callback: TokenCallback) = generate(contextPtr, prompt, callback)
 
     fun freeContext(contextPtr: Long) {
         nativeFreeContext(contextPtr)
@@ -74,5 +81,7 @@ class LlamaCppBridge(private val context: Context) {
     private external fun nativeFreeContext(contextPtr: Long)
     private external fun nativeFreeModel(modelPtr: Long)
 
-    interface TokenCallback
+    fun interface TokenCallback {
+        fun onToken(token: String)
+    }
 }
