@@ -19,6 +19,6 @@ public final class LoadRecordContinuation extends dk.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object r = owner.loadRecord(0L, this);
         if (r == ck.a_2.COROUTINE_SUSPENDED) return r;
-        return new wj.m(r);
+        return core.ResultBox.box(r);
     }
 }

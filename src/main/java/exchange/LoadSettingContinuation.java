@@ -19,6 +19,6 @@ public final class LoadSettingContinuation extends dk.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object r = owner.loadSetting(null, this);
         if (r == ck.a_2.COROUTINE_SUSPENDED) return r;
-        return new wj.m(r);
+        return core.ResultBox.box(r);
     }
 }

@@ -19,6 +19,6 @@ public final class SetPriceLimitsContinuation extends dk.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object r = owner.setPriceLimits(null, null, null, this);
         if (r == ck.a_2.COROUTINE_SUSPENDED) return r;
-        return new wj.m(r);
+        return core.ResultBox.box(r);
     }
 }

@@ -20,7 +20,7 @@ public final class ResultSuspendContinuation extends dk.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.runOnIoDispatcher(null, this);
         // The suspension marker is returned unwrapped so the caller can still recognise it. Any
-        // other outcome is wrapped in a new wj.m.
-        return outcome == ck.a_2.COROUTINE_SUSPENDED ? outcome : new m(outcome);
+        // other outcome is boxed in a kotlin.Result.
+        return outcome == ck.a_2.COROUTINE_SUSPENDED ? outcome : core.ResultBox.box(outcome);
     }
 }

@@ -3,7 +3,6 @@ package app.im;
 import android.util.Log;
 
 import app.collections.EmptyList;
-import app.lang.ResultFailure;
 import app.lang.Unit;
 
 import io.openim.android.sdk.listener.OnBase;
@@ -45,7 +44,7 @@ public final class Announcement2 implements ResultListener, OnBase, OnMsgSendCal
 
 	@Override // app.im.ResultListener
 	public void onFailure(Request2 request2, Throwable th) {
-		Object obj = new ResultFailure(th);
+		Object obj = kotlin.ResultKt.createFailure(th);
 		this.continuation.resumeWith(obj);
 	}
 
@@ -55,13 +54,13 @@ public final class Announcement2 implements ResultListener, OnBase, OnMsgSendCal
 		switch (this.kind) {
 			case 1:
 				// Kinds 1-3 resume even if the continuation is no longer active.
-				this.continuation.resumeWith(new ResultFailure(new Exception("getGroupsInfo err " + i + ": " + str)));
+				this.continuation.resumeWith(kotlin.ResultKt.createFailure(new Exception("getGroupsInfo err " + i + ": " + str)));
 				return;
 			case 2:
-				this.continuation.resumeWith(new ResultFailure(new Exception("changeGroupMemberMute err " + i + ": " + str)));
+				this.continuation.resumeWith(kotlin.ResultKt.createFailure(new Exception("changeGroupMemberMute err " + i + ": " + str)));
 				return;
 			case 3:
-				this.continuation.resumeWith(new ResultFailure(new Exception("setGroupMemberInfo err " + i + ": " + str)));
+				this.continuation.resumeWith(kotlin.ResultKt.createFailure(new Exception("setGroupMemberInfo err " + i + ": " + str)));
 				return;
 			case 4:
 				Log.e("OpenIMManager", "sendFileMessage error: " + i + " " + str);

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import app.collections.EmptyList;
 import app.collections.ListUtils;
-import app.lang.ResultFailure;
 import app.lang.Unit;
 
 import io.openim.android.sdk.listener.OnBase;
@@ -48,12 +47,12 @@ public final class LoginState implements ResultListener, OnBase, OnMsgSendCallba
 			return;
 		}
 		ExchangeUiState exchangeUiState = new ExchangeUiState(response);
-		this.continuation.resumeWith(new ResultFailure(exchangeUiState));
+		this.continuation.resumeWith(kotlin.ResultKt.createFailure(exchangeUiState));
 	}
 
 	@Override // app.im.ResultListener
 	public void onFailure(Request2 request2, Throwable th) {
-		Object obj = new ResultFailure(th);
+		Object obj = kotlin.ResultKt.createFailure(th);
 		this.continuation.resumeWith(obj);
 	}
 
@@ -63,13 +62,13 @@ public final class LoginState implements ResultListener, OnBase, OnMsgSendCallba
 		switch (this.kind) {
 			case 1:
 				// Kinds 1-3 resume without checking isActive, unlike the kinds below.
-				this.continuation.resumeWith(new ResultFailure(new Exception("getGroupMemberList err " + i + ": " + str)));
+				this.continuation.resumeWith(kotlin.ResultKt.createFailure(new Exception("getGroupMemberList err " + i + ": " + str)));
 				return;
 			case 2:
-				this.continuation.resumeWith(new ResultFailure(new Exception("kickGroupMember err " + i + ": " + str)));
+				this.continuation.resumeWith(kotlin.ResultKt.createFailure(new Exception("kickGroupMember err " + i + ": " + str)));
 				return;
 			case 3:
-				this.continuation.resumeWith(new ResultFailure(new Exception("setGroupInfo err " + i + ": " + str)));
+				this.continuation.resumeWith(kotlin.ResultKt.createFailure(new Exception("setGroupInfo err " + i + ": " + str)));
 				return;
 			case 4:
 				Log.e("OpenIMManager", "getHistory error: " + i + " " + str);

@@ -24,6 +24,6 @@ public final class SuspendContinuation extends c_2 {
         this.labelState |= Integer.MIN_VALUE;
         Object outcome = this.owner.execute(null, this);
         // The suspended marker passes through as it is; any other outcome is wrapped in m.
-        return outcome == a_2.COROUTINE_SUSPENDED ? outcome : new m(outcome);
+        return outcome == a_2.COROUTINE_SUSPENDED ? outcome : core.ResultBox.box(outcome);
     }
 }

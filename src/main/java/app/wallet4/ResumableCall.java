@@ -20,6 +20,6 @@ public final class ResumableCall extends ContinuationImpl {
         // marker is returned as is; any other result is wrapped in Result.
         this.label |= Integer.MIN_VALUE;
         Object fetchBalance = SwapSupport.fetchBalance(null, null, null, this);
-        return fetchBalance == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchBalance : new Result(fetchBalance);
+        return fetchBalance == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchBalance : core.ResultBox.box(fetchBalance);
     }
 }

@@ -26,6 +26,6 @@ public final class SwapSuspendContinuation extends ContinuationImpl {
         if (obj == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new Result(obj);
+        return core.ResultBox.box(obj);
     }
 }

@@ -19,6 +19,6 @@ public final class ContinuationD extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object loadProfileDetails = this.this$0.loadProfileDetails(null, null, this);
-        return loadProfileDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? loadProfileDetails : new Result(loadProfileDetails);
+        return loadProfileDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? loadProfileDetails : core.ResultBox.box(loadProfileDetails);
     }
 }

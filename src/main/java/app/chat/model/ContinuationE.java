@@ -25,6 +25,6 @@ public final class ContinuationE extends ContinuationImpl {
         Object updateGroupMembers = this.this$0.updateGroupMembers(null, null, this);
         // A COROUTINE_SUSPENDED marker goes back unwrapped so the caller keeps waiting, while any
         // finished value is boxed in a Result.
-        return updateGroupMembers == CoroutineSingletons.COROUTINE_SUSPENDED ? updateGroupMembers : new Result(updateGroupMembers);
+        return updateGroupMembers == CoroutineSingletons.COROUTINE_SUSPENDED ? updateGroupMembers : core.ResultBox.box(updateGroupMembers);
     }
 }

@@ -25,6 +25,6 @@ public final class ContinuationH extends ContinuationImpl {
         Object sendToMembers = this.this$0.sendToMembers(null, null, null, this);
         // A COROUTINE_SUSPENDED marker goes back unwrapped, while any finished value is boxed in a
         // Result.
-        return sendToMembers == CoroutineSingletons.COROUTINE_SUSPENDED ? sendToMembers : new Result(sendToMembers);
+        return sendToMembers == CoroutineSingletons.COROUTINE_SUSPENDED ? sendToMembers : core.ResultBox.box(sendToMembers);
     }
 }

@@ -25,6 +25,6 @@ public final class ContinuationI extends ContinuationImpl {
         Object fetchAccountInfo = this.this$0.fetchAccountInfo(this);
         // A COROUTINE_SUSPENDED marker goes back unwrapped so the caller keeps waiting, while any
         // finished value is boxed in a Result.
-        return fetchAccountInfo == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchAccountInfo : new Result(fetchAccountInfo);
+        return fetchAccountInfo == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchAccountInfo : core.ResultBox.box(fetchAccountInfo);
     }
 }

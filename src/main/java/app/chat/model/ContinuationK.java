@@ -25,6 +25,6 @@ public final class ContinuationK extends ContinuationImpl {
         Object loadFriendList = this.this$0.loadFriendList(this);
         // A COROUTINE_SUSPENDED marker goes back unwrapped, while any finished value is boxed in a
         // Result.
-        return loadFriendList == CoroutineSingletons.COROUTINE_SUSPENDED ? loadFriendList : new Result(loadFriendList);
+        return loadFriendList == CoroutineSingletons.COROUTINE_SUSPENDED ? loadFriendList : core.ResultBox.box(loadFriendList);
     }
 }

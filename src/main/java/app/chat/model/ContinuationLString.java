@@ -26,6 +26,6 @@ public final class ContinuationLString extends ContinuationImpl {
         Object objDismissGroup2 = this.this$0.dismissGroup2(null, this);
         // A COROUTINE_SUSPENDED marker goes back unwrapped, while any finished value is boxed in a
         // Result.
-        return objDismissGroup2 == CoroutineSingletons.COROUTINE_SUSPENDED ? objDismissGroup2 : new Result(objDismissGroup2);
+        return objDismissGroup2 == CoroutineSingletons.COROUTINE_SUSPENDED ? objDismissGroup2 : core.ResultBox.box(objDismissGroup2);
     }
 }

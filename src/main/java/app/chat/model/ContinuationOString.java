@@ -26,6 +26,6 @@ public final class ContinuationOString extends ContinuationImpl {
         Object objInviteMembers = this.this$0.inviteMembers(null, null, this);
         // A COROUTINE_SUSPENDED marker goes back unwrapped, while any finished value is boxed in a
         // Result.
-        return objInviteMembers == CoroutineSingletons.COROUTINE_SUSPENDED ? objInviteMembers : new Result(objInviteMembers);
+        return objInviteMembers == CoroutineSingletons.COROUTINE_SUSPENDED ? objInviteMembers : core.ResultBox.box(objInviteMembers);
     }
 }

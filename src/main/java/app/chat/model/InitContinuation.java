@@ -25,6 +25,6 @@ public final class InitContinuation extends ContinuationImpl {
         Object loadFriendProfile = this.this$0.loadFriendProfile(null, null, this);
         // A COROUTINE_SUSPENDED marker goes back unwrapped so the caller keeps waiting, while any
         // finished value is boxed in a Result.
-        return loadFriendProfile == CoroutineSingletons.COROUTINE_SUSPENDED ? loadFriendProfile : new Result(loadFriendProfile);
+        return loadFriendProfile == CoroutineSingletons.COROUTINE_SUSPENDED ? loadFriendProfile : core.ResultBox.box(loadFriendProfile);
     }
 }
