@@ -74,14 +74,14 @@ public final class FriendListLoader extends SuspendLambda implements Function2 {
                     // A missing or false "ok" returns a failure carrying the server's "msg" and
                     // stops before any parsing.
                     if (!postProxyRequest.optBoolean("ok", false)) {
-                        return core.ResultBox.box(kotlin.ResultKt.createFailure(new Exception(postProxyRequest.optString("msg"))));
+                        return new Result(new ResultFailure(new Exception(postProxyRequest.optString("msg"))));
                     }
                     JSONObject optJSONObject = postProxyRequest.optJSONObject("data");
                     JSONArray jSONArrayOptJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("friends") : null;
                     // A response without "data" or without a "friends" array counts as success
                     // with an empty list, so callers cannot tell it apart from having no friends.
                     if (jSONArrayOptJSONArray == null) {
-                        return core.ResultBox.box(EmptyList.INSTANCE);
+                        return new Result(EmptyList.INSTANCE);
                     }
                     ArrayList arrayList = new ArrayList();
                     int length = jSONArrayOptJSONArray.length();
@@ -93,9 +93,9 @@ public final class FriendListLoader extends SuspendLambda implements Function2 {
                         arrayList.add(jSONObject2);
                     }
                     obj = arrayList;
-                    return core.ResultBox.box(obj);
+                    return new Result(obj);
                 } catch (Throwable th) {
-                    return core.ResultBox.box(kotlin.ResultKt.createFailure(th));
+                    return new Result(new ResultFailure(th));
                 }
             default:
                 ResultKt.throwOnFailure(obj);

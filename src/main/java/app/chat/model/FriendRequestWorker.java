@@ -79,13 +79,13 @@ public final class FriendRequestWorker extends SuspendLambda implements Function
                     // The request succeeds only when "ok" is literally true, because a missing key
                     // defaults to false. On failure, the server's "msg" text becomes the exception
                     // message.
-                    obj = postProxyRequest.optBoolean("ok", false) ? Unit.INSTANCE : kotlin.ResultKt.createFailure(new Exception(postProxyRequest.optString("msg")));
+                    obj = postProxyRequest.optBoolean("ok", false) ? Unit.INSTANCE : new ResultFailure(new Exception(postProxyRequest.optString("msg")));
                 } catch (Throwable th) {
                     // Network, JSON and proxy errors are all caught here, so the caller always
                     // gets a Result back and never an exception.
-                    obj = kotlin.ResultKt.createFailure(th);
+                    obj = new ResultFailure(th);
                 }
-                return core.ResultBox.box(obj);
+                return new Result(obj);
             default:
                 ResultKt.throwOnFailure(obj);
                 try {
@@ -113,12 +113,12 @@ public final class FriendRequestWorker extends SuspendLambda implements Function
                         }
                         obj = string3;
                     } else {
-                        obj = kotlin.ResultKt.createFailure(new Exception(postProxyRequest2.optString("msg")));
+                        obj = new ResultFailure(new Exception(postProxyRequest2.optString("msg")));
                     }
                 } catch (Throwable th2) {
-                    obj = kotlin.ResultKt.createFailure(th2);
+                    obj = new ResultFailure(th2);
                 }
-                return core.ResultBox.box(obj);
+                return new Result(obj);
         }
     }
 }
