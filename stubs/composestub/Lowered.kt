@@ -83,4 +83,10 @@ object Lowered {
             { s: Any? -> @Suppress("UNCHECKED_CAST") (change as Function1<Any?, Any?>).invoke(androidx.compose.ui.text.input.TextFieldValue(s.toString())) } else change
         field(composer, text, wrap, args[2] as? Modifier, true, args.getOrNull(label), args.getOrNull(label + 1))
     }
+
+    /** Text in lowered form: (text, modifier, color, fontSize, ..., composer, flags...). */
+    @JvmStatic fun textArgs(args: Array<out Any?>) {
+        val t = args[0]
+        text(composerOf(args), (t as? androidx.compose.ui.text.AnnotatedString)?.text ?: t?.toString(), args.getOrNull(1) as? Modifier)
+    }
 }

@@ -6,7 +6,8 @@ package l1;
 import java.util.Collections;
 import java.util.List;
 
-public class o_2 implements androidx.compose.ui.Modifier, r_2 {
+public class o_2 implements androidx.compose.ui.Modifier, r_2,
+        app.ui.ModifierCompanion, app.ui.layout.ModifierCompanion, l1.ModifierCompanion, modifier.ModifierCompanion, modifiers.ModifierCompanion, ui.ModifierCompanion, modifier.Modifier2, modifiers.Modifier2, ui.Modifier2, modifier.ModifierRoot, ui.ModifierRoot, l1.Modifier, modifiers.Modifier, app.ui.Modifier, l1.EmptyModifier, modifier.EmptyModifier, ui.EmptyModifier, l1.BaseModifier {
     public static final o_2 a = new o_2();
     public final List<Object> elements;
 
@@ -16,5 +17,6 @@ public class o_2 implements androidx.compose.ui.Modifier, r_2 {
 
     @Override public o_2 then(androidx.compose.ui.Modifier other) { return composestub.Mods.chain(this, other); }
     public o_2 c(androidx.compose.ui.Modifier other) { return then(other); }
+    public o_2 i(androidx.compose.ui.Modifier other) { return then(other); }
     @Override public String toString() { return "Modifier" + elements; }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 public final class h0_2 {
     private h0_2() { }
-    private static Context context(Composer composer) { return (Context) composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext); }
+    private static Context context(Composer composer) { return (Context) composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()); }
     public static String C(int id, Composer composer) { return context(composer).getString(id); }
     public static String D(int id, Object[] args, Composer composer) { return context(composer).getString(id, args); }
 }

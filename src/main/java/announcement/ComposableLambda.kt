@@ -2,6 +2,7 @@ package announcement
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.ui.graphics.copy
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,6 +1,7 @@
 package app.chart
 
 import android.content.Context
+import androidx.compose.ui.graphics.copy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope

@@ -1,5 +1,6 @@
 package app.quant
 
+import androidx.compose.ui.graphics.copy
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

@@ -1,5 +1,6 @@
 package app.wallet4
 
+import androidx.compose.ui.graphics.copy
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer

@@ -4,6 +4,7 @@ import app.wallet4.ChatComponents
 import aicard.RenderSaleItem
 import app.sale.ui.SaleItemState
 import android.content.Context
+import androidx.compose.ui.graphics.copy
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

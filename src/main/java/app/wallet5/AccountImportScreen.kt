@@ -6,6 +6,7 @@ import app.presets.SizeTokens
 import app.presets.ThemePrimitives
 import app.chat2.AppUtils2
 import com.probe.phone.R
+import androidx.compose.ui.graphics.copy
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,5 +1,6 @@
 package app.wallet5
 
+import androidx.compose.ui.graphics.copy
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable

@@ -2,6 +2,7 @@ package app.chat.render
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.ui.graphics.copy
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package app.compose.screens
 
+import androidx.compose.ui.graphics.copy
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

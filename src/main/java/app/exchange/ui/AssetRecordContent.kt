@@ -1,5 +1,6 @@
 package app.exchange.ui
 
+import androidx.compose.ui.graphics.copy
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

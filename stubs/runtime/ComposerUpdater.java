@@ -1,0 +1,15 @@
+// Stand-in for androidx.compose.runtime.Updater and runtime helpers (Jetpack Compose) under the invented name runtime.ComposerUpdater.
+package runtime;
+
+public final class ComposerUpdater {
+    private ComposerUpdater() { }
+    @SuppressWarnings("rawtypes")
+    public static void set(Object value, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer) { z0.b_2.q(value, setter, composer); }
+    @SuppressWarnings("rawtypes")
+    public static void q(Object value, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer) { z0.b_2.q(value, setter, composer); }
+    public static int updateChangedFlags(int flags) { return flags; }
+    public static int changedFlags(int flags) { return flags; }
+    public static z0.v0_2 mutableStateOf(Object value) { return z0.b_2.m(value); }
+    @SuppressWarnings("rawtypes")
+    public static z0.v0_2 collectAsState(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) { return z0.b_2.f(flow, composer); }
+}

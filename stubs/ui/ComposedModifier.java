@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.ui.ComposedModifierKt.materializeModifier (Jetpack Compose) under the invented name ui.ComposedModifier.
+package ui;
+
+public final class ComposedModifier {
+    private ComposedModifier() { }
+    public static l1.o_2 materialize(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) { return l1.a_2.c(modifier, composer); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.Modifier (Jetpack Compose) under the invented name ui.EmptyModifier.
+package ui;
+
+public interface EmptyModifier extends androidx.compose.ui.Modifier {
+    l1.o_2 INSTANCE = l1.o_2.a;
+}
