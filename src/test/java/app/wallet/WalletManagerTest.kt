@@ -115,6 +115,13 @@ class WalletManagerTest {
         assertFalse(reopen().hasWallet())
     }
 
+    @Test
+    fun aWalletStoredBeforeTheIndexListIsListedAtIndexZero() {
+        manager.getPrefs().edit().putBoolean("has_wallet", true).commit()
+        assertEquals(listOf(0), manager.getAccountStore().accountIndices())
+        assertEquals(1, manager.nextAccountIndex())
+    }
+
     private fun reopen(): WalletManager =
         WalletManager(manager.context, manager.storage, manager.repository)
 
