@@ -126,7 +126,7 @@ class ProAIChatViewModel(
         if (trimmed.isBlank()) return
 
         // Must be logged in to send
-        if (!session.store.isLoggedIn()) {
+        if (!session.store.isAuthenticated()) {
             errorMessage.value = context.getString(R.string.proai_err_login_required)
             return
         }

@@ -6,7 +6,7 @@ internal suspend fun ProAIChatViewModel.pollAgentInfo() {
     while (true) {
         // Waits before the first refresh, and ticks while logged out are skipped.
         delay(30_000L)
-        if (session.store.isLoggedIn()) {
+        if (session.store.isAuthenticated()) {
             lastAnswer.value = session.getAgentInfo(refresh = true)?.status
         }
     }
