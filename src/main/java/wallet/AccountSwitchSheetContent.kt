@@ -70,7 +70,7 @@ class AccountSwitchSheetContent(
                 Text(
                     text = stringResource(R.string.account_switch_title),
                     modifier = Modifier.padding(vertical = Dimens.spacingSm),
-                    color = ExchangeColorsLocal.colors.current.textPrimary,
+                    color = ExchangeColorsLocal.current.textPrimary,
                     fontSize = SizeTokens.fontTitle,
                     fontWeight = FontWeight.SemiBold
                 )

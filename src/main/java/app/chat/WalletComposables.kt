@@ -179,7 +179,7 @@ class WalletComposableLambda(
             // addressText must hold a non-null String; null throws at this cast.
             val address = addressText.value as String
             l0_2.d
-            val textColor = CallaViaTheme.ThemeCompositionLocal.current(composer).textPrimary
+            val textColor = CallaViaTheme.ThemeCompositionLocal.current.textPrimary
             val fontSize = wn.g_2.s(14)
             val lineHeight = wn.g_2.s(20)
             val monospace = u_2.c
@@ -200,7 +200,7 @@ class WalletComposableLambda(
                     32408)
             val gap = 10f
             d0.d_2.a(androidx.compose.foundation.layout.c_2.g(base, gap), composer)
-            i4_2.d(null, 1f, CallaViaTheme.ThemeCompositionLocal.current(composer).divider, composer, 48)
+            i4_2.d(null, 1f, CallaViaTheme.ThemeCompositionLocal.current.divider, composer, 48)
             val statusRowModifier = d2.k_2.q(base, gap, composer, base, 1.0f)
             val centerVertically = l1.c_2.h0
             val start = d0.k_2.a
@@ -248,9 +248,9 @@ class WalletComposableLambda(
                 // on the same path, and every branch uses its own key. A new branch needs its own
                 // Y/q pair with a distinct key.
                 composer.Y(1762101208)
-                r7.b("\u25cf ", null, CallaViaTheme.ThemeCompositionLocal.current(composer).success, wn.g_2.s(12), y2.l_2.c0, null, 0L, null, 0L, 0,
+                r7.b("\u25cf ", null, CallaViaTheme.ThemeCompositionLocal.current.success, wn.g_2.s(12), y2.l_2.c0, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 199686, 0, 131026)
-                r7.b(Strings.text(R.string.send_addr_verified, composer), null, CallaViaTheme.ThemeCompositionLocal.current(composer).success,
+                r7.b(Strings.text(R.string.send_addr_verified, composer), null, CallaViaTheme.ThemeCompositionLocal.current.success,
                         wn.g_2.s(12), y2.l_2.b0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                 val isDefault = record.isDefault
                 val alias = record.alias
@@ -268,23 +268,23 @@ class WalletComposableLambda(
                     // is how a default record whose alias fails that test still shows a suffix.
                     val shownAlias = if (ym.k_2.e0(alias)) Strings.text(R.string.send_addr_default_alias, composer) else alias
                     composer.q(false)
-                    r7.b(" \u00b7 " + shownAlias, null, CallaViaTheme.ThemeCompositionLocal.current(composer).textSecondary, wn.g_2.s(12), null, null,
+                    r7.b(" \u00b7 " + shownAlias, null, CallaViaTheme.ThemeCompositionLocal.current.textSecondary, wn.g_2.s(12), null, null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
                     composer.q(false)
                 }
                 composer.q(false)
             } else if ((validity.value as Boolean?) == true) {
                 composer.Y(1763042213)
-                r7.b("\u25cf ", null, CallaViaTheme.ThemeCompositionLocal.current(composer).success, wn.g_2.s(12), y2.l_2.c0, null, 0L, null, 0L, 0,
+                r7.b("\u25cf ", null, CallaViaTheme.ThemeCompositionLocal.current.success, wn.g_2.s(12), y2.l_2.c0, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 199686, 0, 131026)
                 val validText = Strings.text(R.string.send_addr_valid, composer)
-                val successColor = CallaViaTheme.ThemeCompositionLocal.current(composer).success
+                val successColor = CallaViaTheme.ThemeCompositionLocal.current.success
                 val captionSize = wn.g_2.s(12)
                 val medium = y2.l_2.b0
                 r7.b(validText, null, successColor, captionSize, medium, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 199680, 0, 131026)
                 val saveHint = Strings.text(R.string.send_addr_save_hint, composer)
-                val accentColor = CallaViaTheme.ThemeCompositionLocal.current(composer).accent
+                val accentColor = CallaViaTheme.ThemeCompositionLocal.current.accent
                 val saveHintSize = wn.g_2.s(12)
                 // Uses `or` rather than `||` so that both composer.j(addressBook) and
                 // composer.h(saveHandler) run on every pass; with `||` the second call would be
@@ -302,14 +302,14 @@ class WalletComposableLambda(
                 composer.q(false)
             } else if ((validity.value as Boolean?) == false) {
                 composer.Y(1764044815)
-                r7.b("\u25cf ", null, CallaViaTheme.ThemeCompositionLocal.current(composer).error, wn.g_2.s(12), y2.l_2.c0, null, 0L, null, 0L, 0,
+                r7.b("\u25cf ", null, CallaViaTheme.ThemeCompositionLocal.current.error, wn.g_2.s(12), y2.l_2.c0, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 199686, 0, 131026)
-                r7.b(Strings.text(R.string.send_addr_invalid_format, composer), null, CallaViaTheme.ThemeCompositionLocal.current(composer).error,
+                r7.b(Strings.text(R.string.send_addr_invalid_format, composer), null, CallaViaTheme.ThemeCompositionLocal.current.error,
                         wn.g_2.s(12), y2.l_2.b0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                 composer.q(false)
             } else {
                 composer.Y(-358724925)
-                r7.b(Strings.text(R.string.send_addr_paste_hint, composer), null, CallaViaTheme.ThemeCompositionLocal.current(composer).hint,
+                r7.b(Strings.text(R.string.send_addr_paste_hint, composer), null, CallaViaTheme.ThemeCompositionLocal.current.hint,
                         wn.g_2.s(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
                 composer.q(false)
             }
@@ -331,7 +331,7 @@ class WalletComposableLambda(
             }
             z0.b_2.q(iconRowModifier, setModifier, composer)
             val pasteIcon = hp.c_2.n()
-            val pasteTint = CallaViaTheme.ThemeCompositionLocal.current(composer).textSecondary
+            val pasteTint = CallaViaTheme.ThemeCompositionLocal.current.textSecondary
             val iconSize = 16f
             val pasteModifier = androidx.compose.foundation.layout.c_2.m(base, iconSize)
             // The paste action takes no screen state, so it is built once and never rebuilt.
@@ -343,7 +343,7 @@ class WalletComposableLambda(
             i2_2.b(pasteIcon, "paste", androidx.compose.foundation.a_2.f(7, null, onPaste as () -> Unit, pasteModifier,
                     false), pasteTint, composer, 48, 0)
             val scanIcon = a.a_2.p()
-            val scanTint = CallaViaTheme.ThemeCompositionLocal.current(composer).textSecondary
+            val scanTint = CallaViaTheme.ThemeCompositionLocal.current.textSecondary
             val scanModifier = androidx.compose.foundation.layout.c_2.m(base, iconSize)
             // The scan action wraps onScan and is rebuilt whenever composer.h reports that onScan
             // changed.
@@ -563,7 +563,7 @@ class WalletComposableLambda(
                     // gap before the button row. Changing it moves all three.
                     val cardPadding = 20f
                     val cardModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(
-                            Modifiers.clipTo(base, l0.e_2.b(cardPadding)), CallaViaTheme.ThemeCompositionLocal.current(composer).surface, rectangle),
+                            Modifiers.clipTo(base, l0.e_2.b(cardPadding)), CallaViaTheme.ThemeCompositionLocal.current.surface, rectangle),
                             cardPadding)
                     val columnPolicy = v_2.a(d0.k_2.c, l1.c_2.A0, composer, 0)
                     val columnKey = composer.P
@@ -603,7 +603,7 @@ class WalletComposableLambda(
                         t.d0_2.x(headerKey, composer, headerKey, setKey)
                     }
                     z0.b_2.q(headerModifier, setModifier, composer)
-                    val titleColor = CallaViaTheme.ThemeCompositionLocal.current(composer).textPrimary
+                    val titleColor = CallaViaTheme.ThemeCompositionLocal.current.textPrimary
                     val titleSize = wn.g_2.s(18)
                     val bold = y2.l_2.c0
                     val rowScope = c1_2.a
@@ -614,7 +614,7 @@ class WalletComposableLambda(
                     // the code box padding.
                     val iconSize = 14f
                     val closeBackground = androidx.compose.foundation.a_2.b(Modifiers.clipTo(closeSize,
-                            l0.e_2.b(iconSize)), CallaViaTheme.ThemeCompositionLocal.current(composer).surface, rectangle)
+                            l0.e_2.b(iconSize)), CallaViaTheme.ThemeCompositionLocal.current.surface, rectangle)
                     val closeChanged = composer.h(onClose)
                     var onCloseClick = composer.M()
                     if (closeChanged || onCloseClick === empty) {
@@ -643,19 +643,19 @@ class WalletComposableLambda(
                     }
                     z0.b_2.q(closeBoxModifier, setModifier, composer)
                     val closeIcon = e7.d_2.h()
-                    val closeTint = CallaViaTheme.ThemeCompositionLocal.current(composer).textSecondary
+                    val closeTint = CallaViaTheme.ThemeCompositionLocal.current.textSecondary
                     i2_2.b(closeIcon, null, androidx.compose.foundation.layout.c_2.m(base, iconSize), closeTint,
                             composer, 432, 0)
                     composer.q(true)
                     composer.q(true)
                     d0.d_2.a(androidx.compose.foundation.layout.c_2.g(base, 8f), composer)
-                    r7.b(message, null, CallaViaTheme.ThemeCompositionLocal.current(composer).textSecondary, wn.g_2.s(13), null, null, 0L, null, 0L,
+                    r7.b(message, null, CallaViaTheme.ThemeCompositionLocal.current.textSecondary, wn.g_2.s(13), null, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 3072, 0, 131058)
                     val codeWidth = d2.k_2.q(base, 16f, composer, base, 1.0f)
                     val codeCorner = 12f
                     val codeModifier = androidx.compose.foundation.layout.a_2.l(wn.g_2.a(
                             androidx.compose.foundation.a_2.b(Modifiers.clipTo(codeWidth, l0.e_2.b(codeCorner)),
-                                    CallaViaTheme.ThemeCompositionLocal.current(composer).surface, rectangle), 1f, CallaViaTheme.ThemeCompositionLocal.current(composer).divider,
+                                    CallaViaTheme.ThemeCompositionLocal.current.surface, rectangle), 1f, CallaViaTheme.ThemeCompositionLocal.current.divider,
                             l0.e_2.b(codeCorner)), iconSize)
                     val codeBoxPolicy = d0.r_2.d(l1.c_2.W, false)
                     val codeBoxKey = composer.P
@@ -677,7 +677,7 @@ class WalletComposableLambda(
                     }
                     z0.b_2.q(codeBoxModifier, setModifier, composer)
                     // The code is drawn in the monospace family u_2.c, as the address field is.
-                    r7.b(code, null, CallaViaTheme.ThemeCompositionLocal.current(composer).textPrimary, wn.g_2.s(13), null, u_2.c, 0L, null, 0L, 0,
+                    r7.b(code, null, CallaViaTheme.ThemeCompositionLocal.current.textPrimary, wn.g_2.s(13), null, u_2.c, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 3072, 0, 130994)
                     d2.k_2.y(composer, true, base, cardPadding, composer)
                     val buttonRowPolicy = z0_2.a(d0.k_2.h(10f), l1.c_2.g0, composer, 6)
@@ -703,7 +703,7 @@ class WalletComposableLambda(
                     val confirmWeight = c1_2.a(rowScope, 1.0f)
                     y_2.a
                     i4_2.b(onConfirm, confirmWeight, false, null,
-                            y_2.a(CallaViaTheme.ThemeCompositionLocal.current(composer).accent, q_2.c, 0L, 0L, composer, 12), null, null, null,
+                            y_2.a(CallaViaTheme.ThemeCompositionLocal.current.accent, q_2.c, 0L, 0L, composer, 12), null, null, null,
                             h1.n_2.d(1950634871, ButtonLabel(confirmLabel, 4), composer), composer, 805306368, 492)
                     composer.q(true)
                     composer.q(true)

@@ -248,7 +248,7 @@ public abstract class AppUtils2 {
         return 0.0f;
     }
 
-    public static ExchangeColors getExchangeColors(z0.n_2 composer) {
+    public static ExchangeColors getExchangeColors(androidx.compose.runtime.Composer composer) {
         return (ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal);
     }
 

@@ -4,6 +4,8 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import announcement.AnnouncementUi
 import app.navigation.RouteComposables
@@ -33,14 +35,14 @@ class MainScreenContent(
                             "light" -> false
                             else -> isSystemInDarkTheme()
                         }
-                        CallaViaTheme.ApplyCallaViaTheme(darkTheme = dark) {
+                        CallaViaTheme.ApplyCallaViaTheme(dark, h1.h_2(true, 0) { _: Composer, _: Int ->
                             Surface(
                                 modifier = Modifier.fillMaxSize(),
                                 color = CallaViaTheme.ThemeCompositionLocal.current.background
                             ) {
                                 Content()
                             }
-                        }
+                        }, currentComposer as z0.n_2, 0)
                     }
 
                     @Composable

@@ -214,10 +214,10 @@ class EarnScreenContent : Function2<n_2, Int, Unit> {
                     val keyboardOptions = a1_2(7, 0, 123)
                     val shape = l0.e_2.b(8)
                     val defaults = k3_2.a
-                    val accent = CallaViaTheme.ThemeCompositionLocal.current(composer).accent
-                    val outline = CallaViaTheme.ThemeCompositionLocal.current(composer).outline
-                    val cursorColor = CallaViaTheme.ThemeCompositionLocal.current(composer).accent
-                    val fieldColors = k3_2.c(CallaViaTheme.ThemeCompositionLocal.current(composer).textPrimary, CallaViaTheme.ThemeCompositionLocal.current(composer).textPrimary,
+                    val accent = CallaViaTheme.ThemeCompositionLocal.current.accent
+                    val outline = CallaViaTheme.ThemeCompositionLocal.current.outline
+                    val cursorColor = CallaViaTheme.ThemeCompositionLocal.current.accent
+                    val fieldColors = k3_2.c(CallaViaTheme.ThemeCompositionLocal.current.textPrimary, CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
                         0L, 0L, 0L, 0L, cursorColor, accent, outline, 0L, 0L, 0L, 0L, composer, 2147477244)
                     val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     var onPasswordChange = composer.M()
@@ -262,10 +262,10 @@ class EarnScreenContent : Function2<n_2, Int, Unit> {
                             composer.j0(onCheckedChange)
                         }
                         m0_2.a(biometricEnabled, onCheckedChange as (Boolean) -> Unit, null, false,
-                            i4_2.n(CallaViaTheme.ThemeCompositionLocal.current(composer).accent, CallaViaTheme.ThemeCompositionLocal.current(composer).outline, 0L, composer, 60),
+                            i4_2.n(CallaViaTheme.ThemeCompositionLocal.current.accent, CallaViaTheme.ThemeCompositionLocal.current.outline, 0L, composer, 60),
                             composer, 48, 44)
                         r7.b("\u8bb0\u4f4f\u5e76\u7528\u751f\u7269\u8bc6\u522b\u89e3\u9501", null,
-                            CallaViaTheme.ThemeCompositionLocal.current(composer).textSecondary, FontSizes.body, null, null, 0L, null, 0L, 0, false,
+                            CallaViaTheme.ThemeCompositionLocal.current.textSecondary, FontSizes.body, null, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 3078, 0, 131058)
                         composer.q(true)
                     } else {
@@ -273,7 +273,7 @@ class EarnScreenContent : Function2<n_2, Int, Unit> {
                     }
                     composer.q(false)
                     val forgotText = t.d0_2.o(Dimens.gap, R.string.fund_pwd_forgot, modifier, composer, composer)
-                    val linkColor = CallaViaTheme.ThemeCompositionLocal.current(composer).accent
+                    val linkColor = CallaViaTheme.ThemeCompositionLocal.current.accent
                     val fontSize = FontSizes.body
                     val weight = y2.l_2.a0
                     val forgotChanged = composer.h(onForgot)

@@ -64,7 +64,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                     val sp = SizeTokens.Size13
                     // The color is read from LocalExchangeColors on every call and cast to
                     // ExchangeColors. A provided value of another type throws here.
-                    val c = composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors
+                    val c = composer2.l(ExchangeColorsLocal) as ExchangeColors
                     TextComposable.b(str, null, c.textPrimary, sp, FontWeight.a0, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026)
                 } else {
                     // Every drawing branch calls S() on the false path, so the composer is called
@@ -80,7 +80,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                 if (composer2.P(i and 1, (i and 0x00000011) != 16)) {
                     val str = ChatSectionFactory.C(R.string.earn_screen_redeem, composer2)
                     val sp = SizeTokens.Size13
-                    val c = composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors
+                    val c = composer2.l(ExchangeColorsLocal) as ExchangeColors
                     TextComposable.b(str, null, c.orange, sp, FontWeight.a0, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026)
                 } else {
                     composer2.S()
@@ -93,7 +93,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                 val i = p3 as Int
                 if (composer2.P(i and 1, (i and 0x00000011) != 16)) {
                     val str = ChatSectionFactory.C(R.string.earn_screen_cancel, composer2)
-                    val c = composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors
+                    val c = composer2.l(ExchangeColorsLocal) as ExchangeColors
                     TextComposable.b(str, null, c.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066)
                 } else {
                     composer2.S()
@@ -111,7 +111,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                 if (composer2.P(i and 1, (i and 0x00000011) != 16)) {
                     // Kinds 4, 5 and 6 differ only in the string resource and in textPrimary
                     // versus textSecondary.
-                    TextComposable.b(ChatSectionFactory.C(R.string.futures_trading_screen_retry, composer2), null, (composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066)
+                    TextComposable.b(ChatSectionFactory.C(R.string.futures_trading_screen_retry, composer2), null, (composer2.l(ExchangeColorsLocal) as ExchangeColors).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066)
                 } else {
                     composer2.S()
                 }
@@ -122,7 +122,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                 val composer2 = p2 as Composer
                 val i = p3 as Int
                 if (composer2.P(i and 1, (i and 0x00000011) != 16)) {
-                    TextComposable.b(ChatSectionFactory.C(R.string.futures_trading_screen_cancel, composer2), null, (composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066)
+                    TextComposable.b(ChatSectionFactory.C(R.string.futures_trading_screen_cancel, composer2), null, (composer2.l(ExchangeColorsLocal) as ExchangeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066)
                 } else {
                     composer2.S()
                 }
@@ -133,7 +133,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                 val composer2 = p2 as Composer
                 val i = p3 as Int
                 if (composer2.P(i and 1, (i and 0x00000011) != 16)) {
-                    TextComposable.b(ChatSectionFactory.C(R.string.futures_trading_screen_cancel_ea47, composer2), null, (composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066)
+                    TextComposable.b(ChatSectionFactory.C(R.string.futures_trading_screen_cancel_ea47, composer2), null, (composer2.l(ExchangeColorsLocal) as ExchangeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066)
                 } else {
                     composer2.S()
                 }
@@ -157,7 +157,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                 if (composer2.P(i and 1, (i and 0x00000011) != 16)) {
                     val str = ChatSectionFactory.C(R.string.grid_screen_pause, composer2)
                     val sp = SizeTokens.Size16
-                    val c = composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors
+                    val c = composer2.l(ExchangeColorsLocal) as ExchangeColors
                     TextComposable.b(str, null, c.yellow, sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058)
                 } else {
                     composer2.S()
@@ -182,7 +182,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                 if (composer2.P(i and 1, (i and 0x00000011) != 16)) {
                     val str = ChatSectionFactory.C(R.string.grid_screen_stop, composer2)
                     val sp = SizeTokens.Size16
-                    val c = composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors
+                    val c = composer2.l(ExchangeColorsLocal) as ExchangeColors
                     TextComposable.b(str, null, c.red, sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058)
                 } else {
                     composer2.S()
@@ -205,7 +205,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                 val composer2 = p2 as Composer
                 val i = p3 as Int
                 if (composer2.P(i and 1, (i and 0x00000011) != 16)) {
-                    TextComposable.b(ChatSectionFactory.C(R.string.grid_screen_cancel, composer2), null, (composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066)
+                    TextComposable.b(ChatSectionFactory.C(R.string.grid_screen_cancel, composer2), null, (composer2.l(ExchangeColorsLocal) as ExchangeColors).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066)
                 } else {
                     composer2.S()
                 }
@@ -220,7 +220,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                     // not go through ChatSectionFactory.C like the other branches.
                     TextComposable.b(
                         "\u5fd8\u4e86\uff1f\u8d70\u52a9\u8bb0\u8bcd\u6062\u590d",
-                        null, (composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors).orange,
+                        null, (composer2.l(ExchangeColorsLocal) as ExchangeColors).orange,
                         SizeTokens.Size13, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer2, 3078, 0, 131058
                     )
@@ -267,7 +267,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                         HashUtil.x(i2, composer2, i2, setHash)
                     }
                     ComposerUpdater.q(materialized, ComposeNodeParts.c, composer2)
-                    BridgeDivider.a(null, (composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors).orange, 0.0f, 0L, 0, composer2, 0, 29)
+                    BridgeDivider.a(null, (composer2.l(ExchangeColorsLocal) as ExchangeColors).orange, 0.0f, 0L, 0, composer2, 0, 29)
                     // This closes the node opened by c0(). Each c0() must be matched by exactly
                     // one q(true).
                     composer2.q(true)
@@ -305,7 +305,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                     ComposerUpdater.q(materialized, ComposeNodeParts.c, composer2)
                     // The text is emitted after all setters, so it lands inside the box opened
                     // above.
-                    TextComposable.b(ChatSectionFactory.C(R.string.pred_no_round, composer2), null, (composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors).textSecondary, SizeTokens.Size14, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058)
+                    TextComposable.b(ChatSectionFactory.C(R.string.pred_no_round, composer2), null, (composer2.l(ExchangeColorsLocal) as ExchangeColors).textSecondary, SizeTokens.Size14, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058)
                     composer2.q(true)
                 } else {
                     composer2.S()
@@ -320,7 +320,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                     val str = ChatSectionFactory.C(R.string.pred_active_bets, composer2)
                     val sp = SizeTokens.Size14
                     val fontWeight = FontWeight.c0
-                    val color = (composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors).textPrimary
+                    val color = (composer2.l(ExchangeColorsLocal) as ExchangeColors).textPrimary
                     val f = 16f
                     val modifier = androidx.compose.foundation.layout.a_2.p(
                         ModifierCompanion.a, f, f, 0.0f, 8f, 4
@@ -341,7 +341,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                     val str = ChatSectionFactory.C(R.string.pred_settled, composer2)
                     val sp = SizeTokens.Size14
                     val fontWeight = FontWeight.c0
-                    val color = (composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors).textPrimary
+                    val color = (composer2.l(ExchangeColorsLocal) as ExchangeColors).textPrimary
                     val f = 16f
                     val modifier = androidx.compose.foundation.layout.a_2.p(
                         ModifierCompanion.a, f, f, 0.0f, 8f, 4
@@ -414,7 +414,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                     // order inside the column.
                     val imageVector = CertificateChainChecker.m()
                     val componentsModifier = androidx.compose.foundation.layout.c_2.m(ModifierCompanion.a, 40f)
-                    val colorsLocal = ExchangeColorsLocal.LocalExchangeColors
+                    val colorsLocal = ExchangeColorsLocal
                     IconButtonComposable.b(
                         imageVector, null, componentsModifier,
                         Color2.c(0.5f, (composer2.l(colorsLocal) as ExchangeColors).textSecondary),
@@ -502,7 +502,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                     // This is the only branch here that passes a padding modifier together with
                     // textTertiary.
                     val modifier = androidx.compose.foundation.layout.a_2.l(ModifierCompanion.a, 20f)
-                    val color = (composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors).textTertiary
+                    val color = (composer2.l(ExchangeColorsLocal) as ExchangeColors).textTertiary
                     val sp = BorderModifierKt.s(12)
                     TextComposable.b(str, modifier, color, sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3120, 0, 131056)
                 } else {
@@ -575,7 +575,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                     // textPrimary versus orange.
                     val str = ChatSectionFactory.C(R.string.biz_deposit_3, composer2)
                     val sp = BorderModifierKt.s(12)
-                    val c = composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors
+                    val c = composer2.l(ExchangeColorsLocal) as ExchangeColors
                     TextComposable.b(str, null, c.textPrimary, sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058)
                 } else {
                     composer2.S()
@@ -589,7 +589,7 @@ class ScreenContentLambda(@JvmField val kind: Int) : ComposableFunction {
                 if (composer2.P(i and 1, (i and 0x00000011) != 16)) {
                     val str = ChatSectionFactory.C(R.string.biz_withdraw_2, composer2)
                     val sp = BorderModifierKt.s(12)
-                    val c = composer2.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors
+                    val c = composer2.l(ExchangeColorsLocal) as ExchangeColors
                     TextComposable.b(str, null, c.orange, sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058)
                 } else {
                     composer2.S()

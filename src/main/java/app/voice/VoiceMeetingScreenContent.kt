@@ -2,14 +2,16 @@ package app.voice
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.presets.AppTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.presets.CallaViaTheme
 import org.callavia.phoneos.social.meeting.VoiceMeetingActivity
 
 /** 会议页内容: 应用主题包裹会议界面. */
 fun VoiceMeetingScreenContent(
     activity: VoiceMeetingActivity,
 ): @Composable () -> Unit = {
-    AppTheme(false) {
+    CallaViaTheme.ApplyCallaViaTheme(false, h1.h_2(true, 0) { _: Composer, _: Int ->
         val roomId = activity.roomId
         val joinUrl = activity.joinUrl
         val token = activity.token
@@ -41,5 +43,5 @@ fun VoiceMeetingScreenContent(
             groupName = groupNameEff, pgoldUid = pgoldUid,
             onLeave = onLeave, onEndForAll = onEndForAll,
         )
-    }
+    }, currentComposer as z0.n_2, 0)
 }

@@ -105,7 +105,7 @@ class WalletScreenContent2(@JvmField val state: z0.v0_2, @JvmField val screen: I
             )
             d0.d_2.a(androidx.compose.foundation.layout.c_2.q(modifier, Dimens.spacing), composer)
             val record = (state.value as AppState).displayName
-            val colorsLocal = ExchangeColorsLocal.LocalExchangeColors
+            val colorsLocal = ExchangeColorsLocal
             r7.b(
                 record, null, (composer.l(colorsLocal) as ExchangeColors).textPrimary, SizeTokens.titleSize,
                 y2.l_2.c0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026
@@ -273,7 +273,7 @@ class WalletScreenContent2(@JvmField val state: z0.v0_2, @JvmField val screen: I
         if (composer.P(flags and 1, (flags and 0x13) != 18)) {
             // selectedCoin is shown as the title text. state.value must be a FiatTransferUiState.
             val current = (state.value as FiatTransferUiState).selectedCoin
-            val colorsLocal = ExchangeColorsLocal.LocalExchangeColors
+            val colorsLocal = ExchangeColorsLocal
             r7.b(
                 current, null, (composer.l(colorsLocal) as ExchangeColors).textPrimary, SizeTokens.titleSize,
                 y2.l_2.c0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026
@@ -296,7 +296,7 @@ class WalletScreenContent2(@JvmField val state: z0.v0_2, @JvmField val screen: I
                 composer.Y(-188205343)
                 d4_2.a(
                     androidx.compose.foundation.layout.c_2.m(l1.o_2.a, 20),
-                    (composer.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors).textPrimary,
+                    (composer.l(ExchangeColorsLocal) as ExchangeColors).textPrimary,
                     2, 0L, 0, composer, 390, 24
                 )
                 composer.q(false)
@@ -340,7 +340,7 @@ class WalletScreenContent2(@JvmField val state: z0.v0_2, @JvmField val screen: I
             }
             z0.b_2.q(materialized, j2.i_2.c, composer)
             val icon = com.fasterxml.jackson.databind.deser.std.c1_2.j()
-            val colorsLocal = ExchangeColorsLocal.LocalExchangeColors
+            val colorsLocal = ExchangeColorsLocal
             val iconTint = (composer.l(colorsLocal) as ExchangeColors).accent
             v0.i2_2.b(icon, null, androidx.compose.foundation.layout.c_2.m(modifier, 20), iconTint, composer, 432, 0)
             d0.d_2.a(androidx.compose.foundation.layout.c_2.q(modifier, Dimens.spacing), composer)
@@ -420,7 +420,7 @@ class WalletScreenContent2(@JvmField val state: z0.v0_2, @JvmField val screen: I
             )
             val spacing = Dimens.spacing
             val selectLabel = d2.k_2.g(spacing, R.string.withdraw_select_coin, modifier, composer, composer)
-            val colorsLocal = ExchangeColorsLocal.LocalExchangeColors
+            val colorsLocal = ExchangeColorsLocal
             r7.b(
                 selectLabel, null, (composer.l(colorsLocal) as ExchangeColors).textPrimary, 0L, y2.l_2.b0, null,
                 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034
@@ -472,7 +472,7 @@ class WalletScreenContent2(@JvmField val state: z0.v0_2, @JvmField val screen: I
             z0.b_2.q(materialized, j2.i_2.c, composer)
             r7.b(
                 rq.h0_2.C(R.string.withdraw_section_summary, composer), null,
-                (composer.l(ExchangeColorsLocal.LocalExchangeColors) as ExchangeColors).textPrimary, 0L,
+                (composer.l(ExchangeColorsLocal) as ExchangeColors).textPrimary, 0L,
                 y2.l_2.b0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034
             )
             // The fee is shown with Double.toString followed by the coin code. For example, a fee

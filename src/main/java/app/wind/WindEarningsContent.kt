@@ -74,7 +74,7 @@ class WindEarningsContent(
                     val modifier = EmptyModifier.INSTANCE
                     val background = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                        CallaViaTheme.ThemeCompositionLocal.current(composer).surface,
+                        CallaViaTheme.ThemeCompositionLocal.current.surface,
                         Shapes.rectangle
                     )
                     val horizontalPadding = Dimens.horizontalPadding
@@ -197,7 +197,7 @@ class WindEarningsContent(
                         sunIcon = builder.build()
                         IconCache.wbSunny = sunIcon
                     }
-                    val iconTint = CallaViaTheme.ThemeCompositionLocal.current(composer).primary
+                    val iconTint = CallaViaTheme.ThemeCompositionLocal.current.primary
                     // The icon is drawn at 20 in the theme's primary colour, and a null
                     // description leaves it without a content description.
                     MaterialIcon.icon(sunIcon, null, androidx.compose.foundation.layout.c_2.m(modifier, 20f), iconTint, composer, 432, 0)
@@ -208,7 +208,7 @@ class WindEarningsContent(
                     MaterialText.text(
                         title,
                         null,
-                        CallaViaTheme.ThemeCompositionLocal.current(composer).textPrimary,
+                        CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
                         titleSize,
                         semiBold,
                         null,
@@ -260,7 +260,7 @@ class WindEarningsContent(
                     MaterialText.text(
                         balanceLabel,
                         null,
-                        CallaViaTheme.ThemeCompositionLocal.current(composer).textSecondary,
+                        CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
                         labelSize,
                         null,
                         null,
@@ -303,7 +303,7 @@ class WindEarningsContent(
                     MaterialText.text(
                         balance,
                         null,
-                        CallaViaTheme.ThemeCompositionLocal.current(composer).textPrimary,
+                        CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
                         balanceSize,
                         semiBold,
                         null,
@@ -331,7 +331,7 @@ class WindEarningsContent(
                     // row always shows a unit.
                     val displayName = currencyEarnings?.displayName ?: "USDT"
                     val captionSize = TextSizes.caption
-                    val currencyColor = CallaViaTheme.ThemeCompositionLocal.current(composer).textSecondary
+                    val currencyColor = CallaViaTheme.ThemeCompositionLocal.current.textSecondary
                     MaterialText.text(
                         displayName,
                         androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, 0.0f, 3f, 7),
@@ -382,7 +382,7 @@ class WindEarningsContent(
                     WindComposables.statItem(
                         withdrawableLabel,
                         String.format("%.4f", if (withdrawableEarnings != null) withdrawableEarnings.withdrawable else 0.0),
-                        CallaViaTheme.ThemeCompositionLocal.current(composer).primary,
+                        CallaViaTheme.ThemeCompositionLocal.current.primary,
                         composer,
                         0
                     )
@@ -391,7 +391,7 @@ class WindEarningsContent(
                     WindComposables.statItem(
                         pendingLabel,
                         String.format("%.4f", if (pendingEarnings != null) pendingEarnings.pending else 0.0),
-                        CallaViaTheme.ThemeCompositionLocal.current(composer).textSecondary,
+                        CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
                         composer,
                         0
                     )
@@ -400,7 +400,7 @@ class WindEarningsContent(
                     WindComposables.statItem(
                         dailyRemainingLabel,
                         String.format("%.4f", if (dailyRemainingEarnings != null) dailyRemainingEarnings.dailyRemaining else 0.0),
-                        CallaViaTheme.ThemeCompositionLocal.current(composer).accent,
+                        CallaViaTheme.ThemeCompositionLocal.current.accent,
                         composer,
                         0
                     )
@@ -428,7 +428,7 @@ class WindEarningsContent(
                     WindComposables.statItem(
                         perSecondLabel,
                         String.format("%.10f", if (perSecondEarnings != null) perSecondEarnings.totalRatePerSecond else 0.0),
-                        CallaViaTheme.ThemeCompositionLocal.current(composer).accent,
+                        CallaViaTheme.ThemeCompositionLocal.current.accent,
                         composer,
                         0
                     )
@@ -437,7 +437,7 @@ class WindEarningsContent(
                     WindComposables.statItem(
                         withdrawnLabel,
                         String.format("%.4f", if (withdrawnEarnings != null) withdrawnEarnings.totalWithdrawn else 0.0),
-                        CallaViaTheme.ThemeCompositionLocal.current(composer).textPrimary,
+                        CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
                         composer,
                         0
                     )
@@ -446,7 +446,7 @@ class WindEarningsContent(
                     WindComposables.statItem(
                         spotAvailableLabel,
                         String.format("%.4f", if (spotAvailableEarnings != null) spotAvailableEarnings.spotAvailable else 0.0),
-                        CallaViaTheme.ThemeCompositionLocal.current(composer).textPrimary,
+                        CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
                         composer,
                         0
                     )
@@ -466,7 +466,7 @@ class WindEarningsContent(
                                 composer
                             ),
                             null,
-                            CallaViaTheme.ThemeCompositionLocal.current(composer).primary,
+                            CallaViaTheme.ThemeCompositionLocal.current.primary,
                             labelSize,
                             null,
                             null,
@@ -509,7 +509,7 @@ class WindEarningsContent(
                         canWithdraw = false
                     }
                     val buttonPadding = ButtonStyles.contentPadding
-                    val buttonColors = ButtonStyles.colors(CallaViaTheme.ThemeCompositionLocal.current(composer).primary, 0L, 0L, 0L, composer, 14)
+                    val buttonColors = ButtonStyles.colors(CallaViaTheme.ThemeCompositionLocal.current.primary, 0L, 0L, 0L, composer, 14)
                     // The withdraw button fills the card's width at a fixed height of 42.
                     val buttonModifier = androidx.compose.foundation.layout.c_2.g(
                         androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
@@ -548,7 +548,7 @@ class WindEarningsContent(
                     MaterialText.text(
                         policyHint,
                         null,
-                        CallaViaTheme.ThemeCompositionLocal.current(composer).textSecondary,
+                        CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
                         hintSize,
                         null,
                         null,
@@ -568,7 +568,7 @@ class WindEarningsContent(
                     composer.end(true)
                     // The divider is drawn after the column closes, so it sits below the card's
                     // padded background rather than inside it.
-                    MaterialControls.divider(null, 0.5f, CallaViaTheme.ThemeCompositionLocal.current(composer).divider, composer, 48, 1)
+                    MaterialControls.divider(null, 0.5f, CallaViaTheme.ThemeCompositionLocal.current.divider, composer, 48, 1)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -51,7 +51,7 @@ class WindProductCardContent(
             // A missing displayName is formatted as an empty string rather than failing.
             Text(
                 StringResources.format(R.string.wind_sheet_subscribe_format, product.displayName ?: ""),
-                color = CallaViaTheme.ThemeCompositionLocal.current().textPrimary,
+                color = CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
                 fontSize = FontSizes.title,
                 fontWeight = FontWeight.SemiBold
             )
@@ -82,7 +82,7 @@ class WindProductCardContent(
                 Text(
                     StringResources.format(R.string.wind_pay_rate_format,
                         coinSymbol, String.format("%.4f", rate), product.displayName ?: product.coinName ?: ""),
-                    color = CallaViaTheme.ThemeCompositionLocal.current().textSecondary,
+                    color = CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
                     fontSize = FontSizes.caption
                 )
                 // Balance is shown to 4 decimals while need is shown to 8, so a balance can look
@@ -90,9 +90,9 @@ class WindProductCardContent(
                 val balanceText = StringResources.format(R.string.wind_pay_balance_format, coinSymbol, String.format("%.4f", balance))
                 // Balance is shown as an error when it does not cover the price in the paying coin
                 val balanceColor = if (balance >= product.price / rate) {
-                    CallaViaTheme.ThemeCompositionLocal.current().textSecondary
+                    CallaViaTheme.ThemeCompositionLocal.current.textSecondary
                 } else {
-                    CallaViaTheme.ThemeCompositionLocal.current().error
+                    CallaViaTheme.ThemeCompositionLocal.current.error
                 }
                 Text(balanceText, color = balanceColor, fontSize = FontSizes.caption)
             }
@@ -109,10 +109,10 @@ class WindProductCardContent(
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
                 singleLine = true,
                 colors = OutlinedTextFieldDefaults.colors(
-                    focusedBorderColor = CallaViaTheme.ThemeCompositionLocal.current().primary,
-                    unfocusedBorderColor = CallaViaTheme.ThemeCompositionLocal.current().border,
-                    focusedLabelColor = CallaViaTheme.ThemeCompositionLocal.current().primary,
-                    unfocusedLabelColor = CallaViaTheme.ThemeCompositionLocal.current().textSecondary
+                    focusedBorderColor = CallaViaTheme.ThemeCompositionLocal.current.primary,
+                    unfocusedBorderColor = CallaViaTheme.ThemeCompositionLocal.current.border,
+                    focusedLabelColor = CallaViaTheme.ThemeCompositionLocal.current.primary,
+                    unfocusedLabelColor = CallaViaTheme.ThemeCompositionLocal.current.textSecondary
                 )
             )
             Spacer(modifier = Modifier.height(Dimens.spacingMedium))
@@ -120,7 +120,7 @@ class WindProductCardContent(
                 OutlinedButton(
                     onClick = onSubscribe,
                     modifier = Modifier.weight(1f),
-                    border = BorderStroke(1.dp, CallaViaTheme.ThemeCompositionLocal.current().border),
+                    border = BorderStroke(1.dp, CallaViaTheme.ThemeCompositionLocal.current.border),
                     content = AppUtils2.secondaryButtonContent
                 )
                 // Enabled only once the input is non-blank. The raw string is passed on without
@@ -129,7 +129,7 @@ class WindProductCardContent(
                     onClick = { onConfirm(product, inputState.value) },
                     modifier = Modifier.weight(1f),
                     enabled = inputState.value.isNotBlank(),
-                    colors = ButtonDefaults.buttonColors(containerColor = CallaViaTheme.ThemeCompositionLocal.current().primary),
+                    colors = ButtonDefaults.buttonColors(containerColor = CallaViaTheme.ThemeCompositionLocal.current.primary),
                     content = AppUtils2.confirmButtonContent
                 )
             }

@@ -3,6 +3,7 @@ package app.wind
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.presets.Dimens
 import app.presets.ExchangeColorPresets
+import app.presets.ExchangeColors
 import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
 import com.probe.phone.R
@@ -85,7 +86,7 @@ class WindProductContent(
                 val titleSize = SizeTokens.Size12
                 val colorsLocal = ExchangeColorsLocal
                 r7.b(
-                    orderText, null, (composer.l(colorsLocal) as ExchangeColorPresets).textPrimary, titleSize, y2.l_2.a0,
+                    orderText, null, (composer.l(colorsLocal) as ExchangeColors).textPrimary, titleSize, y2.l_2.a0,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026
                 )
                 // This guard never fires with the literal 1.0f. It only matters if the weight
@@ -101,7 +102,7 @@ class WindProductContent(
                 val statusText = status ?: "-"
                 val smallSize = SizeTokens.Size11
                 r7.b(
-                    statusText, null, (composer.l(colorsLocal) as ExchangeColorPresets).orange, smallSize, null, null,
+                    statusText, null, (composer.l(colorsLocal) as ExchangeColors).orange, smallSize, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058
                 )
                 composer.q(true)
@@ -113,7 +114,7 @@ class WindProductContent(
                 // separator.
                 val summary = "${displayName ?: empty} · ROI ${product.getRoi()}% · ${product.getInvestDays()}d"
                 r7.b(
-                    summary, null, (composer.l(colorsLocal) as ExchangeColorPresets).textSecondary, smallSize, null,
+                    summary, null, (composer.l(colorsLocal) as ExchangeColors).textSecondary, smallSize, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058
                 )
                 d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, spacing), composer)
@@ -125,7 +126,7 @@ class WindProductContent(
                     R.string.wind_order_earnings_format, arrayOf<Any?>(earnings, released), composer
                 )
                 r7.b(
-                    earningsText, null, (composer.l(colorsLocal) as ExchangeColorPresets).textSecondary, smallSize,
+                    earningsText, null, (composer.l(colorsLocal) as ExchangeColors).textSecondary, smallSize,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058
                 )
                 // The boost line is drawn only when the boost count is positive. Zero or a
@@ -138,7 +139,7 @@ class WindProductContent(
                         composer
                     )
                     r7.b(
-                        boostText, null, (composer.l(colorsLocal) as ExchangeColorPresets).green, smallSize, null,
+                        boostText, null, (composer.l(colorsLocal) as ExchangeColors).green, smallSize, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058
                     )
                 } else {
@@ -195,7 +196,7 @@ class WindProductContent(
                 b_2.q(titleRowModifier, setModifier, composer)
                 val icon = s5.r_2.x()
                 val colorsLocal = ExchangeColorsLocal
-                i2_2.b(icon, null, null, (composer.l(colorsLocal) as ExchangeColorPresets).orange, composer, 48, 4)
+                i2_2.b(icon, null, null, (composer.l(colorsLocal) as ExchangeColors).orange, composer, 48, 4)
                 d0.d_2.a(androidx.compose.foundation.layout.c_2.q(modifier, 6f), composer)
                 // The name falls back to the level and then to "Wind". A null name with level "L1"
                 // gives the title "L1 · L1". Both null give "Wind · ".
@@ -205,7 +206,7 @@ class WindProductContent(
                 val titleSize = SizeTokens.Size14
                 val titleWeight = y2.l_2.c0
                 r7.b(
-                    title, null, (composer.l(colorsLocal) as ExchangeColorPresets).textPrimary, titleSize, titleWeight,
+                    title, null, (composer.l(colorsLocal) as ExchangeColors).textPrimary, titleSize, titleWeight,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026
                 )
                 if (!(1.0f > 0.0)) {
@@ -217,7 +218,7 @@ class WindProductContent(
                 val roiText = "${product.getRoi()}% ROI"
                 val roiSize = SizeTokens.Size13
                 r7.b(
-                    roiText, null, (composer.l(colorsLocal) as ExchangeColorPresets).green, roiSize, titleWeight, null,
+                    roiText, null, (composer.l(colorsLocal) as ExchangeColors).green, roiSize, titleWeight, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026
                 )
                 composer.q(true)
@@ -293,7 +294,7 @@ class WindProductContent(
                 val availableText = rq.h0_2.D(R.string.wind_available_format, arrayOf<Any?>(available ?: "0"), composer)
                 val smallSize = SizeTokens.Size11
                 r7.b(
-                    availableText, null, (composer.l(colorsLocal) as ExchangeColorPresets).textSecondary, smallSize,
+                    availableText, null, (composer.l(colorsLocal) as ExchangeColors).textSecondary, smallSize,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058
                 )
                 if (!(1.0f > 0.0)) {
@@ -305,7 +306,7 @@ class WindProductContent(
                 val subscribeText = rq.h0_2.C(R.string.wind_subscribe_arrow, composer)
                 val subscribeSize = SizeTokens.Size12
                 r7.b(
-                    subscribeText, null, (composer.l(colorsLocal) as ExchangeColorPresets).orange, subscribeSize,
+                    subscribeText, null, (composer.l(colorsLocal) as ExchangeColors).orange, subscribeSize,
                     y2.l_2.a0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026
                 )
                 composer.q(true)
