@@ -1,5 +1,6 @@
 package announcement
 
+import androidx.compose.ui.graphics.copy
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.ui.graphics.copy

@@ -31,7 +31,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.probe.phone.R
-import app.chat2.AppUtils2
 import app.presets.Dimens as Corners
 import app.presets.Dimens
 import app.presets.ExchangeColorPresets.ExchangeColorsLocal

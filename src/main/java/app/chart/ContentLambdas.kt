@@ -1,5 +1,6 @@
 package app.chart
 
+import androidx.compose.ui.graphics.copy
 import android.content.Context
 import androidx.compose.ui.graphics.copy
 import androidx.compose.foundation.layout.Arrangement

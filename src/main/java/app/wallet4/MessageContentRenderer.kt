@@ -1,5 +1,6 @@
 package app.wallet4
 
+import androidx.compose.ui.graphics.copy
 import app.wallet4.ChatComponents
 import aicard.RenderSaleItem
 import app.sale.ui.SaleItemState

@@ -1,10 +1,10 @@
 package app.wallet5
 
+import androidx.compose.ui.graphics.copy
 import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import app.presets.Dimens
 import app.presets.SizeTokens
 import app.presets.ThemePrimitives
-import app.chat2.AppUtils2
 import com.probe.phone.R
 import androidx.compose.ui.graphics.copy
 import androidx.compose.foundation.clickable

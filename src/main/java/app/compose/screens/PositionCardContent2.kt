@@ -23,7 +23,6 @@ import androidx.compose.ui.graphics.copy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.chat2.AppUtils2
 import app.presets.Dimens
 import app.presets.SizeTokens
 import com.probe.phone.R
