@@ -11,7 +11,7 @@ data class AgentInfo(
     val role: AgentRole,
     val model: String? = null,
     val accuracy: Int = 0,
-    val reputation: Int = 1000,
+    @JvmField val reputation: Int = 1000,
     val totalPredictions: Int = 0,
     val correctPredictions: Int = 0,
     val registeredAt: Long = System.currentTimeMillis(),
