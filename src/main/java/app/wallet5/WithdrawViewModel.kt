@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class WithdrawViewModel2(
+internal class WithdrawViewModel(
     private val repository: ExchangeRepo,
     private val coinCatalog: AuthManager,
     private val walletManager: WalletManager,
