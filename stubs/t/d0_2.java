@@ -1,9 +1,36 @@
 // Stand-in for a Jetpack Compose runtime helper under R8's name t.d0_2: x(hash, composer, hash,
-// setter) sets a node's compositeKeyHash (nothing to set in the stand-in).
+// setter) sets a node's compositeKeyHash (nothing to set in the stand-in). R8 merged into it
+// string-building and hash-combining steps outlined from data-class toString/hashCode (Kotlin
+// stdlib StringBuilder, Int/Double.hashCode): v, s, h, i.
 package t;
 
 public final class d0_2 {
     private d0_2() { }
     @SuppressWarnings("rawtypes")
     public static void x(int hash, androidx.compose.runtime.Composer composer, Object key, kotlin.jvm.functions.Function2 setter) { }
+
+    /** A builder: first, the number, second, the value, third. */
+    public static StringBuilder v(int number, String first, String second, Object value, String third) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(number);
+        builder.append(second);
+        builder.append(value);
+        builder.append(third);
+        return builder;
+    }
+
+    /** prefix followed by the value. */
+    public static String s(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    /** (acc + value) * m. */
+    public static int i(int value, int acc, int m) {
+        return (acc + value) * m;
+    }
+
+    /** (acc + the value's hash) * m. */
+    public static int h(int acc, int m, double value) {
+        return (acc + Double.hashCode(value)) * m;
+    }
 }
