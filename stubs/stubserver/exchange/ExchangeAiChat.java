@@ -33,8 +33,14 @@ public final class ExchangeAiChat {
 
     public synchronized Chat chat(User u) { return chats.computeIfAbsent(u.id, k -> new Chat()); }
 
+    private static final Map<ExchangeState, ExchangeAiChat> INSTALLED = new java.util.WeakHashMap<>();
+
+    /** The assistant state of a running gateway stand-in. */
+    public static synchronized ExchangeAiChat of(ExchangeServer server) { return INSTALLED.get(server.state()); }
+
     static void install(ExchangeServer server) {
         ExchangeAiChat ai = new ExchangeAiChat(server.state());
+        synchronized (ExchangeAiChat.class) { INSTALLED.put(server.state(), ai); }
         server.route("POST", "aiChat/message", r -> ai.message(r.user(), r.str("message"), r.str("model")));
         server.route("GET", "aiChat/chat/history", r -> ai.history(r.user(), r.intOr("limit", 20)));
         server.route("POST", "aiChat/poll", r -> ai.after(r.user(), r.str("after_id")));

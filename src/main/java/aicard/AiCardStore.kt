@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 import app.sale.ui.CardStatus
-import chat.ChatApi
+import app.chat2.ChatApi
+import app.chat2.UpdateCardStatusRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -67,7 +68,7 @@ class AiCardStore(
         // 异步写远端，不阻塞 UI
         scope.launch {
             try {
-                repository.writeThrough(sessionId, status, timestamp)
+                repository.updateCardStatus(UpdateCardStatusRequest(sessionId, status.name, timestamp))
             } catch (e: Exception) {
                 Log.w("AiCardStore", "writeThrough failed: ${e.message}")
             }

@@ -1,7 +1,9 @@
 package app.chat2
 
 import android.app.Application
+import aicard.AiCardStore
 import app.auth.AuthHeaderInterceptor
+import app.sale.ui.CardStatus
 import app.auth.AuthManager
 import app.auth.HostRewriteInterceptor
 import app.auth.HostSwitchStore
@@ -28,15 +30,18 @@ import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 import security.KeystoreCipher
+import stubserver.exchange.ExchangeAiChat
 import stubserver.exchange.ExchangeServer
 import stubserver.exchange.ExchangeState
 
-/** The ProAI assistant through ChatRepository and ChatApi on the gateway client, as the DI graph builds them. */
+/** The ProAI assistant and its confirmation cards through ChatRepository and ChatApi on the gateway client, as the DI graph builds them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProAIChatTest {
     private lateinit var server: ExchangeServer
     private lateinit var repo: ChatRepository
+    private lateinit var api: ChatApi
+    private lateinit var user: ExchangeState.User
 
     @Before
     fun setUp() {
@@ -51,11 +56,11 @@ class ProAIChatTest {
         val message = "ProbePhone Login\naddress: ${address.lowercase()}\nnonce: $nonce\nts: $ts"
         val sig = Sign.signPrefixedMessage(message.toByteArray(StandardCharsets.UTF_8), keys)
         val login = server.state().login(address, nonce, ts, Numeric.toHexString(sig.r + sig.s + sig.v))
-        val user = login[0] as ExchangeState.User
+        user = login[0] as ExchangeState.User
         val tokens = login[1] as Array<*>
 
-        val api = object : WalletApi {}
-        val wallets = WalletManager(app, KeySigner(KeystoreCipher()), VaultRepository(api, VaultConfigHolder(api), VaultStore(app)))
+        val vault = object : WalletApi {}
+        val wallets = WalletManager(app, KeySigner(KeystoreCipher()), VaultRepository(vault, VaultConfigHolder(vault), VaultStore(app)))
         val auth = AuthManager(app, wallets, kn.d0_2())
         auth.saveAuth(user.id, tokens[0] as String, tokens[1] as String, false)
         // The host setting points the gateway at the local stand-in.
@@ -71,7 +76,8 @@ class ProAIChatTest {
         retrofit.W = kn.d0_2(builder)
         @Suppress("UNCHECKED_CAST")
         (retrofit.Z as ArrayList<Any>).add(ft.a_2(uc.d_2()))
-        repo = ChatRepository(app, retrofit.c().b(ChatApi::class.java), auth)
+        api = retrofit.c().b(ChatApi::class.java)
+        repo = ChatRepository(app, api, auth)
     }
 
     @After
@@ -92,6 +98,20 @@ class ProAIChatTest {
         assertEquals(listOf(UserMessage::class, AssistantMessage::class, UserMessage::class, AssistantMessage::class), history.map { it::class })
         assertEquals("how are you", (history[2] as UserMessage).text)
         assertEquals("active", repo.getAgentInfo(refresh = true)!!.status)
+    }
+
+    @Test
+    fun confirmedCardIsKeptAndSentToTheGateway() {
+        val store = AiCardStore(RuntimeEnvironment.getApplication(), api)
+        store.updateStatus("card-7", CardStatus.CONFIRMED, 1234L)
+        assertEquals(CardStatus.CONFIRMED, store.statuses.value["card-7"])
+        // A second change within 30 s is dropped, as the store's dedup says.
+        store.updateStatus("card-7", CardStatus.CANCELLED, null)
+        assertEquals("CONFIRMED", store.prefs.getString("card-7", null))
+        val cards = ExchangeAiChat.of(server).chat(user).cards
+        for (i in 0 until 100) if (cards["card-7"] == null) Thread.sleep(20)
+        assertEquals("CONFIRMED", cards["card-7"]!!["status"])
+        assertEquals(1234L, cards["card-7"]!!["confirmed_at"])
     }
 
     @Test
