@@ -70,6 +70,9 @@ public final class CallaViaColors {
     public final long textMuted;
     public final long textHint;
     public final long hintText;
+    public final long hint;
+    public final long dialogBackground;
+    public final long track;
     public final long selected;
     public final long unselected;
     public final long chipBackground;
@@ -135,6 +138,9 @@ public final class CallaViaColors {
         this.textMuted = textTertiary;
         this.textHint = textTertiary;
         this.hintText = textTertiary;
+        this.hint = textTertiary;
+        this.dialogBackground = cardElevated;
+        this.track = inputField;
         this.selected = primary;
         this.unselected = textTertiary;
         this.chipBackground = inputField;

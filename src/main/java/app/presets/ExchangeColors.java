@@ -43,6 +43,7 @@ public final class ExchangeColors {
     public final long buttonBusy;
     public final long orangeBackground;
     public final long positive;
+    public final long buyColor;
     public final long success;
     public final long successBackground;
     public final long negative;
@@ -61,6 +62,8 @@ public final class ExchangeColors {
     public final long secondaryButton;
     public final long inputBackground;
     public final long track;
+    public final long inputBg;
+    public final long badgeBackground;
     public final long border;
     public final long outline;
     public final long inputBorder;
@@ -107,6 +110,7 @@ public final class ExchangeColors {
         this.buttonBusy = orangeDim;
         this.orangeBackground = orangeBg;
         this.positive = green;
+        this.buyColor = green;
         this.success = green;
         this.successBackground = greenBg;
         this.negative = red;
@@ -125,6 +129,8 @@ public final class ExchangeColors {
         this.secondaryButton = chipBg;
         this.inputBackground = chipBg;
         this.track = chipBg;
+        this.inputBg = chipBg;
+        this.badgeBackground = orangeBg;
         this.border = cardBorder;
         this.outline = cardBorder;
         this.inputBorder = cardBorder;
