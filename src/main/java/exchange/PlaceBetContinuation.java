@@ -1,5 +1,7 @@
 package exchange;
 
+import app.exchange.ExchangeRepo;
+
 public final class PlaceBetContinuation extends dk.c_2 {
 
     public final ExchangeRepo owner;
