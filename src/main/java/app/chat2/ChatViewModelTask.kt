@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import com.probe.phone.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -42,9 +43,8 @@ suspend fun ProAIChatViewModel.loadSettings() {
 
 suspend fun ProAIChatViewModel.startRecording() {
     try {
-        val started = withContext(Dispatchers.IO) {
-            SttRecordingTask.start(voicePlayer)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val started = withContext(Dispatchers.IO, SttRecordingTask(voicePlayer, null, 0) as suspend CoroutineScope.() -> Boolean)
         if (started) {
             loading.value = true
             // This holds the start timestamp, not an elapsed duration.
@@ -63,9 +63,8 @@ suspend fun ProAIChatViewModel.startRecording() {
 suspend fun ProAIChatViewModel.stopRecording() {
     loading.value = false
     streaming.value = true
-    withContext(Dispatchers.IO) {
-        SttRecordingTask.stop(voicePlayer)
-    }
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.IO, SttRecordingTask(voicePlayer, null, 1) as suspend CoroutineScope.() -> Unit?)
     errorMessage.value = context.getString(R.string.proai_err_no_voice)
     streaming.value = false
 }

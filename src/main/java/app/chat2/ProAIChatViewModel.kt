@@ -95,8 +95,8 @@ class ProAIChatViewModel(
     override fun onCleared() {
         ttsEngine.stop()
         // Only an active recording is stopped; the TTS player is stopped unconditionally.
-        if (voicePlayer.isRecording) {
-            voicePlayer.stop()
+        if (voicePlayer.recording) {
+            voicePlayer.cancel()
         }
     }
 
