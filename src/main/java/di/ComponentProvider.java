@@ -22,7 +22,7 @@ import app.auth.WebSocketManager;
 import app.wallet.binding.AddressBindingViewModel;
 import app.wallet.binding.SessionViewModel;
 import app.wallet.binding.UnbindViewModel;
-import cart.CartState;
+import app.providers.CartState;
 import app.chains2.ChainConfigs;
 import chat.AssistantChatViewModel;
 import app.chat2.ChatApi;

@@ -17,7 +17,7 @@ import app.model2.ModelManager
 import model.ModelStatus
 import net.ChatRepository
 import org.callavia.phoneos.openclaw.vision.ScreenAnalyzer
-import support.CartState
+import app.providers.CartState
 import java.io.File
 
 /**
