@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.core.StringUtils
-import app.graphics.ColorSchemeHolder
+import app.presets.ColorPalette as ColorSchemeHolder
 import app.layout.ColumnPolicies
 import app.layout.Spacers
 import app.material.Texts
@@ -134,7 +134,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?>
               .append("\u300d, \u5f53\u524d\u9690\u542b\u6982\u7387 ").append(count),
               "%, \u8d54\u7387\u7ea6 ", odds, "x\u3002")
           val baseColor = ColorSchemeHolder.primary
-          Texts.TextComposable(summary, null, ColorSchemeHolder.withAlpha(0.82f, baseColor), TextUnits.sp(13), null,
+          Texts.TextComposable(summary, null, s1.q_2.c(0.82f, baseColor), TextUnits.sp(13), null,
               null, 0L, null, 0L, 0, false, 0, 0, null, it, 3456, 0, 131058)
           // Both spacers share this one value, so the two gaps stay equal.
           val spacing = 8f
@@ -145,7 +145,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?>
               null, it, 3456, 0, 131058)
           Spacers.SpacerComposable(modifier.height(spacing.dp), it)
           Texts.TextComposable("* \u5f53\u524d\u4e3a UI \u6f14\u793a, \u672a\u53d1\u751f\u771f\u5b9e\u4e0b\u6ce8\u3002",
-              null, ColorSchemeHolder.withAlpha(0.4f, baseColor), TextUnits.sp(10), null, null, 0L, null, 0L, 0,
+              null, s1.q_2.c(0.4f, baseColor), TextUnits.sp(10), null, null, 0L, null, 0L, 0,
               false, 0, 0, null, it, 3462, 0, 131058)
           it.endNode()
         }

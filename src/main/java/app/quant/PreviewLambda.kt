@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.badge.Badges
 import app.font.FontWeightHolder
 import app.graphics.ColorConversions
-import app.graphics.ColorSchemeHolder
+import app.presets.ColorPalette as ColorSchemeHolder
 import app.icons.IconVectors
 import app.layout.ColumnPolicies
 import app.layout.Spacers
@@ -257,12 +257,12 @@ class PreviewLambda : Function2<Any?, Any?, Any?>
           RuntimeHelpers.setNodeValue(materialized, ComposeUiNode.SetModifier, it)
           val baseColor = ColorSchemeHolder.primary
           Texts.TextComposable("1) \u4f60\u5728\u65b0\u624b\u673a\u53d1\u8d77\u6062\u590d\n2) \u6570\u5b57\u5b89\u5168\u5b98\u89c6\u9891\u6838\u8eab\u786e\u8ba4\u662f\u4f60\u672c\u4eba\n3) \u963f\u7f8e (\u597d\u53cb) \u6536\u5230\u63a8\u9001\u70b9\u786e\u8ba4\n4) \u8fbe\u5230 2/3 \u9608\u503c \u2192 \u94b1\u5305\u5728\u65b0\u8bbe\u5907\u91cd\u5efa, \u8d44\u4ea7\u5206\u6587\u4e0d\u5c11\u3002",
-              null, ColorSchemeHolder.withAlpha(0.82f, baseColor), TextUnits.sp(13), null, null, 0L, null, 0L, 0,
+              null, s1.q_2.c(0.82f, baseColor), TextUnits.sp(13), null, null, 0L, null, 0L, 0,
               false, 0, 0, null, it, 3456, 0, 131058)
           // The spacer sits between the two texts and uses the same empty modifier base.
           Spacers.SpacerComposable(modifier.height(8.dp), it)
           Texts.TextComposable("* \u5f53\u524d\u4e3a UI \u6f14\u793a, \u672a\u53d1\u751f\u771f\u5b9e\u5bc6\u94a5\u6062\u590d\u3002",
-              null, ColorSchemeHolder.withAlpha(0.4f, baseColor), TextUnits.sp(10), null, null, 0L, null, 0L, 0,
+              null, s1.q_2.c(0.4f, baseColor), TextUnits.sp(10), null, null, 0L, null, 0L, 0,
               false, 0, 0, null, it, 3462, 0, 131058)
           it.endNode()
         }
@@ -278,7 +278,7 @@ class PreviewLambda : Function2<Any?, Any?, Any?>
         val changed = p2 as Int
         if (it.shouldExecute((changed and 3) != 2, changed and 1))
         {
-          Texts.TextComposable("0.00", null, ColorSchemeHolder.withAlpha(0.3f, ColorSchemeHolder.primary), 0L,
+          Texts.TextComposable("0.00", null, s1.q_2.c(0.3f, ColorSchemeHolder.primary), 0L,
               null, null, 0L, null, 0L, 0, false, 0, 0, null, it, 390, 0, 131066)
         }
         else
@@ -294,7 +294,7 @@ class PreviewLambda : Function2<Any?, Any?, Any?>
         if (it.shouldExecute((changed and 3) != 2, changed and 1))
         {
           Texts.TextComposable("\u7559\u8a00 (\u9009\u586b)", null,
-              ColorSchemeHolder.withAlpha(0.3f, ColorSchemeHolder.primary), 0L, null, null, 0L, null, 0L, 0, false,
+              s1.q_2.c(0.3f, ColorSchemeHolder.primary), 0L, null, null, 0L, null, 0L, 0, false,
               0, 0, null, it, 390, 0, 131066)
         }
         else
@@ -310,7 +310,7 @@ class PreviewLambda : Function2<Any?, Any?, Any?>
         if (it.shouldExecute((changed and 3) != 2, changed and 1))
         {
           Texts.TextComposable("\u6700\u4f4e 100", null,
-              ColorSchemeHolder.withAlpha(0.3f, ColorSchemeHolder.primary), 0L, null, null, 0L, null, 0L, 0, false,
+              s1.q_2.c(0.3f, ColorSchemeHolder.primary), 0L, null, null, 0L, null, 0L, 0, false,
               0, 0, null, it, 390, 0, 131066)
         }
         else
