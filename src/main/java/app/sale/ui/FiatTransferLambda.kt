@@ -10,11 +10,10 @@ import app.presets.Presets
  * with the chosen color scheme and the app typography around the caller's content.
  */
 class FiatTransferLambda(private val kind: Int, private val value: Any?, private val content: Any?) : (Composer, Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             21 -> MaterialTheme(colorScheme = value as ColorScheme, typography = Presets.typography) {
-                (content as (Composer, Int) -> Unit).invoke(composer, 0)
+                (content as h1.h_2).invoke(composer, 0)
             }
             else -> throw IllegalArgumentException("FiatTransferLambda kind $kind")
         }
