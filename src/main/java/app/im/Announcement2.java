@@ -11,18 +11,23 @@ import io.openim.android.sdk.models.Message;
 
 import java.util.List;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Same pattern as LoginState. Kinds 1-3 resume with a failure on error, and any other kind logs
  * and resumes with null.
  */
-public final class Announcement2 implements ResultListener, OnBase, OnMsgSendCallback {
+public final class Announcement2 implements Callback, OnBase, OnMsgSendCallback {
 	public final int kind;
 
-	public final CancellableContinuationImpl continuation;
+	public final CancellableContinuation continuation;
 
-	public Announcement2(CancellableContinuationImpl cancellableContinuationImpl, int i) {
+	public Announcement2(CancellableContinuation cancellableContinuationImpl, int i) {
 		this.kind = i;
 
 		this.continuation = cancellableContinuationImpl;
@@ -34,23 +39,23 @@ public final class Announcement2 implements ResultListener, OnBase, OnMsgSendCal
 	private final void discardLong(long j) {
 	}
 
-	@Override // app.im.ResultListener
-	public void onResult(Request2 request2, Response2 response) {
+	@Override // retrofit2.Callback
+	public void onResponse(Call request2, Response response) {
 		// Unlike LoginState, this resumes with the whole response whether or not it succeeded, so
 		// the caller has to check it.
-		CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
+		CancellableContinuation cancellableContinuationImpl = this.continuation;
 		cancellableContinuationImpl.resumeWith(response);
 	}
 
-	@Override // app.im.ResultListener
-	public void onFailure(Request2 request2, Throwable th) {
+	@Override // retrofit2.Callback
+	public void onFailure(Call request2, Throwable th) {
 		Object obj = kotlin.ResultKt.createFailure(th);
 		this.continuation.resumeWith(obj);
 	}
 
 	@Override // io.openim.android.sdk.listener.OnBase
 	public void onError(int i, String str) {
-		CancellableContinuationImpl cancellableContinuationImpl;
+		CancellableContinuation cancellableContinuationImpl;
 		switch (this.kind) {
 			case 1:
 				// Kinds 1-3 resume even if the continuation is no longer active.
@@ -96,7 +101,7 @@ public final class Announcement2 implements ResultListener, OnBase, OnMsgSendCal
 		switch (this.kind) {
 			case 1:
 				List list = (List) obj;
-				CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
+				CancellableContinuation cancellableContinuationImpl = this.continuation;
 				if (list == null) {
 					list = EmptyList.INSTANCE;
 				}
@@ -121,7 +126,7 @@ public final class Announcement2 implements ResultListener, OnBase, OnMsgSendCal
 
 	@Override // io.openim.android.sdk.listener.OnMsgSendCallback
 	public void onSuccess(Message message) {
-		CancellableContinuationImpl cancellableContinuationImpl;
+		CancellableContinuation cancellableContinuationImpl;
 		// Both branches are identical. Only an active continuation is resumed.
 		switch (this.kind) {
 			case 4:

@@ -5,6 +5,11 @@ import io.openim.android.sdk.listener.OnBase
 import io.openim.android.sdk.listener.OnMsgSendCallback
 import io.openim.android.sdk.models.Message
 import kotlinx.coroutines.CancellableContinuation
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Invocation
+import retrofit2.Response
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -17,26 +22,25 @@ private const val TAG = "OpenIMManager"
 class ImCallback<T>(
     private val continuation: CancellableContinuation<T>,
     private val kind: Int
-) : ResultListener, OnBase<T>, OnMsgSendCallback {
+) : Callback<T>, OnBase<T>, OnMsgSendCallback {
 
-    override fun onHttpResponse(request: Request2, response: Response2) {
-        if (response.httpResponse.H0) {
+    override fun onResponse(request: Call<T>, response: Response<T>) {
+        if (response.isSuccessful) {
             // A null body is reported as KotlinNullPointerException naming the service and method
             // from the request tag. If that tag is absent, !! throws here instead.
-            val body = response.body ?: run {
-                val tagType = ExchangeViewModel::class
-                val tag = tagType.javaObjectType.cast(request.request().e[tagType])!!
-                continuation.resumeWithException(KotlinNullPointerException("Response from ${tag.service.name}.${tag.method.name} was null but response body type was declared as non-null"))
+            val body = response.body() ?: run {
+                val tag = request.request().tag(Invocation::class.java)!!
+                continuation.resumeWithException(KotlinNullPointerException("Response from ${tag.service().name}.${tag.method().name} was null but response body type was declared as non-null"))
                 return
             }
             // Unchecked cast. A type mismatch only surfaces where the caller uses the value.
             continuation.resume(body as T)
         } else {
-            continuation.resumeWithException(ResponseException(response))
+            continuation.resumeWithException(HttpException(response))
         }
     }
 
-    override fun onCallFailure(request: Request2, e: Throwable) {
+    override fun onFailure(request: Call<T>, e: Throwable) {
         continuation.resumeWithException(e)
     }
 

@@ -1,7 +1,7 @@
 package app.im
 
 /** 协程取消时取消对应的请求 **/
-class JobCanceller(private val job: Request2) : kotlin.jvm.functions.Function1<Throwable?, Unit> {
+class JobCanceller(private val job: retrofit2.Call<*>) : kotlin.jvm.functions.Function1<Throwable?, Unit> {
     /**
      * The cause is ignored. Any invocation cancels the request.
      */

@@ -13,6 +13,11 @@ import io.openim.android.sdk.models.Message;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
@@ -20,7 +25,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * kinds 1-3 resume with a failure on error, while other kinds log and resume with a fallback
  * value.
  */
-public final class LoginState implements ResultListener, OnBase, OnMsgSendCallback {
+public final class LoginState implements Callback, OnBase, OnMsgSendCallback {
 	public final int kind;
 
 	public final CancellableContinuation continuation;
@@ -36,22 +41,22 @@ public final class LoginState implements ResultListener, OnBase, OnMsgSendCallba
 	private final void discardLong(long j) {
 	}
 
-	@Override // app.im.ResultListener
-	public void onResult(Request2 request2, Response2 response) {
+	@Override // retrofit2.Callback
+	public void onResponse(Call request2, Response response) {
 		// An unsuccessful HTTP response still resumes the coroutine, but as a failure wrapping an
-		// ExchangeUiState built from the whole response. The body is ignored.
-		if (response.rawResponse.successful) {
+		// HttpException built from the whole response. The body is ignored.
+		if (response.isSuccessful()) {
 			CancellableContinuation cancellableContinuationImpl = this.continuation;
-			Object obj = response.body;
+			Object obj = response.body();
 			cancellableContinuationImpl.resumeWith(obj);
 			return;
 		}
-		ExchangeUiState exchangeUiState = new ExchangeUiState(response);
+		HttpException exchangeUiState = new HttpException(response);
 		this.continuation.resumeWith(kotlin.ResultKt.createFailure(exchangeUiState));
 	}
 
-	@Override // app.im.ResultListener
-	public void onFailure(Request2 request2, Throwable th) {
+	@Override // retrofit2.Callback
+	public void onFailure(Call request2, Throwable th) {
 		Object obj = kotlin.ResultKt.createFailure(th);
 		this.continuation.resumeWith(obj);
 	}

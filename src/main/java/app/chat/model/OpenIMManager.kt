@@ -2,12 +2,16 @@ package app.chat.model
 
 import android.content.Context
 import android.util.Log
+import app.im.Announcement2
+import app.im.ImCallback
+import app.im.LoginState
 import io.openim.android.sdk.OpenIMClient
 import io.openim.android.sdk.listener.OnBase
 import io.openim.android.sdk.listener.OnMsgSendCallback
 import io.openim.android.sdk.models.AdvancedMessage
 import io.openim.android.sdk.models.ConversationInfo
 import io.openim.android.sdk.models.Message
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -223,12 +227,14 @@ class OpenIMManager(context: Context) {
     /** Sends a text to a user (userId) or a group (groupId). */
     suspend fun sendToMembers(text: String, userId: String?, groupId: String?): Result<Message> {
         val message = OpenIMClient.getInstance().messageManager.createTextMessage(text)
-        return send(message, userId, groupId)?.let { Result.success(it) }
+        // One-to-one texts go out as sendDM, group texts as sendMessage.
+        return send(message, userId, groupId) { if (groupId.isNullOrEmpty()) LoginState(it, 5) else Announcement2(it, 0) }
+            ?.let { Result.success(it) }
             ?: Result.failure(Exception("sendMessage failed"))
     }
 
     suspend fun sendImageMessage(path: String, userId: String? = null, groupId: String? = null): Message? =
-        send(OpenIMClient.getInstance().messageManager.createImageMessageFromFullPath(path), userId, groupId)
+        send(OpenIMClient.getInstance().messageManager.createImageMessageFromFullPath(path), userId, groupId) { ImCallback(it, 5) }
 
     suspend fun sendVideoMessage(
         path: String,
@@ -241,10 +247,10 @@ class OpenIMManager(context: Context) {
         OpenIMClient.getInstance().messageManager.createVideoMessageFromFullPath(path, videoType, duration, snapshotPath),
         userId,
         groupId,
-    )
+    ) { ImCallback(it, 6) }
 
     suspend fun sendFileMessage(sourcePath: String, fileName: String, userId: String? = null, groupId: String? = null): Message? =
-        send(OpenIMClient.getInstance().messageManager.createFileMessageFromFullPath(sourcePath, fileName), userId, groupId)
+        send(OpenIMClient.getInstance().messageManager.createFileMessageFromFullPath(sourcePath, fileName), userId, groupId) { Announcement2(it, 4) }
 
     /**
      * Sends a voice message into a conversation: the recording at filePath, or, without one, the
@@ -262,28 +268,21 @@ class OpenIMManager(context: Context) {
             manager.createTextMessage(text ?: return null)
         }
         return if (conversation.conversationType == 3) {
-            send(message, null, conversation.groupID)
+            send(message, null, conversation.groupID) { LoginState(it, 6) }
         } else {
-            send(message, conversation.userID, null)
+            send(message, conversation.userID, null) { LoginState(it, 6) }
         }
     }
 
-    /** The SDK send: the stored message, or null when it failed. */
-    private suspend fun send(message: Message, userId: String?, groupId: String?): Message? =
-        suspendCancellableCoroutine { cont ->
-            OpenIMClient.getInstance().messageManager.sendMessage(object : OnMsgSendCallback {
-                override fun onError(code: Int, error: String?) {
-                    Log.e("OpenIMManager", "sendMessage error: $code $error")
-                    if (cont.isActive) cont.resume(null)
-                }
-
-                override fun onProgress(progress: Long) {}
-
-                override fun onSuccess(message: Message?) {
-                    if (cont.isActive) cont.resume(message)
-                }
-            }, message, userId ?: "", groupId ?: "")
-        }
+    /** The SDK send through the given callback adapter: the stored message, or null when it failed. */
+    private suspend fun send(
+        message: Message,
+        userId: String?,
+        groupId: String?,
+        callback: (CancellableContinuation<Message?>) -> OnMsgSendCallback,
+    ): Message? = suspendCancellableCoroutine { cont ->
+        OpenIMClient.getInstance().messageManager.sendMessage(callback(cont), message, userId ?: "", groupId ?: "")
+    }
 
     companion object {
         private const val API_HOST = "api.example"
@@ -325,13 +324,13 @@ class OpenIMManager(context: Context) {
         }
 
         /** Up to 50 messages of a conversation before startMsg (null = the newest), oldest first. */
+        @Suppress("UNCHECKED_CAST")
         suspend fun getHistoryMessages(conversationID: String, startMsg: Message?): List<Message> =
-            sdkCall<AdvancedMessage> {
-                OpenIMClient.getInstance().messageManager.getAdvancedHistoryMessageList(it, conversationID, startMsg, 50)
-            }.getOrElse {
-                Log.e("OpenIMManager", "getHistory error: ${it.message}")
-                null
-            }?.messageList.orEmpty()
+            suspendCancellableCoroutine { cont ->
+                OpenIMClient.getInstance().messageManager.getAdvancedHistoryMessageList(
+                    LoginState(cont, 4) as OnBase<AdvancedMessage>, conversationID, startMsg, 50,
+                )
+            }
 
         /** Marks every message of the conversation read; false when the SDK refused. */
         suspend fun markConversationRead(conversationID: String): Boolean =
