@@ -71,6 +71,7 @@ public final class ExchangeServer {
         } catch (Exception e) { throw new IllegalStateException(e); }
         routes();
         ExchangeAiChat.install(this);
+        ExchangeAppFiles.install(this);
     }
 
     public ExchangeState state() { return state; }

@@ -20,8 +20,16 @@ public final class AnnouncementFetcher {
     public volatile long lastFetchTime;
     public final d0_2 httpClient;
 
+    /** Where the announcement file is fetched from; the start and tests point it at the local stand-in. */
+    public static volatile String announcementUrl = "https://cdn.example/apk/phone-announcement.json";
+
     public AnnouncementFetcher(d0_2 client) {
         this.httpClient = client;
+    }
+
+    /** Blocking fetch; the view model calls it on the IO dispatcher. */
+    public final List<SystemAnnouncement> fetchAnnouncements() throws JSONException {
+        return fetchAnnouncements(this);
     }
 
     /**
@@ -32,7 +40,7 @@ public final class AnnouncementFetcher {
     public static final List fetchAnnouncements(AnnouncementFetcher fetcher) throws JSONException {
         try {
             ac.x_2 requestBuilder = new ac.x_2(5);
-            requestBuilder.N("https://cdn.example/apk/phone-announcement.json");
+            requestBuilder.N(announcementUrl);
             requestBuilder.x();
             f0_2 httpRequest = new f0_2(requestBuilder);
             l0_2 httpResponse = new pn.p_2(fetcher.httpClient, httpRequest, false).d();

@@ -4,11 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class AnnouncementViewModel @Inject constructor(
@@ -27,7 +29,7 @@ class AnnouncementViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
-            val list = repository.fetchAnnouncements()
+            val list = withContext(Dispatchers.IO) { repository.fetchAnnouncements() }
             _uiState.update {state->
                 val unread = list.filter { !readStore.isRead(it.id) }.map { it.id }.toSet()
                 state.copy(

@@ -1,11 +1,27 @@
 package app.holder;
 
+import android.content.Context;
 import android.database.Cursor;
+import android.os.Build;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Shared static helpers. The database code reads through query and getColumnIndexOrThrow, which
@@ -13,6 +29,30 @@ import androidx.sqlite.db.SupportSQLiteQuery;
  * base of ExchangeSocketListener.
  */
 public class CloseUtils extends kn.WebSocketListener {
+    /** The uncaught-exception handler that was installed before CrashHandler; CrashHandler forwards to it. */
+    public static volatile Thread.UncaughtExceptionHandler defaultHandler;
+
+    /**
+     * Writes the crash as files/crash_logs/pending_crash.json (timestamp, reason, thread, stack
+     * trace, device); the next start archives and submits it.
+     */
+    public static void writeCrashReport(Context context, Thread thread, Throwable throwable) throws JSONException, IOException {
+        StringWriter trace = new StringWriter();
+        throwable.printStackTrace(new PrintWriter(trace));
+        JSONObject report = new JSONObject();
+        report.put("timestamp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        report.put("reason", String.valueOf(throwable));
+        report.put("thread", thread.getName());
+        report.put("stackTrace", trace.toString());
+        report.put("device", Build.MANUFACTURER + " " + Build.MODEL);
+        report.put("sdkInt", Build.VERSION.SDK_INT);
+        File dir = new File(context.getFilesDir(), "crash_logs");
+        dir.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(dir, "pending_crash.json"))) {
+            out.write(report.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
     public static Cursor query(RoomDatabase db, SupportSQLiteQuery query) {
         return DBUtil.query(db, query, false, null);
     }
