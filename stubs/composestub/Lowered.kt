@@ -14,7 +14,7 @@ object Lowered {
         val c = if (content is h1.h_2) content.block else content
         when (c) {
             null -> {}
-            is Function3<*, *, *, *> -> @Suppress("UNCHECKED_CAST") (c as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, 0)
+            is Function3<*, *, *, *> -> @Suppress("UNCHECKED_CAST") (c as Function3<Any?, Any?, Any?, Any?>).invoke(scope ?: AllScopes, composer, 0)
             is Function2<*, *, *> -> @Suppress("UNCHECKED_CAST") (c as Function2<Any?, Any?, Any?>).invoke(composer, 0)
             is Function0<*> -> c.invoke()
         }

@@ -6,7 +6,7 @@ package h1;
 import kotlin.jvm.functions.*;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class h_2 implements androidx.compose.runtime.internal.ComposableLambda, Function0, Function1, Function2, Function3, Function4, Function5 {
+public class h_2 implements androidx.compose.runtime.internal.ComposableLambda, kotlin.jvm.internal.FunctionBase, Function0, Function1, Function2, Function3, Function4, Function5 {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -15,6 +15,17 @@ public class h_2 implements androidx.compose.runtime.internal.ComposableLambda, 
     public h_2(int key, boolean tracked, Object block) { this(tracked, key, block); }
 
     public void update(Object block) { this.block = block; }
+
+    /** The arity of the wrapped block, so that Kotlin's casts to a function type of that arity pass. */
+    @Override public int getArity() {
+        if (block instanceof kotlin.jvm.internal.FunctionBase) return ((kotlin.jvm.internal.FunctionBase) block).getArity();
+        if (block instanceof Function5) return 5;
+        if (block instanceof Function4) return 4;
+        if (block instanceof Function3) return 3;
+        if (block instanceof Function2) return 2;
+        if (block instanceof Function1) return 1;
+        return 0;
+    }
 
     private androidx.compose.runtime.Composer composer() { return composestub.Composition.composer(); }
     @Override public Object invoke() {

@@ -11,7 +11,7 @@ import composestub.Composition;
 import kotlin.jvm.functions.Function0;
 
 public class n_2 implements androidx.compose.runtime.Composer, z0.Composer, runtime.Composer, composer.Composer,
-        runtime.UiComposer, app.runtime.Composer, app.ui.runtime.UiComposer {
+        runtime.UiComposer, app.runtime.Composer, app.ui.runtime.UiComposer, runtime.ComposeContext {
     private final Composition composition;
     /** inserting: the tree is built afresh on every pass, so nodes are always created */
     public boolean O = true;

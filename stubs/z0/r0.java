@@ -2,7 +2,7 @@
 // the Empty slot marker; a0 is the structural equality policy.
 package z0;
 
-public final class r0 {
+public final class r0 implements runtime.EmptyMarker, z0.EmptyMarker, composer.EmptyMarker {
     public static final androidx.compose.runtime.SnapshotMutationPolicy<Object> a0 =
             androidx.compose.runtime.RuntimeKt.structuralEqualityPolicy();
     public r0() { }

@@ -59,7 +59,7 @@ class AnnouncementSheetContent(
                     // so changing it moves both.
                     val cardInset = 20f
                     val clipped = rq.i_2.F(fullWidth, l0.e_2.b(cardInset))
-                    val colorsLocal: f2_2 = ExchangeColorPresets.ExchangeColorsLocal
+                    val colorsLocal: f2_2<Any?> = ExchangeColorPresets.ExchangeColorsLocal
                     val cardModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.b(
                             clipped,
@@ -298,7 +298,7 @@ class AnnouncementSheetContent(
                             q0_2.s(modifier, imageCorner, composer, false)
                         }
                         val headline = announcement.title
-                        val colorsLocal: f2_2 = ExchangeColorPresets.ExchangeColorsLocal
+                        val colorsLocal: f2_2<Any?> = ExchangeColorPresets.ExchangeColorsLocal
                         r7.b(
                             headline, null, (composer.l(colorsLocal) as ExchangeColors).textPrimary,
                             FeatureTypeMappers.headlineSize, y2.l_2.c0, null, 0L, null, 0L, 0, false, 0,

@@ -142,7 +142,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
 
             4 -> {
                 val onSubmit = first as ((Any?) -> Unit)?
-                val input = second as v0_2?
+                val input = second as v0_2<Any?>?
                 val composer = p1 as z0.n_2
                 val changed = p2 as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
@@ -169,7 +169,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
 
             5 -> {
                 val errorText = first as String?
-                val input = second as v0_2?
+                val input = second as v0_2<Any?>?
                 val composer = p1 as z0.n_2
                 val changed = p2 as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
@@ -291,7 +291,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
         secondaryArg = action
     }
 
-    constructor(flag: Boolean, errorText: String?, input: v0_2?) {
+    constructor(flag: Boolean, errorText: String?, input: v0_2<Any?>?) {
         caseIndex = 5
         this.flag = flag
         primaryArg = errorText

@@ -69,9 +69,9 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
         keyword: String,
         scope: CoroutineScope,
         loadMore: ListViewModel,
-        pinnedLoading: v0_2,
-        pinnedState: v0_2,
-        contactsLoading: v0_2,
+        pinnedLoading: v0_2<Any?>,
+        pinnedState: v0_2<Any?>,
+        contactsLoading: v0_2<Any?>,
     ) {
         // Scope goes in value1 and the list model in value2, the slots the mode 1 branch reads
         // them from; keyword goes in value6.
@@ -116,7 +116,7 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
         keyword: String,
         activity: Context,
         tracking: u5_2,
-        sessionState: v0_2,
+        sessionState: v0_2<Any?>,
     ) {
         variant = 4
         value2 = navController
@@ -130,10 +130,10 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
     constructor(
         loadMore: ListViewModel,
         launcher: j_2,
-        pinnedState: v0_2,
-        contactsLoading: v0_2,
-        pinnedLoading: v0_2,
-        pinnedReportError: v0_2,
+        pinnedState: v0_2<Any?>,
+        contactsLoading: v0_2<Any?>,
+        pinnedLoading: v0_2<Any?>,
+        pinnedReportError: v0_2<Any?>,
     ) {
         // Mode 3 does not keep its parameter order: pinnedState goes to value5, contactsLoading to
         // value3 and pinnedLoading to value4. The mode 3 branch reads them back from these same
@@ -160,7 +160,7 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
                 val looper = value2 as AccountViewModel
                 val lambda = value3 as PendingRequest
                 val lambda2 = value4 as (Any?) -> Any?
-                val state = value5 as v0_2
+                val state = value5 as v0_2<Any?>
                 val keyword = value6 as String
                 val keyword2 = p1 as String
                 val callback = p2 as (Any?) -> Any?
@@ -177,9 +177,9 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
                 val loadMore = value2 as ListViewModel
                 val scope = value1 as CoroutineScope
                 val keyword = value6 as String
-                val pinnedLoading = value5 as v0_2
-                val pinnedState = value3 as v0_2
-                val contactsLoading = value4 as v0_2
+                val pinnedLoading = value5 as v0_2<Any?>
+                val pinnedState = value3 as v0_2<Any?>
+                val contactsLoading = value4 as v0_2<Any?>
                 val composer = p2 as n_2
                 val flags = p3 as Int
                 // Bit 0, and whether bits 0 and 4 together differ from 16, are passed to P; a
@@ -313,10 +313,10 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
             3 -> {
                 val loadMore = value1 as ListViewModel
                 val lambda = value2 as j_2
-                val pinnedState = value5 as v0_2
-                val contactsLoading = value3 as v0_2
-                val pinnedLoading = value4 as v0_2
-                val pinnedReportError = value6 as v0_2
+                val pinnedState = value5 as v0_2<Any?>
+                val contactsLoading = value3 as v0_2<Any?>
+                val pinnedLoading = value4 as v0_2<Any?>
+                val pinnedReportError = value6 as v0_2<Any?>
                 val composer = p2 as n_2
                 val flags = p3 as Int
                 if (composer.P(flags and 1, (flags and 0x11) != 16)) {
@@ -364,7 +364,7 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
                 val keyword = value6 as String
                 val activity = value3 as Context
                 val tracking = value4 as u5_2
-                val sessionState = value5 as v0_2
+                val sessionState = value5 as v0_2<Any?>
                 val composer = p2 as n_2
                 val flags = p3 as Int
                 if (composer.P(flags and 1, (flags and 0x11) != 16)) {

@@ -77,9 +77,9 @@ class FundPasswordSetupContent : (Any?, Any?) -> Any {
     constructor(
         enabled: Boolean,
         locked: Boolean,
-        passwordState: v0_2,
-        confirmState: v0_2,
-        onSubmit: v0_2,
+        passwordState: v0_2<Any?>,
+        confirmState: v0_2<Any?>,
+        onSubmit: v0_2<Any?>,
     ) {
         variant = 0
         this.enabled = enabled
@@ -93,9 +93,9 @@ class FundPasswordSetupContent : (Any?, Any?) -> Any {
         when (variant) {
 
             0 -> {
-                val passwordState = passwordState as v0_2
-                val confirmState = confirmState as v0_2
-                val messageState: e2_2 = onSubmit as v0_2
+                val passwordState = passwordState as v0_2<Any?>
+                val confirmState = confirmState as v0_2<Any?>
+                val messageState: e2_2<Any?> = onSubmit as v0_2<Any?>
                 val composer = p1 as n_2
                 val flags = (p2 as Int)
                 // Flag bit 0, and whether the low two bits differ from 2, are passed to P; when it

@@ -39,8 +39,8 @@ class AiResponseLambda private constructor(
         title: String?,
         scope: CoroutineScope,
         queue: AgentSession,
-        onClick: v0_2,
-        onCancel: v0_2,
+        onClick: v0_2<Any?>,
+        onCancel: v0_2<Any?>,
     ) : this(1, text, step, title, scope, queue, onClick, onCancel)
 
     constructor(
@@ -85,8 +85,8 @@ class AiResponseLambda private constructor(
                 val panelTitle = title as String?
                 val coroutineScope = scope as CoroutineScope
                 val agent = queue as AgentSession
-                val panelState = onClick as v0_2
-                val resultState = onCancel as v0_2
+                val panelState = onClick as v0_2<Any?>
+                val resultState = onCancel as v0_2<Any?>
                 val composer = p1 as n_2
                 val changedFlags = p2 as Int
                 // The body is skipped only when the low two flag bits equal 2.

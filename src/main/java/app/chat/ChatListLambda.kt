@@ -54,7 +54,7 @@ class ChatListLambda(
                     composer.Y(7080567)
                     // Favorites are matched by entry name, so two entries with the same name show
                     // the same favorite state.
-                    val isFavorite = ((state as v0_2).value as DiscoveryUiState).favorites.contains(entry.name)
+                    val isFavorite = ((state as v0_2<Any?>).value as DiscoveryUiState).favorites.contains(entry.name)
                     // Each cached action is rebuilt when any value it captures reports a change,
                     // or when the slot still holds `empty`. Otherwise the earlier instance is
                     // reused.

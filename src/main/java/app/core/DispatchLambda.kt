@@ -100,7 +100,7 @@ class DispatchLambda(
 
             4 -> {
                 p1 as z0.e0_2
-                val state: e2_2 = first as e2_2
+                val state: e2_2<Any?> = first as e2_2<Any?>
                 val navigator: b5.i_2 = second as b5.i_2
                 return b5.q_2(1, state, navigator)
             }
@@ -303,7 +303,7 @@ class DispatchLambda(
                 scope.a = true
                 gr.s_2(3, items).invoke(scope)
                 scope.a = false
-                (first as z0.v0_2).getValue()
+                (first as z0.v0_2<Any?>).getValue()
                 return (Unit)
             }
 

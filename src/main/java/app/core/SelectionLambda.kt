@@ -54,7 +54,7 @@ class SelectionLambda private constructor(
     constructor(
         flag: Boolean,
         holder: w.k0_2,
-        transformState: z0.v0_2,
+        transformState: z0.v0_2<Any?>,
         primaryState: p1_2,
         secondaryState: p1_2,
     ) : this(2, holder, transformState, primaryState, flag, secondaryState)
@@ -111,9 +111,9 @@ class SelectionLambda private constructor(
 
             else -> {
                 val scope: s1.g0_2 = p1 as s1.g0_2
-                val valueState: e2_2 = third as e2_2
+                val valueState: e2_2<Any?> = third as e2_2<Any?>
                 val holder: w.k0_2 = first as w.k0_2
-                val activeState: z0.d1_2 = holder.Z
+                val activeState: z0.d1_2<Any?> = holder.Z
                 // With flag set, d and e get 1.0 when active and 0.8 when not, and a gets 1.0 or
                 // 0.0. Without flag, d and e read valueState and a reads fourth.
                 if (flag) {
@@ -141,9 +141,9 @@ class SelectionLambda private constructor(
                         scope.a(0.0f)
                     }
                 } else {
-                    scope.a((((fourth as e2_2).getValue()) as Number).toFloat())
+                    scope.a((((fourth as e2_2<Any?>).getValue()) as Number).toFloat())
                 }
-                val transformState: z0.v0_2 = second as z0.v0_2
+                val transformState: z0.v0_2<Any?> = second as z0.v0_2<Any?>
                 // k is always set from transformState, whatever flag is.
                 scope.k(((transformState.getValue()) as s1.n0_2).a)
                 return (Unit)

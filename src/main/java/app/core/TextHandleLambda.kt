@@ -65,7 +65,7 @@ class TextHandleLambda(
                 val registry: f.j_2 = first as f.j_2
                 val key: String = second as String
                 val contract: e7.b0_2 = third as e7.b0_2
-                val state: z0.v0_2 = fourth as z0.v0_2
+                val state: z0.v0_2<Any?> = fourth as z0.v0_2<Any?>
                 holder.a = registry.c(key, contract, ac.a_2(7, state))
                 return g.b_2(0, holder)
             }

@@ -154,8 +154,8 @@ class EarnScreenContent : Function2<n_2, Int, Unit> {
             }
             5 -> {
                 val onConfirm = target as (String, Boolean) -> Unit
-                val primaryState = extra as v0_2
-                val secondaryState = callback as v0_2
+                val primaryState = extra as v0_2<Any?>
+                val secondaryState = callback as v0_2<Any?>
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     val confirmChanged = composer.h(onConfirm)
                     val toggle = flag
@@ -178,8 +178,8 @@ class EarnScreenContent : Function2<n_2, Int, Unit> {
             }
             6 -> {
                 val onForgot = callback as () -> Unit
-                val passwordState = target as v0_2
-                val biometricState = extra as v0_2
+                val passwordState = target as v0_2<Any?>
+                val biometricState = extra as v0_2<Any?>
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     val modifier = l1.o_2.a
                     val fillWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
@@ -352,7 +352,7 @@ class EarnScreenContent : Function2<n_2, Int, Unit> {
         extra = onToggle
     }
 
-    constructor(onConfirm: (String, Boolean) -> Unit, flag: Boolean, primaryState: v0_2, secondaryState: v0_2) {
+    constructor(onConfirm: (String, Boolean) -> Unit, flag: Boolean, primaryState: v0_2<Any?>, secondaryState: v0_2<Any?>) {
         kind = 5
         target = onConfirm
         this.flag = flag
@@ -396,7 +396,7 @@ class EarnScreenContent : Function2<n_2, Int, Unit> {
      * The password state goes in target and the biometric state in extra. Kind 6 expects String
      * and Boolean values inside them.
      */
-    constructor(flag: Boolean, onForgot: () -> Unit, passwordState: v0_2, biometricState: v0_2) {
+    constructor(flag: Boolean, onForgot: () -> Unit, passwordState: v0_2<Any?>, biometricState: v0_2<Any?>) {
         kind = 6
         this.flag = flag
         callback = onForgot

@@ -98,13 +98,13 @@ fun showAmountPicker(
             amountHolder = z0.b_2.m("")
             composer.j0(amountHolder)
         }
-        val amountText = amountHolder as v0_2
+        val amountText = amountHolder as v0_2<Any?>
         var selectionHolder = composer.M()
         if (selectionHolder === empty) {
             selectionHolder = z0.b_2.m(null)
             composer.j0(selectionHolder)
         }
-        val selectedAmount = selectionHolder as v0_2
+        val selectedAmount = selectionHolder as v0_2<Any?>
         // Fixed quick-pick amounts handed to the picker content.
         val presetAmounts = listOf(5, 10, 50, 100, 500)
         val modifier = androidx.compose.foundation.layout.a_2.m(

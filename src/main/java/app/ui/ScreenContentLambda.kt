@@ -152,7 +152,7 @@ class ScreenContentLambda(
                         countSlot = z0.b_2.m(null)
                         composer.j0(countSlot)
                     }
-                    val group_3 = countSlot as z0.v0_2
+                    val group_3 = countSlot as z0.v0_2<Any?>
                     val group_4 = composer.j(root)
                     var streamSlot = composer.M()
                     if (group_4 || streamSlot === none) {
@@ -194,13 +194,13 @@ class ScreenContentLambda(
                         codeSlot = z0.b_2.m(null)
                         composer.j0(codeSlot)
                     }
-                    val group_6 = codeSlot as z0.v0_2
+                    val group_6 = codeSlot as z0.v0_2<Any?>
                     var invitedSlot = composer.M()
                     if (invitedSlot === none) {
                         invitedSlot = z0.b_2.m(0.0)
                         composer.j0(invitedSlot)
                     }
-                    val group_7 = invitedSlot as z0.v0_2
+                    val group_7 = invitedSlot as z0.v0_2<Any?>
                     val group_8 = composer.j(root)
                     var invitesSlot = composer.M()
                     if (group_8 || invitesSlot === none) {
@@ -312,37 +312,37 @@ class ScreenContentLambda(
                         portfolioSlot = z0.b_2.m(null)
                         composer.j0(portfolioSlot)
                     }
-                    val group_17 = portfolioSlot as z0.v0_2
+                    val group_17 = portfolioSlot as z0.v0_2<Any?>
                     var pointsSlot = composer.M()
                     if (pointsSlot === none) {
                         pointsSlot = z0.b_2.m(0.0)
                         composer.j0(pointsSlot)
                     }
-                    val group_18 = pointsSlot as z0.v0_2
+                    val group_18 = pointsSlot as z0.v0_2<Any?>
                     var missionsSlot = composer.M()
                     if (missionsSlot === none) {
                         missionsSlot = z0.b_2.m(emptyList<Any?>())
                         composer.j0(missionsSlot)
                     }
-                    val group_19 = missionsSlot as z0.v0_2
+                    val group_19 = missionsSlot as z0.v0_2<Any?>
                     var claimingSlot = composer.M()
                     if (claimingSlot === none) {
                         claimingSlot = z0.b_2.m(false)
                         composer.j0(claimingSlot)
                     }
-                    val group_20 = claimingSlot as z0.v0_2
+                    val group_20 = claimingSlot as z0.v0_2<Any?>
                     var claimedSlot = composer.M()
                     if (claimedSlot === none) {
                         claimedSlot = z0.b_2.m(-1)
                         composer.j0(claimedSlot)
                     }
-                    val group_21 = claimedSlot as z0.v0_2
+                    val group_21 = claimedSlot as z0.v0_2<Any?>
                     var claimedPtsSlot = composer.M()
                     if (claimedPtsSlot === none) {
                         claimedPtsSlot = z0.b_2.m(0.0)
                         composer.j0(claimedPtsSlot)
                     }
-                    val group_22 = claimedPtsSlot as z0.v0_2
+                    val group_22 = claimedPtsSlot as z0.v0_2<Any?>
                     val group_23 = composer.j(root)
                     var trustRegetSlot = composer.M()
                     if (group_23 || trustRegetSlot === none) {
@@ -570,7 +570,7 @@ class ScreenContentLambda(
                 noop
             }
             19 -> {
-                val detailState = n as z0.e2_2
+                val detailState = n as z0.e2_2<Any?>
                 val composer = p1 as z0.n_2
                 val changed = p2 as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {

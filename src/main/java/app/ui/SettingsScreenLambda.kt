@@ -37,8 +37,8 @@ import app.presets.SizeTokens as FontSizes
  * expects two String? account keys.
  */
 class SettingsScreenLambda(
-    val firstState: z0.v0_2,
-    val secondState: z0.v0_2,
+    val firstState: z0.v0_2<Any?>,
+    val secondState: z0.v0_2<Any?>,
     val variant: Int,
 ) : (Any?, Any?, Any?) -> Any? {
 

@@ -16,13 +16,13 @@ import app.wallet4.WalletScreens
 
 /** Composable bodies chosen by [kind]: action buttons, a header row, or a two-option selector. */
 class TradingPanelContent(
-    val onClick: () -> Unit, val state: z0.v0_2,
+    val onClick: () -> Unit, val state: z0.v0_2<Any?>,
     val kind: Int,
 ) : Function2<z0.n_2, Int, Unit> {
     /**
      * Defaults kind to 4, which falls to the else branch and renders the two-option selector.
      */
-    constructor(state: z0.v0_2, onClick: () -> Unit) : this(onClick, state, 4)
+    constructor(state: z0.v0_2<Any?>, onClick: () -> Unit) : this(onClick, state, 4)
     override fun invoke(composer: z0.n_2, changed: Int) {
         // When P returns false, none of the content below is emitted and S() runs instead.
         if (composer.P(changed and 1, (changed and 3) != 2)) {

@@ -9,9 +9,9 @@ import v0.r7
 class TransferNoticeContent(
     val toName: String,
     val amount: Double,
-    val noteState: z0.v0_2,
-    val holderState: z0.v0_2,
-    val escrowFlag: z0.v0_2,
+    val noteState: z0.v0_2<Any?>,
+    val holderState: z0.v0_2<Any?>,
+    val escrowFlag: z0.v0_2<Any?>,
 ) : Function2<z0.n_2, Int, Unit> {
     override fun invoke(composer: z0.n_2, changed: Int) {
         if (composer.P(changed and 1, (changed and 3) != 2)) {

@@ -12,7 +12,7 @@ class BridgeRouteContent2(
     @JvmField val inputStyle: x.m1_2,
     @JvmField val hostContext: Context,
     @JvmField val recipientAddress: String,
-    @JvmField val routeState: z0.v0_2,
+    @JvmField val routeState: z0.v0_2<Any?>,
 ) : (Any?, Any?, Any?) -> Any? {
 
     /**

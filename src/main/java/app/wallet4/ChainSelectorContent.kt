@@ -13,11 +13,11 @@ import com.probe.phone.R
 @Suppress("UNCHECKED_CAST")
 internal class ChainSelectorContent : (Any?, Any?, Any?) -> Any? {
     private val items: List<*>
-    private val selection: z0.v0_2
-    private val openState: z0.v0_2
+    private val selection: z0.v0_2<Any?>
+    private val openState: z0.v0_2<Any?>
     private val variant: Int
 
-    constructor(items: List<*>, selection: z0.v0_2, openState: z0.v0_2, variant: Int) {
+    constructor(items: List<*>, selection: z0.v0_2<Any?>, openState: z0.v0_2<Any?>, variant: Int) {
         this.items = items
         this.selection = selection
         this.openState = openState

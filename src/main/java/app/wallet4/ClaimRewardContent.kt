@@ -17,9 +17,9 @@ class ClaimRewardContent(
     val claimHandler: app.chat.model.OpenIMManager,
     val address: String,
     val onDismiss: () -> Unit,
-    val creditedAmount: z0.v0_2,
-    val errorMessage: z0.v0_2,
-    val isClaiming: z0.v0_2,
+    val creditedAmount: z0.v0_2<Any?>,
+    val errorMessage: z0.v0_2<Any?>,
+    val isClaiming: z0.v0_2<Any?>,
 ) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {

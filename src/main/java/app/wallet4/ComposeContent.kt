@@ -365,8 +365,8 @@ class ComposeContent : (Any?, Any?) -> Any? {
 
             6 -> {
                 val label = subject as String
-                val firstState = first as z0.v0_2
-                val secondState = second as z0.v0_2
+                val firstState = first as z0.v0_2<Any?>
+                val secondState = second as z0.v0_2<Any?>
                 val composer = composerArg as z0.n_2
                 val changed = flagsArg as Int
                 // Same check as body 2: when P returns false the row is not built and S runs.
@@ -482,7 +482,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
             15 -> {
                 val state = subject as VerifyUiState
                 val viewModel = first as VerifyViewModel
-                val pickerVisible = second as z0.v0_2
+                val pickerVisible = second as z0.v0_2<Any?>
                 val composer = composerArg as z0.n_2
                 val changed = flagsArg as Int
                 val centerVertically = l1.c_2.h0

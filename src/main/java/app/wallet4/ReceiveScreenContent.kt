@@ -8,9 +8,9 @@ import com.probe.phone.R
  * 0 draws the amount summary row, 1 draws the remark row, anything else draws the action button.
  */
 class ReceiveScreenContent(
-    @JvmField val amountText: z0.v0_2,
-    @JvmField val amountState: z0.v0_2,
-    @JvmField val remarkState: z0.v0_2,
+    @JvmField val amountText: z0.v0_2<Any?>,
+    @JvmField val amountState: z0.v0_2<Any?>,
+    @JvmField val remarkState: z0.v0_2<Any?>,
     @JvmField val variant: Int,
 ) : (Any?, Any?) -> Any? {
 

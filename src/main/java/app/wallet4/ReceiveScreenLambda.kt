@@ -33,8 +33,8 @@ class ReceiveScreenLambda : (Any?, Any?) -> Any? {
      * Holds the network-name Map in variant 0 and the WalletRepository in variant 1.
      */
     val extra: Any
-    val selectionState: z0.v0_2
-    val valueState: z0.v0_2
+    val selectionState: z0.v0_2<Any?>
+    val valueState: z0.v0_2<Any?>
     /**
      * Holds the network List in variant 0 and the onSent callback in variant 1.
      */
@@ -50,13 +50,13 @@ class ReceiveScreenLambda : (Any?, Any?) -> Any? {
     /**
      * Feeds the QR card and the details cards in variant 0, but the count text field in variant 1.
      */
-    val countState: z0.v0_2
-    val messageState: z0.v0_2
+    val countState: z0.v0_2<Any?>
+    val messageState: z0.v0_2<Any?>
     /**
      * Read as a Boolean (details expanded) in variant 0 and as a nullable error String in variant
      * 1.
      */
-    val statusState: z0.v0_2
+    val statusState: z0.v0_2<Any?>
 
     /**
      * Receive-screen constructor. It fixes variant at 0, so invoke reads extra as a Map, options
@@ -67,14 +67,14 @@ class ReceiveScreenLambda : (Any?, Any?) -> Any? {
         context: Context,
         address: String,
         extra: Map<*, *>,
-        selectionState: z0.v0_2,
-        valueState: z0.v0_2,
+        selectionState: z0.v0_2<Any?>,
+        valueState: z0.v0_2<Any?>,
         options: List<*>,
         payload: String,
         bitmap: Bitmap,
-        countState: z0.v0_2,
-        messageState: z0.v0_2,
-        statusState: z0.v0_2,
+        countState: z0.v0_2<Any?>,
+        messageState: z0.v0_2<Any?>,
+        statusState: z0.v0_2<Any?>,
     ) {
         variant = 0
         this.onDismiss = onDismiss
@@ -102,12 +102,12 @@ class ReceiveScreenLambda : (Any?, Any?) -> Any? {
         address: String,
         onSent: Function2<*, *, *>,
         onDismiss: () -> Unit,
-        selectionState: z0.v0_2,
-        valueState: z0.v0_2,
-        countState: z0.v0_2,
-        messageState: z0.v0_2,
-        statusState: z0.v0_2,
-        sendingState: z0.v0_2,
+        selectionState: z0.v0_2<Any?>,
+        valueState: z0.v0_2<Any?>,
+        countState: z0.v0_2<Any?>,
+        messageState: z0.v0_2<Any?>,
+        statusState: z0.v0_2<Any?>,
+        sendingState: z0.v0_2<Any?>,
     ) {
         variant = 1
         payload = scope
@@ -452,7 +452,7 @@ class ReceiveScreenLambda : (Any?, Any?) -> Any? {
                 val scope = payload as CoroutineScope
                 val repository = extra as WalletRepository
                 val onSent = options as Function2<*, *, *>
-                val sendingState = content as z0.v0_2
+                val sendingState = content as z0.v0_2<Any?>
                 val composer = p1 as z0.n_2
                 val changed = p2 as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {

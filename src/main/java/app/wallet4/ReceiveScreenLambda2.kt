@@ -22,7 +22,7 @@ class ReceiveScreenLambda2 : kk.p_2 {
      */
     val variant: Int
     val first: Any?
-    val state: z0.v0_2
+    val state: z0.v0_2<Any?>
     val second: Any?
     val third: Any?
     val fourth: Any?
@@ -31,12 +31,12 @@ class ReceiveScreenLambda2 : kk.p_2 {
 
     constructor(
         address: String,
-        selectedCoin: z0.v0_2,
+        selectedCoin: z0.v0_2<Any?>,
         qrBitmap: Bitmap?,
-        amount: z0.v0_2,
+        amount: z0.v0_2<Any?>,
         context: Context,
         shareText: String,
-        actionState: z0.v0_2,
+        actionState: z0.v0_2<Any?>,
     ) {
         // Slot layout for the receive card: first is the address, second the QR bitmap, third the
         // amount state, fourth the context, fifth the share text, sixth the action state, and
@@ -177,10 +177,10 @@ class ReceiveScreenLambda2 : kk.p_2 {
                 // fails here with a ClassCastException.
                 val address = first as String
                 val qrBitmap = second as Bitmap?
-                val amountState: z0.e2_2 = third as z0.v0_2
+                val amountState: z0.e2_2<Any?> = third as z0.v0_2<Any?>
                 val context = fourth as Context
                 val shareText = fifth as String
-                val actionState = sixth as z0.v0_2
+                val actionState = sixth as z0.v0_2<Any?>
                 val composer = p1 as z0.n_2
                 val flags = p2 as Int
                 // Same skip rule as the header branch.
@@ -220,7 +220,7 @@ class ReceiveScreenLambda2 : kk.p_2 {
                     val chipModifier = androidx.compose.foundation.layout.a_2.m(chipBackground, chipHorizontalPadding, smallGap)
                     val centerVertically = l1.c_2.h0
                     val horizontalStart = d0.k_2.a
-                    val coinState: z0.e2_2 = state
+                    val coinState: z0.e2_2<Any?> = state
                     val rowPolicy = d0.z0_2.a(horizontalStart, centerVertically, composer, 48)
                     val rowKey = composer.P
                     val rowLocals = composer.n()
@@ -413,7 +413,7 @@ class ReceiveScreenLambda2 : kk.p_2 {
     constructor(
         onBack: kk.a_2,
         friends: j1.q_2,
-        query: z0.v0_2,
+        query: z0.v0_2<Any?>,
         tabState: z0.a1_2,
         tabTitles: List<*>,
         firstTabItems: j1.q_2,

@@ -22,14 +22,14 @@ class ResultHandler : (Any?) -> Any? {
     private val imManager: OpenIMManager
     private val userId: String
     private val extra: Any?
-    private val loading: z0.v0_2
-    private val error: z0.v0_2
+    private val loading: z0.v0_2<Any?>
+    private val error: z0.v0_2<Any?>
 
     /**
      * This constructor always selects the sync branch, and extra holds the state later passed to
      * ChatSyncCoroutine.
      */
-    constructor(scope: CoroutineScope, imManager: OpenIMManager, conversationId: String, chatType: Int, userId: String, loading: z0.v0_2, error: z0.v0_2, extra: z0.a1_2) {
+    constructor(scope: CoroutineScope, imManager: OpenIMManager, conversationId: String, chatType: Int, userId: String, loading: z0.v0_2<Any?>, error: z0.v0_2<Any?>, extra: z0.a1_2) {
         variant = 4
         this.scope = scope
         this.imManager = imManager
@@ -44,7 +44,7 @@ class ResultHandler : (Any?) -> Any? {
     /**
      * Here extra holds the Context, which variants 0–3 read back by casting.
      */
-    constructor(scope: CoroutineScope, chatType: Int, conversationId: String, imManager: OpenIMManager, userId: String, context: Context, loading: z0.v0_2, error: z0.v0_2, variant: Int) {
+    constructor(scope: CoroutineScope, chatType: Int, conversationId: String, imManager: OpenIMManager, userId: String, context: Context, loading: z0.v0_2<Any?>, error: z0.v0_2<Any?>, variant: Int) {
         this.variant = variant
         this.scope = scope
         this.chatType = chatType

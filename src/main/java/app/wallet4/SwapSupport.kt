@@ -113,19 +113,19 @@ fun SwapPanel(
             v0 = z0.b_2.m(false)
             composer.j0(v0)
         }
-        val isLoading = v0 as z0.v0_2
+        val isLoading = v0 as z0.v0_2<Any?>
         var v1 = composer.M()
         if (v1 == z0.k_2.a) {
             v1 = z0.b_2.m(null)
             composer.j0(v1)
         }
-        val balanceText = v1 as z0.v0_2
+        val balanceText = v1 as z0.v0_2<Any?>
         var v2 = composer.M()
         if (v2 == z0.k_2.a) {
             v2 = z0.b_2.m(null)
             composer.j0(v2)
         }
-        val errorText = v2 as z0.v0_2
+        val errorText = v2 as z0.v0_2<Any?>
         val properties = k3.r_2(3, false, false)
         // Passes a fixed 438 (0x1b6) where RecipientPanel derives this value from onClick's flag.
         rq.f_2.a(
@@ -190,14 +190,14 @@ fun RecipientPanel(
             v0 = z0.b_2.m("")
             composer.j0(v0)
         }
-        val inputText = v0 as z0.v0_2
+        val inputText = v0 as z0.v0_2<Any?>
         var v1 = composer.M()
         if (v1 == z0.k_2.a) {
             // Balance starts at "5" and the symbol at defaultSymbol until changed.
             v1 = z0.b_2.m("5")
             composer.j0(v1)
         }
-        val balanceText = v1 as z0.v0_2
+        val balanceText = v1 as z0.v0_2<Any?>
         // The string is read on every pass but stored only on the first, so prefixState keeps that
         // first value even if the resource later resolves differently.
         val stringRes = rq.h0_2.C(R.string.rp_default_greeting, composer)
@@ -206,25 +206,25 @@ fun RecipientPanel(
             v2 = z0.b_2.m(stringRes)
             composer.j0(v2)
         }
-        val prefixState = v2 as z0.v0_2
+        val prefixState = v2 as z0.v0_2<Any?>
         var v3 = composer.M()
         if (v3 == z0.k_2.a) {
             v3 = z0.b_2.m(defaultSymbol)
             composer.j0(v3)
         }
-        val symbolState = v3 as z0.v0_2
+        val symbolState = v3 as z0.v0_2<Any?>
         var v4 = composer.M()
         if (v4 == z0.k_2.a) {
             v4 = z0.b_2.m(false)
             composer.j0(v4)
         }
-        val isLoading2 = v4 as z0.v0_2
+        val isLoading2 = v4 as z0.v0_2<Any?>
         var v5 = composer.M()
         if (v5 == z0.k_2.a) {
             v5 = z0.b_2.m(null)
             composer.j0(v5)
         }
-        val errorText = v5 as z0.v0_2
+        val errorText = v5 as z0.v0_2<Any?>
         val properties = k3.r_2(3, false, false)
         // The fourth argument carries onClick's flag: 32 gives (32 shr 3) and 0xe = 4, so 0x1b4
         // (436); 16 gives 0x1b2 (434).

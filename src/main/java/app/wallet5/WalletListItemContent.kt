@@ -18,8 +18,8 @@ import v0.r7
 public class WalletListItemContent(
     @JvmField val items: List<*>,
     @JvmField val state: PickerController,
-    @JvmField val selected: z0.v0_2,
-    @JvmField val selectedState: z0.v0_2,
+    @JvmField val selected: z0.v0_2<Any?>,
+    @JvmField val selectedState: z0.v0_2<Any?>,
     @JvmField val kind: Int,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
 

@@ -16,7 +16,7 @@ import v0.r7
  * Composable content blocks of the account, backup and withdraw screens. [screen] selects the block,
  * [state] holds the screen state that the block reads.
  */
-class WalletScreenContent2(@JvmField val state: z0.v0_2, @JvmField val screen: Int) :
+class WalletScreenContent2(@JvmField val state: z0.v0_2<Any?>, @JvmField val screen: Int) :
     Function3<Any?, Any?, Any?, Any?> {
 
     /**

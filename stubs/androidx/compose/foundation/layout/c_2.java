@@ -19,4 +19,14 @@ public final class c_2 {
     public static o_2 q(Modifier m, float width) { return Mods.mark(m, "width", width); }
     public static o_2 i(Modifier m, float min, float max, int mask) { return Mods.mark(m, "heightIn", min, max); }
     public static o_2 i(Modifier m, float min, float max) { return Mods.mark(m, "heightIn", min, max); }
+    public static o_2 e(Modifier m, int v0) { return e(m, (float) v0); }
+    public static o_2 g(Modifier m, int v0) { return g(m, (float) v0); }
+    public static o_2 m(Modifier m, int v0) { return m(m, (float) v0); }
+    public static o_2 m(Modifier m, float v0, int v1) { return m(m, (float) v0, (float) v1); }
+    public static o_2 m(Modifier m, int v0, float v1) { return m(m, (float) v0, (float) v1); }
+    public static o_2 m(Modifier m, int v0, int v1) { return m(m, (float) v0, (float) v1); }
+    public static o_2 q(Modifier m, int v0) { return q(m, (float) v0); }
+    public static o_2 i(Modifier m, float v0, int v1, int mask) { return i(m, (float) v0, (float) v1, mask); }
+    public static o_2 i(Modifier m, int v0, float v1, int mask) { return i(m, (float) v0, (float) v1, mask); }
+    public static o_2 i(Modifier m, int v0, int v1, int mask) { return i(m, (float) v0, (float) v1, mask); }
 }

@@ -48,7 +48,7 @@ import z0.v0_2
 /** Composable lambda bodies for several screens, picked by [routeIndex]. */
 @Suppress("UNCHECKED_CAST")
 class WalletComposableLambda(
-    val stateHolder: v0_2,
+    val stateHolder: v0_2<Any?>,
     val routeIndex: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**

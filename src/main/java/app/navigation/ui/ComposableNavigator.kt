@@ -10,7 +10,7 @@ public class ComposableNavigator : a5.d1_2() {
     /**
      * A pop sets this to true, and it is reset to false after every navigate pass.
      */
-    public val pendingTransition: z0.d1_2 = z0.b_2.m(false)
+    public val pendingTransition: z0.d1_2<Any?> = z0.b_2.m(false)
 
     override fun a(): NavEntry {
         val entry = ComposableDestination(this, ComposableDefaults.content)

@@ -4,7 +4,7 @@ import app.core.BackStackEntry
 
 class EntrySupplier(
     private val caseId: Int,
-    private val source: z0.e2_2
+    private val source: z0.e2_2<Any?>
 ) : Function0<Any?> {
     override operator fun invoke(): Any? {
         when (caseId) {

@@ -451,7 +451,7 @@ class MultiCaseFunction2 : (Any?, Any?) -> Any? {
 
     // Ordinal 0 keeps Hidden as target; ordinals 1 and 2 pick PartiallyExpanded if present, else
     // Expanded if present, else Hidden; any other ordinal calls tg.b_2.c() and returns null.
-    val ordinal = ((sheetState.b.h as z0.b0_2).value as z4_2).ordinal
+    val ordinal = ((sheetState.b.h as z0.b0_2<Any?>).value as z4_2).ordinal
     if (ordinal != 0) {
      if (ordinal != 1 && ordinal != 2) {
       tg.b_2.c()

@@ -58,7 +58,7 @@ class MultiStepSuspendTask(
                 if (sessionContext == resultHolder.state.value && (ensureActiveManager.g.n() == null
                             || resultHolder.state.value == ensureActiveManager.g.n())
                 ) {
-                    val backStack = (arg3 as z0.e2_2).value as List<BackStackEntry>
+                    val backStack = (arg3 as z0.e2_2<Any?>).value as List<BackStackEntry>
                     val destination = arg4 as ComposableNavigator
                     for (navController in backStack) {
                         // Every back stack entry is passed to destination.b().b before the map is
@@ -85,9 +85,9 @@ class MultiStepSuspendTask(
                 CloseUtils.close(
                     payload as RxHost,
                     session as DataHolder,
-                    arg2 as z0.v0_2,
-                    arg3 as z0.v0_2,
-                    arg4 as z0.v0_2
+                    arg2 as z0.v0_2<Any?>,
+                    arg3 as z0.v0_2<Any?>,
+                    arg4 as z0.v0_2<Any?>
                 )
             }
             2 -> {

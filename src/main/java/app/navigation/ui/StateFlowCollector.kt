@@ -18,7 +18,7 @@ class StateFlowCollector private constructor(
     val state: Any?,
     val key: Any?
 ) : FlowCollector<Any?> {
-    constructor(state: z0.h1_2, key: w.r1_2, target: z0.v0_2) : this(1, target, state, key)
+    constructor(state: z0.h1_2, key: w.r1_2, target: z0.v0_2<Any?>) : this(1, target, state, key)
 
     constructor(target: Any?, state: Any?, key: Any?, kind: Int) : this(kind, target, state, key)
 
@@ -26,20 +26,20 @@ class StateFlowCollector private constructor(
         when (kind) {
             0 -> {
                 value as f.a_2
-                ((target as z0.v0_2).getValue() as List<*>).size.let {
+                ((target as z0.v0_2<Any?>).getValue() as List<*>).size.let {
                     // Lists with zero or one entry are ignored. Only with at least two entries is
                     // the flag set and h() called.
                     if (it <= 1) {
                         return
                     }
-                    (state as z0.v0_2).setValue(true)
+                    (state as z0.v0_2<Any?>).setValue(true)
                     (key as z0.z0_2).h(value.c)
                 }
             }
             1 -> {
                 value as Boolean
                 key as w.r1_2
-                (state as z0.h1_2).setValue(if (value) ((target as z0.v0_2).getValue() as Function2<Any?, Any?, Any?>).invoke(key.a.k0(), key.d.getValue()) as Boolean else false)
+                (state as z0.h1_2).setValue(if (value) ((target as z0.v0_2<Any?>).getValue() as Function2<Any?, Any?, Any?>).invoke(key.a.k0(), key.d.getValue()) as Boolean else false)
             }
             2 -> {
                 value as b0.i_2

@@ -111,7 +111,7 @@ class SwitchLambda(
             Unit
         }
         3 -> {
-            val content = (this.subject as z0.b0_2).getValue() as g0.h_2
+            val content = (this.subject as z0.b0_2<Any?>).getValue() as g0.h_2
             val state = this.argument as g0.w_2
             val range = state.d.f.getValue() as pk.g_2
             val indexMap = gn.k_2(range, content)
@@ -172,7 +172,7 @@ class SwitchLambda(
             Unit
         }
         11 -> {
-            val content = (this.subject as z0.b0_2).getValue() as i0.q_2
+            val content = (this.subject as z0.b0_2<Any?>).getValue() as i0.q_2
             val state = this.argument as i0.b0_2
             val range = (state.d.c0 as h0.f0_2).getValue() as pk.g_2
             val indexMap = gn.k_2(range, content)
@@ -428,7 +428,7 @@ class SwitchLambda(
         26 -> {
             val value = this.subject as z2.y_2
             val selection = value.b
-            val state = this.argument as v0_2
+            val state = this.argument as v0_2<Any?>
             val current = state.getValue() as z2.y_2
             // Writes only when selection or c differ, so an equal value causes no state write.
             if (!k0_2.a(selection, current.b) || value.c != current.c) state.setValue(value)

@@ -10,7 +10,7 @@ class TransitionSelector(
     private val navigator: ComposableNavigator,
     private val primaryAction: (Any?) -> Any?,
     private val fallbackAction: (Any?) -> Any?,
-    private val filterState: z0.v0_2
+    private val filterState: z0.v0_2<Any?>
 ) : Function1<Any?, Any?> {
     override operator fun invoke(trackable: Any?): Any? {
         trackable as Holder

@@ -104,7 +104,7 @@ class WrapperLambda private constructor(
             9 -> {
                 val composer = arg1 as z0.n_2
                 (arg2 as Number).toInt()
-                val args = content as Array<z0.j1_2>
+                val args = content as Array<z0.j1_2<Any?>>
                 val content = value as Function2<*, *, *>
                 // Each call passes a fresh copy, so the callee never receives the stored array
                 // itself.
@@ -114,7 +114,7 @@ class WrapperLambda private constructor(
             else -> {
                 val composer = arg1 as z0.n_2
                 (arg2 as Number).toInt()
-                val provided = content as z0.j1_2
+                val provided = content as z0.j1_2<Any?>
                 val content = value as Function2<*, *, *>
                 z0.b_2.a(provided, content, composer, z0.b_2.t(flags or 1))
                 return Unit

@@ -5,4 +5,4 @@ package androidx.compose.material.icons.outlined
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 
-val Icons.Outlined.StarBorder: ImageVector get() = androidx.compose.material.icons.icon("Outlined.StarBorder")
+val Icons.Outlined.StarBorder: y1.e_2 get() = androidx.compose.material.icons.icon("Outlined.StarBorder")

@@ -277,7 +277,7 @@ class RelayDispatchLambda : (Any?) -> Any? {
                 val focus = first as q1.i_2
                 val viewModel = second as app.wallet4.ChatViewModel
                 val inputState = third as z0.v0_2<*>
-                val sendState = fourth as z0.e2_2
+                val sendState = fourth as z0.e2_2<Any?>
                 app.wallet4.ChatComponents.sendInput(focus, viewModel, inputState, sendState)
                 return Unit
             }

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.foundation.layout.RowScope (Jetpack Compose) under R8's name d0.c1_2;
+// a(scope, weight) = Modifier.weight. The one scope object is composestub.AllScopes.
+package d0;
+
+public interface c1_2 extends androidx.compose.foundation.layout.RowScope {
+    static l1.o_2 a(Object scope, float weight) { return composestub.Mods.with(null, new androidx.compose.foundation.layout.LayoutWeightElement(weight, true)); }
+    static l1.o_2 a(Object scope, int weight) { return a(scope, (float) weight); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Composer.Empty marker type (Jetpack Compose) under the invented name z0.EmptyMarker.
+package z0;
+
+public interface EmptyMarker { }
