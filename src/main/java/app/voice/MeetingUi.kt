@@ -97,7 +97,7 @@ fun MeetingControlButton(icon: ImageVector, label: String, color: Color, onClick
 
 /** Avatar cell of one participant; the ring lights up while the participant speaks. */
 @Composable
-fun ParticipantCell(participant: MeetingParticipant) {
+fun ParticipantCell(participant: ParticipantItem) {
     // A transparent ring keeps the 3dp border, so the avatar size is the same whether or not the
     // participant speaks.
     val ringColor = if (participant.isSpeaking) Color(0xFFFFA726) else Color.Transparent
@@ -162,7 +162,7 @@ fun VoiceMeetingScreen(
     val muted = remember { mutableStateOf(false) }
     val speakerOn = remember { mutableStateOf(true) }
     val elapsedSeconds = remember { mutableLongStateOf(0L) }
-    val participants = remember { mutableStateOf<List<MeetingParticipant>>(emptyList()) }
+    val participants = remember { mutableStateOf<List<ParticipantItem>>(emptyList()) }
     val speakingIds = remember { mutableStateOf<Set<String>>(emptySet()) }
     val showEndDialog = remember { mutableStateOf(false) }
     val lectureMode = remember { mutableStateOf(false) }
@@ -456,10 +456,10 @@ fun refreshParticipants(
     hostNick: String,
     speakingIds: MutableState<Set<String>>,
     muted: MutableState<Boolean>,
-    participants: MutableState<List<MeetingParticipant>>,
+    participants: MutableState<List<ParticipantItem>>,
     room: Room,
 ) {
-    val list = ArrayList<MeetingParticipant>()
+    val list = ArrayList<ParticipantItem>()
     val local = room.localParticipant
     // "me" stands in for a missing identity; a blank name falls back to hostNick for the host,
     // otherwise "我".
@@ -468,7 +468,7 @@ fun refreshParticipants(
     // Without a local identity, the lookup never matches, so the local cell is never shown as
     // speaking.
     val localSpeaking = speakingIds.value.contains(local.identity?.value)
-    list.add(MeetingParticipant(localIdentity, localName, true, localSpeaking, muted.value))
+    list.add(ParticipantItem(localIdentity, localName, true, localSpeaking, isMuted = muted.value))
     for ((_, participant) in room.remoteParticipants) {
         // Remote participants without an identity are left out of the grid.
         val identity = participant.identity?.value ?: continue
@@ -477,7 +477,7 @@ fun refreshParticipants(
             publication.kind?.name.equals("AUDIO", ignoreCase = true)
         }
         val name = participant.name?.takeIf { !it.isBlank() } ?: identity
-        list.add(MeetingParticipant(identity, name, false, speakingIds.value.contains(identity), !hasAudio))
+        list.add(ParticipantItem(identity, name, false, speakingIds.value.contains(identity), isMuted = !hasAudio))
     }
     participants.value = list
 }
@@ -565,4 +565,19 @@ fun stopMeetingService(context: Context) {
     // The screen's receiver listens for a broadcast with this same action string.
     intent.action = "org.callavia.phoneos.meeting.STOP"
     context.startService(intent)
+}
+
+/** The meeting screen and its launcher under the names the screen content and launchers call. */
+object MeetingUi {
+    @Composable
+    fun meetingScreen(
+        roomId: String, joinUrl: String?, token: String?, isHost: Boolean, hostNick: String,
+        groupName: String, pgoldUid: String?, onLeave: () -> Unit, onEndForAll: () -> Unit,
+    ) = VoiceMeetingScreen(roomId, joinUrl, token, isHost, hostNick, groupName, pgoldUid, onLeave, onEndForAll)
+
+    @JvmStatic
+    fun startMeetingActivity(
+        context: Context, roomId: String, joinUrl: String?, token: String?, isHost: Boolean,
+        hostNick: String, groupId: String, pgoldUid: String?, groupName: String,
+    ) = startVoiceMeeting(context, roomId, joinUrl, token, isHost, hostNick, groupId, pgoldUid, groupName)
 }

@@ -77,8 +77,10 @@ class Room internal constructor(val context: Context) {
             val pub = TrackPublication("TR_" + UUID.randomUUID().toString().take(12), "microphone", Track.Kind.AUDIO)
             pub.track = Track("microphone", Track.Kind.AUDIO)
             local.trackPublications[pub.sid] = pub
+            flow.tryEmit(RoomEvent.TrackPublished(this, pub, local))
         } else {
             local.trackPublications.remove(current!!.sid)
+            flow.tryEmit(RoomEvent.TrackUnpublished(this, current, local))
         }
         val room = hostRoom ?: return
         member?.let { MediaHost.audioChanged(room, it, enabled) }

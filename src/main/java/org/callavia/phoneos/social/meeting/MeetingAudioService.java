@@ -120,6 +120,16 @@ public final class MeetingAudioService extends Service {
         return START_STICKY;
     }
 
+    /** Starts the service in the foreground for the meeting the activity shows. */
+    public static void start(VoiceMeetingActivity activity, String roomId, String groupId, String groupName, String hostNick,
+                             String joinUrl, String token, boolean isHost, String pgoldUid) {
+        app.voice.MeetingUiKt.startMeetingService(activity, roomId, groupId, groupName, hostNick, joinUrl, token, isHost, pgoldUid);
+    }
+
+    public static void stop(android.content.Context context) {
+        app.voice.MeetingUiKt.stopMeetingService(context);
+    }
+
     /**
      * Binding is not supported. Clients use start intents only.
      */

@@ -7,6 +7,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
+import app.voice.HttpClientFactory
+import app.voice.MeetingEndCallback
+import app.voice.VoiceMeetingScreenContent
 
 /**
  * 社交圈内纯语音会议 Activity
@@ -14,14 +17,14 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class VoiceMeetingActivity : ComponentActivity() {
 
-    private var roomId = ""
-    private var joinUrl = ""
-    private var token = ""
-    private var isHost = false
-    private var hostNick = ""
-    private var groupId = ""
-    private var pgoldUid = ""
-    private var groupName = ""
+    var roomId = ""
+    var joinUrl = ""
+    var token = ""
+    var isHost = false
+    var hostNick = ""
+    var groupId = ""
+    var pgoldUid = ""
+    var groupName = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +49,7 @@ class VoiceMeetingActivity : ComponentActivity() {
         }
 
         // 首次进入时记录时间戳
-        synchronized(MeetingEndCallback) {
+        synchronized(MeetingEndCallback.INSTANCE) {
             // Zero means no timestamp yet; under the lock, a value that is already set is never
             // overwritten.
             if (MeetingEndCallback.endingMeeting == 0L) {
@@ -66,14 +69,37 @@ class VoiceMeetingActivity : ComponentActivity() {
 
         setContent {
             VoiceMeetingScreenContent(
-            )
+            this)()
         }
+    }
+
+    /** Leaves the meeting: the meeting state and audio service stop, and the screen closes. */
+    fun leaveAndFinish() {
+        MeetingEndCallback.INSTANCE.reset()
+        try { MeetingAudioService.stop(this) } catch (_: Throwable) {}
+        finish()
+    }
+
+    /** Host only: asks the backend to end the meeting for all, then leaves without waiting. */
+    fun endMeetingForAll() {
+        try {
+            HttpClientFactory.endMeetingForAll(this, roomId, pgoldUid)
+        } catch (e: Throwable) {
+            Log.w("VoiceMeeting", "endMeetingForAll threw: ${e.message}")
+        }
+        leaveAndFinish()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        MeetingEndCallback.reset()
+        MeetingEndCallback.INSTANCE.reset()
         // 停止会议音频服务
         try { MeetingAudioService.stop(this) } catch (_: Throwable) {}
+    }
+
+    companion object {
+        /** Static fields launchers read so that this class is initialized before the launch. */
+        @JvmField var launchState = 0
+        @JvmField var classInitMarker = 0
     }
 }
