@@ -3,6 +3,11 @@ package account.settings;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
 import security.KeystoreCipher;
 
 public final class FundPasswordVault {
@@ -36,6 +41,48 @@ public final class FundPasswordVault {
         } catch (Throwable exception) {
             Log.e("FundPasswordVault", "store failed", exception);
         }
+    }
+
+    /** A fund password is remembered behind biometrics when its ciphertext is stored. */
+    public final boolean isBiometricEnabled() {
+        try {
+            return openPrefs().contains("fund_pwd_ciphertext");
+        } catch (Throwable exception) {
+            Log.e("FundPasswordVault", "hasStored failed", exception);
+            return false;
+        }
+    }
+
+    /** The remembered fund password, or null; a vault that can't be read is cleared. */
+    public final String retrieve() {
+        try {
+            String ciphertext = openPrefs().getString("fund_pwd_ciphertext", null);
+            return ciphertext == null ? null : this.store.decrypt("fund_pwd_v1", ciphertext);
+        } catch (Throwable exception) {
+            Log.e("FundPasswordVault", "retrieve failed, clearing vault", exception);
+            clear();
+            return null;
+        }
+    }
+
+    /** Remembers the fund password once the user passes a biometric prompt. */
+    public final void enableBiometric(FragmentActivity activity, String password) {
+        new BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), new BiometricPrompt.AuthenticationCallback() {
+            @Override
+            public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+                storePassword(password);
+            }
+        }).authenticate(promptInfo(activity));
+    }
+
+    /** The prompt that guards the remembered fund password. */
+    static BiometricPrompt.PromptInfo promptInfo(Context context) {
+        return new BiometricPrompt.PromptInfo.Builder()
+                .setTitle("验证身份")
+                .setSubtitle("用于提交资金操作")
+                .setNegativeButtonText(context.getString(android.R.string.cancel))
+                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+                .build();
     }
 
     public final void clear() {

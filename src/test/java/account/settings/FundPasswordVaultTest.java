@@ -1,6 +1,7 @@
 package account.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
@@ -32,5 +33,19 @@ public class FundPasswordVaultTest {
 
         vault.clear();
         assertNull(vault.openPrefs().getString("fund_pwd_ciphertext", null));
+    }
+
+    @Test
+    public void rememberedFundPasswordIsGivenBackAndAnUnreadableOneIsCleared() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        Application app = RuntimeEnvironment.getApplication();
+        FundPasswordVault vault = new FundPasswordVault(app, new KeystoreCipher());
+
+        vault.storePassword("Abcdef12");
+        assertEquals("Abcdef12", vault.retrieve());
+
+        vault.openPrefs().edit().putString("fund_pwd_ciphertext", "not-a-ciphertext").apply();
+        assertNull(vault.retrieve());
+        assertFalse(vault.isBiometricEnabled());
     }
 }

@@ -1,0 +1,6 @@
+package account.settings
+
+/** Hilt entry point through which composables reach the app's FundPasswordVault. */
+interface FundPasswordVaultEntryPoint {
+    fun fundPasswordVault(): FundPasswordVault
+}
