@@ -1,5 +1,6 @@
 // Stand-in for AppCompat's per-app locales under an invented name: localeList() is
-// AppCompatDelegate.getApplicationLocales() (empty when the app follows the system).
+// AppCompatDelegate.getApplicationLocales() (empty when the app follows the system), setLocales(list)
+// is AppCompatDelegate.setApplicationLocales(list).
 package locale;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -11,5 +12,9 @@ public final class LocaleProvider {
 
     public static LocaleListCompat localeList() {
         return AppCompatDelegate.getApplicationLocales();
+    }
+
+    public static void setLocales(LocaleListCompat locales) {
+        AppCompatDelegate.setApplicationLocales(locales);
     }
 }

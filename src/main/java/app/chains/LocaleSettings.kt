@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.res.Configuration
 import androidx.core.content.edit
 import app.provider.AppHelpers
-import l.LocaleProvider
-import v3.AppLocaleList
+import androidx.core.os.LocaleListCompat
+import locale.LocaleProvider
 import java.util.Locale
 
 /**
@@ -26,7 +26,7 @@ object LocaleSettings {
      * 获取系统语言标签。
      */
     fun getSystemLanguage(): String {
-        val list = LocaleProvider.getLocales()
+        val list = LocaleProvider.localeList()
         // An empty locale list or a null first entry yields "", which getAppLanguage treats as
         // having no system language.
         return if (!list.isEmpty()) {
@@ -81,7 +81,7 @@ object LocaleSettings {
         prefs.edit { putString("app_language", langTag) }
 
         // 2. Apply the app locale list
-        LocaleProvider.setLocales(AppLocaleList.forLanguageTags(langTag))
+        LocaleProvider.setLocales(LocaleListCompat.forLanguageTags(langTag))
 
         // 3. Update default Locale and Configuration
         val locale = toLocale(langTag)
