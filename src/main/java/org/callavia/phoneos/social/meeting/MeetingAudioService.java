@@ -59,6 +59,8 @@ public final class MeetingAudioService extends Service {
             // is removed.
             lastHangupTime = System.currentTimeMillis();
             MeetingEndCallback.INSTANCE.reset();
+            // The notification's hang-up tells the meeting screen to leave the room.
+            if (ACTION_HANGUP.equals(action)) sendBroadcast(new Intent(ACTION_STOP).setPackage(getPackageName()));
             stopForeground(STOP_FOREGROUND_REMOVE);
             stopSelf();
             return START_NOT_STICKY;
