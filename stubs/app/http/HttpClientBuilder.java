@@ -1,6 +1,7 @@
 // Stand-in for OkHttp's OkHttpClient.Builder under the invented name app.http.HttpClientBuilder, the
 // base of R8's kn.c0_2: dispatcher (a), connection pool (b), interceptors (c); pinner a(...),
-// timeouts b/d/e (connect, read, write) and timeoutMillis (the whole call), cache c(...).
+// timeouts b/d/e (connect, read, write), timeoutMillis and w (the whole call), A (ping interval),
+// cache c(...).
 package app.http;
 
 import java.util.ArrayList;
@@ -11,6 +12,8 @@ public class HttpClientBuilder {
     public Object b;
     public final ArrayList c = new ArrayList();
     public int timeoutMillis;
+    public int w;
+    public int A;
     Object pinner;
     Object cache;
     long connectMs = 10_000, readMs = 10_000, writeMs = 10_000;
@@ -24,6 +27,8 @@ public class HttpClientBuilder {
         b = from.b;
         c.addAll(from.c);
         timeoutMillis = from.timeoutMillis;
+        w = from.w;
+        A = from.A;
         pinner = from.pinner;
         cache = from.cache;
         connectMs = from.connectMs;
@@ -78,7 +83,8 @@ public class HttpClientBuilder {
                 .connectTimeout(connectMs, TimeUnit.MILLISECONDS)
                 .readTimeout(readMs, TimeUnit.MILLISECONDS)
                 .writeTimeout(writeMs, TimeUnit.MILLISECONDS)
-                .callTimeout(timeoutMillis, TimeUnit.MILLISECONDS);
+                .callTimeout(timeoutMillis != 0 ? timeoutMillis : w, TimeUnit.MILLISECONDS)
+                .pingInterval(A, TimeUnit.MILLISECONDS);
         if (a instanceof okhttp3.Dispatcher) real.dispatcher((okhttp3.Dispatcher) a);
         if (b instanceof okhttp3.ConnectionPool) real.connectionPool((okhttp3.ConnectionPool) b);
         if (pinner instanceof kn.j_2) real.certificatePinner(((kn.j_2) pinner).real);
