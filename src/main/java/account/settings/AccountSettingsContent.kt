@@ -25,7 +25,7 @@ import list.ListViewModel
 import menu.MenuAction
 import origin.WalletOrigin
 import p4.x_2
-import prefs.FaceUnlockPrefs
+import app.ui.compose.SecurityPrefs
 import app.chat2.h0_2
 import s1.l0_2
 import settings.FaceUnlockToggle
@@ -368,7 +368,7 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
                 val composer = p2 as n_2
                 val flags = p3 as Int
                 if (composer.P(flags and 1, (flags and 0x11) != 16)) {
-                    val pinnedHeader2 = FaceUnlockPrefs.enabled
+                    val pinnedHeader2 = SecurityPrefs.defaultFalseState
                     val suffix = h0_2.C(R.string.account_general_face_unlock, composer)
                     val suffix2 = h0_2.C(R.string.face_unlock_enabled_toast, composer)
                     val suffix3 = h0_2.C(R.string.face_unlock_disabled_toast, composer)
@@ -415,7 +415,7 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
                         layoutModifier2 = cacheKey.b()
                         rq.k_2.b = layoutModifier2
                     }
-                    // The switch's checked value is read from FaceUnlockPrefs.enabled on every
+                    // The switch's checked value is read from SecurityPrefs.defaultFalseState on every
                     // pass.
                     val sessionLabel = pinnedHeader2.getValue() as Boolean
                     // The toggle handler is rebuilt when any check on navController, scope,

@@ -28,10 +28,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import base.BaseActivity
-import shared.FaceUnlockPrefs
-import shared.PrimaryButton
-import shared.biometricStatus
-import shared.showBiometricPrompt
+import app.ui.compose.PrimaryButton
+import app.ui.compose.SecurityPrefs
+import app.ui.compose.getBiometricStatus as biometricStatus
+import app.ui.compose.showBiometricPrompt
 import app.presets.Dimens
 import app.presets.SizeTokens as FontSizes
 import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
@@ -44,7 +44,7 @@ object LockScreens {
     @Composable
     fun FaceUnlockContent(activity: BaseActivity, required: Boolean, onFallback: () -> Unit) {
         val context = LocalContext.current
-        val showGate = remember { mutableStateOf(FaceUnlockPrefs.enabled.value && required && !forcedOff) }
+        val showGate = remember { mutableStateOf(SecurityPrefs.defaultFalseState.value && required && !forcedOff) }
         val failureCount = remember { mutableStateOf(0) }
         val isAuthenticating = remember { mutableStateOf(false) }
         val errorMessage = remember { mutableStateOf<String?>(null) }
@@ -144,11 +144,11 @@ object LockScreens {
                 )
             }
             1 -> {
-                val enabled = FaceUnlockPrefs.enabled
+                val enabled = SecurityPrefs.defaultFalseState
                 if (enabled.value) {
                     enabled.value = false
                     try {
-                        val editor = FaceUnlockPrefs.prefs(context).edit()
+                        val editor = SecurityPrefs.createSecurityPrefs(context).edit()
                         editor.putBoolean("face_unlock_enabled", false)
                         editor.apply()
                         Log.w("FaceUnlockPrefs", "forceDisable: NO_LOCK_SCREEN or UNSUPPORTED, toggle auto-OFF")

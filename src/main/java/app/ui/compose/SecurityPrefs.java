@@ -4,7 +4,8 @@ import android.content.Context;
 
 public abstract class SecurityPrefs {
 
-    public static final z0.d1_2 defaultFalseState = z0.b_2.m(Boolean.FALSE);
+    @SuppressWarnings("unchecked")
+    public static final z0.d1_2<Boolean> defaultFalseState = z0.b_2.m(Boolean.FALSE);
 
     public static j5.b_2 createSecurityPrefs(Context context) {
         gn.k_2 builder = new gn.k_2(context);

@@ -14,8 +14,7 @@ import compose.setComposeContent
 import contracts.ResultContract
 import app.di3.MainScreenContent
 import app.exchange.ExchangeRepo
-import faceunlock.FaceUnlockState
-import faceunlock.faceUnlockPrefs
+import app.ui.compose.SecurityPrefs
 import inject.ActivityComponentProvider
 import locale.LocaleProvider
 import locales.LocaleTags
@@ -106,12 +105,12 @@ class MainActivity : BaseActivity(), ComponentHolder {
         runCatching {
             // If reading the face unlock prefs throws, the encrypted security prefs file is
             // deleted and face unlock falls back to off. A deletion failure is ignored.
-            FaceUnlockState.value = faceUnlockPrefs(this).getBoolean("face_unlock_enabled", false)
-            android.util.Log.i("FaceUnlockPrefs", "init enabled=${FaceUnlockState.value}")
+            SecurityPrefs.defaultFalseState.value = SecurityPrefs.createSecurityPrefs(this).getBoolean("face_unlock_enabled", false)
+            android.util.Log.i("FaceUnlockPrefs", "init enabled=${SecurityPrefs.defaultFalseState.value}")
         }.onFailure {
             android.util.Log.e("FaceUnlockPrefs", "init failed, falling back to OFF (deleted corrupt prefs)", it)
             runCatching { deleteSharedPreferences("callavia_security_enc") }
-            FaceUnlockState.value = false
+            SecurityPrefs.defaultFalseState.value = false
         }
         // First-launch onboarding gate: if the prefs cannot be read, treat onboarding as not seen.
         OnboardingState.value = runCatching {
