@@ -89,4 +89,16 @@ object Lowered {
         val t = args[0]
         text(composerOf(args), (t as? androidx.compose.ui.text.AnnotatedString)?.text ?: t?.toString(), args.getOrNull(1) as? Modifier)
     }
+
+    /** LazyColumn in lowered form: (modifier, ..., content: LazyListScope.() -> Unit, composer, flags...). */
+    @JvmStatic fun lazyList(args: Array<out Any?>) {
+        val composer = composerOf(args)
+        val end = args.indexOfFirst { it is Composer }.let { if (it < 0) args.size else it }
+        val content = (0 until end).map { args[it] }.lastOrNull { it is Function1<*, *> }
+        val b = androidx.compose.foundation.lazy.LazyListBuilder()
+        @Suppress("UNCHECKED_CAST")
+        (content as? Function1<Any?, Any?>)?.invoke(b)
+        val n = node(composer, "list", args.getOrNull(0) as? Modifier)
+        try { b.compose() } finally { composer.composition.endNode() }
+    }
 }

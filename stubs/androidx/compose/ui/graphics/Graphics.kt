@@ -19,7 +19,7 @@ open class Brush {
     }
 }
 class GradientBrush(val colors: List<Color>) : Brush()
-class SolidColor(val value: Color) : Brush()
+open class SolidColor(val value: Color) : Brush()
 
 interface ImageBitmap
 class AndroidImageBitmap(val bitmap: android.graphics.Bitmap) : ImageBitmap

@@ -5,7 +5,7 @@ package androidx.compose.ui.window
 
 import androidx.compose.ui.Modifier
 
-class DialogProperties(val dismissOnBackPress: Boolean = true, val dismissOnClickOutside: Boolean = true,
+open class DialogProperties(val dismissOnBackPress: Boolean = true, val dismissOnClickOutside: Boolean = true,
                        val securePolicy: Any? = null, val usePlatformDefaultWidth: Boolean = true, val decorFitsSystemWindows: Boolean = true)
 class PopupProperties(val focusable: Boolean = false, val dismissOnBackPress: Boolean = true, val dismissOnClickOutside: Boolean = true)
 

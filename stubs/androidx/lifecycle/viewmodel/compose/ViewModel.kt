@@ -1,0 +1,21 @@
+// Stand-in for androidx.lifecycle.viewmodel.compose (lifecycle-viewmodel-compose): viewModel()
+// from the composition's ViewModelStoreOwner (the Activity of its ComposeView).
+@file:JvmName("ViewModelKt")
+package androidx.lifecycle.viewmodel.compose
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+object LocalViewModelStoreOwner {
+    val current: ViewModelStoreOwner? get() = composestub.Owners.LocalViewModelStoreOwner.current
+}
+
+fun <VM : ViewModel> viewModel(modelClass: Class<VM>, viewModelStoreOwner: ViewModelStoreOwner? = null, key: String? = null,
+                               factory: ViewModelProvider.Factory? = null): VM {
+    val owner = viewModelStoreOwner ?: LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner in the composition")
+    val provider = if (factory != null) ViewModelProvider(owner, factory) else ViewModelProvider(owner)
+    return if (key != null) provider[key, modelClass] else provider[modelClass]
+}
+inline fun <reified VM : ViewModel> viewModel(viewModelStoreOwner: ViewModelStoreOwner? = null, key: String? = null,
+                                              factory: ViewModelProvider.Factory? = null): VM = viewModel(VM::class.java, viewModelStoreOwner, key, factory)

@@ -1,0 +1,19 @@
+// Stand-in for Jetpack Compose foundation scroll and lazy-list helpers under R8's name c8.e_2:
+// v(composer) = rememberScrollState, y(modifier, state, enabled) = verticalScroll,
+// a(modifier, state, contentPadding, ..., content, composer, flags) = LazyColumn.
+package c8;
+
+import androidx.compose.runtime.Composer;
+
+public final class e_2 {
+    private e_2() { }
+    public static androidx.compose.foundation.ScrollState v(Composer composer) {
+        Object old = composer.rememberedValue();
+        if (old instanceof androidx.compose.foundation.ScrollState) return (androidx.compose.foundation.ScrollState) old;
+        androidx.compose.foundation.ScrollState s = new androidx.compose.foundation.ScrollState(0);
+        composer.updateRememberedValue(s);
+        return s;
+    }
+    public static l1.o_2 y(androidx.compose.ui.Modifier modifier, Object state, boolean enabled) { return composestub.Mods.mark(modifier, "verticalScroll"); }
+    public static void a(Object... a) { composestub.Lowered.lazyList(a); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.window.AndroidDialog_androidKt (Jetpack Compose) under R8's
+// name rq.f_2: a(onDismissRequest, properties, content, composer, flags...) = Dialog;
+// b(modifier, content, composer, flags) = a Box around the content.
+package rq;
+
+public final class f_2 {
+    private f_2() { }
+    public static void a(Object... a) { composestub.Lowered.call("dialog", -1, -1, a); }
+    public static void b(Object... a) { composestub.Lowered.call("box", -1, 0, a); }
+}
