@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class AnnouncementViewModel @Inject constructor(
-    private val repository: AnnouncementFetcher,
-    private val readStore: ReadStateStore,
+    val repository: AnnouncementFetcher,
+    val readStore: ReadStateStore,
 ) : ViewModel() {
     data class UiState(
         val list: List<SystemAnnouncement> = emptyList(),

@@ -79,7 +79,7 @@ class DispatchAction(
             val ann = second as SystemAnnouncement
             val showPopup = third as MutableState<SystemAnnouncement?>
             // 记录该公告弹窗已显示
-            vm.store.prefs.edit().putBoolean("popup_${ann.id}", true).apply()
+            vm.readStore.prefs.edit().putBoolean("popup_${ann.id}", true).apply()
             vm.markRead(ann.id)
             showPopup.value = null
             Unit
