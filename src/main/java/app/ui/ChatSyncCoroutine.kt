@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.auth.SessionState
-import app.chat.normalizeMessages
+import app.wallet4.sortChatItems as normalizeMessages
 import app.chat.onIncomingMessage
 import app.chat.prepareVideo
 import app.chat.saveBitmapToCache

@@ -72,7 +72,7 @@ class SendFileJob(
             if (sent != null) {
                 // The list is re-sorted after appending, so the new message need not be the
                 // newest.
-                messagesState.value = IMChatViewModel.sortChatItems(messagesState.value + sent)
+                messagesState.value = sortChatItems(messagesState.value + sent)
             }
         } catch (e: Exception) {
             Log.e("IMChatScreen", "File send failed: ${e.message}", e)

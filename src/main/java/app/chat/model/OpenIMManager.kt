@@ -337,6 +337,9 @@ class OpenIMManager(context: Context) {
             sdkCall<String> { OpenIMClient.getInstance().conversationManager.markConversationMessageAsRead(it, conversationID) }
                 .isSuccess
 
+        /** Marks the group chat of groupId read (its conversation ID is "sg_" + groupId). */
+        suspend fun markGroupRead(groupId: String): Boolean = markConversationRead("sg_$groupId")
+
         /** The one-line text shown for a message (a reply preview, the latest message). */
         @JvmStatic
         fun previewText(message: Message): String = when (message.contentType) {

@@ -1,6 +1,11 @@
 package app.chat.model
 
 import android.app.Application
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.wallet4.LoadHistoryCoroutine
+import app.wallet4.SendVoiceMessage
 import io.openim.android.sdk.OpenIMClient
 import io.openim.android.sdk.models.Message
 import kotlinx.coroutines.CoroutineStart
@@ -85,15 +90,28 @@ class OpenIMManagerTest {
         assertEquals(1, conversation.unreadCount)
         assertEquals(1, bob.unreadCountState.value)
 
-        // Bob answers with a voice message in that conversation.
+        // Bob opens the chat: the history loads and the conversation is read.
+        val messages = mutableStateOf<List<Message>>(emptyList())
+        val loadError = mutableStateOf<Pair<Int, String?>?>(null)
+        on(deviceB) {
+            LoadHistoryCoroutine(
+                bob, conversation.conversationID, LazyListState(), "pgold_1001", 1, mutableStateOf(false), messages,
+                mutableStateOf(false), loadError, mutableIntStateOf(0), mutableStateOf(emptyList()),
+            ).invoke(this)
+        }
+        assertEquals(listOf("hello Bob"), messages.value.map { it.textElem.content })
+        assertEquals(0, bob.unreadCountState.value)
+
+        // Bob answers with a recorded voice message.
         val recording = File.createTempFile("voice", ".m4a").apply { writeBytes(ByteArray(64)) }
         val voiceArriving = async(start = CoroutineStart.UNDISPATCHED) { alice.messageEvents.first() }
-        val voice = on(deviceB) { bob.sendSoundMessage(conversation.conversationID, 3L, null, recording.absolutePath) }
-        assertEquals(103, voice!!.contentType)
+        val sendError = mutableStateOf<Pair<Int, String?>?>(null)
+        on(deviceB) {
+            SendVoiceMessage(1, recording.absolutePath, bob, conversation.conversationID, 3L, null, messages, sendError).run()
+        }
+        assertEquals(null, sendError.value)
+        assertEquals(listOf(101, 103), messages.value.map { it.contentType })
         assertEquals(3L, withTimeout(5000) { voiceArriving.await() }.soundElem.duration)
-
-        val history: List<Message> = on(deviceB) { OpenIMManager.getHistoryMessages(conversation.conversationID, null) }
-        assertEquals(listOf(101, 103), history.map { it.contentType })
     }
 
     @Test
