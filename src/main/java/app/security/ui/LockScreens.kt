@@ -170,8 +170,8 @@ object LockScreens {
     }
 
     @Composable
-    fun WalletLockedContent(activity: BaseActivity, lockState: WalletLockState) {
-        if (!lockState.locked.collectAsState().value) return
+    fun WalletLockedContent(activity: BaseActivity, lockState: StateHolder) {
+        if (!lockState.state.collectAsState().value) return
 
         val isAuthenticating = remember { mutableStateOf(false) }
         val errorMessage = remember { mutableStateOf<String?>(null) }
@@ -239,7 +239,7 @@ object LockScreens {
 
     fun handleWalletLock(
         activity: BaseActivity,
-        lockState: WalletLockState,
+        lockState: StateHolder,
         isAuthenticating: MutableState<Boolean>,
         errorMessage: MutableState<String?>,
         needsLockScreen: MutableState<Boolean>
@@ -255,8 +255,8 @@ object LockScreens {
                     { success: Boolean, message: String? ->
                         isAuthenticating.value = false
                         if (success) {
-                            lockState.mutableLocked.value = false
-                            lockState.lastUnlockTime = System.currentTimeMillis()
+                            lockState.flow.value = false
+                            lockState.lastUpdated = System.currentTimeMillis()
                         } else {
                             errorMessage.value = message
                         }
@@ -270,8 +270,8 @@ object LockScreens {
                 errorMessage.value = "\u672a\u8bbe\u7f6e\u9501\u5c4f / \u6307\u7eb9\uff0c\u65e0\u6cd5\u9a8c\u8bc1\u8eab\u4efd\u3002\u8bf7\u5148\u5230\u7cfb\u7edf\u8bbe\u7f6e\u5f00\u542f\u9501\u5c4f\u540e\u518d\u89e3\u9501\u3002"
             }
             2 -> {
-                lockState.mutableLocked.value = false
-                lockState.lastUnlockTime = System.currentTimeMillis()
+                lockState.flow.value = false
+                lockState.lastUpdated = System.currentTimeMillis()
             }
             else -> throw NoWhenBranchMatchedException()
         }

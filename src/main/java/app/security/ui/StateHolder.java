@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * starts as the construction time in milliseconds.
  */
 public final class StateHolder {
-    public final MutableStateFlow flow;
-    public final StateFlow state;
+    public final MutableStateFlow<Boolean> flow;
+    public final StateFlow<Boolean> state;
     public volatile long lastUpdated;
 
     public StateHolder() {
-        MutableStateFlow value = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        MutableStateFlow<Boolean> value = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.flow = value;
         this.state = FlowKt.asStateFlow(value);
         this.lastUpdated = System.currentTimeMillis();
