@@ -4,7 +4,11 @@ import android.app.Application
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import android.net.Uri
+import app.wallet4.ImageSendCoroutine
 import app.wallet4.LoadHistoryCoroutine
+import app.wallet4.SendFileJob
+import com.probe.phone.R
 import app.wallet4.SendVoiceMessage
 import io.openim.android.sdk.OpenIMClient
 import io.openim.android.sdk.models.Message
@@ -112,6 +116,33 @@ class OpenIMManagerTest {
         assertEquals(null, sendError.value)
         assertEquals(listOf(101, 103), messages.value.map { it.contentType })
         assertEquals(3L, withTimeout(5000) { voiceArriving.await() }.soundElem.duration)
+    }
+
+    @Test
+    fun imageAndFileReachThePeerAndUnsupportedFilesStayLocal() = runBlocking {
+        val messages = mutableStateOf<List<Message>>(emptyList())
+        val imageError = mutableStateOf<Pair<Int, Any?>?>(null)
+        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(ByteArray(128)) }
+        on(deviceA) {
+            ImageSendCoroutine(listOf(Uri.fromFile(photo)), 1, "pgold_1002", alice, null, app, messages, imageError).invoke()
+        }
+        assertEquals(null, imageError.value)
+
+        val status = mutableStateOf<Pair<Int?, String?>?>(null)
+        val report = File(app.cacheDir, "report.pdf").apply { writeBytes(ByteArray(256)) }
+        on(deviceA) { SendFileJob(app, Uri.fromFile(report), alice, 1, null, "pgold_1002", status, messages).run() }
+        assertEquals(null, status.value)
+        assertEquals(listOf(102, 105), messages.value.map { it.contentType })
+
+        val history = on(deviceB) { OpenIMManager.getHistoryMessages(ImServer.singleConversationID("pgold_1001", "pgold_1002"), null) }
+        assertEquals(listOf(102, 105), history.map { it.contentType })
+        assertEquals("report.pdf", history.last().fileElem.fileName)
+        assertEquals(256L, history.last().fileElem.fileSize)
+
+        val program = File(app.cacheDir, "setup.exe").apply { writeBytes(ByteArray(16)) }
+        on(deviceA) { SendFileJob(app, Uri.fromFile(program), alice, 1, null, "pgold_1002", status, messages).run() }
+        assertEquals(Pair(R.string.im_err_unsupported_file_format, "exe"), status.value)
+        assertEquals(2, on(deviceB) { OpenIMManager.getHistoryMessages(ImServer.singleConversationID("pgold_1001", "pgold_1002"), null) }.size)
     }
 
     @Test
