@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class TradingPairLoader(private val viewModel: TradeViewModel) {
+class TradingPairLoader(private val viewModel: TradingViewModel) {
 
         private val repository get() = viewModel.repository
 

@@ -3,7 +3,7 @@ package app.trade
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.chart.ChartIndicator
+import app.chart.IndicatorType
 import app.navigation.ui.SuspendTask
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,7 +45,7 @@ class TradingViewModel(
             null,
             false,
             "60min",
-            ChartIndicator.MA
+            IndicatorType.MA
         )
     )
     val stateFlow = state.asStateFlow()
