@@ -58,13 +58,13 @@ public final class BiometricGateCallback extends ks.d_2 {
         // 10、13、5 視同取消，不當失敗
         switch (errorCode) {
             case 10:
-                onResult.invoke(ItemHolder.INSTANCE);
+                onResult.invoke(Cancelled.INSTANCE);
                 break;
             case 13:
-                onResult.invoke(ItemHolder.INSTANCE);
+                onResult.invoke(Cancelled.INSTANCE);
                 break;
             case 5:
-                onResult.invoke(ItemHolder.INSTANCE);
+                onResult.invoke(Cancelled.INSTANCE);
                 break;
             default:
                 // Every other code is reported with its message text, so errString must be
@@ -77,6 +77,6 @@ public final class BiometricGateCallback extends ks.d_2 {
     // 驗證成功
     @Override
     public void m(final s.s_2 result) {
-        onResult.invoke(PollRequest.INSTANCE);
+        onResult.invoke(Success.INSTANCE);
     }
 }

@@ -141,7 +141,7 @@ class RelayDispatchLambda : (Any?) -> Any? {
                 val failedAttempts = second as z0.v0_2<Int>
                 val locked = third as z0.v0_2<Boolean>
                 val errorMessage = fourth as z0.v0_2<String?>
-                val result = p1 as app.ui.compose.UiResult
+                val result = p1 as app.ui.compose.ResultState
                 // Progress is cleared for every outcome, before the result is examined.
                 inProgress.value = false
                 when (result) {
@@ -241,7 +241,7 @@ class RelayDispatchLambda : (Any?) -> Any? {
                 val onPassword = fourth as (String) -> Any?
                 val onCancel = third as Function0<*>
                 val showInput = second as z0.v0_2<*>
-                when (p1 as app.ui.compose.UiResult) {
+                when (p1 as app.ui.compose.ResultState) {
                     is app.ui.compose.Success -> {
                         // Decrypt the stored fund password; a vault that cannot be read is cleared
                         var password: String? = null
@@ -350,7 +350,7 @@ class RelayDispatchLambda : (Any?) -> Any? {
                 val message = fourth as String
                 // Cancelled does nothing. Only an error launches the message through the host
                 // state.
-                when (p1 as app.ui.compose.UiResult) {
+                when (p1 as app.ui.compose.ResultState) {
                     is app.ui.compose.Success -> {
                         onSuccess.invoke()
                     }
