@@ -63,7 +63,7 @@ private val periodOptions = listOf(
 /**
  * Matched to periodOptions by index, so both lists must keep the same length and order.
  */
-private val periodLabels = listOf("1min", "1min", "5min", "15min", "15min", "60min", "1day", "1week")
+private val periodLabels = listOf("1min", "1min", "5min", "15min", "30min", "60min", "1day", "1week")
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
