@@ -1,5 +1,6 @@
 // Stand-in for kotlin.comparisons.ComparisonsKt (Kotlin stdlib) under the name R8 gave it (R8
-// merged icon getters into the same class; those belong to the Compose stand-in).
+// merged icon getters into the same class; those belong to the Compose stand-in; z is androidx
+// savedstate's ViewTreeSavedStateRegistryOwner.get).
 package n7;
 
 public final class d_2 {
@@ -9,5 +10,10 @@ public final class d_2 {
     /** compareValues: nulls first, else natural order. */
     public static int n(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    /** ViewTreeSavedStateRegistryOwner.get (androidx savedstate): the view tree's owner. */
+    public static androidx.savedstate.SavedStateRegistryOwner z(android.view.View view) {
+        return androidx.savedstate.ViewTreeSavedStateRegistryOwner.get(view);
     }
 }

@@ -8,11 +8,11 @@ import androidx.lifecycle.u0_2;
 
 import com.probe.phone.R;
 
-import f.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import h1.h_2;
 
-import app.lambda.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 
 public abstract class ComposeViewInstaller {
     /**

@@ -1,8 +1,16 @@
 package app.provider2;
 
+import components.ComponentHolder;
+
 /**
  * Supplies a value of type T each time provide() is called.
  */
-public interface Provider2<T> {
+public interface Provider2<T> extends ComponentHolder {
     T provide();
+
+    /** The component holder's name for provide(). */
+    @Override
+    default Object componentManager() {
+        return provide();
+    }
 }

@@ -65,6 +65,7 @@ open class ComposeView @JvmOverloads constructor(context: Context, attrs: Attrib
         c.compose()
     }
 
+    fun setParentCompositionContext(parent: androidx.compose.runtime.CompositionContext?) {}
     fun setViewCompositionStrategy(strategy: Any?) {}
     fun disposeComposition() { composition?.dispose(); composition = null }
     val tree: composestub.Node? get() = composition?.root

@@ -13,7 +13,7 @@ import app.launcher.ComposeViewInstaller;
 import app.trading.Catalog;
 import app.trading.VaultMeta;
 
-import app.util.ListUtils;
+import util.ListUtils;
 
 public final class VaultDetailActivity extends ComponentActivity {
 
