@@ -26,6 +26,8 @@ class Composition(var content: ((z0.n_2) -> Unit)?) {
     var composing = false; private set
     var dirty = false
     var disposed = false; private set
+    /** The Application this composition was shown in (a composition of an earlier one is disposed). */
+    var application: Any? = null
     /** Called after each run (ComposeView uses it to refresh its description). */
     var onRun: (() -> Unit)? = null
 
@@ -157,7 +159,17 @@ object Recomposer {
     private val main by lazy { Handler(Looper.getMainLooper()) }
     @Volatile private var posted = false
 
+    private val currentApplication: java.lang.reflect.Method? by lazy {
+        try { Class.forName("android.app.ActivityThread").getMethod("currentApplication") } catch (e: Exception) { null }
+    }
+    /** Disposes the compositions shown in an Application that is no longer the current one. */
+    private fun dropStale() {
+        val app = try { currentApplication?.invoke(null) } catch (e: Exception) { null } ?: return
+        for (c in live.toList()) if (c.application != null && c.application !== app) c.dispose()
+    }
+
     fun stateChanged() {
+        dropStale()
         val cur = Composition.current
         if (cur != null && cur.composing && Looper.myLooper() == Looper.getMainLooper()) { cur.dirty = true }
         for (c in live.toList()) if (c !== cur) c.dirty = true
@@ -166,6 +178,7 @@ object Recomposer {
 
     /** Runs every composition that a state write has touched. */
     @JvmStatic fun flush() {
+        dropStale()
         for (c in live.toList()) if (c.dirty && !c.composing && c.content != null) c.compose()
     }
 }

@@ -49,6 +49,7 @@ open class ComposeView @JvmOverloads constructor(context: Context, attrs: Attrib
         composition?.dispose()
         val view = this
         val c = Composition(null)
+        c.application = context.applicationContext
         c.content = { _ ->
             val owner = composestub.Owners.lifecycleOwner(view)
             val provided = HashMap<Any, Any?>()
