@@ -105,15 +105,15 @@ public final class ChartRenderer implements kk.l_2 {
                                 // Positive bars start at their value; negative bars start at the
                                 // zero line.
                                 if (value >= 0.0) {
-                                    top = ChartViews.priceToY(height, minValue, range, value);
+                                    top = ChartScaleKt.macdValToY(height, minValue, range, value);
                                 } else {
                                     top = zeroY;
                                 }
                                 float barHeight;
                                 if (value >= 0.0) {
-                                    barHeight = zeroY - ChartViews.priceToY(height, minValue, range, value);
+                                    barHeight = zeroY - ChartScaleKt.macdValToY(height, minValue, range, value);
                                 } else {
-                                    barHeight = ChartViews.priceToY(height, minValue, range, value) - zeroY;
+                                    barHeight = ChartScaleKt.macdValToY(height, minValue, range, value) - zeroY;
                                 }
                                 long topLeft = (long) Float.floatToRawIntBits(centerX - barBodyWidth / 2.0F) << 32
                                         | Float.floatToRawIntBits(top) & 0xffffffffL;
@@ -129,8 +129,8 @@ public final class ChartRenderer implements kk.l_2 {
                             index = nextIndex;
                         }
                         // These lines are drawn after the bars so they paint on top of them.
-                        ChartViews.drawLabeledSeries(drawScope, macdResult.macd, barWidth, s1.f0_2.d(4283076825L), new ClickHandler(height, minValue, range, 9));
-                        ChartViews.drawLabeledSeries(drawScope, signal, barWidth, s1.f0_2.d(4294929259L), new ClickHandler(height, minValue, range, 10));
+                        ChartViews.drawLabeledSeries(drawScope, macdResult.macd, barWidth, s1.f0_2.d(4283076825L), new PriceYMapper(height, minValue, range, 9));
+                        ChartViews.drawLabeledSeries(drawScope, signal, barWidth, s1.f0_2.d(4294929259L), new PriceYMapper(height, minValue, range, 10));
                     }
                     return wj.z_2.a;
                 }
@@ -143,9 +143,9 @@ public final class ChartRenderer implements kk.l_2 {
                     float barWidth = width / this.flags;
                     // RSI uses a fixed scale with guides at 70, 50 and 30, not a range taken from
                     // the data.
-                    float upperY = ChartViews.rsiToY(height, 70.0);
-                    float lowerY = ChartViews.rsiToY(height, 30.0);
-                    float middleY = ChartViews.rsiToY(height, 50.0);
+                    float upperY = ChartScaleKt.rsiValToY(height, 70.0);
+                    float lowerY = ChartScaleKt.rsiValToY(height, 30.0);
+                    float middleY = ChartScaleKt.rsiValToY(height, 50.0);
                     long upperColor = this.nextRsi;
                     long upperLineColor = s1.q_2.c(0.3F, upperColor);
                     long upperStart = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(upperY) & 0xffffffffL;
@@ -175,7 +175,7 @@ public final class ChartRenderer implements kk.l_2 {
                             (long) Float.floatToRawIntBits(width) << 32
                             | Float.floatToRawIntBits(height - lowerY) & 0xffffffffL, 0.0F, 120);
                     // Drawn last, over the guides and zones.
-                    ChartViews.drawLabeledSeries(drawScope, values, barWidth, s1.f0_2.d(4289353215L), new RsiToYMapper(height));
+                    ChartViews.drawLabeledSeries(drawScope, values, barWidth, s1.f0_2.d(4289353215L), new RsiYMapper(height));
                     return wj.z_2.a;
                 }
         }

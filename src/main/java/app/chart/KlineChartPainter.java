@@ -148,10 +148,10 @@ public final class KlineChartPainter implements Function1 {
                 candleColor = downColor;
             }
             float x = barWidth / 2.0f + candleIndex * barWidth;
-            float highY = AgentChat.priceToY(priceHeight, minValue, maxValue, klineData.getHigh());
-            float lowY = AgentChat.priceToY(priceHeight, minValue, maxValue, klineData.getLow());
-            float openY = AgentChat.priceToY(priceHeight, minValue, maxValue, klineData.getOpen());
-            float closeY = AgentChat.priceToY(priceHeight, minValue, maxValue, klineData.getClose());
+            float highY = ChartScaleKt.priceToY(priceHeight, minValue, maxValue, klineData.getHigh());
+            float lowY = ChartScaleKt.priceToY(priceHeight, minValue, maxValue, klineData.getLow());
+            float openY = ChartScaleKt.priceToY(priceHeight, minValue, maxValue, klineData.getOpen());
+            float closeY = ChartScaleKt.priceToY(priceHeight, minValue, maxValue, klineData.getClose());
             // The smaller y is the body's top edge, because drawRect takes a top-left offset.
             float min = Math.min(openY, closeY);
             float max = Math.max(openY, closeY) - min;
@@ -235,7 +235,7 @@ public final class KlineChartPainter implements Function1 {
                         if (upperValue != null && lower.get(pointIndex) != null) {
                             double value = upperValue;
                             float x = barWidth / 2.0f + pointIndex * barWidth;
-                            float y = AgentChat.priceToY(priceHeight, minValue, maxValue, value);
+                            float y = ChartScaleKt.priceToY(priceHeight, minValue, maxValue, value);
                             if (!started) {
                                 bandPath.moveTo(x, y);
                                 started = true;
@@ -244,7 +244,7 @@ public final class KlineChartPainter implements Function1 {
                             }
                             Object lowerValue = lower.get(pointIndex);
                             lowerPoints.add(new Pair(x,
-                                    AgentChat.priceToY(priceHeight, minValue, maxValue, ((Number) lowerValue).doubleValue())));
+                                    ChartScaleKt.priceToY(priceHeight, minValue, maxValue, ((Number) lowerValue).doubleValue())));
                         }
                         pointIndex = next;
                     }
@@ -277,7 +277,7 @@ public final class KlineChartPainter implements Function1 {
             }
 
             // Current price dashed line
-            float currentPriceY = AgentChat.priceToY(priceHeight, minValue, maxValue,
+            float currentPriceY = ChartScaleKt.priceToY(priceHeight, minValue, maxValue,
                     ((KlineData) ListUtils.last(clean)).getClose());
             // The dashed line and its colour follow the last kline, using the same up/down rule at
             // 70% alpha.
