@@ -1,7 +1,7 @@
 package app.quant2
 
 import android.util.Log
-import app.im.ResponseException
+import retrofit2.HttpException
 import org.callavia.phoneos.exchange.model.ApiResponse
 import app.quant.api.QuantTokenApi
 import app.quant.api.StrategyApi
@@ -20,7 +20,7 @@ class QuantStoreRepository(
         // here.
         if (!existing.isNullOrEmpty()) return ObserverWrapper
         return try {
-            val resp = auth.fetchToken()
+            val resp = auth.fetchQuantToken()
             when {
                 // 40301 is tested before isSuccess, so it yields FeeEstimate whatever the success
                 // flag says.
@@ -50,7 +50,7 @@ class QuantStoreRepository(
     } catch (e: Exception) { handleError("overview", e); null }
 
     suspend fun fetchMyBots(page: Int): MyBotsDto? = try {
-        api.getMyBots(null, page, 0).unwrap("myBots") as MyBotsDto?
+        api.getMyStrategies(null, page, 0).unwrap("myBots") as MyBotsDto?
     } catch (e: Exception) { handleError("myBots", e); null }
 
     suspend fun fetchRecommendations(optimizerId: String): RecommendDto? = try {
@@ -58,7 +58,7 @@ class QuantStoreRepository(
     } catch (e: Exception) { handleError("recommend", e); null }
 
     suspend fun fetchPerformance(strategyId: String, period: String): PerformanceDto? = try {
-        api.getPerformance(strategyId, period).unwrap("performance") as PerformanceDto?
+        api.getStrategyPerformance(strategyId, period).unwrap("performance") as PerformanceDto?
     } catch (e: Exception) { handleError("performance", e); null }
 
     @Suppress("UNCHECKED_CAST")
@@ -88,7 +88,7 @@ class QuantStoreRepository(
     fun handleError(op: String, e: Exception) {
         // A 403 clears the stored token so the next ensureToken call fetches a new one; other
         // errors are only logged.
-        if (e is ResponseException && e.code == 403) {
+        if (e is HttpException && e.code() == 403) {
             Log.w("QuantStoreRepo", "$op 403 → token 失效, 清 token")
             tokenStore.token.set(null)
         } else {
@@ -97,7 +97,7 @@ class QuantStoreRepository(
     }
 
     // Returns the payload of a successful response; logs and yields null otherwise.
-    fun ApiResponse.unwrap(op: String): Any? {
+    fun ApiResponse<*>.unwrap(op: String): Any? {
         // A failed response and a successful one with null data both yield null.
         return if (isSuccess) data else {
             Log.w("QuantStoreRepo", "$op failed code=$code msg=$message")
