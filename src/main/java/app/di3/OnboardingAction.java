@@ -28,7 +28,7 @@ public final class OnboardingAction implements Function0 {
             int stable = MainActivity.$stable;
             // The in-memory flag is set before persisting, so it stays TRUE even if the write
             // fails.
-            FalseStateHolder.falseState.setValue(Boolean.TRUE);
+            FalseStateHolder.completed.setValue(Boolean.TRUE);
             try {
                // Mode 0 is MODE_PRIVATE. apply() writes asynchronously, so the catch covers only
                // exceptions thrown during this call.

@@ -6,7 +6,8 @@ import runtime.ObservableState;
 public abstract class FalseStateHolder {
 
     /**
-     * A single shared observable flag that starts as false. Every reader sees the same instance.
+     * Whether onboarding was completed: a single shared observable flag that starts as false.
+     * Every reader sees the same instance.
      */
-    public static final ObservableState falseState = ComposerUpdater.mutableStateOf(Boolean.FALSE);
+    public static final ObservableState<Boolean> completed = ComposerUpdater.mutableStateOf(Boolean.FALSE);
 }

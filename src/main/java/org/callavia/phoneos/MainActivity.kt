@@ -18,7 +18,7 @@ import app.ui.compose.SecurityPrefs
 import inject.ActivityComponentProvider
 import locale.LocaleProvider
 import locales.LocaleTags
-import onboarding.OnboardingState
+import app.onboarding.FalseStateHolder.completed as OnboardingState
 import org.callavia.phoneos.exchange.ui.ShkdImportConfirmActivity
 import permissions.Permissions
 import app.security.ui.StateHolder
