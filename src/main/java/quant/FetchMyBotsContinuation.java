@@ -1,5 +1,6 @@
 package quant;
 
+import app.quant2.QuantStoreRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchMyBotsContinuation extends ContinuationImpl {
