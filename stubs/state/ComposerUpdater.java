@@ -10,6 +10,7 @@ public final class ComposerUpdater {
     public static int updateChangedFlags(int flags) { return flags; }
     public static int changedFlags(int flags) { return flags; }
     public static z0.v0_2 mutableStateOf(Object value) { return z0.b_2.m(value); }
+    public static FiatCurrency currency(String value) { return new FiatCurrency(value); }
     @SuppressWarnings("rawtypes")
     public static z0.v0_2 collectAsState(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) { return z0.b_2.f(flow, composer); }
 }

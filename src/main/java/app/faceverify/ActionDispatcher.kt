@@ -144,7 +144,7 @@ class ActionDispatcher(
                 if (quote.isEmpty()) {
                     quote = "USD"
                 }
-                val quoteCurrency = CurrencyConstants.quoteCurrency
+                val quoteCurrency = CurrencyConstants.usdCurrency
                 // The shared quote currency is changed and saved only when it actually differs. A
                 // failed save is only logged, so the in-memory value stays updated.
                 if (quote != quoteCurrency.value) {

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import chains.CurrencyState
+import app.chains.CurrencyConstants.usdCurrency as CurrencyState
 import app.chains.LocaleSettings
 import components.ComponentHolder
 import compose.setComposeContent
