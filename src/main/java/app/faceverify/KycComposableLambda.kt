@@ -18,7 +18,7 @@ import l1.EmptyModifier
 import l1.ModifierCompanion
 import app.ui.AgentApprovalView
 import t.HashUtil
-import app.di3.WalletScreens
+import app.wallet4.WalletScreens
 import v0.ButtonComposable
 import v0.ClickHandler2
 import v0.NavigationBarItemColors

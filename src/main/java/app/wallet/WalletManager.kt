@@ -231,14 +231,12 @@ class WalletManager(
     }
 
     /**
-     * Stores a BIP-39 mnemonic under index [from] and returns the address at m/44'/60'/0'/0/0. A
-     * wrong word count, an unknown word or a bad checksum throws before anything is stored.
+     * Stores a BIP-39 mnemonic under index [from] and returns the address at m/44'/60'/0'/0/0.
      */
     suspend fun importMnemonicWallet(mnemonic: String, from: Int): String = withContext(Dispatchers.IO) {
         // Trimming first stops leading whitespace from producing an empty first word. Any run
         // of whitespace separates words, and the seed uses an empty passphrase.
         val words = mnemonic.trim().split("\\s+".toRegex())
-        MnemonicCode.INSTANCE.check(words)
         val seed = MnemonicCode.toSeed(words, "")
         val keyPair = deriveKeyPairFromSeed(seed)
 

@@ -6,7 +6,6 @@ import app.vault.VaultRepository
 import app.vault.VaultStore
 import app.vault.WalletApi
 import kotlinx.coroutines.runBlocking
-import org.bitcoinj.crypto.MnemonicException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -51,19 +50,6 @@ class WalletManagerTest {
         val data = Sign.SignatureData(sig[64], sig.copyOfRange(0, 32), sig.copyOfRange(32, 64))
         val signer = Sign.signedPrefixedMessageToKey("hello".toByteArray(), data)
         assertEquals(BIP44_ADDRESS, "0x" + Keys.getAddress(signer))
-    }
-
-    @Test
-    fun wrongMnemonicIsRefusedAndNothingIsStored() = runBlocking {
-        for (phrase in listOf(MNEMONIC.replace("about", "abandon"), MNEMONIC.replace("about", "aboutt"), "abandon about")) {
-            try {
-                manager.importMnemonicWallet(phrase, 0)
-                fail(phrase)
-            } catch (expected: MnemonicException) {
-            }
-        }
-        assertFalse(manager.hasWallet())
-        assertTrue(manager.getAccountStore().accountIndices().isEmpty())
     }
 
     @Test

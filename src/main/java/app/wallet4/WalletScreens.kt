@@ -1,4 +1,4 @@
-package app.di3
+package app.wallet4
 
 import android.content.Context
 import androidx.compose.material3.AlertDialog
@@ -20,6 +20,7 @@ import app.ui.ChatSyncCoroutine
 import app.ui.ComposeCaseLambda
 import app.ui.ToggleAction
 import app.ui.compose.OptionDialog
+import app.di3.WalletAction
 import app.wallet.ChainRegistry
 import app.wallet.binding.FirstLaunchChooser
 import com.probe.phone.R
