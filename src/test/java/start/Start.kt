@@ -1,0 +1,114 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import app.auth.HostSwitchStore
+import app.auth.RsaCryptoUtil
+import composestub.ComposeTree
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.internal.bytecode.Sandbox
+import stubserver.exchange.ExchangeServer
+import stubserver.im.ImProxyServer
+import stubserver.llm.LlmServer
+import stubserver.meeting.MeetingServer
+import java.lang.reflect.Method
+import kotlin.system.exitProcess
+
+/**
+ * The start (DESIGN.md §5): starts the stand-in servers, creates the app under Robolectric, opens
+ * MainActivity (or the Activity named by the first argument), prints its screen tree, then reads
+ * commands from standard input: `click TEXT`, `type LABEL TEXT`, `open ACTIVITY`, `back`, `show`.
+ * Run it with the README's start command.
+ */
+@RunWith(Start.Runner::class)
+@Config(application = Application::class) // until CallaViaApp is in the build; then the manifest's
+class Start {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val top get() = stack.last().get()
+
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication()
+        val exchange = ExchangeServer().start(0)
+        val im = ImProxyServer().start(0)
+        val llm = LlmServer().start(0)
+        val meeting = MeetingServer().start(0)
+        // The app's host settings point at the local servers.
+        HostSwitchStore(app).prefs.edit().putString("target_host", exchange.baseUrl())
+            .putString("target_ws_host", exchange.socketUrl()).commit()
+        RsaCryptoUtil.PUBLIC_KEY = exchange.publicKey()
+        app.getSharedPreferences("callavia_ai_settings", 0).edit().putString("ai_api_url", llm.baseUrl()).commit()
+        println("servers: exchange ${exchange.baseUrl()} im ${im.baseUrl()} llm ${llm.baseUrl()} meeting ${meeting.baseUrl()}")
+
+        run("open " + (System.getProperty("start.open") ?: "MainActivity"))
+        while (true) run(readLine()?.trim() ?: break)
+    }
+
+    private fun run(line: String) {
+        val (cmd, rest) = (line.split(' ', limit = 2) + "").let { it[0] to it[1] }
+        try {
+            when (cmd) {
+                "" -> return
+                "open" -> open(Intent(RuntimeEnvironment.getApplication(), activityClass(rest)))
+                "click" -> ComposeTree.click(top, rest)
+                "type" -> rest.split(' ', limit = 2).let { ComposeTree.type(top, it[0], it.getOrElse(1) { "" }) }
+                "back" -> top.onBackPressed()
+                "show" -> {}
+                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY | back | show"); return }
+            }
+            follow()
+            println(if (stack.isEmpty()) "(no screen)" else "[${top.javaClass.simpleName}]\n" + ComposeTree.print(top))
+        } catch (e: Throwable) {
+            println("$line: $e")
+        }
+    }
+
+    private fun open(intent: Intent) {
+        stack.add(Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup())
+    }
+
+    /** Shows the Activities the app started and drops those that finished. */
+    private fun follow() {
+        repeat(3) { ComposeTree.settle(); Thread.sleep(50) }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) open(app.nextStartedActivity?.takeIf { it.component != null } ?: break)
+        stack.removeAll { c -> c.get().isFinishing.also { if (it) c.pause().stop().destroy() } }
+    }
+
+    /** A class name, or the simple name of an Activity the manifest declares. */
+    private fun activityClass(name: String): Class<out Activity> {
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities.orEmpty()
+        val full = declared.firstOrNull { it.name.endsWith(".$name") }?.name ?: name
+        return Class.forName(full).asSubclass(Activity::class.java)
+    }
+
+    /** Robolectric with the device's keystore (a stand-in) in place before the app is created. */
+    class Runner(test: Class<*>) : RobolectricTestRunner(test) {
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            sandbox.bootstrappedClass<Any>(keystore.AndroidKeyStoreStandIn::class.java).getMethod("install").invoke(null)
+            super.beforeTest(sandbox, method, bootstrappedMethod)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            args.firstOrNull()?.let { System.setProperty("start.open", it) }
+            val result = JUnitCore.runClasses(Start::class.java)
+            result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
