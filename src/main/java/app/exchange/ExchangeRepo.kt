@@ -1,0 +1,284 @@
+package app.exchange
+
+import app.auth.ApiException
+import app.auth.AuthManager
+import app.auth.ExchangeApi
+import app.auth.RsaCryptoUtil
+import app.auth.WebSocketManager
+import exchange.ExchangeVoucher
+import org.callavia.phoneos.exchange.model.ApiResponse
+import org.callavia.phoneos.exchange.model.AssetStat
+import org.callavia.phoneos.exchange.model.BindBySignRequest
+import org.callavia.phoneos.exchange.model.BindWalletResponse
+import org.callavia.phoneos.exchange.model.CheckWalletBindingResponse
+import org.callavia.phoneos.exchange.model.CoinAddressBean
+import org.callavia.phoneos.exchange.model.CoinConfig
+import org.callavia.phoneos.exchange.model.FiatUserAsset
+import org.callavia.phoneos.exchange.model.InviteInfoData
+import org.callavia.phoneos.exchange.model.P2pRecord
+import org.callavia.phoneos.exchange.model.LoginResponse
+import org.callavia.phoneos.exchange.model.ProbePhoneAssetPwdResetRequest
+import org.callavia.phoneos.exchange.model.SendVerifyCodeRequest
+import org.callavia.phoneos.exchange.model.SendVerifyCodeResponse
+import org.callavia.phoneos.exchange.model.TransactionRecord
+import org.callavia.phoneos.exchange.model.UnbindWalletRequest
+import org.callavia.phoneos.exchange.model.UnbindWalletResponse
+import org.callavia.phoneos.exchange.model.UserAsset
+import org.callavia.phoneos.exchange.model.UserInfo
+
+/**
+ * The exchange account: wallet login and session, binding, balances, deposit, withdraw, transfers
+ * and history, over [ExchangeApi]. DI builds it as exchange.ExchangeRepository.
+ */
+open class ExchangeRepo(
+    @JvmField val api: ExchangeApi,
+    @JvmField val session: AuthManager,
+    @JvmField val store: WebSocketManager,
+    @JvmField val httpClient: kn.d0_2,
+) {
+    @JvmField val challengeClient: kn.d0_2 = httpClient
+
+    /** JSON media type of the bodies built by hand (ConfirmCreditCoroutine, PostToUrlsCoroutine). */
+    @JvmField val scope: kn.z_2 = xb.b_2.k("application/json; charset=utf-8")
+
+    /** Why the last wallet login failed, for the account screens. */
+    @Volatile var lastError: Throwable? = null
+
+    /** The payload of a successful envelope, else an [ApiException] with the server's code and message. */
+    private fun <T> ApiResponse<T>.payload(): T {
+        if (!isSuccess) throw ApiException(code, message, message ?: "请求失败 (code=$code)")
+        @Suppress("UNCHECKED_CAST")
+        return data as T
+    }
+
+    private fun address(): String = session.getAddress() ?: throw IllegalStateException("钱包未创建")
+
+    // ---- wallet login and session ----
+
+    suspend fun checkWalletBinding(): Result<CheckWalletBindingResponse> = runCatching {
+        api.checkWalletBinding(mapOf("walletAddress" to address()))
+    }
+
+    suspend fun checkSessionBinding(): CheckWalletBindingResponse? = checkWalletBinding().getOrNull()
+
+    /**
+     * Challenge login signed by the wallet key. Unless [skipBinding], a wallet that is not bound to
+     * an account is refused before anything is signed.
+     */
+    suspend fun loginWallet(skipBinding: Boolean = false): Result<LoginResponse> = runCatching {
+        lastError = null
+        val binding = if (skipBinding) null else checkWalletBinding().getOrThrow()
+        if (binding != null && !binding.bound) throw IllegalStateException("钱包未绑定交易所账户")
+        val nonce = api.getWalletNonce(address()).payload().nonce
+        val request = session.buildChallengeRequest(nonce) ?: throw IllegalStateException("钱包签名失败")
+        val login = api.loginByWallet(request).payload()
+        val uid = login.userId ?: 0L
+        session.saveAuth(uid, login.accessToken.orEmpty(), login.refreshToken.orEmpty(), binding?.bound ?: !login.isNewUser)
+        if (!session.isAuthenticated()) throw IllegalStateException("登录失败")
+        login
+    }.onFailure { lastError = it }
+
+    /** Warms the session at start: a stored session is kept, otherwise the wallet signs in. */
+    suspend fun preload() {
+        if (session.getAddress() != null) ensureAuthenticated()
+    }
+
+    /** The gate has checked the binding already. */
+    suspend fun autoLogin(binding: CheckWalletBindingResponse?): Boolean = loginWallet(skipBinding = true).isSuccess
+
+    /** Renews the session with the refresh token, or signs in again with the wallet. */
+    suspend fun refreshAuth(): Boolean {
+        if (session.isAuthenticated()) {
+            val renewed = runCatching {
+                val login = api.refreshToken().payload()
+                session.saveAuth(login.userId ?: session.getUserId(), login.accessToken.orEmpty(), login.refreshToken.orEmpty(), session.isBoundAccount())
+            }
+            if (renewed.isSuccess && session.isAuthenticated()) return true
+        }
+        return loginWallet(skipBinding = true).isSuccess
+    }
+
+    suspend fun ensureAuthenticated(): Boolean = session.isAuthenticated() || refreshAuth()
+
+    fun clearSession() = session.clearAuth()
+
+    suspend fun reloginBoundUser(): Boolean {
+        session.clearAuth()
+        return loginWallet(skipBinding = true).isSuccess
+    }
+
+    /** True when the server has this wallet bound to the session's own account. */
+    suspend fun selfHealBinding(): Boolean {
+        val binding = checkWalletBinding().getOrNull() ?: return false
+        return binding.bound && binding.userId == session.getUserId()
+    }
+
+    /** Signs in again so the stored session carries the binding. */
+    suspend fun refreshBinding(): Boolean = loginWallet(skipBinding = false).isSuccess
+
+    /** The user's profile; isKycVerified is the KYC badge. */
+    suspend fun validateUserInfo(): Result<UserInfo> = runCatching { api.getUserById(session.getUserId()).payload() }
+
+    // ---- binding and unbinding ----
+
+    suspend fun sendVerifyCode(countryCode: String?, accountType: String, account: String): Result<SendVerifyCodeResponse> =
+        runCatching { api.sendVerifyCode(SendVerifyCodeRequest(account, accountType, countryCode)) }
+
+    suspend fun sendUnbindVerifyCode(countryCode: String?, accountType: String, account: String): Result<SendVerifyCodeResponse> =
+        sendVerifyCode(countryCode, accountType, account)
+
+    /** Binds the wallet to the phone/email account: the wallet signs the server's challenge. */
+    suspend fun bindWallet(account: String, accountType: String, verifyCode: String, countryCode: String?): Result<BindWalletResponse> =
+        runCatching {
+            val walletAddress = address()
+            val challenge = api.getWalletNonce(walletAddress).payload()
+            val signature = session.signMessage(challenge.challenge) ?: throw IllegalStateException("钱包签名失败")
+            api.bindWalletBySign(BindBySignRequest(walletAddress, challenge.nonce, signature, account, accountType, countryCode, verifyCode))
+        }
+
+    suspend fun unbindWallet(countryCode: String?, accountType: String, verifyCode: String, account: String): Result<UnbindWalletResponse> =
+        runCatching {
+            val resp = api.unbindWallet(UnbindWalletRequest(account = account, accountType = accountType, countryCode = countryCode, verifyCode = verifyCode))
+            if (resp.isSuccess) session.clearAuth()
+            resp
+        }
+
+    /** Closes both market sockets and forgets their subscriptions (as LifecycleTask's pause, without keeping them). */
+    fun disconnectAll() {
+        store.cancelSpotReconnect()
+        store.cancelFuturesReconnect()
+        runCatching { store.spotSocket?.close(1000, null) }
+        runCatching { store.futuresSocket?.close(1000, null) }
+        store.spotSocket = null
+        store.futuresSocket = null
+        store.spotConnected = false
+        store.futuresConnected = false
+        store.spotSubscriptions.clear()
+        store.futuresSubscriptions.clear()
+    }
+
+    // ---- account overview ----
+
+    suspend fun fetchUserAssets(): Result<List<UserAsset>> = runCatching { api.getExchangeUserAssets("").payload() ?: emptyList() }
+
+    /** Makes sure the session is live before the assets are read. */
+    suspend fun refreshAssets(): Boolean = ensureAuthenticated()
+
+    suspend fun getUserAssets(): Result<List<UserAsset>> = fetchUserAssets()
+
+    /** Open spot orders (all symbols when symbol is null). */
+    suspend fun getOrders(symbol: String?, page: Int): Result<List<Any?>> = runCatching {
+        val body = mutableMapOf<String, Any>("pageNum" to page, "pageSize" to 20, "userId" to session.getUserId())
+        if (symbol != null) body["symbol"] = symbol
+        (api.findOrderByBean(body).payload()?.get("orderList") as? List<*>)?.toList() ?: emptyList()
+    }
+
+    suspend fun fetchInviteInfo(): Result<InviteInfoData> = runCatching { api.getInviteInfo(emptyMap()).payload() ?: InviteInfoData() }
+
+    /** Announcements, newest first (rows as maps). */
+    suspend fun fetchPage2(page: Int, size: Int): Result<List<Any>> = runCatching {
+        LocaleQueryJob(page, size, this).run().payload() ?: emptyList()
+    }
+
+    /** C2C transfers of a coin, both directions. */
+    suspend fun fetchWithdrawRecords(coinName: String, page: Int): List<P2pRecord> = runCatching {
+        api.queryP2pRecords(mapOf("coinName" to coinName, "pageNum" to page, "pageSize" to 20)).payload() ?: emptyList()
+    }.getOrDefault(emptyList())
+
+    suspend fun getFiatAssets(): Result<List<FiatUserAsset>> = runCatching { api.listFiatUserAssets(emptyMap()).payload() ?: emptyList() }
+
+    suspend fun getAssetStats(): Result<AssetStat> = runCatching { api.getAssetStat(emptyMap()).payload() ?: AssetStat() }
+
+    /** USD→CNH from the fx rates table. */
+    suspend fun fetchUsdCnhRate(): Result<Double> = runCatching {
+        val rates = api.getFxRates().payload() as? Map<*, *> ?: emptyMap<Any, Any>()
+        (rates["USDCNH"] as? Number)?.toDouble() ?: throw IllegalStateException("无汇率")
+    }
+
+    // ---- deposit ----
+
+    /** Coin configs, one per coin and chain (chainType is the chain id). */
+    suspend fun getDepositCoins(): List<CoinConfig> = runCatching { api.listCoinConfigs(emptyMap()).payload() ?: emptyList() }.getOrDefault(emptyList())
+
+    suspend fun getWithdrawCoins(): Result<List<CoinConfig>> = runCatching { api.listCoinConfigs(emptyMap()).payload() ?: emptyList() }
+
+    /** The user's deposit address on a chain; every coin of that chain shares it. */
+    suspend fun getDepositAddress(chainId: Int): Result<String> = runCatching {
+        api.getWalletAddress("", mapOf("chainType" to chainId.toString())).payload() ?: throw IllegalStateException("获取地址失败")
+    }
+
+    suspend fun fetchDeposits(page: Int, coinName: String = ""): Result<List<TransactionRecord>> = runCatching {
+        api.getPageExchangeDepositOperatin(session.getUserId(), page, 20, coinName).payload() ?: emptyList()
+    }
+
+    // ---- withdraw ----
+
+    /** Withdraw on chain; the fund password travels RSA-encrypted. Failures carry the server's code. */
+    suspend fun withdraw(coinName: String, amount: Double, password: String, address: String, chainName: String, chainId: Int, fee: Double): Result<Any?> =
+        runCatching {
+            val encrypted = RsaCryptoUtil.encrypt(password) ?: throw IllegalStateException("Password encryption failed")
+            api.withdrawCoin(mapOf(
+                "coinName" to coinName, "amount" to amount, "toAddress" to address, "address" to address,
+                "fee" to fee, "password" to encrypted, "chainType" to chainId.toString(), "chain" to chainName,
+                "userId" to session.getUserId(),
+            )).payload()
+        }
+
+    suspend fun fetchWithdrawals(page: Int, coinId: Int? = null): Result<List<TransactionRecord>> = runCatching {
+        api.getPageExchangeWithdrewtOperatin(session.getUserId(), page, 20, coinId).payload() ?: emptyList()
+    }
+
+    suspend fun getWithdrawAddressBook(coinName: String, page: Int): List<CoinAddressBean> =
+        runCatching { api.getPageWithdrawAddresses(session.getUserId(), coinName, page, 20).payload() ?: emptyList() }.getOrDefault(emptyList())
+
+    // ---- fund password ----
+
+    suspend fun hasFundPassword(): Boolean = validateUserInfo().getOrNull()?.fundPasswordSet == true
+
+    suspend fun isFundPasswordSet(): Result<Boolean> = validateUserInfo().map { it.fundPasswordSet }
+
+    /** First fund password; it travels RSA-encrypted. */
+    suspend fun setFundPassword(password: String): Result<Unit> = runCatching {
+        api.initAssetPassword(RsaCryptoUtil.encrypt(password) ?: throw IllegalStateException("Password encryption failed")).payload()
+        Unit
+    }
+
+    /** Forgotten fund password: the bound wallet signs the server's reset challenge. */
+    suspend fun resetFundPassword(password: String): Boolean = runCatching {
+        val challenge = api.getProbePhoneResetChallenge().payload()
+        val signature = session.signMessage(challenge.challenge) ?: throw IllegalStateException("钱包签名失败")
+        val encrypted = RsaCryptoUtil.encrypt(password) ?: throw IllegalStateException("Password encryption failed")
+        api.resetAssetPasswordByProbePhone(ProbePhoneAssetPwdResetRequest(challenge.nonce, signature, encrypted)).payload()
+    }.isSuccess
+
+    // ---- transfers ----
+
+    /** Fiat ↔ spot: transType 1 moves spot to fiat, 2 fiat to spot. */
+    suspend fun transferFiat(coinId: Int, coinName: String, amount: Double, transType: Int, chain: Int): Result<Any?> = runCatching {
+        RecordTransactionJob(this, coinId, coinName, amount, transType, chain).run().payload()
+    }
+
+    /** Between the user's own accounts ("spot", "fiat"). */
+    suspend fun transfer(coinName: String, amount: Double, fromAccount: String, toAccount: String): Result<Any?> = runCatching {
+        (transferCall(coinName, amount, fromAccount, toAccount) as ApiResponse<*>).payload()
+    }
+
+    // ---- SHKD voucher ----
+
+    /** Checks a voucher token; throws with the server's message when it is not valid. */
+    suspend fun verify(token: String): ExchangeVoucher =
+        api.verifyShkdVoucher(mapOf("token" to token)).payload() ?: throw IllegalStateException("凭证无效")
+
+    /** Confirms the credit of an imported exchange record for the user. */
+    suspend fun fetchBetween(exchangeId: Long, userId: Long): Result<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        val result = ConfirmCreditCoroutine(this, exchangeId, userId, null).invoke(null, null) as Result<Unit>
+        return result
+    }
+
+    /** Credits the voucher to the signed-in account. */
+    suspend fun confirm(voucher: ExchangeVoucher): ExchangeVoucher {
+        if (!ensureAuthenticated()) throw IllegalStateException("请先登录交易所")
+        return api.confirmShkdVoucher(mapOf("token" to voucher.token)).payload() ?: voucher
+    }
+}
