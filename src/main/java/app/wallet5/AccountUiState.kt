@@ -14,7 +14,7 @@ data class AccountUiState(
     val error: String? = null,
     val mnemonic: CharArray? = null,
     val privateKey: String? = null,
-    val authBadge: LoginState = LoginState.NOT_LOGGED_IN,
+    val authBadge: LoginState = LoginState.NotLoggedIn,
     val activeAccountIndex: Int = 0,
     val accountList: List<AccountSummary> = emptyList(),
     val isRetryingLogin: Boolean = false,
@@ -37,4 +37,5 @@ data class AccountUiState(
     val activeIsAssetWallet: Boolean = false,
     val activeIsSolWallet: Boolean = false,
     val activeSolAddress: String? = null,
+    val fundPassword: CharArray? = null,
 )

@@ -33,13 +33,7 @@ internal class WithdrawViewModel(
      * Starts logged out, with an empty account list, every flag false and every optional field
      * null.
      */
-    private val mutableState = MutableStateFlow(
-        AccountUiState(
-            null, null, false, null, null, null, LoginState.NotLoggedIn, 0, emptyList(), false,
-            null, null, null, false, false, false, null, false, false, false,
-            null, false, null, null, false, false, false, null
-        )
-    )
+    private val mutableState = MutableStateFlow(AccountUiState())
     val state: StateFlow<AccountUiState> = mutableState.asStateFlow()
 
     /**
@@ -82,11 +76,11 @@ internal class WithdrawViewModel(
             val isEd25519 = walletManager.isEd25519Curve(i)
             AccountSummary(
                 index = i,
-                name = walletManager.getAccountName(i),
+                label = walletManager.getAccountName(i),
                 address = if (isEd25519) walletManager.getSolAddress(i) else walletManager.getEvmAddress(i),
-                isEd = walletManager.isEd25519Curve(i),
-                isSuiCurve = isEd25519,
-                hasEvm = (walletManager.getPrefs().getString("wallet_source_$i", "new") ?: "new") != "new"
+                isAsset = walletManager.isEd25519Curve(i),
+                isSol = isEd25519,
+                isImported = (walletManager.getPrefs().getString("wallet_source_$i", "new") ?: "new") != "new"
             )
         }
         // Active index and list go out in one update, so observers never see one without the
@@ -103,4 +97,29 @@ internal class WithdrawViewModel(
      * and is cancelled with the ViewModel.
      */
     fun loadHistoryIfIdle() { if (mutableState.value.isRetryingLogin) return; viewModelScope.launch { fetchHistory() } }
+
+    /** The exchange assets in CNY, while the exchange session is live. */
+    private suspend fun fetchCoins() {
+        if (!coinCatalog.isAuthenticated()) return
+        repository.getAssetStats()
+            .onSuccess { stat -> mutableState.update { it.copy(cexSubtotalCny = stat.assetCnyTotal?.toDoubleOrNull()) } }
+            .onFailure { e -> mutableState.update { it.copy(error = e.message) } }
+    }
+
+    /** The exchange profile and its KYC badge; logged out when there is no session. */
+    private suspend fun fetchHistory() {
+        if (!coinCatalog.isAuthenticated()) {
+            mutableState.update { it.copy(userInfo = null, isLoggedIn = false, authBadge = LoginState.NotLoggedIn) }
+            return
+        }
+        mutableState.update { it.copy(isLoading = true) }
+        repository.validateUserInfo()
+            .onSuccess { user ->
+                mutableState.update {
+                    it.copy(userInfo = user, isLoggedIn = true, isLoading = false,
+                        authBadge = if (user.isKycVerified) LoginState.Verified else LoginState.NotKyc)
+                }
+            }
+            .onFailure { e -> mutableState.update { it.copy(isLoading = false, error = e.message) } }
+    }
 }

@@ -1,0 +1,6 @@
+package app.wallet
+
+/**
+ * The wallet's cached portfolio quotes, handed to the account and balance view models by DI.
+ */
+class QuoteCache
