@@ -54,4 +54,11 @@ public final class d0_2 {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Appends the number and suffix and returns the builder's text. */
+    public static String f(long value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

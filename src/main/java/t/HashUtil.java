@@ -11,4 +11,9 @@ public final class HashUtil {
     public static void log(String prefix, String message, String tag) {
         Log.e(tag, prefix + message);
     }
+
+    /** One step of a data-class hash: (acc + value) * m. */
+    public static int mixHash(int value, int acc, int m) {
+        return (acc + value) * m;
+    }
 }

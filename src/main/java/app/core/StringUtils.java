@@ -87,6 +87,10 @@ public final class StringUtils {
         return appendLastPair(builder, first, second, third, fourth);
     }
 
+    public static String finish(Object value, String suffix, StringBuilder builder) {
+        return appendAndBuild(value, suffix, builder);
+    }
+
     /** Appends value and suffix and returns the text. */
     public static String appendAndBuild(Object value, String suffix, StringBuilder builder) {
         builder.append(value);

@@ -15,9 +15,9 @@ class MembershipListLoader(
         if (variant == 0) {
             // Toggles the role: level 2 becomes "member", any other level becomes "admin".
             val role = if (membership.roleLevel == 2) "member" else "admin"
-            repository.setMemberRole(roomId, membership.userId, role)
+            repository.setMemberRole(roomId, membership.userID, role)
         } else {
-            repository.muteMember(roomId, membership.userId, 3600L)
+            repository.muteMember(roomId, membership.userID, 3600L)
         }
         // Either branch reloads the full member list so the list reflects the change.
         listState.value = repository.getGroupMembers(roomId)

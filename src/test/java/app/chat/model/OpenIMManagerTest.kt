@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import android.net.Uri
 import app.wallet4.ImageSendCoroutine
 import app.wallet4.LoadHistoryCoroutine
+import app.wallet4.MembershipListLoader
 import app.wallet4.SendFileJob
 import com.probe.phone.R
 import app.wallet4.SendVoiceMessage
@@ -155,9 +156,15 @@ class OpenIMManagerTest {
         assertEquals(listOf("Holders"), joined.map { it.groupName })
         assertEquals(2, joined.single().memberCount)
 
-        assertTrue(on(deviceA) { owner.muteMember(group.groupID, "pgold_1002", 3600L) }.isSuccess)
-        val bobAsMember = on(deviceA) { owner.getGroupMembers(group.groupID) }.single { it.userID == "pgold_1002" }
-        assertTrue(bobAsMember.muteEndTime > System.currentTimeMillis() + 3500_000L)
+        // The owner's member-list actions: Bob made admin and back, then muted for an hour; the list reloads each time.
+        val members = z0.v0_2(on(deviceA) { owner.getGroupMembers(group.groupID) })
+        fun bobIn(list: List<GroupMember>) = list.single { it.userID == "pgold_1002" }
+        on(deviceA) { MembershipListLoader(0, owner, group.groupID, bobIn(members.value), members).run() }
+        assertEquals(2, bobIn(members.value).roleLevel)
+        on(deviceA) { MembershipListLoader(0, owner, group.groupID, bobIn(members.value), members).run() }
+        assertEquals(1, bobIn(members.value).roleLevel)
+        on(deviceA) { MembershipListLoader(1, owner, group.groupID, bobIn(members.value), members).run() }
+        assertTrue(bobIn(members.value).muteEndTime > System.currentTimeMillis() + 3500_000L)
 
         // A muted member's message is refused; the owner's still goes out.
         assertTrue(on(deviceB) { bob.sendToMembers("can I speak?", null, group.groupID) }.isFailure)
