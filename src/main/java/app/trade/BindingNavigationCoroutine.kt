@@ -9,7 +9,7 @@ class BindingNavigationCoroutine {
 
         suspend fun navigateToBinding()
         {
-            MessageBus.emit("navigate_to_binding")
+            MessageBus.emitMessage("navigate_to_binding")
         }
 
         suspend fun reconnectGunRelay()
@@ -25,6 +25,6 @@ class BindingNavigationCoroutine {
 
         suspend fun navigateToUnbind()
         {
-            MessageBus.emit("navigate_to_unbind")
+            MessageBus.emitMessage("navigate_to_unbind")
         }
     }

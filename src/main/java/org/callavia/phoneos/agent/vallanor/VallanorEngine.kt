@@ -29,7 +29,7 @@ import org.web3j.protocol.core.methods.request.EthFilter
 import org.web3j.protocol.http.HttpService
 import app.chat.model.AgentRegistry
 import app.chat.model.AgentRole
-import p2p.ConnectionState
+import app.chat.model.ConnectionState
 import app.chat.model.GunRelay
 import app.swap.ContractCalls
 import app.flow.BaseInjectedService
