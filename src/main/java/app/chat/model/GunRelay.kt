@@ -130,9 +130,9 @@ object GunRelay {
             if (current !== this) return
             GunRelay.webSocket = webSocket
             isConnected.set(true)
+            for (topic in subscribedTopics.toList()) subscribe(topic)
             _connecting.value = false
             connectionState.value = ConnectionState.CONNECTED
-            for (topic in subscribedTopics.toList()) subscribe(topic)
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
