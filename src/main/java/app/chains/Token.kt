@@ -4,9 +4,9 @@ package app.chains
  * 代币数据类
  */
 data class Token(
-    val symbol: String,
-    val name: String,
-    val address: String,
-    val decimals: Int,
-    val isNative: Boolean,
+    @JvmField val decimals: Int,
+    @JvmField val symbol: String,
+    @JvmField val name: String,
+    @JvmField val address: String,
+    @JvmField val isNative: Boolean,
 )

@@ -61,7 +61,7 @@ public final class AddressBookStore {
         } else {
             ArrayList filtered = new ArrayList();
             for (Object entry : allEntries) {
-                if (ym.r_2.I(((AddressEntry) entry).chain, chainFilter, true)) {
+                if (ym.r_2.I(((AddressEntry) entry).network, chainFilter, true)) {
                     filtered.add(entry);
                 }
             }
