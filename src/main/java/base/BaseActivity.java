@@ -1,13 +1,13 @@
 package base;
 
-import androidx.fragment.app.FragmentActivity;
+import p4.x_2;
 import androidx.lifecycle.d1_2;
 
 /**
- * Base of the app's Activities: a FragmentActivity (the biometric prompt needs one) whose default
+ * Base of the app's Activities: a FragmentActivity (p4.x_2) (the biometric prompt needs one) whose default
  * view-model factory is typed as the subclasses read it.
  */
-public class BaseActivity extends FragmentActivity {
+public class BaseActivity extends x_2 {
 
     @Override
     public d1_2 getDefaultViewModelProviderFactory() {
