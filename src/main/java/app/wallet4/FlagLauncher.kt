@@ -18,6 +18,6 @@ internal class FlagLauncher(
         flag.value = false
         // kind 0 maps to mode 1; any other kind maps to mode 0.
         val mode = if (kind == 0) 1 else 0
-        scope.launch { DeferredActionJob(source, tag, action, mode).run() }
+        scope.launch { DeferredActionJob(mode, source, tag, action).run() }
     }
 }

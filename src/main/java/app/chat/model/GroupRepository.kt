@@ -59,7 +59,7 @@ class GroupRepository(private val session: OpenIMManager) {
             return Result.failure(e)
         }
         try {
-            session.sdkLogout()
+            session.refreshConversations()
         } catch (e: Exception) {
             // Failures here do not affect the result
         }
@@ -89,7 +89,7 @@ class GroupRepository(private val session: OpenIMManager) {
             return Result.failure(e)
         }
         try {
-            session.sdkLogout()
+            session.refreshConversations()
         } catch (e: Exception) {
             // Failures here do not affect the result
         }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import android.net.Uri
 import app.wallet4.ImageSendCoroutine
 import app.wallet4.LoadHistoryCoroutine
+import app.wallet4.FlagLauncher
 import app.wallet4.MembershipListLoader
 import app.wallet4.SendFileJob
 import com.probe.phone.R
@@ -15,6 +16,7 @@ import io.openim.android.sdk.OpenIMClient
 import io.openim.android.sdk.models.Message
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -174,6 +176,27 @@ class OpenIMManagerTest {
 
         // A plain member may not mute the owner.
         assertFalse(on(deviceB) { GroupRepository(bob).muteMember(group.groupID, "pgold_1001", 60L) }.isSuccess)
+    }
+
+    @Test
+    fun memberLeavesAndOwnerDismissesFromTheGroupScreenStayingOnline() = runBlocking {
+        val group = ImServer.get().createGroup("pgold_1001", "Holders", listOf("pgold_1002"))
+        val bobGroups = GroupRepository(bob)
+        val leftScreen = mutableStateOf(false)
+        val menuOpen = mutableStateOf(true)
+        on(deviceB) {
+            coroutineScope { FlagLauncher(1, group.groupID, { leftScreen.value = true }, this, bobGroups, menuOpen).invoke() }
+        }
+        assertTrue(leftScreen.value)
+        assertFalse(menuOpen.value)
+        assertTrue(bobGroups.joinedGroups.value.isEmpty())
+        // Bob is still online: a message to Alice goes out.
+        assertEquals(ConnectionState.CONNECTED, bob.connectionState.value)
+        assertTrue(on(deviceB) { bob.sendToMembers("bye group", "pgold_1001", null) }.isSuccess)
+
+        on(deviceA) { coroutineScope { FlagLauncher(0, group.groupID, {}, this, GroupRepository(alice), menuOpen).invoke() } }
+        assertTrue(on(deviceA) { alice.sendToMembers("still here", "pgold_1002", null) }.isSuccess)
+        assertEquals(null, on(deviceA) { GroupRepository(alice).getGroupInfo(group.groupID) })
     }
 
     @Test
