@@ -38,7 +38,7 @@ class Animatable<T, V>(initialValue: T) {
     suspend fun snapTo(targetValue: T) { this.targetValue = targetValue; value = targetValue }
     suspend fun stop() {}
 }
-fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animatable<Float, AnimationVector1D> = Animatable(initialValue)
+fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animatable<Float, AnimationVector1D> = Animatable<Float, AnimationVector1D>(initialValue)
 
 class InfiniteTransition
 fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTransition = remember { InfiniteTransition() }
