@@ -27,6 +27,24 @@ public class HttpClient {
         return a();
     }
 
+    /** The client's dispatcher (callers shut its executor down with client.executorService()). */
+    public Dispatcher getClient() {
+        return new Dispatcher(real.dispatcher());
+    }
+
+    /** OkHttp's Dispatcher, as far as callers use it. */
+    public static final class Dispatcher {
+        private final okhttp3.Dispatcher real;
+
+        Dispatcher(okhttp3.Dispatcher real) {
+            this.real = real;
+        }
+
+        public java.util.concurrent.ExecutorService executorService() {
+            return real.executorService();
+        }
+    }
+
     /** newWebSocket */
     public bo.g_2 b(kn.f0_2 request, kn.WebSocketListener listener) {
         return bo.g_2.open(real, request, listener);

@@ -2,7 +2,7 @@ package app.dapp
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import network.HttpClient
+import http.HttpClient
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -22,15 +22,15 @@ class DappViewModel(
     val httpClient: HttpClient,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(DAppUiState())
-    val state: StateFlow<DAppUiState> = _state.asStateFlow()
+    val mutableState = MutableStateFlow(DAppUiState())
+    val state: StateFlow<DAppUiState> = mutableState.asStateFlow()
 
     /**
      * The buffer lets up to 5 script events queue for a slow collector before emit suspends. With
      * no collector at all, emissions are dropped.
      */
-    private val _events = MutableSharedFlow<UiEvent>(extraBufferCapacity = 5)
-    val events: SharedFlow<UiEvent> = _events.asSharedFlow()
+    private val _events = MutableSharedFlow<DappEvent>(extraBufferCapacity = 5)
+    val events: SharedFlow<DappEvent> = _events.asSharedFlow()
 
     /**
      * Up to 20 sign requests can queue for a slow collector before emit suspends.
@@ -49,7 +49,7 @@ class DappViewModel(
     internal fun currentHost(): String {
         return try {
             // A URL without a host yields null and a malformed one throws; both give "unknown".
-            val uri = URI(_state.value.currentUrl)
+            val uri = URI(mutableState.value.currentUrl)
             uri.host ?: "unknown"
         } catch (_: Exception) {
             "unknown"
@@ -63,7 +63,7 @@ class DappViewModel(
     fun runScript(script: String) {
         // emit is a suspend function, so it is launched in viewModelScope.
         viewModelScope.launch {
-            _events.emit(UiEvent.EvaluateJs(script))
+            _events.emit(DappEvent.EvaluateJs(script))
         }
     }
 
