@@ -9,6 +9,7 @@ import app.ui.compose.ComposeUiKt
 import app.wallet4.ChatComponents
 import app.wallet4.ConversationInfoAction
 import app.wallet4.FriendRequest
+import app.wallet4.FriendRequestContent
 import app.wallet4.InvokeWithArgAction
 import io.openim.android.sdk.models.ConversationInfo
 import kotlin.jvm.internal.Lambda
@@ -120,7 +121,7 @@ class ChatListLambda(
                         thirdAction = InvokeWithArgAction(stateFn, friendRequest, 2)
                         composer.j0(thirdAction)
                     }
-                    ChatComponents.friendRequestCard(friendRequest, firstAction as () -> Unit, secondAction as () -> Unit, thirdAction as () -> Unit, composer, 0)
+                    FriendRequestContent(friendRequest, firstAction as () -> Unit, secondAction as () -> Unit, thirdAction as () -> Unit)
                     composer.q(false)
                 } else {
                     composer.S()
@@ -160,7 +161,7 @@ class ChatListLambda(
                         onDelete = ConversationInfoAction(stateFn, info, 1)
                         composer.j0(onDelete)
                     }
-                    ChatComponents.conversationItem(info, unreadCount, openAction as () -> Unit, onDelete as () -> Unit, composer, 0)
+                    ChatComponents.ConversationItem(info, unreadCount, openAction as () -> Unit, onDelete as () -> Unit)
                     composer.q(false)
                 } else {
                     composer.S()

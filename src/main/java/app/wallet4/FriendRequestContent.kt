@@ -81,13 +81,13 @@ fun FriendRequestContent(
                 }
                 // The status text follows the same sent flag that picks the buttons below.
                 Text(
-                    if (request.sent) stringResource(R.string.friend_request_sent) else stringResource(R.string.friend_request_received),
+                    if (request.isSent) stringResource(R.string.friend_request_sent) else stringResource(R.string.friend_request_received),
                     color = ColorPalette.Warning,
                     fontSize = SizeTokens.captionText,
                     style = MaterialTheme.typography.labelSmall,
                 )
             }
-            if (request.sent) {
+            if (request.isSent) {
                 TextButton(onClick = onCancel) { Text(stringResource(android.R.string.cancel)) }
             } else {
                 // These icons have no content description, so screen readers get no label for
