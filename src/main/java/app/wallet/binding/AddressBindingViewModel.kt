@@ -32,4 +32,26 @@ class AddressBindingViewModel(internal val repository: ExchangeRepo) : ViewModel
         }
     }
 
+    /**
+     * Sends the verification code for the account in [params]. On code 1 the resend countdown is
+     * set to 60 (the screen's countdown job ticks it down); any other code or a failure shows its
+     * message.
+     */
+    suspend fun sendVerificationCode(params: AddressBindingUiState) {
+        state.update { it.copy(isSendingCode = true, errorMsg = null) }
+        val accountType = if (params.accountType == AccountType.Mobile) "mobile" else "email"
+        repository.sendVerifyCode(params.countryCode, accountType, params.account)
+            .onSuccess { response ->
+                if (response.code == 1) {
+                    state.update { it.copy(isSendingCode = false, codeCountdown = 60) }
+                } else {
+                    state.update {
+                        it.copy(isSendingCode = false, errorMsg = response.message ?: "发送验证码失败", errorCode = response.code)
+                    }
+                }
+            }
+            .onFailure { e ->
+                state.update { it.copy(isSendingCode = false, errorMsg = e.message ?: "发送验证码失败") }
+            }
+    }
 }

@@ -26,7 +26,7 @@ class BindingAction(
                 // Only proceed if form is valid
                 if (currentState.canSubmit) {
                     viewModel.viewModelScope.launch {
-                        viewModel.bindWallet(currentState)
+                        bindWalletCoroutine(viewModel, currentState)
                     }
                 }
             }

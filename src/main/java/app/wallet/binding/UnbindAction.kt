@@ -19,14 +19,14 @@ class UnbindAction(
                 if (!s.isSendingCode && s.codeCountdown == 0 && s.account.isNotBlank() && s.isAccountValid()) {
                     // The flow receives the snapshot s from this moment, so later edits do not
                     // reach it.
-                    owner.viewModelScope.launch(block = UnbindFlowAction(owner, s, kind = 0))
+                    owner.viewModelScope.launch { UnbindFlowAction(0, owner, s).run() }
                 }
             }
 
             else -> {
                 val s = owner.mutableState.value
                 if (s.canSubmit()) {
-                    owner.viewModelScope.launch(block = UnbindFlowAction(owner, s, kind = 1))
+                    owner.viewModelScope.launch { UnbindFlowAction(1, owner, s).run() }
                 }
             }
         }

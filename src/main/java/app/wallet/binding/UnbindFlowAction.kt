@@ -21,7 +21,7 @@ class UnbindFlowAction(
         val mutableState: MutableStateFlow<UnbindUiState> = viewModel.mutableState
         if (kind == 0) {
             mutableState.update { state ->
-                state.copy(isSendingCode = true, message = null)
+                state.copy(isSendingCode = true, errorMsg = null)
             }
             // Every account type other than Mobile is sent as "email".
             val elapse: Result<SendVerifyCodeResponse> = viewModel.repository.sendUnbindVerifyCode(
@@ -51,7 +51,7 @@ class UnbindFlowAction(
                     mutableState.update { state ->
                         state.copy(
                             isSendingCode = false,
-                            message = UnbindViewModel.mapErrorCode(response.code)
+                            errorMsg = UnbindViewModel.mapErrorCode(response.code)
                         )
                     }
                 }
@@ -61,12 +61,12 @@ class UnbindFlowAction(
             elapse.onFailure { th ->
                 val message = th.message ?: "发送验证码失败"
                 mutableState.update { state ->
-                    state.copy(isSendingCode = false, message = message)
+                    state.copy(isSendingCode = false, errorMsg = message)
                 }
             }
         } else {
             mutableState.update { state ->
-                state.copy(isSubmitting = true, message = null)
+                state.copy(isSubmitting = true, errorMsg = null)
             }
             val result: Result<UnbindWalletResponse> = viewModel.repository.unbindWallet(
                 input.countryCode,
@@ -88,7 +88,7 @@ class UnbindFlowAction(
                     mutableState.update { state ->
                         state.copy(
                             isSubmitting = false,
-                            message = UnbindViewModel.mapErrorCode(response.code)
+                            errorMsg = UnbindViewModel.mapErrorCode(response.code)
                         )
                     }
                 }
@@ -96,7 +96,7 @@ class UnbindFlowAction(
             result.onFailure { th ->
                 val message = th.message ?: "解绑失败"
                 mutableState.update { state ->
-                    state.copy(isSubmitting = false, message = message)
+                    state.copy(isSubmitting = false, errorMsg = message)
                 }
             }
         }
