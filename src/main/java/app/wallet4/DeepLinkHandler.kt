@@ -7,7 +7,7 @@ import app.chat.model.AddFriend
 import app.chat.model.JoinGroup
 import app.chat.model.OpenIMManager
 import app.chat.model.OpenWebUrl
-import app.chat.model.UnknownAction
+import app.chat.model.Unknown as UnknownAction
 import groups.JoinGroupCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ internal fun DeepLinkHandler(
                     // An https invite link needs a numeric inviter_id. Without one it is shown as
                     // an ordinary web URL.
                     if (uri.host?.contains("links.example") == true && uri.path?.contains("invite") == true && inviterUid != null) {
-                        AddFriend(inviterUid.toString(), inviteCode, inviterUid)
+                        AddFriend(inviterUid.toString(), inviterUid, inviteCode)
                     } else {
                         OpenWebUrl(text)
                     }
@@ -49,11 +49,11 @@ internal fun DeepLinkHandler(
 
                 "probephone" -> when (uri.host) {
                     "addfriend" -> uri.getQueryParameter("uid")
-                        ?.let { AddFriend(it, inviteCode, inviterUid) }
+                        ?.let { AddFriend(it, inviterUid, inviteCode) }
                         ?: UnknownAction(text)
 
                     "joinGroup", "joingroup" -> uri.getQueryParameter("gid")
-                        ?.let { JoinGroup(it, inviteCode, inviterUid) }
+                        ?.let { JoinGroup(it, inviterUid, inviteCode) }
                         ?: UnknownAction(text)
 
                     else -> UnknownAction(text)
@@ -65,7 +65,7 @@ internal fun DeepLinkHandler(
 
         when (action) {
             is AddFriend -> {
-                pendingTarget.value = action.userId
+                pendingTarget.value = action.pgoldUserId
                 dialogVisible.value = true
                 // The invite code is processed only when it is not blank, after the friend dialog
                 // is already showing.

@@ -1,0 +1,8 @@
+package account.settings
+
+import app.exchange.ExchangeRepo
+
+/** Hilt entry point through which composables and jobs outside a ViewModel reach the app's ExchangeRepo. */
+interface ExchangeRepoEntryPoint {
+    fun exchangeRepo(): ExchangeRepo
+}
