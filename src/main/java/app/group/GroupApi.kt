@@ -56,6 +56,7 @@ internal class GroupApi(client: d0_2) {
     }
 
     /** 在 IO 线程拉取群组列表，异常封装进 Result */
+    @JvmName("runOnIoDispatcher")
     internal suspend fun loadGroupList(userAddress: String): Result<List<NftGroup>> =
         withContext(Dispatchers.IO) {
             runCatching { fetchGroupList(userAddress) }

@@ -66,6 +66,7 @@ class GroupRepository(private val session: OpenIMManager) {
         return Result.success(Unit)
     }
 
+    @JvmName("dismissGroup2")
     suspend fun dismissGroup2(groupId: String): Result<Unit> {
         try {
             suspendCancellableCoroutine<Unit> { cont ->
@@ -171,6 +172,7 @@ class GroupRepository(private val session: OpenIMManager) {
         }
     }
 
+    @JvmName("inviteMembers")
     suspend fun inviteMembers(groupId: String, userIds: List<String>): Result<Unit> {
         return try {
             session.sdkInvite(groupId, userIds, "Invited via Probe Phone").getOrThrow()

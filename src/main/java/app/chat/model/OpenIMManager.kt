@@ -198,20 +198,24 @@ class OpenIMManager(context: Context) {
 
     /** The friend list from the proxy: one JSON object per friend. */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("loadFriendList")
     suspend fun loadFriendList(): Result<List<JSONObject>> =
         unwrap(runWorker(FriendListLoader(this, null, 0))) as Result<List<JSONObject>>
 
     /** Sends a friend request to userId with the given text. */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("loadFriendProfile")
     suspend fun loadFriendProfile(userId: String, reqMsg: String): Result<Unit> =
         unwrap(runWorker(FriendRequestWorker(this, userId, reqMsg, null, 0))) as Result<Unit>
 
     /** Applies to join a group; the success value is the text to show. */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("loadProfileDetails")
     suspend fun loadProfileDetails(groupId: String, reason: String): Result<String> =
         unwrap(runWorker(FriendRequestWorker(this, groupId, reason, null, 1))) as Result<String>
 
     /** Sends a text to a user (userId) or a group (groupId). */
+    @JvmName("sendToMembers")
     suspend fun sendToMembers(text: String, userId: String?, groupId: String?): Result<Message> {
         val message = OpenIMClient.getInstance().messageManager.createTextMessage(text)
         // One-to-one texts go out as sendDM, group texts as sendMessage.
