@@ -19,5 +19,5 @@ data class PredictionRoundData(
     val totalVolume: Double,
     val upOdds: Int,
     val downOdds: Int,
-    val unit: String,
+    @JvmField val unit: String,
 )

@@ -11,6 +11,19 @@ public final class q0_2 {
         return prefix + value;
     }
 
+    /** prefix + value + suffix. */
+    public static String f(Object value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** stringResource(resId) inside a replace group with the given key. */
+    public static String i(z0.n_2 composer, int key, int resId, z0.n_2 composer2, boolean isNode) {
+        composer.Z(key);
+        String text = rq.h0_2.C(resId, composer2);
+        composer2.q(isNode);
+        return text;
+    }
+
     /** Appends the class name and the suffix, and returns the whole string. */
     public static String h(Class<?> type, StringBuilder sb, String suffix) {
         return sb.append(type.getName()).append(suffix).toString();
