@@ -22,7 +22,7 @@ class DappViewModel(
     val httpClient: HttpClient,
 ) : ViewModel() {
 
-    val mutableState = MutableStateFlow(DAppUiState())
+    @JvmField val mutableState = MutableStateFlow(DAppUiState())
     val state: StateFlow<DAppUiState> = mutableState.asStateFlow()
 
     /**

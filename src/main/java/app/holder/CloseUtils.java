@@ -29,6 +29,14 @@ import java.util.Locale;
  * base of ExchangeSocketListener.
  */
 public class CloseUtils extends kn.WebSocketListener {
+    /** Kotlin's radix check before a number is written in that radix: 2..36, else IllegalArgumentException. */
+    public static int checkRadix(int radix) {
+        if (radix < 2 || radix > 36) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
+        }
+        return radix;
+    }
+
     /** The uncaught-exception handler that was installed before CrashHandler; CrashHandler forwards to it. */
     public static volatile Thread.UncaughtExceptionHandler defaultHandler;
 
