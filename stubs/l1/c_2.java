@@ -16,4 +16,7 @@ public class c_2 implements Alignment, Alignment.Horizontal, Alignment.Vertical 
     public static final c_2 g0 = (c_2) Alignment.Center;
     public static final c_2 F0 = (c_2) Alignment.Start;
     public static final c_2 G0 = (c_2) Alignment.End;
+    public static final c_2 a0 = (c_2) Alignment.CenterStart;
+    public static final c_2 c0 = (c_2) Alignment.BottomCenter;
+    public static final c_2 t0 = (c_2) Alignment.Bottom;
 }

@@ -21,5 +21,9 @@ interface Alignment {
         @JvmField val Start: Horizontal = l1.c_2("Start")
         @JvmField val CenterHorizontally: Horizontal = l1.c_2("CenterHorizontally")
         @JvmField val End: Horizontal = l1.c_2("End")
+        // R8's letters for the same constants (as l1.c_2 names them)
+        @JvmField val b0: Alignment = TopStart
+        @JvmField val F0: Horizontal = Start
+        @JvmField val h0: Vertical = CenterVertically
     }
 }

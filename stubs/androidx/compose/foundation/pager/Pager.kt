@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import composestub.Composition
 import composestub.Ui
 
-class PagerState(currentPage: Int, val pageCountProvider: () -> Int) {
+open class PagerState(currentPage: Int, val pageCountProvider: () -> Int) {
     var currentPage: Int by mutableIntStateOf(currentPage); private set
     val pageCount: Int get() = pageCountProvider()
     val targetPage: Int get() = currentPage

@@ -10,7 +10,7 @@ interface FocusManager {
     fun clearFocus(force: Boolean = false)
     fun moveFocus(focusDirection: Any?): Boolean
 }
-object FocusManagerImpl : FocusManager {
+object FocusManagerImpl : q1.i_2 {
     override fun clearFocus(force: Boolean) {}
     override fun moveFocus(focusDirection: Any?) = false
 }

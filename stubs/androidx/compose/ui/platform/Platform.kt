@@ -56,6 +56,8 @@ open class ComposeView @JvmOverloads constructor(context: Context, attrs: Attrib
             provided[LocalContext] = view.context
             provided[LocalView] = view
             provided[LocalConfiguration] = view.context.resources.configuration
+            provided[LocalClipboardManager] = k2.h_2(view.context)
+            provided[LocalUriHandler] = k2.e1_2.Android(view.context)
             if (owner != null) provided[LocalLifecycleOwner] = owner
             composestub.Owners.viewModelStoreOwner(view)?.let { provided[composestub.Owners.LocalViewModelStoreOwner] = it }
             c.provide(provided)

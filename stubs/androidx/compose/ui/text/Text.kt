@@ -56,7 +56,7 @@ class SpanStyle(
 )
 class ParagraphStyle(val textAlign: TextAlign? = null, val lineHeight: TextUnit = 0L)
 
-class AnnotatedString(val text: String, val spanStyles: List<Any> = emptyList()) : CharSequence by text {
+open class AnnotatedString(val text: String, val spanStyles: List<Any> = emptyList()) : CharSequence by text {
     override fun toString() = text
     class Builder {
         private val sb = StringBuilder()

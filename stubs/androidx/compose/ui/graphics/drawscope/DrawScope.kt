@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Density
 
 open class DrawStyle
 object Fill : DrawStyle()
-class Stroke(val width: Float = 0f, val miter: Float = 4f, val cap: Any? = null, val join: Any? = null, val pathEffect: Any? = null) : DrawStyle()
+open class Stroke(val width: Float = 0f, val miter: Float = 4f, val cap: Any? = null, val join: Any? = null, val pathEffect: Any? = null) : DrawStyle()
 
 interface DrawScope : Density {
     val size: Size

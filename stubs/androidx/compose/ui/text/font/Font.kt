@@ -21,6 +21,11 @@ open class FontWeight(val weight: Int) : Comparable<FontWeight> {
         @JvmField val W500: FontWeight = Medium
         @JvmField val W600: FontWeight = SemiBold
         @JvmField val W700: FontWeight = Bold
+        // R8's letters for the same constants (as y2.l_2 names them)
+        @JvmField val a0: FontWeight = Medium
+        @JvmField val b0: FontWeight = SemiBold
+        @JvmField val c0: FontWeight = Bold
+        @JvmField val d0: FontWeight = ExtraBold
     }
 }
 

@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.ui.text.AnnotatedString (Jetpack Compose ui-text) under R8's name
+// u2.g_2: new g_2(text) is a text without spans.
+package u2;
+
+public class g_2 extends androidx.compose.ui.text.AnnotatedString {
+    public g_2(String text) { super(text, java.util.Collections.emptyList()); }
+}
