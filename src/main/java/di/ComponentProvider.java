@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
+import app.di3.AppComponent;
+
 import wallet.WalletRepository;
 import app.chat.model.AgentListViewModel;
 import agent.DefaultChains;

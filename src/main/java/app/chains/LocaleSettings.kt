@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import androidx.core.content.edit
-import app.provider.AppHelpers
 import androidx.core.os.LocaleListCompat
 import locale.LocaleProvider
 import java.util.Locale
@@ -14,7 +13,7 @@ import java.util.Locale
  */
 object LocaleSettings {
 
-    val SUPPORTED_LANGUAGES = AppHelpers.listOf(
+    val SUPPORTED_LANGUAGES = listOf(
         "zh-CN",
         "zh-TW",
         "en",

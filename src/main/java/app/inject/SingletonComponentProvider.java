@@ -6,7 +6,7 @@ import app.http.client.MultiAdapter;
 
 import app.provider2.Provider2;
 
-import app.modules.ApplicationModule;
+import b9.ApplicationModule;
 
 import org.callavia.phoneos.CallaViaApp;
 
@@ -34,8 +34,7 @@ public final class SingletonComponentProvider implements Provider2 {
          // context.delegate must be a CallaViaApp, otherwise this throws ClassCastException
          // inside the lock.
          CallaViaApp application = (CallaViaApp)context.delegate;
-             ApplicationModule applicationModule = new ApplicationModule();
-          applicationModule.app = application;
+          ApplicationModule applicationModule = new ApplicationModule(application);
           component = new AppComponent(applicationModule);
         }
       }

@@ -10,7 +10,7 @@ import android.util.Log
 class ClipboardClearTask(
     val clipboardManager: ClipboardManager,
     val expectedText: String,
-    val clipLabel: String,
+    val clipLabel: String?,
     val delayMillis: Long
 ) : Runnable {
     override fun run() {

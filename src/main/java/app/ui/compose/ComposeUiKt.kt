@@ -464,7 +464,7 @@ fun LanguageSelectScreen(
 
         Button(
             onClick = {
-                LocaleSettings.setAppLanguage(activity, selectedLanguage)
+                LocaleSettings.setAppLanguage(activity!!, selectedLanguage)
                 onDone()
             },
             modifier = Modifier.fillMaxWidth().height(AppDimens.buttonHeight),
@@ -516,7 +516,7 @@ fun LanguageSwitchDialog(
                 confirmText = stringResource(android.R.string.ok),
                 onConfirm = {
                     if (selectedLanguage != currentLanguage) {
-                        LocaleSettings.setAppLanguage(activity, selectedLanguage)
+                        LocaleSettings.setAppLanguage(activity!!, selectedLanguage)
                     }
                     onDismiss()
                 },

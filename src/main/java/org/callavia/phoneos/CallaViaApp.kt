@@ -47,8 +47,8 @@ class CallaViaApp : Application(), ComponentHolder {
     lateinit var appInitializer: AppInitializer
     lateinit var dataStore: ExchangeRepo
     lateinit var networkClient: WalletConnectViewModel
-    lateinit var crashReporter: WalletRepository
-    lateinit var notificationHelper: StateHolder
+    lateinit var walletRepository: WalletRepository
+    lateinit var walletLockState: StateHolder
     lateinit var walletManager: WalletManager
     lateinit var analyticsTracker: TokenRegistry
 
@@ -69,12 +69,12 @@ class CallaViaApp : Application(), ComponentHolder {
             // This cast requires componentManager() to return an AppComponent.
             val app = componentHolder.componentManager() as AppComponent
             appInitializer = AppInitializer(1)
-            dataStore = app.exchangeRepoProvider.get()
-            networkClient = app.walletConnectViewModelProvider.get()
-            crashReporter = app.walletRepositoryProvider.get()
-            notificationHelper = app.stateHolderProvider.get()
-            walletManager = app.walletManagerProvider.get()
-            analyticsTracker = app.tokenRegistryProvider.get()
+            dataStore = app.exchangeRepositoryProvider.get() as ExchangeRepo
+            networkClient = app.walletConnectViewModelProvider.get() as WalletConnectViewModel
+            walletRepository = app.walletRepositoryProvider.get() as WalletRepository
+            walletLockState = app.stateHolderProvider.get() as StateHolder
+            walletManager = app.walletManagerProvider.get() as WalletManager
+            analyticsTracker = app.tokenRegistryProvider.get() as TokenRegistry
         }
         // Application.onCreate runs after injection, and again on every call to injectMembers.
         super.onCreate()
@@ -180,7 +180,7 @@ class CallaViaApp : Application(), ComponentHolder {
         }
 
         appScope.launch {
-            try { crashReporter.loadIdentity() } catch (e: Exception) {
+            try { walletRepository.loadIdentity() } catch (e: Exception) {
                 Log.e("CallaViaApp", "loadIdentity failed", e)
             }
         }

@@ -31,8 +31,8 @@ import java.util.Locale
 class MainActivity : BaseActivity(), ComponentHolder {
 
     lateinit var walletManager: WalletManager
-    lateinit var vaultManager: ExchangeRepo
-    lateinit var identityManager: StateHolder
+    lateinit var exchangeRepo: ExchangeRepo
+    lateinit var walletLockState: StateHolder
 
     @Volatile
     var component: ActivityComponentProvider? = null
