@@ -14,7 +14,7 @@ import analysis.ScreenAnalysisState;
 import announcement.AnnouncementFetcher;
 import announcement.AnnouncementViewModel;
 import announcement.ReadStateStore;
-import auth.AuthHeaderInterceptor;
+import app.auth.AuthHeaderInterceptor;
 import app.auth.AuthManager;
 import app.auth.CertificatePins;
 import app.auth.ExchangeApi;
@@ -26,7 +26,7 @@ import app.wallet.binding.SessionViewModel;
 import app.wallet.binding.UnbindViewModel;
 import app.providers.CartState;
 import app.chains2.ChainConfigs;
-import chat.AssistantChatViewModel;
+import app.chat2.ProAIChatViewModel;
 import app.chat2.ChatApi;
 import app.chat2.ChatRepository;
 import app.chat2.SttRecorder;
@@ -36,7 +36,7 @@ import app.dapp.AutoTradeConfig;
 import app.dapp.DAppApi;
 import app.dapp.DAppRepository;
 import app.dapp.DAppViewModel;
-import dapp.DappWalletViewModel;
+import app.dapp.DappViewModel;
 import app.earn.EarnViewModel;
 import app.im.v0_2;
 import exchange.ExchangeRepository;
@@ -79,7 +79,7 @@ import org.callavia.phoneos.openclaw.vision.ScreenAnalyzer;
 import p2p.ui.P2PViewModel;
 import app.permit.Eip712TypeHashes;
 import app.permit.PermitStateHolder;
-import portfolio.PortfolioViewModel;
+import app.exchange.ui.PortfolioViewModel;
 import app.prediction.BettingViewModel;
 import app.prediction.PredictionViewModel;
 import app.quant.api.QuantTokenApi;
@@ -127,8 +127,7 @@ import app.wallet4.CategoryFilterViewModel;
 import app.wallet4.ChainChatViewModel;
 import app.wallet4.ChatViewModel;
 import app.wallet4.SwapViewModel;
-import walletui.TokenSwapViewModel;
-import walletui.WalletViewModel;
+import app.wallet4.SwapViewModel2;
 import app.rewards.Web3Connection;
 import app.wind.WindViewModel;
 
@@ -189,7 +188,7 @@ public final class ComponentProvider implements wh.d_2 {
             case 2: {
                 Web3Connection web3Connection = (Web3Connection) this.component.web3ConnectionProvider.get();
                 WalletRepository walletRepo = (WalletRepository) this.component.walletRepositoryProvider.get();
-                // CategoryFilterViewModel and DappWalletViewModel (case 10) take the client from
+                // CategoryFilterViewModel and DappViewModel (case 10) take the client from
                 // httpClientProvider directly. SwapViewModel in case 6 takes an HttpClientFactory
                 // instead.
                 d0_2 client = (d0_2) this.component.httpClientProvider.get();
@@ -243,7 +242,7 @@ public final class ComponentProvider implements wh.d_2 {
             case 10: {
                 WalletRepository walletRepository4 = (WalletRepository) this.component.walletRepositoryProvider.get();
                 d0_2 httpClient = (d0_2) this.component.httpClientProvider.get();
-                return new DappWalletViewModel(walletRepository4, httpClient);
+                return new DappViewModel(walletRepository4, httpClient);
             }
             case 11: {
                 ExchangeRepository store4 = (ExchangeRepository) this.component.exchangeRepositoryProvider.get();
@@ -338,7 +337,7 @@ public final class ComponentProvider implements wh.d_2 {
                 // Seventeen positional arguments. signer21 is the Tron signer and signer24 the
                 // Bitcoin signer. They are different types, so swapping them would not compile,
                 // but the order must still follow the constructor.
-                return new WalletViewModel(
+                return new app.wallet4.PortfolioViewModel(
                         cxt7,
                         walletMgr18,
                         multiQuery19,
@@ -374,7 +373,7 @@ public final class ComponentProvider implements wh.d_2 {
                 SttRecorder recorder18 = (SttRecorder) this.component.sttRecorderProvider.get();
                 TtsPlayer ttsPlayer19 = (TtsPlayer) this.component.ttsPlayerProvider.get();
                 ExchangeApi exchangeApi20 = (ExchangeApi) this.component.exchangeApiProvider.get();
-                return new AssistantChatViewModel(
+                return new ProAIChatViewModel(
                         cxt9,
                         chatRepo16,
                         store17,
@@ -412,7 +411,7 @@ public final class ComponentProvider implements wh.d_2 {
                 WalletManager walletManager = (WalletManager) this.component.walletManagerProvider.get();
                 MultichainQueryService multichainQueryService = (MultichainQueryService) this.component.multichainQueryServiceProvider.get();
                 FiatRateParser fiatRateParser = (FiatRateParser) this.component.fiatRateParserProvider.get();
-                return new TokenSwapViewModel(cxt12, swapAggregator, walletManager, multichainQueryService, fiatRateParser);
+                return new SwapViewModel2(cxt12, swapAggregator, walletManager, multichainQueryService, fiatRateParser);
             }
             case 31: {
                 ExchangeRepository store22 = (ExchangeRepository) this.component.exchangeRepositoryProvider.get();

@@ -214,7 +214,7 @@ public final class NavRouteHandler implements Function1 {
                     ComposeNavKt.composable(ComposeNavHost, ExchangeWalletRoute.INSTANCE.path, null, RouteComposables.walletContent, 254);
                     ComposeNavKt.composable(ComposeNavHost, P2PTrading.p2pTrading.path, null, RouteComposables.chatContent, 254);
                     ComposeNavKt.composable(ComposeNavHost, EarnRoute.INSTANCE.path, null, RouteComposables.swapContent, 254);
-                    ComposeNavKt.composable(ComposeNavHost, AgentChat.INSTANCE.path, null, RouteComposables.bridgeContent, 254);
+                    ComposeNavKt.composable(ComposeNavHost, DAppBrowserRoute.INSTANCE.path, null, RouteComposables.bridgeContent, 254);
                     ComposeNavKt.composable(ComposeNavHost, QuantDashboardRoute.INSTANCE.path, null, new ComposableLambda(true, 1299025185, new NavRouteContent(actionCallback2, 25)), 254);
                     ComposeNavKt.composable(ComposeNavHost, ExchangeAccountRoute.INSTANCE.path, null, new ComposableLambda(true, -1284663744, new ScreenContentLambda(0, actionCallback2)), 254);
                     ComposeNavKt.composable(ComposeNavHost, "account_rewards", null, new ComposableLambda(true, 426614623, new ScreenContentLambda(1, actionCallback2)), 254);
@@ -239,7 +239,7 @@ public final class NavRouteHandler implements Function1 {
                     // 19 build has to supply them in this route's order.
                     ComposeNavKt.composable(ComposeNavHost, IMChatRoute.INSTANCE.path, AppHelpers.listOf(new NamedArgument[]{NamedArgs.navArgument("conversationId", new SwitchLambda(2)), NamedArgs.navArgument("groupId", new SwitchLambda(3)), NamedArgs.navArgument("userId", new SwitchLambda(4)), NamedArgs.navArgument("title", new SwitchLambda(5)), NamedArgs.navArgument("convType", new SwitchLambda(6))}), new ComposableLambda(true, 191815324, new NavRouteContent(actionCallback2, 4)), 252);
                     ComposeNavKt.composable(ComposeNavHost, GroupDetailRoute.INSTANCE.path, AppHelpers.singletonList(NamedArgs.navArgument("groupId", new SwitchLambda(7))), new ComposableLambda(true, 1903093691, new NavRouteContent(actionCallback2, 5)), 252);
-                    ComposeNavKt.composable(ComposeNavHost, PlaceholderRoute.INSTANCE.path, null, new ComposableLambda(true, -680595238, new NavRouteContent(actionCallback2, 6)), 254);
+                    ComposeNavKt.composable(ComposeNavHost, NodeTab.NODE.path, null, new ComposableLambda(true, -680595238, new NavRouteContent(actionCallback2, 6)), 254);
                     ComposeNavKt.composable(ComposeNavHost, "agent_detail/{agentId}", AppHelpers.singletonList(NamedArgs.navArgument("agentId", new SwitchLambda(8))), new ComposableLambda(true, -1687176828, new NavRouteContent(actionCallback2, 7)), 252);
                     ComposeNavKt.composable(ComposeNavHost, "agent_chat/{agentId}/{agentName}", AppHelpers.listOf(new NamedArgument[]{NamedArgs.navArgument("agentId", new SwitchLambda(9)), NamedArgs.navArgument("agentName", new SwitchLambda(10))}), new ComposableLambda(true, 24101539, new NavRouteContent(actionCallback2, 9)), 252);
                     ComposeNavKt.composable(ComposeNavHost, UserProfileRoute.INSTANCE.path, AppHelpers.singletonList(NamedArgs.navArgument("address", new SwitchLambda(11))), new ComposableLambda(true, 1735379906, new NavRouteContent(actionCallback2, 10)), 252);
@@ -249,7 +249,7 @@ public final class NavRouteHandler implements Function1 {
                     ComposeNavKt.composable(ComposeNavHost, FuturesTradingRoute.INSTANCE.path, null, new ComposableLambda(true, -9441218, new NavRouteContent(actionCallback2, 14)), 254);
                     ComposeNavKt.composable(ComposeNavHost, QuantStrategyRoute.INSTANCE.path, null, new ComposableLambda(true, 1701837149, new NavRouteContent(actionCallback2, 15)), 254);
                     ComposeNavKt.composable(ComposeNavHost, ProductInfoRoute.INSTANCE.path, null, new ComposableLambda(true, -881851780, new NavRouteContent(actionCallback2, 17)), 254);
-                    ComposeNavKt.composable(ComposeNavHost, BonusRoute.INSTANCE.path, null, new ComposableLambda(true, 829426587, new NavRouteContent(actionCallback2, 18)), 254);
+                    ComposeNavKt.composable(ComposeNavHost, KycTab.KYC.path, null, new ComposableLambda(true, 829426587, new NavRouteContent(actionCallback2, 18)), 254);
                     ComposeNavKt.composable(ComposeNavHost, AddressBindingRoute.INSTANCE.path, null, new ComposableLambda(true, -177155003, new NavRouteContent(actionCallback2, 19)), 254);
                     ComposeNavKt.composable(ComposeNavHost, UnbindWalletRoute.INSTANCE.path, null, new ComposableLambda(true, 1534123364, new NavRouteContent(actionCallback2, 20)), 254);
                     ComposeNavKt.composable(ComposeNavHost, SwapRoute.INSTANCE.path, null, new ComposableLambda(true, -1049565565, new NavRouteContent(actionCallback2, 21)), 254);
@@ -262,7 +262,7 @@ public final class NavRouteHandler implements Function1 {
                     ComposeNavKt.composable(ComposeNavHost, WalletConnectRoute.INSTANCE.path, null, new ComposableLambda(true, -1083108322, new NavRouteContent(actionCallback2, 26)), 254);
                     ComposeNavKt.composable(ComposeNavHost, ReceiveRoute.INSTANCE.path, null, new ComposableLambda(true, 628170045, new NavRouteContent(actionCallback2, 27)), 254);
                     ComposeNavKt.composable(ComposeNavHost, AssetDetailRoute.INSTANCE.path, AppHelpers.singletonList(NamedArgs.navArgument("symbol", new SwitchLambda(14))), new ComposableLambda(true, -1955518884, new NavRouteContent(actionCallback2, 28)), 252);
-                    ComposeNavKt.composable(ComposeNavHost, ChainAssetRoute.INSTANCE.path, AppHelpers.listOf(new NamedArgument[]{NamedArgs.navArgument("symbol", new SwitchLambda(15)), NamedArgs.navArgument("chainKey", new SwitchLambda(16))}), new ComposableLambda(true, 1332866822, new NavRouteContent(actionCallback2, 29)), 252);
+                    ComposeNavKt.composable(ComposeNavHost, SendRoute.INSTANCE.path, AppHelpers.listOf(new NamedArgument[]{NamedArgs.navArgument("symbol", new SwitchLambda(15)), NamedArgs.navArgument("chainKey", new SwitchLambda(16))}), new ComposableLambda(true, 1332866822, new NavRouteContent(actionCallback2, 29)), 252);
                     return Unit.INSTANCE;
                 default:
                     ((String) obj).getClass();

@@ -13,8 +13,9 @@ import app.chat.render.TradeUi;
 import app.dapp.DAppCatalog;
 import app.dapp.DAppDiscoveryEntry;
 import app.dapp.FarmEvent;
-import app.provider2.Component;
+import app.provider2.ComponentMarker;
 import app.provider2.Provider2;
+import components.ComponentHolder;
 import app.rx.DispatchFunction;
 import app.util.Headers;
 
@@ -429,20 +430,20 @@ public abstract class AppHelpers {
     }
 
     /**
-     * Walks through nested Provider2 holders until it reaches a Component, then casts it to cls.
+     * Walks through nested component holders (the app, Provider2) until it reaches a component (ComponentMarker), then casts it to cls.
      * The cast throws ClassCastException if the component is not a cls.
      */
     public static Object unwrapComponent(Class cls, Object obj) {
 
-        if (obj instanceof Component) {
+        if (obj instanceof ComponentMarker) {
             return cls.cast(obj);
         }
-        if (obj instanceof Provider2) {
-            return unwrapComponent(cls, ((Provider2) obj).getComponent());
+        if (obj instanceof ComponentHolder) {
+            return unwrapComponent(cls, ((ComponentHolder) obj).componentManager());
         }
         // A null obj fails neither instanceof test and reaches this line, where getClass() throws
         // NullPointerException.
-        throw new IllegalStateException("Given component holder " + obj.getClass() + " does not implement " + Component.class + " or " + Provider2.class);
+        throw new IllegalStateException("Given component holder " + obj.getClass() + " does not implement " + ComponentMarker.class + " or " + Provider2.class);
     }
 
     public static ProtoList newMutableList() {
