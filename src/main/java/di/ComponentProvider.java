@@ -42,12 +42,12 @@ import app.im.v0_2;
 import exchange.ExchangeRepository;
 import app.wallet5.AccountViewModel;
 import app.wallet5.AssetViewModel;
-import exchangeui.AuthViewModel;
+import app.wallet5.AccountViewModel2;
 import app.wallet5.ChainViewModel;
 import app.wallet5.CoinViewModel;
 import app.wallet5.FiatTransferViewModel;
 import app.wallet5.ListViewModel;
-import exchangeui.WithdrawHistoryViewModel;
+import app.wallet5.WithdrawViewModel2;
 import app.wallet5.WithdrawViewModel;
 import app.chain.ChainRef;
 import app.chain.ChainSource;
@@ -121,7 +121,7 @@ import app.wallet.WalletManager;
 import app.wallet.WalletManagerHolder;
 import app.wallet.WalletSweepService;
 import app.wallet.Web3ClientFactory;
-import walletconnect.WalletConnectScreenViewModel;
+import app.walletconnect.ui.WalletConnectViewModel2;
 import app.walletconnect.ui.WalletConnectViewModel;
 import app.wallet4.CategoryFilterViewModel;
 import app.wallet4.ChainChatViewModel;
@@ -179,7 +179,7 @@ public final class ComponentProvider implements wh.d_2 {
                 // 0, 7, 13, 24, 26 and 27 pair it with AuthManager, and many others take it alone.
                 ExchangeRepository repository = (ExchangeRepository) this.component.exchangeRepositoryProvider.get();
                 AuthManager auth = (AuthManager) this.component.authManagerProvider.get();
-                return new AuthViewModel(repository, auth);
+                return new AccountViewModel2(repository, auth);
             }
             case 1: {
                 ExchangeRepository store = (ExchangeRepository) this.component.exchangeRepositoryProvider.get();
@@ -430,7 +430,7 @@ public final class ComponentProvider implements wh.d_2 {
                 // The WalletConnectViewModel is taken from walletConnectViewModelProvider rather
                 // than constructed here. The singleton side builds that type in its case 21.
                 WalletConnectViewModel connectViewModel = (WalletConnectViewModel) this.component.walletConnectViewModelProvider.get();
-                return new WalletConnectScreenViewModel(cxt13, connectViewModel);
+                return new WalletConnectViewModel2(cxt13, connectViewModel);
             }
             case 35: {
                 Context cxt14 = this.component.applicationContextModule.a;
@@ -455,9 +455,9 @@ public final class ComponentProvider implements wh.d_2 {
                 return new WindViewModel(store25);
             }
             case 37: {
-                Object companion = WithdrawHistoryViewModel.Companion;
+                Object companion = WithdrawViewModel2.Companion;
                 ExchangeRepository store26 = (ExchangeRepository) this.component.exchangeRepositoryProvider.get();
-                return new WithdrawHistoryViewModel(store26);
+                return new WithdrawViewModel2(store26);
             }
             case 38: {
                 ExchangeRepository store27 = (ExchangeRepository) this.component.exchangeRepositoryProvider.get();
