@@ -1,6 +1,6 @@
 package app.wallet4;
 
-import t.HashUtil;
+import app.hashing.HashUtil;
 
 /**
  * Immutable description of one agent. Every String field must be non-null, since equals and

@@ -3,7 +3,7 @@ package app.wallet4;
 import java.util.List;
 
 import app.work.HashSupport;
-import t.HashUtil;
+import app.hashing.HashUtil;
 import yj.BuiltList;
 
 /**

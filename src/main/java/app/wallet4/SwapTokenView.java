@@ -2,7 +2,7 @@ package app.wallet4;
 
 import java.math.BigInteger;
 
-import t.HashUtil;
+import app.hashing.HashUtil;
 
 /**
  * Immutable snapshot of one token on one chain with its balance and USD rate. Every reference
