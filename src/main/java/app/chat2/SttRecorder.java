@@ -33,25 +33,32 @@ public final class SttRecorder {
    }
 
    /**
-    * Every error, including the thrown ClassCastException, is logged with the raw response and
-    * swallowed. Nothing is returned or stored.
+    * Where recordings are uploaded for speech-to-text; a setting (for example
+    * http://127.0.0.1:8080/proai/stt points it at a local server).
     */
-   public static final void parseResponse(SttRecorder sttRecorder, String response) {
+   public static volatile String sttUrl = "https://stt.example/proai/stt";
+
+   /**
+    * The text heard in the recording: a "data" object's text when present, otherwise the whole
+    * body's. An answer without text gives null; one that can't be parsed is logged with the raw
+    * response and gives null too.
+    */
+   public static final String parseResponse(SttRecorder sttRecorder, String response) {
       Gson parser = sttRecorder.parser;
 
       try {
          // A "data" object is parsed when present; otherwise the whole body is parsed.
          JsonElement data = parser.fromJson(response, JsonObject.class).get("data");
-         // a non-null parsed result is rejected as a failed cast
+         StringResources parsed;
          if (data != null && data instanceof JsonObject) {
-            if (parser.fromJson(data, StringResources.class) != null) {
-               throw new ClassCastException();
-            }
-         } else if (parser.fromJson(response, StringResources.class) != null) {
-            throw new ClassCastException();
+            parsed = parser.fromJson(data, StringResources.class);
+         } else {
+            parsed = parser.fromJson(response, StringResources.class);
          }
+         return parsed != null ? parsed.getText() : null;
       } catch (Exception e) {
          Log.e("SttRecorder", "STT parse failed: ".concat(response), (Throwable)e);
+         return null;
       }
    }
 

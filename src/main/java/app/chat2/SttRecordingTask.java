@@ -26,7 +26,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body with two modes picked by action. Mode 0 starts recording and returns a
- * Boolean. Any other mode stops, uploads and deletes the file, then returns null.
+ * Boolean. Any other mode stops, uploads and deletes the file, then returns the text heard (null
+ * when nothing was).
  */
 public final class SttRecordingTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -179,6 +180,7 @@ public final class SttRecordingTask extends SuspendLambda implements Function2<O
                File file = this.sttRecorder.outputFile;
                this.sttRecorder.releaseRecorder();
                // Under 100 bytes counts as no usable audio, and only a warning is logged.
+               String heard = null;
                if (file != null && file.exists() && file.length() >= 100L) {
                   uploaded: {
                      Throwable failure;
@@ -201,7 +203,7 @@ public final class SttRecordingTask extends SuspendLambda implements Function2<O
                            builder.addPart(name, new FileBody(contentType, file));
                            MultipartPayload payload = builder.build();
                            RequestBuilder requestBuilder = new RequestBuilder(5);
-                           requestBuilder.url("https://stt.example/proai/stt");
+                           requestBuilder.url(SttRecorder.sttUrl);
                            requestBuilder.method("POST", payload);
                            HttpRequest request = new HttpRequest(requestBuilder);
                            HttpClient client = this.sttRecorder.client;
@@ -225,7 +227,7 @@ public final class SttRecordingTask extends SuspendLambda implements Function2<O
                                  String text = body != null ? body.string() : null;
                                  if (text != null) {
                                     Log.d("SttRecorder", "STT raw response: ".concat(text));
-                                    SttRecorder.parseResponse(this.sttRecorder, text);
+                                    heard = SttRecorder.parseResponse(this.sttRecorder, text);
                                     parsed = true;
                                  }
                               }
@@ -276,6 +278,7 @@ public final class SttRecordingTask extends SuspendLambda implements Function2<O
                   // -1 means there was no file reference at all.
                   Log.w("SttRecorder", "Recorded file invalid (size=" + (file != null ? file.length() : -1L) + ")");
                }
+               return heard;
             }
 
             return null;

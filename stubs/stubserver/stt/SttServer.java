@@ -1,0 +1,110 @@
+// Stand-in for the speech-to-text servers the app uploads recordings to (https://stt.example/proai/stt
+// for the assistant, https://speech.example/stt for chat voice messages): no recognizer can be had, so
+// this local HTTP server on 127.0.0.1 knows only what was said in recordings registered with say()
+// (keyed by the audio's bytes). It takes the multipart upload (one audio part), and answers
+// {"code":0,"data":{"text":...}}: the registered words, or "" for audio it never heard.
+package stubserver.stt;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.HexFormat;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import org.json.JSONObject;
+
+public final class SttServer {
+    private HttpServer http;
+    private final Map<String, String> spoken = new ConcurrentHashMap<>();
+    /** How many recordings were uploaded. */
+    public volatile int uploads;
+
+    /** Starts on 127.0.0.1:port (0 = a free port); returns this. */
+    public synchronized SttServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return this;
+    }
+
+    /** http://127.0.0.1:port/ */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public synchronized void stop() {
+        if (http != null) http.stop(0);
+        http = null;
+    }
+
+    /** Registers what is said in the recording whose bytes are audio. */
+    public void say(byte[] audio, String text) {
+        spoken.put(key(audio), text);
+    }
+
+    private static String key(byte[] audio) {
+        try {
+            return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(audio));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        String text;
+        try {
+            JSONObject answer = new JSONObject();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = ex.getRequestBody().readAllBytes();
+            byte[] audio = type != null && type.contains("boundary=") ? firstPart(body, type.substring(type.indexOf("boundary=") + 9)) : null;
+            if (!"POST".equals(ex.getRequestMethod()) || audio == null) {
+                status = 400;
+                answer.put("code", 400).put("msg", "expected a multipart upload with one audio part");
+            } else {
+                uploads++;
+                answer.put("code", 0).put("data", new JSONObject().put("text", spoken.getOrDefault(key(audio), "")));
+            }
+            text = answer.toString();
+        } catch (Exception e) {
+            status = 500;
+            text = "{\"code\":500,\"msg\":" + JSONObject.quote(String.valueOf(e)) + "}";
+        }
+        byte[] out = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** The bytes of the first part of a multipart body, or null when there is none. */
+    private static byte[] firstPart(byte[] body, String boundary) {
+        if (boundary.startsWith("\"")) boundary = boundary.substring(1, boundary.length() - 1);
+        byte[] open = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(body, open, 0);
+        if (start < 0) return null;
+        int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+        if (headersEnd < 0) return null;
+        int from = headersEnd + 4;
+        int end = indexOf(body, ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1), from);
+        if (end < 0) return null;
+        byte[] part = new byte[end - from];
+        System.arraycopy(body, from, part, 0, part.length);
+        return part;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) if (data[i + j] != pattern[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+}
