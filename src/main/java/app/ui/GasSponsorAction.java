@@ -26,12 +26,12 @@ public final class GasSponsorAction implements ClickAction {
         GasSponsorActivity gasSponsorActivity = this.activity;
         switch (mode) {
             case 0: {
-                int defaultIndex = GasSponsorActivity.DEFAULT_INDEX;
+                int defaultIndex = GasSponsorActivity.$stable;
                 gasSponsorActivity.finish();
                 return unit;
             }
             default: {
-                int defaultIndex = GasSponsorActivity.DEFAULT_INDEX;
+                int defaultIndex = GasSponsorActivity.$stable;
                 // These extras are constants and do not depend on the activity's state.
                 gasSponsorActivity.startActivity(new Intent(gasSponsorActivity, TradingRoomActivity.class).putExtra("human_id", "xiaocheng").putExtra("brief", "gas 是什么 + 为什么我能先帮你垫"));
                 return unit;

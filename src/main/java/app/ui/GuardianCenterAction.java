@@ -31,7 +31,7 @@ public final class GuardianCenterAction implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                int defaultIndex = GuardianCenterActivity.DEFAULT_INDEX;
+                int defaultIndex = GuardianCenterActivity.$stable;
                 // When this check fails, skipToGroupEnd keeps the content emitted before.
                 if (!composer.P(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
@@ -61,7 +61,7 @@ public final class GuardianCenterAction implements Function2 {
             default: {
                 String humanId = (String) p1;
                 String brief = (String) p2;
-                int defaultIndex = GuardianCenterActivity.DEFAULT_INDEX;
+                int defaultIndex = GuardianCenterActivity.$stable;
                 // Both strings must be non-null, since getClass throws before the activity starts.
                 humanId.getClass();
                 brief.getClass();

@@ -32,7 +32,7 @@ public final class PredictionRoomNav implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                int i2 = PredictionRoomActivity.DEFAULT_INDEX;
+                int i2 = PredictionRoomActivity.$stable;
                 // When the low two flag bits equal 2 and shouldExecute returns false, the whole
                 // panel is skipped.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -53,7 +53,7 @@ public final class PredictionRoomNav implements Function2 {
                         obj4 = new PredictionRoomNav(predictionRoomActivity, 1);
                         composer.updateRememberedValue(obj4);
                     }
-                    PredictionScreens.resultPanel(0, clickAction, (Function2) obj4, composer);
+                    PredictionScreens.resultPanel(0, clickAction, (Function2) obj4);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -61,7 +61,7 @@ public final class PredictionRoomNav implements Function2 {
             default:
                 String humanId = (String) obj;
                 String brief = (String) obj2;
-                int i3 = PredictionRoomActivity.DEFAULT_INDEX;
+                int i3 = PredictionRoomActivity.$stable;
                 // Both strings must be non-null. getClass throws NullPointerException before any
                 // Intent is built.
                 humanId.getClass();

@@ -1,3 +1,5 @@
+@file:JvmName("PredictionScreens")
+
 package app.ui
 
 import androidx.compose.foundation.background
@@ -184,5 +186,16 @@ fun predictionFundingPanel(onBack: () -> Unit, onConfirm: (CountdownInfo, String
             },
             containerColor = ThemeColors.surface,
         )
+    }
+}
+
+/**
+ * The prediction room page as its Activity shows it: back closes, and a confirmed pick opens the
+ * analyst's trading room with the question and the picked side as its brief.
+ */
+@Composable
+fun resultPanel(mode: Int, onBack: () -> Any?, onOpenRoom: (String, String) -> Any?) {
+    predictionFundingPanel(onBack = { onBack() }) { question, side ->
+        onOpenRoom(question.analystId, question.title + " " + (if (side == "up") "看涨" else "看跌"))
     }
 }
