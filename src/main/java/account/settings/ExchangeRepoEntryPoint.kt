@@ -2,7 +2,7 @@ package account.settings
 
 import app.exchange.ExchangeRepo
 
-/** Hilt entry point through which composables and jobs outside a ViewModel reach the app's ExchangeRepo. */
+/** Hilt entry point through which composables reach the app's ExchangeRepo. */
 interface ExchangeRepoEntryPoint {
     fun exchangeRepo(): ExchangeRepo
 }

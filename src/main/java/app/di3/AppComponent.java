@@ -15,6 +15,9 @@ import app.navigation.UiMarker;
 
 import app.di4.Provider2;
 
+import app.exchange.ExchangeRepo;
+
+import account.settings.ExchangeRepoEntryPoint;
 import account.settings.FundPasswordVault;
 import account.settings.FundPasswordVaultEntryPoint;
 
@@ -25,7 +28,7 @@ import app.wallet4.HttpClientEntryPoint;
  * Component root that owns 80 providers numbered 0 to 79, plus the module passed in. The
  * constructor creates every provider eagerly from this component and its number.
  */
-public final class AppComponent implements ComponentMarker, UiMarker, ChatCallback, FundPasswordVaultEntryPoint, HttpClientEntryPoint {
+public final class AppComponent implements ComponentMarker, UiMarker, ChatCallback, FundPasswordVaultEntryPoint, ExchangeRepoEntryPoint, HttpClientEntryPoint {
    /**
     * The application context module. It is the only constructor argument and is stored before any
     * provider is created.
@@ -216,6 +219,12 @@ public final class AppComponent implements ComponentMarker, UiMarker, ChatCallba
    @Override
    public final FundPasswordVault fundPasswordVault() {
       return (FundPasswordVault) this.fundPasswordVaultProvider.get();
+   }
+
+   /** The exchange repository, for screens that reach it through their entry point. */
+   @Override
+   public final ExchangeRepo exchangeRepo() {
+      return (ExchangeRepo) this.exchangeRepositoryProvider.get();
    }
 
    /**

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import credential.DeviceCredentialFallback;
 
-import p4.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * 將 BiometricPrompt 的驗證結果轉交給 onResult。
@@ -14,7 +14,7 @@ public final class BiometricGateCallback extends ks.d_2 {
 
     public final kk.l_2 onResult;
     public final boolean allowCredential;
-    public final x_2 activity;
+    public final FragmentActivity activity;
     public final String title;
     public final String subtitle;
 
@@ -22,7 +22,7 @@ public final class BiometricGateCallback extends ks.d_2 {
             final String title,
             final String subtitle,
             final kk.l_2 onResult,
-            final x_2 activity,
+            final FragmentActivity activity,
             final boolean allowCredential) {
         this.onResult = onResult;
         this.allowCredential = allowCredential;
@@ -39,7 +39,7 @@ public final class BiometricGateCallback extends ks.d_2 {
         if (!allowCredential) {
             // The fallback is tried only when the prompt disallowed device credential and the
             // keyguard reports a secure lock. Otherwise every error goes through the switch below.
-            final x_2 act = activity;
+            final FragmentActivity act = activity;
             final KeyguardManager km = act.getSystemService(KeyguardManager.class);
             if (km != null && km.isDeviceSecure()
                     && (errorCode == 13

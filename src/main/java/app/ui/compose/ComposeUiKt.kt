@@ -66,7 +66,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.White
+import androidx.compose.ui.graphics.alpha
+import androidx.compose.ui.graphics.blue
 import androidx.compose.ui.graphics.copy
+import androidx.compose.ui.graphics.green
+import androidx.compose.ui.graphics.red
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -650,7 +654,7 @@ fun authenticate(
     activity: FragmentActivity,
     title: String,
     subtitle: String,
-    onResult: (Boolean) -> Unit,
+    onResult: kk.l_2,
 ) {
     // Always passes false, so on API 30 and later strong biometrics are offered with the device
     // credential as a fallback.
@@ -704,7 +708,7 @@ fun copyToClipboard(context: Context, label: String?, text: String, clearDelayMi
 fun showBiometricPrompt(
     title: String,
     subtitle: String,
-    onResult: (Boolean) -> Unit,
+    onResult: kk.l_2,
     activity: FragmentActivity,
     allowCredential: Boolean,
 ) {
