@@ -38,22 +38,32 @@ public final class ExchangeAiChat {
     /** The assistant state of a running gateway stand-in. */
     public static synchronized ExchangeAiChat of(ExchangeServer server) { return INSTALLED.get(server.state()); }
 
+    /** How many assistant routes (tools) install registered. */
+    private int tools;
+
+    private void tool(ExchangeServer server, String method, String path, java.util.function.Function<ExchangeServer.Req, Object> f) {
+        server.route(method, path, f);
+        tools++;
+    }
+
     static void install(ExchangeServer server) {
         ExchangeAiChat ai = new ExchangeAiChat(server.state());
         synchronized (ExchangeAiChat.class) { INSTALLED.put(server.state(), ai); }
-        server.route("POST", "aiChat/message", r -> ai.message(r.user(), r.str("message"), r.str("model")));
-        server.route("GET", "aiChat/chat/history", r -> ai.history(r.user(), r.intOr("limit", 20)));
-        server.route("POST", "aiChat/poll", r -> ai.after(r.user(), r.str("after_id")));
-        server.route("GET", "aiChat/agent/me", r -> ai.agent(r.user()));
-        server.route("GET", "aiChat/alerts/list", r -> ai.chat(r.user()).alerts);
-        server.route("GET", "aiChat/dca/plans", r -> ai.chat(r.user()).plans);
-        server.route("GET", "aiChat/airdrop/balance", r -> ai.airdrop(r.user()));
-        server.route("GET", "aiChat/airdrop/history", r -> ai.airdropHistory(r.user(), r.intOr("limit", 20)));
-        server.route("GET", "aiChat/invite/stats", r -> {
+        ai.tool(server, "POST", "aiChat/message", r -> ai.message(r.user(), r.str("message"), r.str("model")));
+        ai.tool(server, "GET", "aiChat/chat/history", r -> ai.history(r.user(), r.intOr("limit", 20)));
+        ai.tool(server, "POST", "aiChat/poll", r -> ai.after(r.user(), r.str("after_id")));
+        ai.tool(server, "GET", "aiChat/agent/me", r -> ai.agent(r.user()));
+        ai.tool(server, "GET", "aiChat/alerts/list", r -> ai.chat(r.user()).alerts);
+        ai.tool(server, "GET", "aiChat/dca/plans", r -> ai.chat(r.user()).plans);
+        ai.tool(server, "GET", "aiChat/airdrop/balance", r -> ai.airdrop(r.user()));
+        ai.tool(server, "GET", "aiChat/airdrop/history", r -> ai.airdropHistory(r.user(), r.intOr("limit", 20)));
+        ai.tool(server, "GET", "aiChat/invite/stats", r -> {
             User u = r.user();
             return ExchangeServer.map("invite_code", u.inviteCode, "invited_count", server.state().products.invitedBy(u), "reward", 0.0);
         });
-        server.route("POST", "aiChat/card/update_status", r -> ai.cardStatus(r.user(), r.str("card_id"), r.str("status"), r.str("confirmed_at")));
+        ai.tool(server, "POST", "aiChat/card/update_status", r -> ai.cardStatus(r.user(), r.str("card_id"), r.str("status"), r.str("confirmed_at")));
+        // The assistant's health (on the backend host api.example): its tools are the routes above.
+        server.route("GET", "assistant/health", r -> ExchangeServer.map("status", "ok", "total", ai.tools));
     }
 
     synchronized Map<String, Object> message(User u, String text, String model) {

@@ -1,5 +1,6 @@
 package app.chat2
 
+import app.chat2.Provider2 as ModelType
 import android.util.Log
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,6 @@
 package app.chat2
 
+import app.chat2.Provider2 as ModelType
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

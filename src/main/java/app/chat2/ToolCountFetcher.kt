@@ -4,11 +4,15 @@ import android.util.Log
 import java.net.HttpURLConnection
 import java.net.URL
 
+/** Setting: the assistant's health endpoint (runs and tests point it at the local backend). */
+@Volatile
+var assistantHealthUrl: String = "https://api.example/assistant/health"
+
 /** Reads the tool total from the health endpoint; keeps the default on any failure. */
 internal fun ProAIChatViewModel.fetchToolCount() {
     // Blocking network I/O, so the caller runs this on Dispatchers.IO.
     try {
-        val connection = URL("https://api.example/assistant/health").openConnection() as HttpURLConnection
+        val connection = URL(assistantHealthUrl).openConnection() as HttpURLConnection
         connection.connectTimeout = 5000
         connection.readTimeout = 5000
         val body = connection.inputStream.bufferedReader(Charsets.UTF_8).readText()

@@ -1,6 +1,11 @@
 package app.chat2
 
 import android.app.Application
+import android.os.Looper
+import app.auth.ExchangeApi
+import app.exchange.ExchangeRepo
+import app.auth.WebSocketManager
+import org.robolectric.Shadows.shadowOf
 import aicard.AiCardStore
 import app.auth.AuthHeaderInterceptor
 import app.sale.ui.CardStatus
@@ -42,6 +47,8 @@ class ProAIChatTest {
     private lateinit var repo: ChatRepository
     private lateinit var api: ChatApi
     private lateinit var user: ExchangeState.User
+    private lateinit var auth: AuthManager
+    private lateinit var exchangeApi: ExchangeApi
 
     @Before
     fun setUp() {
@@ -61,7 +68,7 @@ class ProAIChatTest {
 
         val vault = object : WalletApi {}
         val wallets = WalletManager(app, KeySigner(KeystoreCipher()), VaultRepository(vault, VaultConfigHolder(vault), VaultStore(app)))
-        val auth = AuthManager(app, wallets, kn.d0_2())
+        auth = AuthManager(app, wallets, kn.d0_2())
         auth.saveAuth(user.id, tokens[0] as String, tokens[1] as String, false)
         // The host setting points the gateway at the local stand-in.
         val hosts = HostSwitchStore(app)
@@ -78,6 +85,7 @@ class ProAIChatTest {
         (retrofit.Z as ArrayList<Any>).add(ft.a_2(uc.d_2()))
         api = retrofit.c().b(ChatApi::class.java)
         repo = ChatRepository(app, api, auth)
+        exchangeApi = retrofit.c().b(ExchangeApi::class.java) as ExchangeApi
     }
 
     @After
@@ -85,18 +93,39 @@ class ProAIChatTest {
         server.stop()
     }
 
+    /** The assistant screen's view model as DI builds it (AssistantChatViewModel), on the same gateway client. */
+    private fun viewModel(): ProAIChatViewModel {
+        val app = RuntimeEnvironment.getApplication()
+        // The health endpoint (backend host) points at the local backend.
+        assistantHealthUrl = server.baseUrl() + "/assistant/health"
+        val client = kn.d0_2()
+        val exchange = ExchangeRepo(exchangeApi, auth, WebSocketManager(client), client)
+        return ProAIChatViewModel(app, repo, exchange, SttRecorder(app, client), TtsPlayer(app, client), exchangeApi)
+    }
+
+    private fun idleUntil(what: () -> Boolean) {
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (what()) return
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun twoMessagesAreAnsweredFromTheConversation() = runBlocking {
-        val first = repo.sendMessage("hello assistant", "qwen")!!
-        assertEquals("assistant", first.role)
-        assertTrue(first.content, first.content.contains("You asked: \"hello assistant\"") && first.content.contains("message 1"))
+        val vm = viewModel()
+        vm.sendMessage("hello assistant")
+        idleUntil { vm.messagesFlow.value.size == 2 && vm.messagesFlow.value.last() is AssistantMessage }
+        vm.sendMessage("how are you")
+        idleUntil { vm.messagesFlow.value.size == 4 && vm.messagesFlow.value.last() is AssistantMessage }
 
-        val second = repo.sendMessage("how are you", "gemini")!!
-        assertTrue(second.content, second.content.startsWith("[gemini]") && second.content.contains("message 2"))
-
-        val history = repo.loadHistory(20).filterNotNull().map { it.toMessage() }
-        assertEquals(listOf(UserMessage::class, AssistantMessage::class, UserMessage::class, AssistantMessage::class), history.map { it::class })
-        assertEquals("how are you", (history[2] as UserMessage).text)
+        val shown = vm.messagesFlow.value
+        assertEquals(listOf(UserMessage::class, AssistantMessage::class, UserMessage::class, AssistantMessage::class), shown.map { it::class })
+        val first = (shown[1] as AssistantMessage).text
+        assertTrue(first, first.contains("You asked: \"hello assistant\"") && first.contains("message 1"))
+        assertTrue((shown[3] as AssistantMessage).text.contains("message 2"))
+        idleUntil { vm.toolCountFlow.value != 88 }
+        assertEquals(10, vm.toolCountFlow.value)
         assertEquals("active", repo.getAgentInfo(refresh = true)!!.status)
     }
 
@@ -116,6 +145,10 @@ class ProAIChatTest {
 
     @Test
     fun emptyMessageIsRefused() = runBlocking {
+        val vm = viewModel()
+        vm.sendMessage("   ")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(vm.messagesFlow.value.isEmpty())
         assertNull(repo.sendMessage("   ", "qwen"))
         assertTrue(repo.loadHistory(20).isEmpty())
     }
