@@ -54,7 +54,7 @@ public final class ExchangeProducts {
 
     public static final class Grid {
         public final long id, userId; public final String symbol, mode; public final double upper, lower, investment; public final int levels;
-        public String status = "RUNNING"; public final long createTime = System.currentTimeMillis();
+        public String status = "running"; public final long createTime = System.currentTimeMillis();
         Grid(long id, long userId, String symbol, double upper, double lower, int levels, double investment, String mode) {
             this.id = id; this.userId = userId; this.symbol = symbol; this.upper = upper; this.lower = lower; this.levels = levels; this.investment = investment; this.mode = mode;
         }
@@ -222,12 +222,12 @@ public final class ExchangeProducts {
     /** pause / resume / stop; stopping hands the investment back. */
     public synchronized Grid setGrid(User u, long id, String action) {
         Grid g = grid(u, id);
-        if (g.status.equals("STOPPED")) throw new Refusal(8804, "策略已停止");
+        if (g.status.equals("stopped")) throw new Refusal(8804, "策略已停止");
         switch (action) {
-            case "pause": g.status = "PAUSED"; break;
-            case "resume": g.status = "RUNNING"; break;
+            case "pause": g.status = "paused"; break;
+            case "resume": g.status = "running"; break;
             default: {
-                g.status = "STOPPED";
+                g.status = "stopped";
                 double[] quote = state.spot(u, state.market.pair(g.symbol).quote);
                 quote[1] -= g.investment; quote[0] += g.investment;
             }

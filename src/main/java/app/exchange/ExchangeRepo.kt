@@ -25,6 +25,18 @@ import org.callavia.phoneos.exchange.model.UnbindWalletRequest
 import org.callavia.phoneos.exchange.model.UnbindWalletResponse
 import org.callavia.phoneos.exchange.model.UserAsset
 import org.callavia.phoneos.exchange.model.UserInfo
+import org.callavia.phoneos.exchange.model.CreateGridRequest
+import org.callavia.phoneos.exchange.model.EarnProduct
+import org.callavia.phoneos.exchange.model.EarnSummary
+import org.callavia.phoneos.exchange.model.GridStrategy
+import org.callavia.phoneos.exchange.model.GridTradingPair
+import org.callavia.phoneos.exchange.model.P2POffer
+import org.callavia.phoneos.exchange.model.SmartModeResponse
+import org.callavia.phoneos.exchange.model.SymbolConfig
+import org.callavia.phoneos.exchange.model.WindAllResponse
+import org.callavia.phoneos.exchange.model.WindEarnings
+import org.callavia.phoneos.exchange.model.WindProduct
+import org.callavia.phoneos.exchange.model.WindWithdrawResult
 
 /**
  * The exchange account: wallet login and session, binding, balances, deposit, withdraw, transfers
@@ -281,4 +293,76 @@ open class ExchangeRepo(
         if (!ensureAuthenticated()) throw IllegalStateException("请先登录交易所")
         return api.confirmShkdVoucher(mapOf("token" to voucher.token)).payload() ?: voucher
     }
+
+    /** One of WalletQueryJob's reads, unwrapped. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> query(index: Int): T = (WalletQueryJob(index, this).run() as ApiResponse<T>).payload()
+
+    // ---- Earn (flexible savings) ----
+
+    /** The user's Earn summary: totals and the products held. */
+    suspend fun getChampionRewards(): Result<EarnSummary> = runCatching { query<EarnSummary?>(3) ?: EarnSummary() }
+
+    /** The public Earn products (APY, minimums). */
+    suspend fun getChampionSummary(): Result<List<EarnProduct>> = runCatching { query<List<EarnProduct>?>(4) ?: emptyList() }
+
+    /** Earn deposit from the spot balance. */
+    suspend fun quoteAmount(productId: String, amount: Double): Result<EarnProduct?> = runCatching {
+        EarnActionRunner(this).deposit(productId, amount).payload()
+    }
+
+    /** Earn redeem back to the spot balance. */
+    suspend fun submitWithdraw(productId: String, amount: Double): Result<EarnProduct?> = runCatching {
+        EarnActionRunner(this).redeem(productId, amount).payload()
+    }
+
+    // ---- P2P ----
+
+    /** First page of the P2P offers for a coin priced in a fiat (the request carries no side). */
+    suspend fun getP2POffers(coin: String, fiat: String, isBuy: Boolean): List<P2POffer> {
+        @Suppress("UNCHECKED_CAST")
+        val resp = tradeQueryCall(0, coin, 1, fiat) as ApiResponse<List<P2POffer>?>
+        return resp.payload() ?: emptyList()
+    }
+
+    // ---- grid bots ----
+
+    /** The user's grid strategies. */
+    suspend fun fetchStatus(): Result<List<GridStrategy>> = runCatching { query<List<GridStrategy>?>(8) ?: emptyList() }
+
+    /** The pairs a grid can run on. */
+    suspend fun fetchSummary(): Result<List<GridTradingPair>> = runCatching { query<List<GridTradingPair>?>(9) ?: emptyList() }
+
+    /** The server's suggested range for an investment ("smart mode"). */
+    suspend fun submitAmount(symbol: String, amount: Double): Result<SmartModeResponse> = runCatching {
+        EarnActionRunner(this).regenerateSmartSlot(symbol, amount).payload()
+    }
+
+    suspend fun createGrid(request: CreateGridRequest): Result<GridStrategy> = runCatching { api.createGridStrategy(request).payload() }
+
+    /** Pauses a grid strategy. */
+    suspend fun getRoundResult(strategyId: Long): Result<Any?> = runCatching { (AmountQueryJob(1, this, strategyId).run() as ApiResponse<*>).payload() }
+
+    /** Resumes a grid strategy. */
+    suspend fun fetchUserDetail(strategyId: Long): Result<Any?> = runCatching { (AmountQueryJob(2, this, strategyId).run() as ApiResponse<*>).payload() }
+
+    /** Stops a grid strategy. */
+    suspend fun loadRecord(strategyId: Long): Result<Any?> = runCatching { (AmountQueryJob(3, this, strategyId).run() as ApiResponse<*>).payload() }
+
+    // ---- wind-turbine products ----
+
+    suspend fun fetchConfig(): Result<WindAllResponse> = runCatching { query<WindAllResponse?>(14) ?: WindAllResponse() }
+
+    suspend fun fetchAccountInfo2(): Result<WindEarnings> = runCatching { query<WindEarnings?>(13) ?: throw IllegalStateException("无收益数据") }
+
+    /** Wind orders with a status, one page. */
+    suspend fun fetchCoinData(status: String, page: Int): Result<List<WindProduct>> = runCatching {
+        WindOrdersLoader(this).load(page, status).payload() ?: emptyList()
+    }
+
+    /** Withdraws the wind earnings to the spot balance. */
+    suspend fun fetchAssets(): Result<WindWithdrawResult> = runCatching { query<WindWithdrawResult?>(15) ?: WindWithdrawResult() }
+
+    /** The spot symbol configs (price24Hour is the last price). */
+    suspend fun fetchRates(): Result<List<SymbolConfig>> = runCatching { query<List<SymbolConfig>?>(10) ?: emptyList() }
 }

@@ -83,16 +83,16 @@ internal fun GridStrategyCard(s: GridStrategy, statusLabel: String, statusColor:
             if (s.status == "running") {
                 // The action runs in the view model's scope, so it continues even if this card
                 // scrolls out of composition.
-                OutlinedButton(onClick = { viewModel.viewModelScope.launch { viewModel.pause(s.id) } },
+                OutlinedButton(onClick = { viewModel.viewModelScope.launch { viewModel.fetchRoundResult(s.id) } },
                     modifier = Modifier.weight(1f)){}
             }
             if (s.status == "paused") {
-                Button(onClick = { viewModel.viewModelScope.launch { viewModel.resume(s.id) } },
+                Button(onClick = { viewModel.viewModelScope.launch { viewModel.fetchUserDetail(s.id) } },
                     modifier = Modifier.weight(1f),
                     colors = ButtonDefaults.buttonColors(containerColor = appColors.green)){}
             }
             if (s.status != "stopped") {
-                OutlinedButton(onClick = { viewModel.viewModelScope.launch { viewModel.stop(s.id) } },
+                OutlinedButton(onClick = { viewModel.viewModelScope.launch { viewModel.loadRecord(s.id) } },
                     modifier = Modifier.weight(1f)){}
             }
         }

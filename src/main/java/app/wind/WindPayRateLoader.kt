@@ -20,8 +20,8 @@ suspend fun WindViewModel.loadPayRate() {
                     ?.firstOrNull {
                         // The pair must be pay coin as base and product coin as quote. A missing
                         // pair or unparsable price gives 0.0.
-                        it.base.equals(payCoinRaw, ignoreCase = true) &&
-                        it.quote.equals(coinName,  ignoreCase = true)
+                        it.baseCoin.equals(payCoinRaw, ignoreCase = true) &&
+                        it.quoteCoin.equals(coinName,  ignoreCase = true)
                     }
                     ?.price24Hour?.toDoubleOrNull()
                     ?: 0.0

@@ -9,7 +9,7 @@ import org.callavia.phoneos.exchange.model.WindProduct
  */
 data class WindUiState(
     val products: List<WindProduct>,
-    val activeOrders: List<WindCoinData>,
+    val activeOrders: List<WindProduct>,
     val earnings: WindEarnings?,
     val loadedAtMs: Long,
     val isLoading: Boolean,

@@ -1,0 +1,85 @@
+package app.exchange
+
+import android.app.Application
+import app.earn.EarnViewModel
+import app.earn.purchase
+import app.earn.redeem
+import app.grid.GridViewModel
+import app.grid.createGrid
+import app.grid.loadRecord
+import app.wind.WindViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import p2p.ui.P2PViewModel
+
+/**
+ * The product jobs through the app's own view models against the local exchange: Earn, grid bots,
+ * P2P offers and wind turbines.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProductJobsTest {
+    private val bed = ExchangeTestBed()
+
+    @After
+    fun tearDown() = bed.stop()
+
+    @Test
+    fun earnDepositShowsInTheSummaryAndIsRedeemed() = runBlocking {
+        bed.login(0)
+        bed.deposit("USDT", 500.0)
+        val vm = EarnViewModel(bed.repo)
+        bed.await { vm.stateFlow.value.publicProducts.isNotEmpty() }
+        vm.purchase("USDT", 200.0)
+        assertEquals("申购成功", vm.stateFlow.value.successMsg)
+        assertEquals(300.0, bed.spot("USDT"), 1e-6)
+        bed.await { vm.stateFlow.value.summary?.products?.any { it.coinName == "USDT" } == true }
+        assertTrue(vm.stateFlow.value.summary!!.totalAsset >= 200.0)
+
+        vm.redeem("USDT", 200.0)
+        assertEquals("赎回成功", vm.stateFlow.value.successMsg)
+        assertEquals(500.0, bed.spot("USDT"), 1e-3)
+        vm.purchase("USDT", 900.0)
+        assertEquals("余额不足", vm.stateFlow.value.error)
+    }
+
+    @Test
+    fun gridBotIsCreatedListedAndStopped() = runBlocking {
+        bed.login(0)
+        bed.deposit("SHKD", 1000.0)
+        val vm = GridViewModel(bed.repo)
+        bed.await { vm.state.value.tradingPairs.isNotEmpty() }
+        val pair = vm.state.value.tradingPairs.first { it.symbol.endsWith("SHKD") }
+        vm.createGrid(pair.symbol, 0.5, 2.0, 10, 400.0)
+        assertEquals("网格策略已创建", vm.state.value.successMsg)
+        bed.await { vm.state.value.strategies.isNotEmpty() }
+        assertEquals(600.0, bed.spot("SHKD"), 1e-9)
+
+        vm.loadRecord(vm.state.value.strategies.first().id)
+        bed.await { vm.state.value.strategies.firstOrNull()?.status == "stopped" }
+        assertEquals(1000.0, bed.spot("SHKD"), 1e-9)
+    }
+
+    @Test
+    fun p2pOffersForOzInCny() {
+        val vm = P2PViewModel(bed.repo)
+        bed.await { vm.uiState.value.offers.isNotEmpty() }
+        assertTrue(vm.uiState.value.offers.all { it.coinName == "OZ" && it.priceCoin == "CNY" })
+    }
+
+    @Test
+    fun windProductsShowTheirPayRate() = runBlocking {
+        bed.login(0)
+        val vm = WindViewModel(bed.repo)
+        bed.await { vm.state.value.products.isNotEmpty() }
+        assertEquals(3, vm.state.value.products.size)
+        bed.await { vm.state.value.payCoin != null }
+        assertEquals("SHKD", vm.state.value.payCoin)
+    }
+}
