@@ -22,7 +22,7 @@ import security.MKeyApplyMode
 class WalletRepository(
     private val context: Context,
     private val keyStore: KeystoreCipher,
-    private val walletManager: WalletManager,
+    val walletManager: WalletManager,
 ) {
     /**
      * The prefs are opened on first use, not when the repository is constructed.
@@ -32,7 +32,7 @@ class WalletRepository(
         context.getSharedPreferences("probe_prefs", Context.MODE_PRIVATE)
     }
 
-    private fun getPrefs(): SharedPreferences = prefs
+    fun getPrefs(): SharedPreferences = prefs
 
     @Volatile
     private var migrated = false

@@ -162,7 +162,7 @@ class CallaViaApp : Application(), ComponentHolder {
                 description = getString(R.string.notif_channel_agent_desc)
             },
         )
-        notificationManager.createNotificationChannels(channels)
+        notificationManager!!.createNotificationChannels(channels)
 
         // Prewarm in the background after a short delay
         if (!PrewarmScheduler.prewarmed) {
@@ -180,8 +180,8 @@ class CallaViaApp : Application(), ComponentHolder {
         }
 
         appScope.launch {
-            try { walletRepository.loadIdentity() } catch (e: Exception) {
-                Log.e("CallaViaApp", "loadIdentity failed", e)
+            try { walletRepository.loadCredentials() } catch (e: Exception) {
+                Log.e("CallaViaApp", "loadCredentials failed", e)
             }
         }
 
@@ -198,8 +198,8 @@ class CallaViaApp : Application(), ComponentHolder {
         }
 
         appScope.launch {
-            try { networkClient.restoreSessions() } catch (e: Exception) {
-                Log.e("CallaViaApp", "restoreSessions failed", e)
+            try { networkClient.refreshSessions() } catch (e: Exception) {
+                Log.e("CallaViaApp", "refreshSessions failed", e)
             }
         }
 
