@@ -22,6 +22,7 @@ import stubserver.exchange.ExchangeServer
 import stubserver.im.ImProxyServer
 import stubserver.llm.LlmServer
 import stubserver.meeting.MeetingServer
+import app.voice.HttpClientFactory
 import java.lang.reflect.Method
 import kotlin.system.exitProcess
 
@@ -49,6 +50,7 @@ class Start {
             .putString("target_ws_host", exchange.socketUrl()).commit()
         RsaCryptoUtil.PUBLIC_KEY = exchange.publicKey()
         app.getSharedPreferences("callavia_ai_settings", 0).edit().putString("ai_api_url", llm.baseUrl()).commit()
+        HttpClientFactory.apiBaseOverride = meeting.baseUrl()
         println("servers: exchange ${exchange.baseUrl()} im ${im.baseUrl()} llm ${llm.baseUrl()} meeting ${meeting.baseUrl()}")
 
         run("open " + (System.getProperty("start.open") ?: "MainActivity"))
