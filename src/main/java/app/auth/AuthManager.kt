@@ -7,6 +7,8 @@ import app.wallet.WalletManager
 import kotlinx.coroutines.flow.asStateFlow
 import org.callavia.phoneos.exchange.model.DeviceInfo
 import org.web3j.crypto.Credentials
+import prefs.SecurePrefs
+import security.MasterKeyBuilder
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 import java.util.UUID
@@ -16,7 +18,13 @@ import java.util.UUID
  */
 class AuthManager(private val context: Context, private val walletManager: WalletManager, httpClient: kn.d0_2) {
 
-    private val prefs: SharedPreferences by lazy { context.getSharedPreferences("probe_auth", Context.MODE_PRIVATE) }
+    /**
+     * The one login store: the encrypted "exchange_auth_prefs" that IM's SdkInitWorker reads the
+     * exchange login from (as the merged lazy initializer UiClickAction kind 12 opens it).
+     */
+    private val prefs: SharedPreferences by lazy {
+        SecurePrefs.create(context, "exchange_auth_prefs", MasterKeyBuilder(context).setDefaultKeyScheme().build())
+    }
 
     private val _authState = kotlinx.coroutines.flow.MutableStateFlow(AuthState.UNAUTHENTICATED)
     val authState: kotlinx.coroutines.flow.StateFlow<AuthState> = _authState.asStateFlow()
@@ -24,7 +32,7 @@ class AuthManager(private val context: Context, private val walletManager: Walle
     init {
         // Clear corrupted auth state: has token but userId=0 (security issue)
         val token = prefs.getString("access_token", null)
-        // clearAuth empties the whole probe_auth file, device_salt included, so computeDeviceId
+        // clearAuth empties the whole login store, device_salt included, so computeDeviceId
         // returns a new value after this.
         if (!token.isNullOrEmpty() && getUserId() == 0L) {
             android.util.Log.w("AuthManager", "Clearing stale auth: has token but userId=0")

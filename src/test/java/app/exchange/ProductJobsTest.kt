@@ -30,6 +30,16 @@ class ProductJobsTest {
     @After
     fun tearDown() = bed.stop()
 
+    /** The wallet login lands in the one store IM reads the exchange login from. */
+    @Test
+    fun theExchangeLoginIsWhatImReads() = runBlocking {
+        val uid = bed.login(0)
+        val ctx = org.robolectric.RuntimeEnvironment.getApplication()
+        val read = app.chat.model.SdkInitWorker(app.chat.model.OpenIMManager(ctx), ctx, null, 3).invokeSuspend(Unit) as core.Pair
+        assertEquals(uid, read.first)
+        assertEquals(bed.auth.getPreferences().getString("access_token", null), read.second)
+    }
+
     @Test
     fun earnDepositShowsInTheSummaryAndIsRedeemed() = runBlocking {
         bed.login(0)
