@@ -11,4 +11,6 @@ public final class h_2 {
     public static String K(Reader reader) {
         return kotlin.io.TextStreamsKt.readText(reader);
     }
+    /** Icons.AutoMirrored.Filled.Chat (material-icons getter that R8 put here). */
+    public static y1.e_2 r() { return androidx.compose.material.icons.IconsKt.icon("AutoMirrored.Filled.Chat"); }
 }

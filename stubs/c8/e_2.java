@@ -16,4 +16,6 @@ public final class e_2 {
     }
     public static l1.o_2 y(androidx.compose.ui.Modifier modifier, Object state, boolean enabled) { return composestub.Mods.mark(modifier, "verticalScroll"); }
     public static void a(Object... a) { composestub.Lowered.lazyList(a); }
+    /** Icons.Filled.CheckCircle (material-icons getter that R8 put here). */
+    public static y1.e_2 m() { return androidx.compose.material.icons.IconsKt.icon("Filled.CheckCircle"); }
 }

@@ -20,6 +20,13 @@ object Lowered {
         }
     }
 
+    /** Runs a lowered lazy-list item content (item scope, index, composer, flags). */
+    @JvmStatic fun item(composer: Composer, content: Any?, scope: Any?, index: Int) {
+        val c = if (content is h1.h_2) content.block else content
+        if (c is Function4<*, *, *, *, *>) @Suppress("UNCHECKED_CAST") (c as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(scope, index, composer, 0)
+        else content(composer, content, scope)
+    }
+
     @JvmStatic fun text(composer: Composer, text: String?, modifier: Modifier?) { node(composer, "text", modifier).text = text ?: ""; composer.composition.endNode() }
     @JvmStatic fun image(composer: Composer, label: String?, modifier: Modifier?) { node(composer, "image", modifier).label = label; composer.composition.endNode() }
 

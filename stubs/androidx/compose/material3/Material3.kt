@@ -383,7 +383,7 @@ interface SnackbarData {
     fun dismiss()
 }
 interface SnackbarVisuals { val message: String; val actionLabel: String?; val withDismissAction: Boolean; val duration: SnackbarDuration }
-class SnackbarHostState {
+open class SnackbarHostState {
     var currentSnackbarData: SnackbarData? by androidx.compose.runtime.mutableStateOf<SnackbarData?>(null); private set
     suspend fun showSnackbar(message: String, actionLabel: String? = null, withDismissAction: Boolean = false,
                              duration: SnackbarDuration = if (actionLabel == null) SnackbarDuration.Short else SnackbarDuration.Indefinite): SnackbarResult {
@@ -425,7 +425,7 @@ object MaterialTheme {
     val shapes: Shapes get() = LocalShapes.current
 }
 @JvmField val LocalColorScheme: ProvidableCompositionLocal<ColorScheme> = staticCompositionLocalOf { lightColorScheme() }
-@JvmField val LocalTypography: ProvidableCompositionLocal<Typography> = staticCompositionLocalOf { Typography() }
+@JvmField val LocalTypography: ProvidableCompositionLocal<Typography> = staticCompositionLocalOf { Typography().copy() }
 @JvmField val LocalShapes: ProvidableCompositionLocal<Shapes> = staticCompositionLocalOf { Shapes() }
 fun MaterialTheme(colorScheme: ColorScheme = MaterialTheme.colorScheme, shapes: Shapes = MaterialTheme.shapes,
                   typography: Typography = MaterialTheme.typography, content: () -> Unit) {

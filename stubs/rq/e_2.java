@@ -1,0 +1,8 @@
+// Stand-in for a material-icons getter (Jetpack Compose material-icons-extended) that R8 put under
+// the name rq.e_2: g() = Icons.AutoMirrored.Filled.TrendingDown.
+package rq;
+
+public final class e_2 {
+    private e_2() { }
+    public static y1.e_2 g() { return androidx.compose.material.icons.IconsKt.icon("AutoMirrored.Filled.TrendingDown"); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a material-icons getter (Jetpack Compose material-icons-extended) that R8 put under
+// the name rq.k_2: m() = Icons.Filled.PersonAdd.
+package rq;
+
+public final class k_2 {
+    private k_2() { }
+    public static y1.e_2 m() { return androidx.compose.material.icons.IconsKt.icon("Filled.PersonAdd"); }
+}
