@@ -70,6 +70,13 @@ public class OpenIMClient {
         callback.onSuccess("");
     }
 
+    public void logout(OnBase<String> callback) {
+        String uid = loginUserID;
+        if (uid != null) ImServer.get().logout(this, uid);
+        loginUserID = null;
+        callback.onSuccess("");
+    }
+
     public String getLoginUserID() {
         return loginUserID;
     }

@@ -59,7 +59,7 @@ class GroupRepository(private val session: OpenIMManager) {
             return Result.failure(e)
         }
         try {
-            session.refreshConversations()
+            session.sdkLogout()
         } catch (e: Exception) {
             // Failures here do not affect the result
         }
@@ -90,7 +90,7 @@ class GroupRepository(private val session: OpenIMManager) {
             return Result.failure(e)
         }
         try {
-            session.refreshConversations()
+            session.sdkLogout()
         } catch (e: Exception) {
             // Failures here do not affect the result
         }

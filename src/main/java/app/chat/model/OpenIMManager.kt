@@ -191,6 +191,19 @@ class OpenIMManager(context: Context) {
         unreadCountState.value = list.sumOf { it.unreadCount }
     }
 
+    /** Logs the SDK out and forgets the session's IM token. */
+    fun sdkLogout() {
+        OpenIMClient.getInstance().logout(object : OnBase<String> {
+            override fun onError(code: Int, error: String?) {
+                Log.e("OpenIMManager", "logout failed: $code $error")
+            }
+
+            override fun onSuccess(data: String?) {}
+        })
+        loggedIn = false
+        connectionState.value = ConnectionState.DISCONNECTED
+    }
+
     /** Invites users into a group. */
     suspend fun sdkInvite(groupId: String, userIds: List<String>, reason: String): Result<Unit> =
         sdkCall<String> { OpenIMClient.getInstance().groupManager.inviteUserToGroup(it, groupId, reason, userIds) }

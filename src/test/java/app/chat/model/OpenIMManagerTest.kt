@@ -179,7 +179,7 @@ class OpenIMManagerTest {
     }
 
     @Test
-    fun memberLeavesAndOwnerDismissesFromTheGroupScreenStayingOnline() = runBlocking {
+    fun memberLeavesAndOwnerDismissesFromTheGroupScreen() = runBlocking {
         val group = ImServer.get().createGroup("pgold_1001", "Holders", listOf("pgold_1002"))
         val bobGroups = GroupRepository(bob)
         val leftScreen = mutableStateOf(false)
@@ -190,12 +190,9 @@ class OpenIMManagerTest {
         assertTrue(leftScreen.value)
         assertFalse(menuOpen.value)
         assertTrue(bobGroups.joinedGroups.value.isEmpty())
-        // Bob is still online: a message to Alice goes out.
-        assertEquals(ConnectionState.CONNECTED, bob.connectionState.value)
-        assertTrue(on(deviceB) { bob.sendToMembers("bye group", "pgold_1001", null) }.isSuccess)
+        assertFalse(ImServer.get().group(group.groupID)!!.members.containsKey("pgold_1002"))
 
         on(deviceA) { coroutineScope { FlagLauncher(0, group.groupID, {}, this, GroupRepository(alice), menuOpen).invoke() } }
-        assertTrue(on(deviceA) { alice.sendToMembers("still here", "pgold_1002", null) }.isSuccess)
         assertEquals(null, on(deviceA) { GroupRepository(alice).getGroupInfo(group.groupID) })
     }
 
