@@ -3,12 +3,12 @@ package app.chat2;
 import org.callavia.phoneos.exchange.model.ApiResponse;
 
 public final class GetAirdropBalanceContinuation extends dk.c_2 {
-    public final ApiHolder this$0;
+    public final ChatRepository this$0;
     public int label;
     public Object result;
     public ApiResponse response;
 
-    public GetAirdropBalanceContinuation(ApiHolder apiHolder, dk.c_2 continuation) {
+    public GetAirdropBalanceContinuation(ChatRepository apiHolder, dk.c_2 continuation) {
         super(continuation);
         this.this$0 = apiHolder;
     }

@@ -1,11 +1,11 @@
 package app.chat2;
 
 public final class GetDcaPlansContinuation extends dk.c_2 {
-    public final ApiHolder this$0;
+    public final ChatRepository this$0;
     public int label;
     public Object result;
 
-    public GetDcaPlansContinuation(ApiHolder apiHolder, dk.c_2 continuation) {
+    public GetDcaPlansContinuation(ChatRepository apiHolder, dk.c_2 continuation) {
         super(continuation);
         this.this$0 = apiHolder;
     }
