@@ -1,18 +1,7 @@
 package app.exchange
 
 import android.app.Application
-import app.auth.AuthHeaderInterceptor
-import app.auth.AuthManager
-import app.auth.ExchangeApi
-import app.auth.HostRewriteInterceptor
-import app.auth.HostSwitchStore
 import app.auth.RsaCryptoUtil
-import app.vault.VaultConfigHolder
-import app.vault.VaultRepository
-import app.vault.VaultStore
-import app.vault.WalletApi
-import app.wallet.KeySigner
-import app.wallet.WalletManager
 import kotlinx.coroutines.runBlocking
 import org.callavia.phoneos.exchange.model.BindBySignRequest
 import org.callavia.phoneos.exchange.model.SendVerifyCodeRequest
@@ -25,10 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import security.KeystoreCipher
-import stubserver.exchange.ExchangeServer
 
 /**
  * The exchange-account jobs against the local gateway, through the app's session (AuthManager with
@@ -38,39 +24,20 @@ import stubserver.exchange.ExchangeServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ExchangeAccountTest {
-    private lateinit var server: ExchangeServer
-    private lateinit var wallets: WalletManager
-    private lateinit var auth: AuthManager
-    private lateinit var api: ExchangeApi
+    private lateinit var bed: ExchangeTestBed
+    private val server get() = bed.server
+    private val wallets get() = bed.wallets
+    private val auth get() = bed.auth
+    private val api get() = bed.api
 
     @Before
-    fun setUp() = runBlocking {
-        keystore.AndroidKeyStoreStandIn.install()
-        val app = RuntimeEnvironment.getApplication()
-        server = ExchangeServer().start(0)
-        val hosts = HostSwitchStore(app)
-        hosts.prefs.edit().putString("target_host", server.baseUrl()).commit()
-        RsaCryptoUtil.PUBLIC_KEY = server.publicKey()
-        val walletApi = object : WalletApi {}
-        wallets = WalletManager(app, KeySigner(KeystoreCipher()), VaultRepository(walletApi, VaultConfigHolder(walletApi), VaultStore(app)))
-        wallets.importPrivateKeyWallet(ALICE_KEY, 0)
-        wallets.importPrivateKeyWallet(BOB_KEY, 1)
-        wallets.setActiveAccountIndex(0)
-        auth = AuthManager(app, wallets, kn.d0_2())
-        // As ComponentProvider cases 2 and 3: host rewrite first, auth headers after it.
-        val builder = kn.d0_2().a()
-        builder.c.add(HostRewriteInterceptor(hosts))
-        builder.c.add(AuthHeaderInterceptor(auth))
-        val retrofit = a6.i_2(2)
-        retrofit.b("https://exchange.example/gateway/")
-        retrofit.W = kn.d0_2(builder)
-        (retrofit.Z as ArrayList<Any>).add(ft.a_2(uc.d_2()))
-        api = retrofit.c().b(ExchangeApi::class.java)
+    fun setUp() {
+        bed = ExchangeTestBed()
     }
 
     @After
     fun tearDown() {
-        server.stop()
+        bed.stop()
     }
 
     /** The wallet signs the server's nonce (EIP-191); the session is stored. */
@@ -184,8 +151,4 @@ class ExchangeAccountTest {
         assertEquals(8302, api.confirmShkdVoucher(mapOf("token" to verified.token)).code)
     }
 
-    private companion object {
-        const val ALICE_KEY = "0x4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
-        const val BOB_KEY = "0x8da4ef21b864d2cc526dbdb2a120bd2874c36c9d0a1fb7f8c63d7f7a8b41de8f"
-    }
 }
