@@ -1,8 +1,12 @@
-// Stand-in for kotlin.jvm.internal.DefaultConstructorMarker (Kotlin stdlib) under the name the
-// files use: the unused marker parameter of synthetic methods.
+// Stand-in for kotlin.reflect.KProperty (Kotlin stdlib) under the name the files use: the
+// delegated property that a property delegate's getValue/setValue receives
+// (ObservableStateFlow.readTracked/writeTracked), known by its name.
 package qk;
 
 public final class FlowSignal {
-    private FlowSignal() {
+    public final String name;
+
+    public FlowSignal(String name) {
+        this.name = name;
     }
 }

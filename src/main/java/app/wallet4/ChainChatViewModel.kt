@@ -28,8 +28,8 @@ class ChainChatViewModel(
     feeEstimator: FeeEstimator
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(WalletUiState())
-    val state: StateFlow<WalletUiState> = _state.asStateFlow()
+    val mutableState = MutableStateFlow(WalletUiState())
+    val state: StateFlow<WalletUiState> = mutableState.asStateFlow()
 
     private val _events = MutableSharedFlow<UiEvent>()
     val events: SharedFlow<UiEvent> = _events.asSharedFlow()
@@ -38,21 +38,21 @@ class ChainChatViewModel(
         val address = walletRepository.getWalletAddress()
         // A null or empty address skips both loads, and the state keeps its default WalletUiState.
         if (!address.isNullOrEmpty()) {
-            _state.value = WalletUiState(address = address)
+            mutableState.value = WalletUiState(address = address)
             if (address.isNotEmpty()) {
                 // isLoading is set before the IO task is launched, so observers see loading before
                 // any result arrives.
-                _state.value = _state.value.copy(isLoading = true)
-                viewModelScope.launch(Dispatchers.IO, block = WalletLoadTask(this, address, null, 0))
+                mutableState.value = mutableState.value.copy(isLoadingBalance = true)
+                viewModelScope.launch(Dispatchers.IO, block = BalanceRefresher(this, address, 0))
             }
             if (address.isNotEmpty()) {
                 // This second task runs on viewModelScope's default main dispatcher, not IO.
-                viewModelScope.launch(block = WalletLoadTask(this, address, null, 1))
+                viewModelScope.launch(block = BalanceRefresher(this, address, 1))
             }
         }
         // Connects only when not already connected. This runs whether or not a wallet address
         // exists.
-        if (!chainClient.isConnected) {
+        if (!chainClient.connected) {
             chainClient.connect("https://rpc.chain.example/chain/rydberg-rpc")
         }
     }

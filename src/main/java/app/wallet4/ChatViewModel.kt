@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.model2.ModelManager
-import model.ModelStatus
-import net.ChatRepository
+import app.model2.ModelState
+import analysis.ScreenAnalysisState
 import org.callavia.phoneos.openclaw.vision.ScreenAnalyzer
 import app.providers.CartState
 import java.io.File
@@ -25,11 +25,11 @@ import java.io.File
  * analyzer when it is created.
  */
 class ChatViewModel(
-    private val context: Context,
-    private val settings: ChatSession,
+    val context: Context,
+    val settings: ChatSession,
     private val analyzer: ScreenAnalyzer,
-    private val chatRepository: ChatRepository,
-    private val modelManager: ModelManager,
+    private val chatRepository: ScreenAnalysisState,
+    val modelManager: ModelManager,
     private val keyStore: CartState
 ) : ViewModel() {
 
@@ -37,26 +37,26 @@ class ChatViewModel(
      * Private preferences file; loadSettings reads the ai_api_url, ai_api_key, ai_model and
      * use_local_model keys from it.
      */
-    private val prefs: SharedPreferences = context.getSharedPreferences("callavia_ai_settings", Context.MODE_PRIVATE)
+    val prefs: SharedPreferences = context.getSharedPreferences("callavia_ai_settings", Context.MODE_PRIVATE)
 
     /**
      * Starts with a single welcome message, so messages is never empty.
      */
-    private val messageState = MutableStateFlow(
-        listOf(ChatMessageUi(id = "welcome", text = context.getString(R.string.chat_welcome), fromUser = false, timestamp = System.currentTimeMillis(), isMarkdown = false))
+    val messageState = MutableStateFlow(
+        listOf(ChatMessageUi(id = "welcome", content = context.getString(R.string.chat_welcome), isUser = false, timestamp = System.currentTimeMillis()))
     )
     val messages: StateFlow<List<ChatMessageUi>> = messageState.asStateFlow()
-    private val sendingState = MutableStateFlow(false)
+    val sendingState = MutableStateFlow(false)
     val sending: StateFlow<Boolean> = sendingState.asStateFlow()
-    private val typingState = MutableStateFlow(false)
+    val typingState = MutableStateFlow(false)
     val typing: StateFlow<Boolean> = typingState.asStateFlow()
-    private val inputState = MutableStateFlow("")
+    val inputState = MutableStateFlow("")
     val input: StateFlow<String> = inputState.asStateFlow()
     /** 模型状态 */
-    val modelStatus: StateFlow<ModelStatus> = modelManager.statusFlow.stateIn(viewModelScope, SharingStarted.Eagerly, modelManager.status.value)
+    val modelStatus: StateFlow<ModelState> = modelManager.statusFlow.stateIn(viewModelScope, SharingStarted.Eagerly, modelManager.status.value)
 
-    private var loadJob: Job? = null
-    private var sendJob: Job? = null
+    var loadJob: Job? = null
+    var sendJob: Job? = null
 
     init {
         // Runs synchronously in init, so session and analyzer are configured before either
@@ -83,10 +83,10 @@ class ChatViewModel(
     private fun appendMessage(text: String) {
         // Replaces the whole list so the StateFlow emits a new value. Id is "ai_", millis, "_",
         // then a random 0..9999.
-        messageState.value = messageState.value + ChatMessageUi("ai_${System.currentTimeMillis()}_${(0..9999).random()}", text, fromUser = false, timestamp = System.currentTimeMillis(), isMarkdown = false)
+        messageState.value = messageState.value + ChatMessageUi("ai_${System.currentTimeMillis()}_${(0..9999).random()}", text, isUser = false, timestamp = System.currentTimeMillis())
     }
 
-    private fun loadSettings() {
+    fun loadSettings() {
         // A missing key or a null value falls back to the default.
         val url = prefs.getString("ai_api_url", "https://api.openai.com/v1") ?: "https://api.openai.com/v1"
         val key = prefs.getString("ai_api_key", "") ?: ""

@@ -19,6 +19,10 @@ public class ConversationInfo {
         return conversationID;
     }
 
+    public long getLatestMsgSendTime() {
+        return latestMsgSendTime;
+    }
+
     public boolean isPinned() {
         return isPinned;
     }
