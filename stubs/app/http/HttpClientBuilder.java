@@ -86,7 +86,9 @@ public class HttpClientBuilder {
                 .callTimeout(timeoutMillis != 0 ? timeoutMillis : w, TimeUnit.MILLISECONDS)
                 .pingInterval(A, TimeUnit.MILLISECONDS);
         if (a instanceof okhttp3.Dispatcher) real.dispatcher((okhttp3.Dispatcher) a);
+        if (a instanceof g0.l_2) real.dispatcher(((g0.l_2) a).real);
         if (b instanceof okhttp3.ConnectionPool) real.connectionPool((okhttp3.ConnectionPool) b);
+        if (b instanceof a6.l_2) real.connectionPool(((a6.l_2) b).real);
         if (pinner instanceof kn.j_2) real.certificatePinner(((kn.j_2) pinner).real);
         if (pinner instanceof okhttp3.CertificatePinner) real.certificatePinner((okhttp3.CertificatePinner) pinner);
         if (cache instanceof okhttp3.Cache) real.cache((okhttp3.Cache) cache);

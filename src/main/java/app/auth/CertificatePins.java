@@ -7,7 +7,6 @@ import java.util.concurrent.TimeUnit;
 import app.collections.ListUtils;
 import app.dispatch.Dispatcher;
 import app.holder.DispatchHolder;
-import app.holder.TaggedHolder;
 import app.lists.ListFactory;
 import app.tls.CertificateChainHolder;
 import app.tls.CertificatePin;
@@ -21,9 +20,10 @@ public abstract class CertificatePins
     private static final String PIN_5 = "sha256/C5+lpZ7tcVwmwQIMcRtPbsQtWLABXhQzejna0wHFr8M=";
 
     public static final String[] PINS = {PIN_1, PIN_2, PIN_3, PIN_4, PIN_5};
+    public static final String[] pins = PINS;
 
     public static final CertificateChainHolder certificatePinner;
-    public static final TaggedHolder connectionPool;
+    public static final a6.l_2 connectionPool;
     public static final Dispatcher dispatcher;
     public static final DispatchHolder requestCache;
 
@@ -39,7 +39,7 @@ public abstract class CertificatePins
             }
         }
         certificatePinner = new CertificateChainHolder(ListUtils.toSet(pins), null);
-        connectionPool = new TaggedHolder(10, 5L, TimeUnit.MINUTES);
+        connectionPool = new a6.l_2(10, 5L, TimeUnit.MINUTES);
         Dispatcher newDispatcher = new Dispatcher();
         // Each limit is set under the dispatcher's lock, then applyLimits is called so the new
         // value takes effect before the next change.
