@@ -5,10 +5,10 @@ package app.dapp
 // ═══════════════════════════════════════════════════════════════
 
 data class DiscoveryUiState(
-    val page: UrbitSpacesPageDto,
+    val dexCatalog: DAppCatalog,
     val selectedCategory: String = "All",
     val searchQuery: String = "",
     val favorites: List<Any?> = emptyList(),
-    val loading: Boolean = true,
+    val isLoading: Boolean = true,
     val error: String? = null,
 )
