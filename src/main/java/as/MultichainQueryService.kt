@@ -1,7 +1,8 @@
-package `as`
+package app.wallet
 
 import android.util.Log
-import app.chains.ChainInfo
+import app.chains.Chains
+import app.chains.Token
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlinx.coroutines.Dispatchers
@@ -10,14 +11,16 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.web3j.abi.FunctionEncoder
+import org.web3j.abi.FunctionReturnDecoder
 import org.web3j.abi.TypeReference
 import org.web3j.abi.datatypes.Address
 import org.web3j.abi.datatypes.Function
+import org.web3j.abi.datatypes.Utf8String
+import org.web3j.abi.datatypes.generated.Uint8
 import org.web3j.abi.datatypes.generated.Uint256
 import org.web3j.protocol.Web3j
 import org.web3j.protocol.core.DefaultBlockParameterName
@@ -26,12 +29,12 @@ import org.web3j.utils.Convert
 import org.web3j.utils.Numeric
 
 class MultichainQueryService(
-    private val httpFactory: ChainRegistry,
-    private val solanaRpc: TronClient,
-    private val configStore: ApiHolder,
+    private val httpFactory: WalletManager,
+    private val solanaRpc: TronTransactionSigner,
+    val configStore: BitcoinTransactionSigner,
     private val web3Provider: Web3ClientFactory,
-    private val httpClient: OkHttpClient,
-    private val chainStore: FeeConfig,
+    private val httpClient: kn.d0_2,
+    private val chainStore: StandardizationSettings,
 ) {
 
     private val jsonMediaType = "application/json".toMediaType()
@@ -117,8 +120,8 @@ class MultichainQueryService(
             if (amount > BigDecimal.ZERO && mint.isNotBlank()) {
                 // Known mints get their listed symbol; unknown ones show the first four
                 // characters, e.g. "abcd…".
-                val knownSymbol = ChainInfo.SOLANA.tokens
-                    .find { it.contract.equals(mint, ignoreCase = true) }?.symbol
+                val knownSymbol = (Chains.solana.tokens as List<Token>)
+                    .find { it.address.equals(mint, ignoreCase = true) }?.symbol
                     ?: "${mint.take(4)}…"
                 val decimals = tokenAmt.optInt("decimals", 0)
                 tokens += TokenBalance(mint, knownSymbol, decimals, amount)
@@ -136,7 +139,7 @@ class MultichainQueryService(
         tokenContracts: Map<String, String>,
     ): ChainBalance? {
         // A new client is built for each call.
-        val web3j = web3Provider.create(rpcUrl)
+        val web3j = web3Provider.web3jFor(rpcUrl)
         return try {
             // Inside coroutineScope one failed child cancels the others and rethrows, so any
             // failure makes the whole chain return null.
@@ -155,7 +158,8 @@ class MultichainQueryService(
                 native.await() to tokens.awaitAll()
             }
             Log.d("MultichainQueryService", "${chain.name} via $rpcUrl: $address = $nativeBalance ${chain.nativeSymbol}")
-            ChainBalance(chain.chainId, chain.name, chain.nativeSymbol, nativeBalance, tokenBalances, false, null)
+            ChainBalance(chain.chainId, chain.name, chain.nativeSymbol, nativeBalance,
+                tokenBalances.map { (symbol, raw) -> TokenBalance(chain.name, symbol, 0, raw.toBigDecimal()) }, false, null)
         } catch (e: Exception) {
             // Only the exception class is logged, not its message.
             Log.w("MultichainQueryService", "queryEvmChain(${chain.name}) rpc=$rpcUrl failed: ${e::class.simpleName}")
@@ -214,13 +218,58 @@ class MultichainQueryService(
     private fun postSolanaRpc(json: String): JSONObject {
         // The public mainnet endpoint is used when no Solana RPC URL is configured.
         val request = Request.Builder()
-            .url(ChainInfo.SOLANA.rpcUrls.firstOrNull() ?: "https://api.mainnet-beta.solana.com")
+            .url((Chains.solana.rpcUrls.firstOrNull() as String?) ?: "https://api.mainnet-beta.solana.com")
             .post(json.toRequestBody(jsonMediaType))
             .header("Content-Type", "application/json")
             .build()
         // execute() blocks, so this must not run on the main thread; use closes the response.
-        val body = httpClient.newCall(request).execute().use { it.body?.string() }
+        val body = httpClient.real.newCall(request).execute().use { it.body?.string() }
         // A null body throws IllegalStateException; a non-JSON body throws JSONException.
         return JSONObject(body ?: error("empty Solana RPC response"))
     }
+
+    // ── Balances of one address on every listed EVM chain ─────────────────────
+
+    /** Native balances of [address] on each listed EVM chain that answers, in list order. */
+    suspend fun queryEvmBalances(address: String): List<ChainBalance> {
+        val balances = LinkedHashMap<Long, ChainBalance>()
+        val addresses = LinkedHashMap<Long, String>()
+        chains.forEach { addresses[it.chainId] = address }
+        queryChains(0, ArrayList(chains), balances, addresses)
+        return chains.mapNotNull { balances[it.chainId] }
+    }
+
+    // ── ERC-20 metadata of a custom token ─────────────────────────────────────
+
+    /**
+     * symbol() and decimals() of the token at [address], asking each RPC URL of the chain in turn;
+     * null when none answers with both.
+     */
+    suspend fun fetchTokenInfo(chainId: Long, rpcUrls: List<String>, address: String): Pair<String, Int>? =
+        withContext(Dispatchers.IO) {
+            for (url in rpcUrls) {
+                try {
+                    val web3j = web3Provider.web3jFor(url)
+                    val symbolFn = Function("symbol", emptyList(), listOf(object : TypeReference<Utf8String>() {}))
+                    val decimalsFn = Function("decimals", emptyList(), listOf(object : TypeReference<Uint8>() {}))
+                    val symbolOut = web3j.ethCall(
+                        Transaction.createEthCallTransaction(null, address, FunctionEncoder.encode(symbolFn)),
+                        DefaultBlockParameterName.LATEST,
+                    ).send()
+                    val decimalsOut = web3j.ethCall(
+                        Transaction.createEthCallTransaction(null, address, FunctionEncoder.encode(decimalsFn)),
+                        DefaultBlockParameterName.LATEST,
+                    ).send()
+                    if (symbolOut.hasError() || decimalsOut.hasError()) continue
+                    val symbol = FunctionReturnDecoder.decode(symbolOut.value, symbolFn.outputParameters)
+                        .firstOrNull()?.value as? String ?: continue
+                    val decimals = FunctionReturnDecoder.decode(decimalsOut.value, decimalsFn.outputParameters)
+                        .firstOrNull()?.value as? BigInteger ?: continue
+                    if (symbol.isNotBlank()) return@withContext symbol to decimals.toInt()
+                } catch (e: Exception) {
+                    Log.w("MultichainQueryService", "fetchTokenInfo($chainId) rpc=$url failed: ${e::class.simpleName}")
+                }
+            }
+            null
+        }
 }

@@ -1,6 +1,6 @@
 package app.chain;
 
-import common.HttpClient;
+import app.http.HttpClient;
 
 import java.util.Objects;
 

@@ -1,5 +1,7 @@
 package app.chain
 
+import consensus.WalletBalance
+
 /** 浏览器页 UI 状态。 */
 data class ExplorerUiState(
     val query: String = "",

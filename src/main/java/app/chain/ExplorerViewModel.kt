@@ -5,6 +5,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
 /**
@@ -12,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class ExplorerViewModel(
     private val repo: ChainRef,
-    chainSource: ChainSource,
+    private val chainSource: ChainSource,
 ) : ViewModel() {
 
     /**
@@ -24,5 +27,12 @@ class ExplorerViewModel(
     init {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
         viewModelScope.launch { dispatchIntent() }
+    }
+
+    /** Loads the Rydberg panel from the chain; a failed load keeps the panel shown before. */
+    private suspend fun dispatchIntent() {
+        _state.update { it.copy(isLoadingRydberg = true) }
+        val panel = try { withContext(Dispatchers.IO) { chainSource.loadRydberg() } } catch (e: Exception) { null }
+        _state.update { it.copy(isLoadingRydberg = false, rydbergData = panel ?: it.rydbergData) }
     }
 }

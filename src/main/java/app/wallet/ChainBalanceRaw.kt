@@ -1,14 +1,16 @@
 package app.wallet
 
-import s1.q_2
+import androidx.compose.ui.graphics.Color
 
 /**
- * rawBalance is a Double, so very large or precise amounts can lose digits.
+ * One chain's share of a symbol: the chain's display id, the amount held there, its name, brand
+ * colour and two-letter abbreviation.
+ * amount is a Double, so very large or precise amounts can lose digits.
  */
 data class ChainBalanceRaw(
-    val chainSlug: String,
+    val chainId: String,
+    val amount: Double,
     val chainName: String,
-    val symbol: String,
-    val color: q_2,
-    val rawBalance: Double
+    val color: Color,
+    val abbreviation: String
 )

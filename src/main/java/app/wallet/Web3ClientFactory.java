@@ -3,12 +3,12 @@ package app.wallet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.callbacks.CallbackDispatcher;
 import app.http.HttpClient;
 import app.http.HttpClientBuilder;
 import app.http.util.HttpUtils;
 
 import org.web3j.protocol.Web3j;
+import org.web3j.protocol.http.HttpService;
 
 /**
  * RPC 节点工厂 + 缓存:
@@ -19,6 +19,9 @@ public final class Web3ClientFactory {
     public final HttpClient httpClient;
     public final ConcurrentHashMap<String, Web3j> web3ByUrl = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<Object, Object> secondaryCache = new ConcurrentHashMap<>();
+
+    /** Node setting: RPC URL named by the code -> URL of the node that answers for it. */
+    public static final ConcurrentHashMap<String, String> rpcRedirects = new ConcurrentHashMap<>();
 
     public Web3ClientFactory(HttpClient httpClient) {
         HttpClientBuilder builder = httpClient.newBuilder();
@@ -36,10 +39,10 @@ public final class Web3ClientFactory {
     public Web3j web3jFor(final String rpcUrl) {
         // The "rpc:" prefix keeps these keys apart from any other entries keyed by URL.
         String key = "rpc:".concat(rpcUrl);
-        CallbackDispatcher loader = new CallbackDispatcher(3, rpcUrl, this);
-        MappingFunction mapping = new MappingFunction(0, loader);
+        // The node setting may point this URL at another node (a local one).
+        String target = rpcRedirects.getOrDefault(rpcUrl, rpcUrl);
         // computeIfAbsent builds an instance only when the key is missing, so repeated calls for
         // one URL reuse the same Web3j.
-        return this.web3ByUrl.computeIfAbsent(key, mapping);
+        return this.web3ByUrl.computeIfAbsent(key, k -> Web3j.build(new HttpService(target, this.httpClient.real)));
     }
 }
