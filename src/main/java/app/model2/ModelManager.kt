@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 
 class ModelManager(
-    private val context: Context,
+    val context: Context,
     baseClient: HttpClient
 ) {
     internal val _state = MutableStateFlow<ModelState>(IdleState)
@@ -33,6 +33,24 @@ class ModelManager(
         if (file.exists() && file.length() > 1_000_000) {
             _state.value = LoadedState(modelPath = path)
         }
+    }
+
+    /**
+     * Where downloadModel fetches the GGUF file from. The app names no source for it, so it is a
+     * setting (empty: the download fails with an error state).
+     */
+    var modelUrl: String = ""
+
+    /**
+     * True when the model file is on disk (larger than 1,000,000 bytes, as at start); the state
+     * then reads LoadedState.
+     */
+    suspend fun ensureLoaded(): Boolean {
+        val path = resolveModelPath()
+        val file = File(path)
+        if (!file.exists() || file.length() <= 1_000_000) return false
+        _state.value = LoadedState(modelPath = path)
+        return true
     }
 
     fun resolveModelPath(): String {

@@ -53,7 +53,7 @@ class ChatViewModel(
     val inputState = MutableStateFlow("")
     val input: StateFlow<String> = inputState.asStateFlow()
     /** 模型状态 */
-    val modelStatus: StateFlow<ModelState> = modelManager.statusFlow.stateIn(viewModelScope, SharingStarted.Eagerly, modelManager.status.value)
+    val modelStatus: StateFlow<ModelState> = modelManager.state.stateIn(viewModelScope, SharingStarted.Eagerly, modelManager.state.value)
 
     var loadJob: Job? = null
     var sendJob: Job? = null

@@ -19,14 +19,14 @@ private class LocalModelReset(private val owner: ChatViewModel, private val kind
                 // Falls back to internal storage when external storage is unavailable.
                 val d = c.getExternalFilesDir("models") ?: c.filesDir
                 java.io.File(d, "qwen2-0.5b-instruct-q4_k_m.gguf.tmp").delete()
-                m.mutableStatus.value = IdleState; prefs.edit().remove("local_model_path").apply()
+                m._state.value = IdleState; prefs.edit().remove("local_model_path").apply()
                 // Settings reload only when the flag actually flips.
                 if (prefs.getBoolean("use_local_model", false)) {
                     prefs.edit().putBoolean("use_local_model", false).apply()
                     owner.loadSettings()
                 }
             }
-            1 -> owner.modelManager.statusFlow.collect(EventCollector(8, owner))
+            1 -> owner.modelManager.state.collect(EventCollector(8, owner))
             else -> owner.modelManager.downloadModel()
         }
     }
