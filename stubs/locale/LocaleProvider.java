@@ -1,6 +1,6 @@
 // Stand-in for AppCompat's per-app locales under an invented name: localeList() is
 // AppCompatDelegate.getApplicationLocales() (empty when the app follows the system), setLocales(list)
-// is AppCompatDelegate.setApplicationLocales(list).
+// (and setAppLocales) is AppCompatDelegate.setApplicationLocales(list).
 package locale;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -16,5 +16,10 @@ public final class LocaleProvider {
 
     public static void setLocales(LocaleListCompat locales) {
         AppCompatDelegate.setApplicationLocales(locales);
+    }
+
+    /** MainActivity's name for setLocales. */
+    public static void setAppLocales(LocaleListCompat locales) {
+        setLocales(locales);
     }
 }

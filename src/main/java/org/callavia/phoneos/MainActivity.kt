@@ -46,11 +46,10 @@ class MainActivity : BaseActivity(), ComponentHolder {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.forActivity(
-            this, super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: androidx.lifecycle.d1_2
+        get() = ViewModelFactories.forActivity(
+            this, super.defaultViewModelProviderFactory
         )
-    }
 
     var componentReady = false
 
@@ -173,10 +172,10 @@ class MainActivity : BaseActivity(), ComponentHolder {
         val isFirstLaunch = !(hasSavedLang || LocaleSettings.getSystemLanguage().isNotBlank())
         setComposeContent {
             MainScreenContent(
-                showOnboarding = isFirstLaunch,
-                activity = this,
-                hasWallet = hasWallet,
-            )
+                isFirstLaunch,
+                this,
+                hasWallet,
+            )()
         }
     }
 
