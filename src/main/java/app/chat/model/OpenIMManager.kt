@@ -291,6 +291,13 @@ class OpenIMManager(context: Context) {
     companion object {
         private const val API_HOST = "api.example"
 
+        /** The app's IM session, which the chat screens share; made for the application on first use. */
+        @JvmField @Volatile var current: OpenIMManager? = null
+
+        @JvmStatic
+        fun get(context: Context): OpenIMManager =
+            current ?: synchronized(this) { current ?: OpenIMManager(context).also { current = it } }
+
         /** The IM user ID of an exchange user ID: digits get the "pgold_" prefix. */
         @JvmStatic
         fun imUserIdOf(uid: String): String = if (uid.isNotEmpty() && uid.all { it in '0'..'9' }) "pgold_$uid" else uid

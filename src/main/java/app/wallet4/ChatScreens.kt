@@ -1,0 +1,119 @@
+package app.wallet4
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.chat.model.OpenIMManager
+import app.chat.onIncomingMessage
+import com.probe.phone.R
+import io.openim.android.sdk.models.Message
+import kotlinx.coroutines.launch
+
+/** The IM chat screens of the navigation graph (route im_chat/...). */
+object ChatScreens {
+    /**
+     * One conversation: the header (back; group or peer info), the history with the messages that
+     * arrive while it is open (the conversation is marked read), and the text input. convType 3 is
+     * a group chat with groupId, any other a one-to-one chat with userId.
+     */
+    @Composable
+    @JvmStatic
+    fun ChatScreen(
+        conversationId: String,
+        groupId: String?,
+        userId: String?,
+        title: String,
+        convType: Int,
+        onBack: () -> Unit,
+        onOpenGroup: (String) -> Unit,
+        onOpenProfile: (String) -> Unit,
+    ) {
+        val manager = OpenIMManager.get(LocalContext.current)
+        val isGroup = convType == 3
+        val listState = rememberLazyListState()
+        val scope = rememberCoroutineScope()
+        val messages = remember(conversationId) { mutableStateOf<List<Message>>(emptyList()) }
+        val isLoadingHistory = remember(conversationId) { mutableStateOf(false) }
+        val hasMore = remember(conversationId) { mutableStateOf(false) }
+        val error: MutableState<Pair<Int, String?>?> = remember(conversationId) { mutableStateOf(null) }
+        val memberCount = remember(conversationId) { mutableIntStateOf(0) }
+        val displayNames = remember(conversationId) { mutableStateOf<List<Pair<String, String>>>(emptyList()) }
+        val input = remember(conversationId) { mutableStateOf("") }
+
+        LaunchedEffect(conversationId) {
+            LoadHistoryCoroutine(
+                manager, conversationId, listState, if (isGroup) groupId else userId, convType, isLoadingHistory,
+                messages, hasMore, error, memberCount, displayNames,
+            ).invoke(this)
+            manager.messageEvents.collect { incoming ->
+                onIncomingMessage(incoming, convType, listState, userId, groupId, conversationId, manager, messages, hasMore)
+            }
+        }
+
+        Column(modifier = Modifier.fillMaxSize()) {
+            ChatHeader(onBack, convType, if (isGroup) groupId else userId, { id ->
+                if (isGroup) onOpenGroup(id) else onOpenProfile(id)
+            }, title, false, memberCount).Content()
+            val names = displayNames.value.toMap()
+            LazyColumn(modifier = Modifier.weight(1f), state = listState) {
+                items(messages.value.size) { index ->
+                    val message = messages.value[index]
+                    val self = message.sendID != null && message.sendID == manager.userId
+                    val sender = if (self) null else names[message.sendID] ?: message.senderNickname ?: message.sendID
+                    Text(
+                        (if (sender != null && isGroup) "$sender: " else "") + OpenIMManager.previewText(message),
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
+                    )
+                }
+            }
+            error.value?.let { (res, detail) ->
+                Text(if (detail != null) stringResource(res, detail) else stringResource(res), modifier = Modifier.padding(horizontal = 12.dp))
+            }
+            Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    value = input.value,
+                    onValueChange = { input.value = it },
+                    modifier = Modifier.weight(1f),
+                    placeholder = { Text(stringResource(R.string.im_input_hint)) },
+                    maxLines = 4,
+                )
+                IconButton(onClick = {
+                    val text = input.value
+                    scope.launch {
+                        manager.sendToMembers(text, if (isGroup) null else userId, if (isGroup) groupId else null)
+                            .onSuccess { sent ->
+                                error.value = null
+                                input.value = ""
+                                messages.value = sortChatItems(messages.value + sent)
+                            }
+                            .onFailure { error.value = Pair(R.string.im_err_send_failed, null) }
+                    }
+                }) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.Send, contentDescription = stringResource(R.string.im_send))
+                }
+            }
+        }
+    }
+}

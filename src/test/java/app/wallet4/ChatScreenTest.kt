@@ -1,0 +1,100 @@
+package app.wallet4
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.chat.model.OpenIMManager
+import composestub.ComposeTree
+import io.openim.android.sdk.OpenIMClient
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubserver.im.ImProxyServer
+import stubserver.im.ImServer
+
+/** Two befriended users: Alice on the chat screen, Bob on his own IM device. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatScreenTest {
+    private lateinit var proxy: ImProxyServer
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val deviceA = OpenIMClient()
+    private val deviceB = OpenIMClient()
+    private lateinit var alice: OpenIMManager
+    private lateinit var bob: OpenIMManager
+
+    @Before
+    fun start() = runBlocking {
+        ImServer.get().reset()
+        proxy = ImProxyServer().start(0)
+        alice = login(deviceA, "1001")
+        bob = login(deviceB, "1002")
+        OpenIMClient.setInstance(deviceA)
+        assertTrue(alice.loadFriendProfile("pgold_1002", "hi").isSuccess)
+        OpenIMClient.setInstance(deviceB)
+        assertTrue(bob.loadFriendProfile("pgold_1001", "hello").isSuccess)
+        OpenIMClient.setInstance(deviceA)
+        OpenIMManager.current = alice
+    }
+
+    @After
+    fun stop() {
+        proxy.stop()
+        OpenIMManager.current = null
+        OpenIMClient.setInstance(OpenIMClient())
+    }
+
+    private suspend fun login(device: OpenIMClient, uid: String): OpenIMManager {
+        OpenIMClient.setInstance(device)
+        val manager = OpenIMManager(app)
+        manager.apiBaseOverride = proxy.baseUrl()
+        assertTrue(manager.login2(app, uid, "exchange-token-$uid"))
+        return manager
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(250) {
+            if (cond()) return
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+            ComposeTree.settle()
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun friendsExchangeTextsOnTheChatScreenAndAnEmptyOneIsRefused() {
+        val conversationId = ImServer.singleConversationID("pgold_1001", "pgold_1002")
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { ChatScreens.ChatScreen(conversationId, null, "pgold_1002", "Bob", 1, {}, {}, {}) }
+        ComposeTree.settle()
+
+        ComposeTree.type(screen, "Message", "hello Bob")
+        ComposeTree.click(screen, "Send")
+        waitFor("Alice's text on her screen") { "hello Bob" in ComposeTree.texts(screen) }
+        val atBob = bob.conversationsState.value.single()
+        assertEquals("hello Bob", atBob.latestMsg.textElem.content)
+        assertEquals(1, atBob.unreadCount)
+
+        // Bob answers from his device; the open screen shows it and Alice's chat stays read.
+        OpenIMClient.setInstance(deviceB)
+        assertTrue(runBlocking { bob.sendToMembers("hi Alice", "pgold_1001", null) }.isSuccess)
+        OpenIMClient.setInstance(deviceA)
+        waitFor("Bob's answer on Alice's screen") { "hi Alice" in ComposeTree.texts(screen) }
+        waitFor("Alice's chat read") { alice.unreadCountState.value == 0 }
+
+        // An empty message is refused by the IM service: the screen says so and Bob gets nothing.
+        ComposeTree.click(screen, "Send")
+        waitFor("the send error") { "Could not send message" in ComposeTree.texts(screen) }
+        assertEquals("hi Alice", bob.conversationsState.value.single().latestMsg.textElem.content)
+    }
+}
