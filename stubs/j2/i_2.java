@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class i_2 {
     private i_2() { }
-    public static final Function0<Object> b = () -> null;
-    public static final Function2<Object, Object, Unit> c = (node, modifier) -> { ((Node) node).setModifier(modifier); return Unit.INSTANCE; };
-    public static final Function2<Object, Object, Unit> d = (node, locals) -> Unit.INSTANCE;
-    public static final Function2<Object, Object, Unit> e = (node, policy) -> {
+    public static final NodeFactory b = () -> null;
+    public static final NodeSetter c = (node, modifier) -> { ((Node) node).setModifier(modifier); return Unit.INSTANCE; };
+    public static final NodeSetter d = (node, locals) -> Unit.INSTANCE;
+    public static final NodeSetter e = (node, policy) -> {
         if (policy instanceof composestub.Policy) ((Node) node).setKind(((composestub.Policy) policy).getKind());
         return Unit.INSTANCE;
     };
-    public static final Function2<Object, Object, Unit> f = (node, hash) -> Unit.INSTANCE;
+    public static final NodeSetter f = (node, hash) -> Unit.INSTANCE;
 }

@@ -4,7 +4,7 @@ package l1;
 
 import androidx.compose.ui.Alignment;
 
-public class c_2 implements Alignment, Alignment.Horizontal, Alignment.Vertical {
+public class c_2 implements Alignment, Alignment.Horizontal, Alignment.Vertical, AlignmentValue {
     public final String name;
     public c_2(String name) { this.name = name; }
     @Override public String toString() { return name; }

@@ -3,17 +3,17 @@ package node;
 
 public final class ComposeNodeParts {
     private ComposeNodeParts() { }
-    public static final kotlin.jvm.functions.Function0<Object> nodeFactory = j2.i_2.b;
-    public static final kotlin.jvm.functions.Function0<Object> factory = j2.i_2.b;
-    public static final kotlin.jvm.functions.Function0<Object> b = j2.i_2.b;
-    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> setModifier = j2.i_2.c;
-    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> c = j2.i_2.c;
-    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> setLocals = j2.i_2.d;
-    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> setCompositionLocals = j2.i_2.d;
-    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> d = j2.i_2.d;
-    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> setMeasurePolicy = j2.i_2.e;
-    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> e = j2.i_2.e;
-    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> setKeyHash = j2.i_2.f;
-    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> nodeKey = j2.i_2.f;
-    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> f = j2.i_2.f;
+    public static final j2.NodeFactory nodeFactory = j2.i_2.b;
+    public static final j2.NodeFactory factory = j2.i_2.b;
+    public static final j2.NodeFactory b = j2.i_2.b;
+    public static final j2.NodeSetter setModifier = j2.i_2.c;
+    public static final j2.NodeSetter c = j2.i_2.c;
+    public static final j2.NodeSetter setLocals = j2.i_2.d;
+    public static final j2.NodeSetter setCompositionLocals = j2.i_2.d;
+    public static final j2.NodeSetter d = j2.i_2.d;
+    public static final j2.NodeSetter setMeasurePolicy = j2.i_2.e;
+    public static final j2.NodeSetter e = j2.i_2.e;
+    public static final j2.NodeSetter setKeyHash = j2.i_2.f;
+    public static final j2.NodeSetter nodeKey = j2.i_2.f;
+    public static final j2.NodeSetter f = j2.i_2.f;
 }

@@ -43,7 +43,7 @@ open class ColorScheme(
     val surfaceContainerLow: Color,
     val surfaceContainerLowest: Color,
     val surfaceDim: Color
-) {
+) : app.material.MaterialColors {
     fun copy(
         primary: Color = this.primary,
         onPrimary: Color = this.onPrimary,

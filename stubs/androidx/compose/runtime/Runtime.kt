@@ -120,7 +120,7 @@ open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionL
     infix fun providesDefault(value: T): ProvidedValue<T> = z0.j1_2(this, value)
 }
 open class ProvidedValue<T>(@JvmField val compositionLocal: CompositionLocal<T>, @JvmField val value: T)
-class CompositionLocalMap(val values: Map<Any, Any?>)
+class CompositionLocalMap(val values: Map<Any, Any?>) : h1.CompositionLocals
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> = z0.f2_2(defaultFactory)
 fun <T> compositionLocalOf(policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy(), defaultFactory: () -> T): ProvidableCompositionLocal<T> = z0.f2_2(defaultFactory)

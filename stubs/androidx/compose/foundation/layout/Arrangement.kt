@@ -28,7 +28,7 @@ interface PaddingValues {
     fun calculateLeftPadding(layoutDirection: androidx.compose.ui.unit.LayoutDirection): Dp
     fun calculateRightPadding(layoutDirection: androidx.compose.ui.unit.LayoutDirection): Dp
 }
-class PaddingValuesImpl(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp) : PaddingValues {
+class PaddingValuesImpl(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp) : PaddingValues, layout.PaddingSpec {
     override fun calculateTopPadding() = top
     override fun calculateBottomPadding() = bottom
     override fun calculateLeftPadding(layoutDirection: androidx.compose.ui.unit.LayoutDirection) = start

@@ -17,7 +17,7 @@ open class ImageVector(val name: String, val defaultWidth: Dp = 24f, val default
                     stroke: Brush? = null, strokeAlpha: Float = 1f, strokeLineWidth: Float = 0f, strokeLineCap: Any? = null,
                     strokeLineJoin: Any? = null, strokeLineMiter: Float = 4f, trimPathStart: Float = 0f, trimPathEnd: Float = 1f,
                     trimPathOffset: Float = 0f): Builder { paths.add(pathData); return this }
-        fun build(): ImageVector = y1.e_2(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, autoMirror)
+        open fun build(): ImageVector = y1.e_2(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, autoMirror)
     }
     companion object
 }

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.foundation.layout.RowKt (Jetpack Compose foundation) under the
+// invented name layout.ColumnLayoutHelper: a(arrangement, alignment, composer, changed) =
+// rowMeasurePolicy.
+package layout;
+
+public final class ColumnLayoutHelper {
+    private ColumnLayoutHelper() { }
+    public static composestub.Policy a(Object arrangement, Object alignment, androidx.compose.runtime.Composer composer, int changed) {
+        return d0.z0_2.a(arrangement, alignment, composer, changed);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.material3.IconKt (Jetpack Compose material3) under the invented name
+// material.MaterialIcon: icon(imageVector, contentDescription, modifier, tint, composer, changed, default).
+package material;
+
+public final class MaterialIcon {
+    private MaterialIcon() { }
+    public static void icon(androidx.compose.ui.graphics.vector.ImageVector icon, String contentDescription,
+            androidx.compose.ui.Modifier modifier, long tint, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        v0.i2_2.b(icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.unit.TextUnitKt (Jetpack Compose ui-unit) under the invented name
+// units.TextUnits: sp(n) (TextUnit in its packed Long form).
+package units;
+
+public final class TextUnits {
+    private TextUnits() { }
+    public static long sp(int value) { return wn.g_2.s(value); }
+}
