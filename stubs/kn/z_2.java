@@ -2,6 +2,9 @@
 package kn;
 
 public class z_2 extends app.http.ContentType {
+    /** The companion (e8.g_2). */
+    public static final e8.g_2 e = new e8.g_2();
+
     public z_2(okhttp3.MediaType real) {
         super(real);
     }

@@ -16,6 +16,7 @@ import app.presets.ThemeModeKeys
 import app.security.ui.LockScreens
 import app.ui.compose.LanguageSelectScreen
 import app.wallet.ui.WalletPrompts
+import app.wallet4.WalletScreens
 import org.callavia.phoneos.MainActivity
 
 class MainScreenContent(
@@ -50,9 +51,9 @@ class MainScreenContent(
                         // The flag takes precedence over onboarding, and routes and wallet screens
                         // are composed only once onboarding has completed.
                         if (flag) {
-                            LanguageSelectScreen(null)
+                            LanguageSelectScreen()
                         } else if (!FalseStateHolder.completed.value) {
-                            OnboardingScreens.Onboarding(ActivityAction(activity, 0))
+                            OnboardingScreens.Onboarding(OnboardingAction(activity, 0))
                         } else {
                             RouteComposables.Routes()
                             WalletPrompts.Show()
@@ -65,8 +66,8 @@ class MainScreenContent(
                         }
                         // Both lock layers are composed in every branch and after the content, so
                         // they are drawn above it.
-                        LockScreens.LockOverlay(activity, activity.walletLockState)
-                        LockScreens.LockPrompt(activity, enabled, ActivityAction(activity, 1))
+                        LockScreens.WalletLockedContent(activity, activity.walletLockState)
+                        LockScreens.FaceUnlockContent(activity, enabled) { OnboardingAction(activity, 1).invoke() }
                     }
 
 }

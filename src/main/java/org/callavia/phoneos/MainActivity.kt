@@ -164,12 +164,10 @@ class MainActivity : BaseActivity(), ComponentHolder {
         // Handle SHKD wallet export deep link (probe://exchange/wallet/shkd?token=...)
         handleShkdDeepLink(intent)
 
-        // First launch = no explicit saved preference AND no detectable system language
+        // First launch = no explicit saved preference: the language pick shows until one is saved
         val hasSavedLang = getSharedPreferences("callavia_settings", Context.MODE_PRIVATE)
             .contains("app_language")
-        // True only when there is no saved app_language and the system language is blank. Either
-        // one alone makes it false.
-        val isFirstLaunch = !(hasSavedLang || LocaleSettings.getSystemLanguage().isNotBlank())
+        val isFirstLaunch = !hasSavedLang
         setComposeContent {
             MainScreenContent(
                 isFirstLaunch,
