@@ -55,9 +55,9 @@ public final class FieldComparator implements Comparator {
             case 0:
                 // Arguments go in as obj2 then obj, the reverse of cases such as 3 and 10. Every
                 // case that passes obj2 first flips the order the same way.
-                return n7.d_2.n(((SystemAnnouncement) obj2).publishAt, ((SystemAnnouncement) obj).publishAt);
+                return n7.d_2.n(((SystemAnnouncement) obj2).getPublishAt(), ((SystemAnnouncement) obj).getPublishAt());
             case 1:
-                return n7.d_2.n(((SystemAnnouncement) obj2).level, ((SystemAnnouncement) obj).level);
+                return n7.d_2.n(((SystemAnnouncement) obj2).getLevel(), ((SystemAnnouncement) obj).getLevel());
             case 2:
                 return n7.d_2.n(((Utxo) obj2).valueSat, ((Utxo) obj).valueSat);
             case 3:
@@ -121,7 +121,7 @@ public final class FieldComparator implements Comparator {
                 // text. A non-numeric key throws NumberFormatException.
                 return n7.d_2.n(Integer.valueOf(Integer.parseInt((String) ((Map.Entry) obj).getKey())), Integer.valueOf(Integer.parseInt((String) ((Map.Entry) obj2).getKey())));
             case 15:
-                return n7.d_2.n(((RealHolding) obj2).usdt, ((RealHolding) obj).usdt);
+                return n7.d_2.n(((RealHolding) obj2).getUsdt(), ((RealHolding) obj).getUsdt());
             case 16:
                 return n7.d_2.n(((UserAsset) obj2).getUsdtValue(), ((UserAsset) obj).getUsdtValue());
             case 17:
@@ -131,7 +131,7 @@ public final class FieldComparator implements Comparator {
             case 19:
                 return n7.d_2.n(((AgentInfo) obj2).reputation, ((AgentInfo) obj).reputation);
             case 20:
-                return n7.d_2.n(((GroupMember) obj2).roleLevel, ((GroupMember) obj).roleLevel);
+                return n7.d_2.n(((GroupMember) obj2).getRoleLevel(), ((GroupMember) obj).getRoleLevel());
             case 21:
                 return n7.d_2.n(((ConversationInfo) obj2).getLatestMsgSendTime(), ((ConversationInfo) obj).getLatestMsgSendTime());
             case 22:
@@ -156,7 +156,7 @@ public final class FieldComparator implements Comparator {
                 // ClassCastException.
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             default:
-                return n7.d_2.n(((FriendItem) obj2).online, ((FriendItem) obj).online);
+                return n7.d_2.n(((FriendItem) obj2).isOnline(), ((FriendItem) obj).isOnline());
         }
     }
 }

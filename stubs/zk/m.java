@@ -1,0 +1,15 @@
+// Stand-in for kotlin-reflect's DescriptorVisibilities under R8's name zk.m: compare hands on to
+// the real one (null when the two visibilities are not comparable).
+package zk;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+
+public final class m {
+    private m() {
+    }
+
+    /** DescriptorVisibilities.compare */
+    public static Integer b(il.o_2 first, il.o_2 second) {
+        return DescriptorVisibilities.compare(first.real, second.real);
+    }
+}
