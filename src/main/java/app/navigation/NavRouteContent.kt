@@ -83,7 +83,7 @@ class NavRouteContent(
                     safeRemember4 = PollRequest(this.navigator, 16)
                     composer.j0(safeRemember4)
                 }
-                WalletScreens.MainScreen(openChat, safeRemember4 as kk.l_2, composer, 0)
+                ChatScreens.MainScreen(openChat, safeRemember4 as kk.l_2, composer, 0)
                 wj.z_2.a
             }
             3 -> {

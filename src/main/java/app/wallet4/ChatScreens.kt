@@ -13,9 +13,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,14 +26,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.chat.model.GroupRepository
 import app.chat.model.OpenIMManager
 import app.chat.onIncomingMessage
 import com.probe.phone.R
 import io.openim.android.sdk.models.Message
 import kotlinx.coroutines.launch
 
-/** The IM chat screens of the navigation graph (route im_chat/...). */
+/** The IM screens of the navigation graph: the social tab (route 2) and a chat (im_chat/...). */
 object ChatScreens {
     /**
      * One conversation: the header (back; group or peer info), the history with the messages that
@@ -112,6 +116,46 @@ object ChatScreens {
                     }
                 }) {
                     Icon(imageVector = Icons.AutoMirrored.Filled.Send, contentDescription = stringResource(R.string.im_send))
+                }
+            }
+        }
+    }
+
+    /**
+     * The social tab: the user's groups (a tap opens the group) and the IM conversations, pinned
+     * first then newest, each with its unread count (none once the chat was read here after its
+     * latest message); a tap opens the chat (conversation, group, peer, title, type), Delete
+     * removes it.
+     */
+    @Composable
+    @JvmStatic
+    fun MainScreen(openChat: (String, String?, String?, String, Int) -> Unit, onOpenGroup: (String) -> Unit) {
+        val manager = OpenIMManager.get(LocalContext.current)
+        val groups = remember(manager) { GroupRepository(manager) }
+        val conversations = manager.conversationsState.collectAsState().value
+        val readOverrides = manager.readOverrides.collectAsState().value
+        val joined = groups.joinedGroups.collectAsState().value
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(manager) {
+            if (manager.loggingIn) {
+                manager.refreshConversations()
+                groups.refreshMyGroups()
+            }
+        }
+        Column {
+            Text(stringResource(R.string.smile_my_groups), fontWeight = FontWeight.Bold)
+            for (group in joined) {
+                TextButton(onClick = { onOpenGroup(group.groupID) }) { Text(group.groupName) }
+            }
+            Text(stringResource(R.string.smile_recent_messages), fontWeight = FontWeight.Bold)
+            LazyColumn {
+                items(conversations.size) { index ->
+                    val info = conversations[index]
+                    val lastRead = readOverrides[info.conversationID]
+                    val unread = if (lastRead != null && lastRead >= info.latestMsgSendTime) 0 else info.unreadCount
+                    ChatComponents.ConversationItem(info, unread, {
+                        openChat(info.conversationID, info.groupID?.ifEmpty { null }, info.userID?.ifEmpty { null }, info.showName ?: "", info.conversationType)
+                    }, { scope.launch { manager.deleteConversation(info.conversationID) } })
                 }
             }
         }

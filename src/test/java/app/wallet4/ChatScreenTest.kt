@@ -97,4 +97,34 @@ class ChatScreenTest {
         waitFor("the send error") { "Could not send message" in ComposeTree.texts(screen) }
         assertEquals("hi Alice", bob.conversationsState.value.single().latestMsg.textElem.content)
     }
+    @Test
+    fun conversationListShowsUnreadOpensTheChatAndDeletesIt() {
+        OpenIMClient.setInstance(deviceB)
+        assertTrue(runBlocking { bob.sendToMembers("are you there?", "pgold_1001", null) }.isSuccess)
+        OpenIMClient.setInstance(deviceA)
+        val group = ImServer.get().createGroup("pgold_1002", "Holders", listOf("pgold_1001"))
+        var opened: List<Any?>? = null
+        var openedGroup: String? = null
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent {
+            ChatScreens.MainScreen({ c, g, u, _, k -> opened = listOf(c, g, u, k) }, { openedGroup = it })
+        }
+        waitFor("Bob's chat in the list") { "are you there?" in ComposeTree.texts(screen) && "Holders" in ComposeTree.texts(screen) }
+        assertTrue(ComposeTree.texts(screen).contains("1"))
+
+        ComposeTree.click(screen, "Holders")
+        assertEquals(group.groupID, openedGroup)
+        ComposeTree.click(screen, "are you there?")
+        val conversationId = ImServer.singleConversationID("pgold_1001", "pgold_1002")
+        assertEquals(listOf(conversationId, null, "pgold_1002", 1), opened)
+
+        // Read here after its latest message: the badge goes.
+        alice.readOverrides.value = mapOf(conversationId to System.currentTimeMillis() + 1000)
+        waitFor("the badge to go") { "1" !in ComposeTree.texts(screen) }
+
+        ComposeTree.click(screen, "Delete chat")
+        waitFor("the chat to go") { "are you there?" !in ComposeTree.texts(screen) }
+        assertTrue(alice.conversationsState.value.isEmpty())
+        assertTrue(runBlocking { OpenIMManager.getHistoryMessages(conversationId, null) }.isEmpty())
+    }
 }

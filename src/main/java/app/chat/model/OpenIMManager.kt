@@ -191,6 +191,21 @@ class OpenIMManager(context: Context) {
         unreadCountState.value = list.sumOf { it.unreadCount }
     }
 
+    /** Deletes a conversation with its messages and drops it from the list; false when the SDK refused. */
+    suspend fun deleteConversation(conversationID: String): Boolean {
+        // ImCallback kind 4 answers true on success and false on an SDK error.
+        @Suppress("UNCHECKED_CAST")
+        val deleted = suspendCancellableCoroutine<Any?> { cont ->
+            OpenIMClient.getInstance().conversationManager
+                .deleteConversationAndDeleteAllMsg(ImCallback(cont as CancellableContinuation<String>, 4), conversationID)
+        } as Boolean
+        if (deleted) {
+            conversationsState.value = conversationsState.value.filter { it.conversationID != conversationID }
+            unreadCountState.value = conversationsState.value.sumOf { it.unreadCount }
+        }
+        return deleted
+    }
+
     /** Logs the SDK out and forgets the session's IM token. */
     fun sdkLogout() {
         OpenIMClient.getInstance().logout(object : OnBase<String> {
