@@ -72,6 +72,7 @@ public final class ExchangeServer {
         routes();
         ExchangeAiChat.install(this);
         ExchangeAppFiles.install(this);
+        ExchangePrediction.install(this);
     }
 
     public ExchangeState state() { return state; }

@@ -59,6 +59,8 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
 import exchange.ExchangeVoucher
+import app.prediction.PredictionBet
+import app.prediction.PredictionRoundData
 
 /**
  * Retrofit interface whose paths resolve against the base URL of the Retrofit instance that
@@ -124,6 +126,17 @@ interface ExchangeApi {
 
     @POST("userProbe/userUser/unbindWallet")
     suspend fun unbindWallet(@Body request: UnbindWalletRequest): UnbindWalletResponse
+
+    // 涨跌预测: the symbol's current round, a bet on it (the round's new totals and odds come back),
+    // the user's bets on a symbol.
+    @GET("exOrderV3/prediction/currentRound")
+    suspend fun getPredictionRound(@Query("symbol") symbol: String): ApiResponse<PredictionRoundData?>
+
+    @POST("exOrderV3/prediction/placeBet")
+    suspend fun placePredictionBet(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<PredictionRoundData?>
+
+    @GET("exOrderV3/prediction/myBets")
+    suspend fun getPredictionBets(@Query("symbol") symbol: String): ApiResponse<List<PredictionBet>?>
 
     // SHKD 凭证入账
     @POST("exAssetV3/shkd/verify")

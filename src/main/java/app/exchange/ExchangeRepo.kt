@@ -6,6 +6,8 @@ import app.auth.ExchangeApi
 import app.auth.RsaCryptoUtil
 import app.auth.WebSocketManager
 import exchange.ExchangeVoucher
+import app.prediction.PredictionBet
+import app.prediction.PredictionRoundData
 import org.callavia.phoneos.exchange.model.ApiResponse
 import org.callavia.phoneos.exchange.model.AssetStat
 import org.callavia.phoneos.exchange.model.BindBySignRequest
@@ -365,4 +367,21 @@ open class ExchangeRepo(
 
     /** The spot symbol configs (price24Hour is the last price). */
     suspend fun fetchRates(): Result<List<SymbolConfig>> = runCatching { query<List<SymbolConfig>?>(10) ?: emptyList() }
+
+    // ---- up/down prediction ----
+
+    /** The symbol's round that takes bets now. */
+    suspend fun getCurrentRound(symbol: String): Result<PredictionRoundData> = runCatching {
+        api.getPredictionRound(symbol).payload() ?: throw IllegalStateException("暂无预测轮次")
+    }
+
+    /** The user's bets on a symbol, newest first. */
+    suspend fun getPredictionBets(symbol: String): Result<List<PredictionBet>> = runCatching {
+        api.getPredictionBets(symbol).payload() ?: emptyList()
+    }
+
+    /** Bets SHKD on the round; the round with its new totals and odds, or null when the bet is refused. */
+    suspend fun placeBet(symbol: String, roundId: String, isUp: Boolean, amount: Double): PredictionRoundData? = runCatching {
+        api.placePredictionBet(mapOf("symbol" to symbol, "roundId" to roundId, "direction" to if (isUp) "UP" else "DOWN", "amount" to amount)).payload()
+    }.onFailure { lastError = it }.getOrNull()
 }

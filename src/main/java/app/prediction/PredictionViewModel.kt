@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.callavia.phoneos.exchange.model.isAppLocaleZh
-import util.HashUtil
+import t.HashUtil
 
 class PredictionViewModel(
-    private val repository: ExchangeRepository,
+    internal val repository: ExchangeRepository,
     private val config: AuthManager,
 ) : ViewModel() {
 
     /**
      * Same symbol as the PredictionUiState default, so state is consistent before setSymbol runs.
      */
-    private val _uiState = MutableStateFlow(PredictionUiState(symbol = "TCO/SHKD"))
+    internal val _uiState = MutableStateFlow(PredictionUiState(symbol = "TCO/SHKD"))
     val uiState: StateFlow<PredictionUiState> = _uiState.asStateFlow()
 
     fun setSymbol(symbol: String) {
