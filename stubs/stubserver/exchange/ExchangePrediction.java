@@ -2,7 +2,9 @@
 // had): rounds of a fixed length per spot symbol whose target is the market's last price when the
 // round opens; bets are staked in SHKD from the spot balance; when a round ends it settles at the
 // market's last price then and the winning side shares the whole pool by stake (a tie refunds every
-// bet). Installed on ExchangeServer by its constructor.
+// bet). The championship market keeps a pool per team: a team's implied probability is its share of
+// all stakes, its odds the whole pool over its own, and a position is worth its share of the pool if
+// the team wins. Installed on ExchangeServer by its constructor.
 package stubserver.exchange;
 
 import java.util.ArrayList;
@@ -39,12 +41,30 @@ public final class ExchangePrediction {
         }
     }
 
+    public static final class Team {
+        public final long id; public final String code, flag, name; public double pool;
+        Team(long id, String code, String flag, String name) { this.id = id; this.code = code; this.flag = flag; this.name = name; }
+    }
+
+    public static final class ChampionStake {
+        public final long id, userId; public final Team team; public double stake, impliedAtBuy;
+        ChampionStake(long id, long userId, Team team) { this.id = id; this.userId = userId; this.team = team; }
+    }
+
+    public final Map<String, Team> teams = new LinkedHashMap<>();
+    public final List<ChampionStake> championStakes = new ArrayList<>();
+    public boolean championLocked;
+
     private final ExchangeState state;
     private final Map<String, Round> current = new LinkedHashMap<>();
     private final List<Round> rounds = new ArrayList<>();
     private long ids;
 
-    private ExchangePrediction(ExchangeState state) { this.state = state; }
+    private ExchangePrediction(ExchangeState state) {
+        this.state = state;
+        String[][] list = {{"ARG", "🇦🇷", "Argentina"}, {"BRA", "🇧🇷", "Brazil"}, {"FRA", "🇫🇷", "France"}, {"GER", "🇩🇪", "Germany"}, {"ESP", "🇪🇸", "Spain"}, {"ENG", "🏴", "England"}};
+        for (String[] t : list) teams.put(t[0], new Team(teams.size() + 1, t[0], t[1], t[2]));
+    }
 
     private static final Map<ExchangeState, ExchangePrediction> INSTALLED = new WeakHashMap<>();
 
@@ -66,6 +86,59 @@ public final class ExchangePrediction {
             for (Bet b : p.betsOf(u, r.str("symbol"))) out.add(p.betMap(b));
             return out;
         });
+        server.route("GET", "exOrderV3/worldCup/champion/pool", r -> p.championPool());
+        server.route("GET", "exOrderV3/worldCup/champion/positions", r -> p.championPositions(r.user()));
+    }
+
+    private double championTotal() { double t = 0; for (Team x : teams.values()) t += x.pool; return t; }
+
+    /** A team's share of all champion stakes (an even share while nothing is staked). */
+    public synchronized double impliedProb(Team t) {
+        double total = championTotal();
+        return total <= 0 ? 1.0 / teams.size() : t.pool / total;
+    }
+
+    /** Stakes SHKD on a team to be champion. */
+    public synchronized ChampionStake stakeChampion(User u, String teamCode, double amount) {
+        if (championLocked) throw new Refusal(8603, "冠军池已锁定");
+        Team t = teams.get(teamCode);
+        if (t == null) throw new Refusal(8604, "球队不存在: " + teamCode);
+        if (!(amount > 0)) throw new Refusal(8104, "请输入金额");
+        double[] b = state.spot(u, STAKE_COIN);
+        if (b[0] < amount) throw new Refusal(8107, "余额不足");
+        b[0] -= amount;
+        double implied = impliedProb(t);
+        ChampionStake s = null;
+        for (ChampionStake x : championStakes) if (x.userId == u.id && x.team == t) s = x;
+        if (s == null) { s = new ChampionStake(++ids, u.id, t); championStakes.add(s); }
+        s.impliedAtBuy = (s.impliedAtBuy * s.stake + implied * amount) / (s.stake + amount);
+        s.stake += amount;
+        t.pool += amount;
+        return s;
+    }
+
+    private synchronized Map<String, Object> championPool() {
+        double total = championTotal();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Team t : teams.values()) {
+            double p = impliedProb(t);
+            out.add(ExchangeServer.map("code", t.code, "flag", t.flag, "name", t.name, "impliedProb", p,
+                    "odds", p > 0 ? 1 / p : 0, "pool", t.pool, "locked", championLocked, "teamId", t.id));
+        }
+        return ExchangeServer.map("status", championLocked ? "locked" : "open", "teams", out);
+    }
+
+    private synchronized List<Map<String, Object>> championPositions(User u) {
+        double total = championTotal();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (ChampionStake s : championStakes) {
+            if (s.userId != u.id) continue;
+            double value = s.team.pool > 0 ? s.stake * total / s.team.pool : s.stake;
+            out.add(ExchangeServer.map("id", s.id, "teamId", s.team.id, "teamCode", s.team.code, "teamName", s.team.name, "flag", s.team.flag,
+                    "stake", s.stake, "avgImpliedPrice", s.impliedAtBuy, "currentOdds", s.team.pool > 0 ? total / s.team.pool : 0,
+                    "currentValue", value, "unrealizedPnl", value - s.stake, "status", championLocked ? "locked" : "open"));
+        }
+        return out;
     }
 
     /** The round of a symbol that takes bets now; rounds that ended are settled first. */

@@ -138,6 +138,13 @@ interface ExchangeApi {
     @GET("exOrderV3/prediction/myBets")
     suspend fun getPredictionBets(@Query("symbol") symbol: String): ApiResponse<List<PredictionBet>?>
 
+    // 世界杯冠军池: the teams with their pools and odds, the user's champion positions.
+    @GET("exOrderV3/worldCup/champion/pool")
+    suspend fun getChampionPool(): ApiResponse<Map<String, Any?>?>
+
+    @GET("exOrderV3/worldCup/champion/positions")
+    suspend fun getChampionPositions(): ApiResponse<List<Map<String, Any?>>?>
+
     // SHKD 凭证入账
     @POST("exAssetV3/shkd/verify")
     suspend fun verifyShkdVoucher(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<ExchangeVoucher?>

@@ -77,6 +77,12 @@ class WebSocketManager(
     @JvmField val _klines = MutableSharedFlow<List<KlineData>>(replay = 1, extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     @JvmField val klinesFlow = _klines.asSharedFlow()
 
+    /** The user's open spot orders as last loaded (ExchangeRepo.fetchOrderList publishes them). */
+    @JvmField val _orders = MutableSharedFlow<List<Any?>>(replay = 1, extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    @JvmField val ordersFlow = _orders.asSharedFlow()
+
+    fun publishOrders(orders: List<Any?>) { _orders.tryEmit(orders) }
+
     suspend fun parseTickers(jsonElement: uc.f_2) {
         if (jsonElement !is uc.e_2) return
         val arr = jsonElement.e()

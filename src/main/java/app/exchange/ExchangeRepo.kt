@@ -9,6 +9,8 @@ import exchange.ExchangeVoucher
 import app.prediction.PredictionBet
 import app.prediction.PredictionRoundData
 import org.callavia.phoneos.exchange.model.ApiResponse
+import org.callavia.phoneos.exchange.model.FuturesBalance
+import org.callavia.phoneos.exchange.model.AccountHealth
 import org.callavia.phoneos.exchange.model.AssetStat
 import org.callavia.phoneos.exchange.model.BindBySignRequest
 import org.callavia.phoneos.exchange.model.BindWalletResponse
@@ -384,4 +386,71 @@ open class ExchangeRepo(
     suspend fun placeBet(symbol: String, roundId: String, isUp: Boolean, amount: Double): PredictionRoundData? = runCatching {
         api.placePredictionBet(mapOf("symbol" to symbol, "roundId" to roundId, "direction" to if (isUp) "UP" else "DOWN", "amount" to amount)).payload()
     }.onFailure { lastError = it }.getOrNull()
+
+    // ---- exchange portfolio ----
+
+    /** Spot assets (with their USDT value). */
+    suspend fun fetchAccountData(): Result<List<UserAsset>> = runCatching { query<List<UserAsset>?>(5) ?: emptyList() }
+
+    /** The futures account: margins and unrealised PnL. */
+    suspend fun fetchAccountInfo(): Result<AccountHealth?> = runCatching { query<AccountHealth?>(0) }
+
+    /** The futures balances, one per coin. */
+    suspend fun fetchAccountStatus(): Result<List<FuturesBalance>> = runCatching { query<List<FuturesBalance>?>(6) ?: emptyList() }
+
+    /** Deposits and withdrawals, newest first (first page of each). */
+    suspend fun fetchHistory(): Result<List<TransactionRecord>> = runCatching {
+        @Suppress("UNCHECKED_CAST")
+        val pages = (0..1).map { (historyCall(it, 1) as ApiResponse<List<TransactionRecord>?>).payload() ?: emptyList() }
+        pages.flatten().sortedByDescending { it.createTime }
+    }
+
+    /** Open spot orders of every symbol, one page. */
+    suspend fun fetchPage(page: Int): Result<List<Any?>> = getOrders(null, page)
+
+    /** Finished spot orders of every symbol, one page. */
+    suspend fun fetchOrderHistory(page: Int): Result<List<Any?>> = historyOrders(null, page)
+
+    // ---- spot trading ----
+
+    private suspend fun historyOrders(symbol: String?, page: Int): Result<List<Any?>> = runCatching {
+        val body = mutableMapOf<String, Any>("pageNum" to page, "pageSize" to 20, "userId" to session.getUserId())
+        if (symbol != null) body["symbol"] = symbol
+        (api.findHistoryOrders(body).payload()?.get("orderList") as? List<*>)?.toList() ?: emptyList()
+    }
+
+    /** Limit or market buy (priceType "LIMIT"/"MARKET"). */
+    suspend fun getPredictionOdds(symbol: String, volume: Double, price: Double, priceType: String): Result<Any?> = runCatching {
+        (placeOrderCall(0, priceType, symbol, volume, price) as ApiResponse<*>).payload()
+    }
+
+    /** Limit or market sell. */
+    suspend fun getPredictionResults(symbol: String, volume: Double, price: Double, priceType: String): Result<Any?> = runCatching {
+        (placeOrderCall(1, priceType, symbol, volume, price) as ApiResponse<*>).payload()
+    }
+
+    /** Cancels an open spot order. */
+    suspend fun revokeOrder(orderId: String, symbol: String): Result<Any?> = runCatching {
+        api.revokeBbTrade(mapOf("id" to (orderId.toLongOrNull() ?: orderId), "userId" to session.getUserId(), "symbol" to symbol, "_v" to "xh_s_c_1848")).payload()
+    }
+
+    /** Open orders of a symbol, one page; the market socket's order stream gets them too. */
+    suspend fun fetchOrderList(symbol: String, page: Int): Result<List<Any?>> = getOrders(symbol, page).onSuccess { store.publishOrders(it) }
+
+    /** Order history of a symbol, one page. */
+    suspend fun fetchOrderPage(symbol: String, page: Int): Result<List<Any?>> = historyOrders(symbol, page)
+
+    /** Available spot balance per upper-case coin name. */
+    suspend fun fetchAssetBalances(): Result<Map<String, Double>> = fetchUserAssets().map { list -> list.associate { it.coinName.uppercase() to it.available } }
+
+    /** Asks the market socket for a symbol's candles of one unit (1min … 1week). */
+    fun requestKline(symbol: String, unit: String) = store.subscribe("getKlineData", symbol, unit)
+
+    // ---- championship betting ----
+
+    /** The champion pool {status, teams:[{code, flag, name, impliedProb, odds, pool, locked, teamId}]}, or null when it can't be read. */
+    suspend fun getChampionPool(): Map<String, Any?>? = runCatching { api.getChampionPool().payload() }.getOrNull()
+
+    /** The user's champion positions (rows as maps); none when they can't be read. */
+    suspend fun getChampionPositions(): List<Map<String, Any?>> = runCatching { api.getChampionPositions().payload() ?: emptyList() }.getOrDefault(emptyList())
 }

@@ -37,14 +37,14 @@ class BettingViewModel(private val repository: ExchangeRepo) : ViewModel() {
         val candidates = (pool["teams"] as? List<Map<String, Any?>>)?.mapNotNull { t ->
             val code = t["code"]?.toString() ?: return@mapNotNull null
             ChampionCandidate(
-                code = code,
-                flag = t["flag"]?.toString() ?: "🏳️",
-                name = t["name"]?.toString() ?: code,
-                impliedProb = (((t["impliedProb"] as? Number)?.toDouble() ?: 0.0) * 100).toInt(),
-                odds = (t["odds"] as? Number)?.toDouble() ?: 0.0,
-                pool = (t["pool"] as? Number)?.toDouble() ?: 0.0,
-                locked = t["locked"] as? Boolean ?: false,
-                teamId = (t["teamId"] as? Number)?.toLong() ?: 0L,
+                code,
+                t["flag"]?.toString() ?: "🏳️",
+                t["name"]?.toString() ?: code,
+                (((t["impliedProb"] as? Number)?.toDouble() ?: 0.0) * 100).toInt(),
+                (t["odds"] as? Number)?.toDouble() ?: 0.0,
+                (t["pool"] as? Number)?.toDouble() ?: 0.0,
+                t["locked"] as? Boolean ?: false,
+                (t["teamId"] as? Number)?.toLong() ?: 0L,
             )
         } ?: emptyList()
         // Only the pool fields change here, so results loaded separately are kept.
@@ -90,7 +90,7 @@ class BettingViewModel(private val repository: ExchangeRepo) : ViewModel() {
                     pnl = (p["pnl"] as? Number)?.toDouble(),
                 )
             }
-            current.copy(results = summaries)
+            current.copy(championPositions = summaries)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.prediction
 
 import org.callavia.phoneos.exchange.model.WorldCupMatch
+import org.callavia.phoneos.exchange.model.WorldCupPosition as Position
 
 /**
  * matches is the subset of allUpcoming that selectedStage picks: "all", "champion" or a stage
@@ -15,6 +16,7 @@ data class WorldCupUiState(
     val presentStages: Set<String> = emptySet(),
     val champions: List<WorldCupMatch> = emptyList(),
     val championPositions: List<ChampionPosition> = emptyList(),
+    val championPool: List<ChampionCandidate> = emptyList(),
     val championStatus: String = "pending",
     val isLoading: Boolean = false,
     val selectedStage: String = "all",

@@ -1,0 +1,28 @@
+package app.room
+
+import app.exchange.ui.AssetRefreshJob
+import app.exchange.ui.PortfolioViewModel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Coroutine bodies of several screens, chosen by kind. Kind 7 loads the exchange portfolio: spot
+ * assets, the futures account and balances, and the deposit/withdraw records, side by side.
+ */
+class MultiTaskSuspendLambda(private val owner: Any?, private val kind: Int) {
+
+    suspend fun run() {
+        when (kind) {
+            7 -> {
+                val vm = owner as PortfolioViewModel
+                vm.state.update { it.copy(isLoading = true) }
+                coroutineScope {
+                    for (part in 0..3) launch { AssetRefreshJob(vm, part).run() }
+                }
+                vm.state.update { it.copy(isLoading = false) }
+            }
+            else -> throw IllegalArgumentException("MultiTaskSuspendLambda kind $kind")
+        }
+    }
+}
