@@ -1,0 +1,12 @@
+// Stand-in for androidx.core's view-tree parent lookup (ViewTree.getParentOrViewTreeDisjointParent)
+// under R8's name e7.j_2: i(view) = the view's parent (null when detached).
+package e7;
+
+public final class j_2 {
+    private j_2() {
+    }
+
+    public static android.view.ViewParent i(android.view.View view) {
+        return view.getParent();
+    }
+}
