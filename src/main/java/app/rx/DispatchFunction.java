@@ -97,7 +97,7 @@ public final class DispatchFunction implements
   @Override
   public void accept(Object t) {
     Map map = (Map) t;
-    int code = MainActivity.DEFAULT_VALUE;
+    int code = MainActivity.$stable;
   }
 
   /**

@@ -705,6 +705,30 @@ fun copyToClipboard(context: Context, label: String?, text: String, clearDelayMi
     }
 }
 
+/**
+ * The prompt for callers that take its outcome as (success, error message): Success gives (true, null),
+ * Cancelled (false, null) and ErrorResult (false, its message).
+ */
+fun showBiometricPrompt(
+    title: String,
+    subtitle: String,
+    onResult: (Boolean, String?) -> Unit,
+    activity: FragmentActivity,
+    allowCredential: Boolean,
+) {
+    val outcome = object : kk.l_2 {
+        override fun invoke(result: Any?): Any? {
+            when (result) {
+                is Success -> onResult(true, null)
+                is ErrorResult -> onResult(false, result.message)
+                else -> onResult(false, null)
+            }
+            return Unit
+        }
+    }
+    showBiometricPrompt(title, subtitle, outcome, activity, allowCredential)
+}
+
 fun showBiometricPrompt(
     title: String,
     subtitle: String,

@@ -226,4 +226,10 @@ class MainActivity : BaseActivity(), ComponentHolder {
             android.util.Log.e("MainActivity", "shkd deeplink launch fail", it)
         }
     }
+
+    companion object {
+        /** The stability flag Compose gives a class; OnboardingAction and DispatchFunction read it. */
+        @JvmField
+        val `$stable`: Int = 8
+    }
 }
