@@ -12,6 +12,7 @@ import app.wallet.binding.BindWalletScreensKt
 import app.wallet4.AgentScreens
 import app.wallet4.AssetDetailComponents
 import app.wallet4.BridgeComposablesKt
+import app.wallet4.ChatComponents
 import app.wallet4.ChatScreens
 import app.wallet4.MultiChainWalletUiState
 import app.wallet4.WalletScreens
@@ -290,7 +291,7 @@ class NavRouteContent(
                     safeRemember25 = PollRequest(this.navigator, 18)
                     composer.j0(safeRemember25)
                 }
-                WalletScreens.MainScreenStub(onBack, firstAction, safeRemember25 as kk.l_2, composer, 0)
+                ChatComponents.showFriendsScreen(onBack, firstAction, safeRemember25 as kk.l_2, composer, 0)
                 wj.z_2.a
             }
             12 -> {

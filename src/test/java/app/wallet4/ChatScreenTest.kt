@@ -127,4 +127,28 @@ class ChatScreenTest {
         assertTrue(alice.conversationsState.value.isEmpty())
         assertTrue(runBlocking { OpenIMManager.getHistoryMessages(conversationId, null) }.isEmpty())
     }
+    @Test
+    fun friendsScreenAddsAFriendAndOpensTheirChatAndProfile() {
+        val deviceC = OpenIMClient()
+        val carol = runBlocking { login(deviceC, "1003") }
+        assertTrue(runBlocking { carol.loadFriendProfile("pgold_1001", "Carol here") }.isSuccess)
+        OpenIMClient.setInstance(deviceA)
+        var chatWith: String? = null
+        var profileOf: String? = null
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { ChatComponents.showFriendsScreen({}, { profileOf = it }, { chatWith = it }) }
+        waitFor("Bob among the friends") { "pgold_1002" in ComposeTree.print(screen) }
+        assertTrue("pgold_1003" !in ComposeTree.print(screen))
+
+        // Carol asked first, so Alice's request makes them friends.
+        ComposeTree.type(screen, "User ID", "1003")
+        ComposeTree.click(screen, "Add friend")
+        waitFor("Carol among the friends") { "pgold_1003" in ComposeTree.print(screen) }
+        assertTrue("Request sent" in ComposeTree.texts(screen))
+
+        ComposeTree.click(screen, "pgold_1003")
+        assertEquals("pgold_1003", chatWith)
+        ComposeTree.click(screen, "Filled.Person")
+        assertEquals("pgold_1002", profileOf)
+    }
 }
