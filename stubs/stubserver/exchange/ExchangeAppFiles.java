@@ -1,7 +1,8 @@
 // Stand-in for the app's own service files beside the exchange gateway (servers that can't be had):
 // the announcement file (https://cdn.example/apk/phone-announcement.json, served here at
 // /apk/phone-announcement.json from the announcements published on this stand-in) and the crash
-// report endpoint (gateway app/crashReport, which keeps each report it receives). Installed on
+// report endpoint (gateway app/crashReport, which keeps each report it receives) and the feedback
+// endpoint (gateway app/feedback, which keeps each feedback it receives). Installed on
 // ExchangeServer by its constructor.
 package stubserver.exchange;
 
@@ -16,6 +17,7 @@ public final class ExchangeAppFiles {
 
     private final List<Map<String, Object>> announcements = new ArrayList<>();
     private final List<JsonObject> crashReports = new ArrayList<>();
+    private final List<JsonObject> feedbacks = new ArrayList<>();
 
     private static final Map<ExchangeState, ExchangeAppFiles> INSTALLED = new java.util.WeakHashMap<>();
 
@@ -27,6 +29,7 @@ public final class ExchangeAppFiles {
         synchronized (ExchangeAppFiles.class) { INSTALLED.put(server.state(), files); }
         server.route("GET", "apk/phone-announcement.json", r -> files.announcementFile());
         server.route("POST", "app/crashReport", r -> files.crashReport(r.body));
+        server.route("POST", "app/feedback", r -> files.feedback(r.body));
     }
 
     /** Publishes an announcement (expireAt null = never expires); the file lists it from now on. */
@@ -45,6 +48,15 @@ public final class ExchangeAppFiles {
 
     /** The crash reports received so far, oldest first. */
     public synchronized List<JsonObject> crashReports() { return new ArrayList<>(crashReports); }
+
+    /** The feedbacks received so far, oldest first. */
+    public synchronized List<JsonObject> feedbacks() { return new ArrayList<>(feedbacks); }
+
+    synchronized Map<String, Object> feedback(JsonObject feedback) {
+        if (!feedback.has("title") || !feedback.has("description")) throw new Refusal(400, "feedback needs a title and a description");
+        feedbacks.add(feedback);
+        return ExchangeServer.map("feedbackId", feedbacks.size());
+    }
 
     synchronized Map<String, Object> announcementFile() {
         return ExchangeServer.map("announcements", new ArrayList<>(announcements));

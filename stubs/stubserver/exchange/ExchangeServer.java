@@ -158,9 +158,10 @@ public final class ExchangeServer {
         post("userProbe/userUser/realVerify", r -> {
             User u = r.user();
             if (r.str("realName") == null || r.str("realName").isBlank()) throw new Refusal(8401, "请输入姓名");
-            u.realName = r.str("realName");
-            u.isVerify = "2";
-            return "2";
+            // The name waits for the face check; the answer is the certify id that check verifies.
+            u.pendingRealName = r.str("realName");
+            u.pendingCertifyId = "cert-" + java.util.UUID.randomUUID();
+            return u.pendingCertifyId;
         });
         post("userProbe/userUser/initAssetPwd", r -> {
             User u = r.user();
@@ -521,7 +522,17 @@ public final class ExchangeServer {
             User u = state.userByWallet(address);
             return map("status", u == null ? "NOT_FOUND" : "OK", "pid", u == null ? null : u.id, "reason", u == null ? "钱包未注册" : null);
         });
-        post("userProbe/userUser/checkVerify", r -> userInfo(r.user()));
+        post("userProbe/userUser/checkVerify", r -> {
+            User u = r.user();
+            String certifyId = r.str("certifyId");
+            if (certifyId != null) {
+                if (!certifyId.equals(u.pendingCertifyId)) throw new Refusal(8402, "kyc verify fail");
+                u.realName = u.pendingRealName;
+                u.isVerify = "2";
+                u.pendingCertifyId = null;
+            }
+            return userInfo(u);
+        });
         post("userProbe/userApi/quant/token", r -> {
             User u = r.user();
             if (!"2".equals(u.isVerify)) throw new Refusal(40301, "请先完成实名认证");

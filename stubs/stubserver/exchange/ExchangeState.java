@@ -39,6 +39,7 @@ public final class ExchangeState {
     public static final class User {
         public final long id; public String account, accountType, countryCode, nickname;
         public String wallet; public String fundPassword; public String isVerify = "0"; public String realName;
+        public String pendingRealName, pendingCertifyId;  // a real-name check waiting for its face check
         public final String inviteCode;
         public final Map<String, double[]> spot = new LinkedHashMap<>();   // coin -> {available, frozen}
         public final Map<String, double[]> fiat = new LinkedHashMap<>();   // coin -> {available, frozen}

@@ -267,6 +267,19 @@ open class ExchangeRepo(
         api.resetAssetPasswordByProbePhone(ProbePhoneAssetPwdResetRequest(challenge.nonce, signature, encrypted)).payload()
     }.isSuccess
 
+    // ---- real-name verification (KYC) ----
+
+    /** Sends the name and ID number; the server answers the certify id that the face check verifies. */
+    suspend fun realVerify(realName: String, idCard: String): Result<String> = runCatching {
+        api.submitRealVerify(mapOf("realName" to realName, "idCard" to idCard)).payload()
+            ?: throw IllegalStateException("no certifyId")
+    }
+
+    /** Asks the server for the outcome of the face check of [certifyId]; the user info after it. */
+    suspend fun checkVerify(certifyId: String): Result<UserInfo> = runCatching {
+        api.checkUserVerify(mapOf("certifyId" to certifyId)).payload() ?: throw IllegalStateException("no user info")
+    }
+
     // ---- transfers ----
 
     /** Fiat ↔ spot: transType 1 moves spot to fiat, 2 fiat to spot. */

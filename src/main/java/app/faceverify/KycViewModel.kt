@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kycdata.KycRepository
+import exchange.ExchangeRepository
 import kyctasks.KycTask
 import tasks.ViewModelTask
 
 class KycViewModel(
     val appContext: Context,
-    val repository: KycRepository,
+    val repository: ExchangeRepository,
 ) : ViewModel() {
 
     /**
@@ -46,7 +46,7 @@ class KycViewModel(
      * The first matching rule wins. A message containing both "ID Card" and "9999" maps to the
      * ID-format text.
      */
-    private fun mapErrorMessage(codeOrName: String?): String {
+    fun mapErrorMessage(codeOrName: String?): String {
         // A null or blank code gets the generic submission-failure text.
         if (codeOrName.isNullOrBlank()) return "提交失败, 请稍后重试 / Submission failed"
         return when {

@@ -125,7 +125,8 @@ class ExchangeAccountTest {
     @Test
     fun transferToAnotherUserAndToTheFiatAccount() = runBlocking {
         val bob = login(1)
-        assertTrue(api.submitRealVerify(mapOf("realName" to "Bob")).isSuccess)
+        val certifyId = api.submitRealVerify(mapOf("realName" to "Bob")).data!!
+        assertEquals("2", api.checkUserVerify(mapOf("certifyId" to certifyId)).data!!.isVerify)
         login(0)
         deposit("USDT", 300.0)
         api.initAssetPassword(RsaCryptoUtil.encrypt("135790")!!)
