@@ -155,7 +155,7 @@ class NavRouteContent(
                     safeRemember10 = NavClickAction(this.navigator, 19)
                     composer.j0(safeRemember10)
                 }
-                WalletScreens.GroupScreen(groupId, safeRemember10 as kk.a_2, composer, 0)
+                ChatScreens.GroupScreen(groupId, safeRemember10 as kk.a_2, composer, 0)
                 wj.z_2.a
             }
             6 -> {

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -28,6 +29,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.chat.model.GroupInfo
+import app.chat.model.GroupMember
 import app.chat.model.GroupRepository
 import app.chat.model.OpenIMManager
 import app.chat.onIncomingMessage
@@ -35,7 +38,7 @@ import com.probe.phone.R
 import io.openim.android.sdk.models.Message
 import kotlinx.coroutines.launch
 
-/** The IM screens of the navigation graph: the social tab (route 2) and a chat (im_chat/...). */
+/** The IM screens of the navigation graph: the social tab (route 2), a chat (im_chat/...) and a group (group_detail/...). */
 object ChatScreens {
     /**
      * One conversation: the header (back; group or peer info), the history with the messages that
@@ -157,6 +160,89 @@ object ChatScreens {
                         openChat(info.conversationID, info.groupID?.ifEmpty { null }, info.userID?.ifEmpty { null }, info.showName ?: "", info.conversationType)
                     }, { scope.launch { manager.deleteConversation(info.conversationID) } })
                 }
+            }
+        }
+    }
+
+    /**
+     * A group (route group_detail/{groupId}): its name and members. Owner and admins (role level
+     * above a plain member's) invite by user ID and, for each other member, make or remove an
+     * admin, mute for an hour or remove them; the owner dismisses the group, anyone else leaves
+     * it, and the screen goes back.
+     */
+    @Composable
+    @JvmStatic
+    fun GroupScreen(groupId: String, onBack: () -> Unit) {
+        val manager = OpenIMManager.get(LocalContext.current)
+        val groups = remember(manager) { GroupRepository(manager) }
+        val info = remember(groupId) { mutableStateOf<GroupInfo?>(null) }
+        val members = remember(groupId) { z0.v0_2<List<GroupMember>>(emptyList()) }
+        val invitee = remember(groupId) { mutableStateOf("") }
+        val menuOpen = remember(groupId) { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(groupId) {
+            info.value = groups.getGroupInfo(groupId)
+            members.value = groups.getGroupMembers(groupId)
+        }
+        val myLevel = members.value.firstOrNull { it.userID == manager.userId }?.roleLevel ?: 0
+        val manages = myLevel > 1
+        Column(modifier = Modifier.fillMaxSize()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                Text(info.value?.groupName ?: groupId, fontWeight = FontWeight.Bold)
+            }
+            Text(stringResource(R.string.group_member_list) + " (" + members.value.size + ")", modifier = Modifier.padding(horizontal = 12.dp))
+            if (manages) {
+                Row(modifier = Modifier.padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    OutlinedTextField(
+                        value = invitee.value,
+                        onValueChange = { invitee.value = it },
+                        modifier = Modifier.weight(1f),
+                        label = { Text(stringResource(R.string.group_invite_member)) },
+                        singleLine = true,
+                    )
+                    TextButton(onClick = {
+                        val userId = OpenIMManager.imUserIdOf(invitee.value.trim())
+                        scope.launch {
+                            if (groups.inviteMembers(groupId, listOf(userId)).isSuccess) invitee.value = ""
+                            members.value = groups.getGroupMembers(groupId)
+                        }
+                    }) { Text(stringResource(R.string.group_invite_button)) }
+                }
+            }
+            for (member in members.value) {
+                val me = member.userID == manager.userId
+                val role = when {
+                    member.roleLevel > 2 -> stringResource(R.string.group_role_owner)
+                    member.roleLevel == 2 -> stringResource(R.string.group_role_admin)
+                    else -> null
+                }
+                val muted = member.muteEndTime > System.currentTimeMillis()
+                Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        (if (me) stringResource(R.string.group_me) else member.nickname.ifEmpty { member.userID }) +
+                            (role?.let { " · $it" } ?: "") + (if (muted) " · " + stringResource(R.string.group_muted) else ""),
+                        modifier = Modifier.weight(1f),
+                    )
+                    if (manages && !me && member.roleLevel < myLevel) {
+                        TextButton(onClick = { scope.launch { MembershipListLoader(0, groups, groupId, member, members).run() } }) {
+                            Text(stringResource(if (member.roleLevel == 2) R.string.group_remove_admin else R.string.group_set_admin))
+                        }
+                        TextButton(onClick = { scope.launch { MembershipListLoader(1, groups, groupId, member, members).run() } }) {
+                            Text(stringResource(R.string.group_mute_member))
+                        }
+                        TextButton(onClick = {
+                            scope.launch {
+                                groups.kickMember(groupId, member.userID)
+                                members.value = groups.getGroupMembers(groupId)
+                            }
+                        }) { Text(stringResource(R.string.group_kick_member)) }
+                    }
+                }
+            }
+            val owner = myLevel > 2
+            TextButton(onClick = FlagLauncher(if (owner) 0 else 1, groupId, onBack, scope, groups, menuOpen)) {
+                Text(stringResource(if (owner) R.string.group_dismiss else R.string.group_leave))
             }
         }
     }

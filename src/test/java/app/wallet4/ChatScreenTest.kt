@@ -3,6 +3,7 @@ package app.wallet4
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import app.chat.model.GroupRepository
 import app.chat.model.OpenIMManager
 import composestub.ComposeTree
 import io.openim.android.sdk.OpenIMClient
@@ -150,5 +151,30 @@ class ChatScreenTest {
         assertEquals("pgold_1003", chatWith)
         ComposeTree.click(screen, "Filled.Person")
         assertEquals("pgold_1002", profileOf)
+    }
+    @Test
+    fun ownerInvitesAndMutesOnTheGroupScreenThenDismissesIt() {
+        runBlocking { login(OpenIMClient(), "1003") }
+        OpenIMClient.setInstance(deviceA)
+        val group = ImServer.get().createGroup("pgold_1001", "Holders", listOf("pgold_1002"))
+        var back = 0
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { ChatScreens.GroupScreen(group.groupID) { back++ } }
+        waitFor("the group") { "Holders" in ComposeTree.texts(screen) && "Members (2)" in ComposeTree.texts(screen) }
+
+        ComposeTree.type(screen, "Invite members", "1003")
+        ComposeTree.click(screen, "Invite")
+        waitFor("Carol in the group") { "Members (3)" in ComposeTree.texts(screen) }
+
+        // The first member after the owner is Bob: muted for an hour, his messages are refused.
+        ComposeTree.click(screen, "Mute")
+        waitFor("Bob muted") { ComposeTree.texts(screen).any { it.startsWith("pgold_1002") && it.endsWith("Muted") } }
+        OpenIMClient.setInstance(deviceB)
+        assertTrue(runBlocking { bob.sendToMembers("can I speak?", null, group.groupID) }.isFailure)
+        OpenIMClient.setInstance(deviceA)
+
+        ComposeTree.click(screen, "Dismiss group")
+        waitFor("the screen to go back") { back == 1 }
+        assertEquals(null, runBlocking { GroupRepository(alice).getGroupInfo(group.groupID) })
     }
 }
