@@ -25,6 +25,7 @@ class ChatSession(
     web3: Web3Connection,
     val walletProvider: WalletRepository,
 ) {
+    @JvmField
     val history = mutableListOf<ChatMessage>()
 
     /** Whether to prefer local inference over cloud. */
