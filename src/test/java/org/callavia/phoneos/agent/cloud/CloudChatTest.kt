@@ -2,9 +2,17 @@ package org.callavia.phoneos.agent.cloud
 
 import android.app.Application
 import android.graphics.Bitmap
-import app.chat3.BuiltTextFlow
+import app.chat3.ChatSession
+import app.providers.CartState
+import app.rewards.Web3Connection
+import app.vault.VaultConfigHolder
+import app.vault.VaultRepository
+import app.vault.VaultStore
+import app.vault.WalletApi
+import app.wallet.KeySigner
+import app.wallet.WalletManager
+import app.wallet.Web3ClientFactory
 import http.HttpClient
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.callavia.phoneos.openclaw.vision.ScreenAnalyzer
@@ -13,10 +21,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.callavia.phoneos.agent.local.LlamaCppBridge
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import security.KeystoreCipher
 import stubserver.llm.LlmServer
+import wallet.WalletRepository
 
 /** Cloud chat and screen vision against the local OpenAI-compatible server. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,25 +48,30 @@ class CloudChatTest {
 
     @Test
     fun cloudReplyStreamsTokenByToken() = runBlocking {
-        val engine = CloudInferenceEngine(HttpClient())
-        val history = mutableListOf(ChatMessage.system("You are a test."), ChatMessage.user("hello chain world"))
-        // As ChatSession streams it: the engine's events through the text-accumulating flow (mode 0).
-        val full = StringBuilder()
-        @Suppress("UNCHECKED_CAST")
-        val tokens = (BuiltTextFlow(engine.chatStream(history, server.baseUrl(), "k1", "gpt-4o"), full, 0) as Flow<String>).toList()
+        // The session as DI builds it (ChatViewModel's settings), pointed at the local server.
+        val app = RuntimeEnvironment.getApplication()
+        keystore.AndroidKeyStoreStandIn.install()
+        val api = object : WalletApi {}
+        val manager = WalletManager(app, KeySigner(KeystoreCipher()), VaultRepository(api, VaultConfigHolder(api), VaultStore(app)))
+        val session = ChatSession(
+            CloudInferenceEngine(HttpClient()), LlamaCppBridge(app), CartState(app),
+            Web3Connection(Web3ClientFactory(kn.d0_2())), WalletRepository(app, KeystoreCipher(), manager),
+        )
+        session.cloudBaseUrl = server.baseUrl()
+        session.cloudApiKey = "k1"
+        session.cloudModel = "gpt-4o"
 
+        val tokens = session.sendMessage("hello chain world").toList()
         assertTrue("several tokens: $tokens", tokens.count { it.isNotEmpty() } > 5)
         assertEquals("", tokens.last()) // Done
-        assertEquals(tokens.joinToString(""), full.toString())
-        assertTrue(full.toString(), full.startsWith("You said: \"hello chain world\" (3 words, 17 characters)."))
+        val full = tokens.joinToString("")
+        assertTrue(full, full.startsWith("You said: \"hello chain world\" (3 words, 17 characters)."))
+        assertEquals(listOf("user", "assistant"), session.history.map { it.role })
+        assertEquals(full, session.history.last().content)
 
         // The second turn of the same conversation is answered from the first.
-        history += ChatMessage.assistant(full.toString())
-        history += ChatMessage.user("and again")
-        val second = StringBuilder()
-        @Suppress("UNCHECKED_CAST")
-        (BuiltTextFlow(engine.chatStream(history, server.baseUrl(), "k1", "gpt-4o"), second, 0) as Flow<String>).toList()
-        assertTrue(second.toString(), second.contains("message 2") && second.contains("Before that you said: \"hello chain world\""))
+        val second = session.sendMessage("and again").toList().joinToString("")
+        assertTrue(second, second.contains("message 2") && second.contains("Before that you said: \"hello chain world\""))
     }
 
     @Test
