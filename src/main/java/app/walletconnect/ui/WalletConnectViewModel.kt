@@ -20,6 +20,7 @@ import walletmodel.SessionProposal
 import walletmodel.SessionReject
 import walletmodel.SessionRequest
 import walletmodel.SessionRequestResponse
+import walletmodel.VerifyRequest
 import walletmodel.toWalletSession
 
 /**
@@ -49,9 +50,15 @@ class WalletConnectViewModel(
      * Holds up to 20 unread messages and drops the oldest when full, so tryEmit never fails and
      * the newest message is kept.
      */
-    private val _events = MutableSharedFlow<String>(extraBufferCapacity = 20, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val _events = MutableSharedFlow<Any>(extraBufferCapacity = 20, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     /** Messages for the UI. */
-    val events: SharedFlow<String> = _events.asSharedFlow()
+    val events: SharedFlow<Any> = _events.asSharedFlow()
+
+    /** Where the pending proposal or request came from, as the wallet delegate hands it on. */
+    val verifyContext = MutableStateFlow<VerifyRequest?>(null)
+
+    /** Set by the WalletConnect start-up task once Core and WalletKit are initialized. */
+    @Volatile var initialized: Boolean = false
 
     fun refreshSessions() {
         // Any failure keeps the previous session list and is only logged.

@@ -24,34 +24,34 @@ class WalletConnectViewModel2(
     private val state = MutableStateFlow(WcUiState())
     val uiState: StateFlow<WcUiState> = state.asStateFlow()
 
-    val events = client.eventFlow
+    val events = client.events
 
     init {
         viewModelScope.launch {
             // Each collector mirrors one client flow into one field of the UI state, so the screen
             // reads a single state object.
-            client.activeSessions.collectLatest { s -> state.update { it.copy(sessions = s) } }
+            client.sessions.collectLatest { s -> state.update { it.copy(sessions = s) } }
         }
         viewModelScope.launch {
-            client.proposals.collectLatest { p -> state.update { it.copy(pendingProposal = p) } }
+            client.proposal.collectLatest { p -> state.update { it.copy(pendingProposal = p) } }
         }
         viewModelScope.launch {
-            client.verifyRequests.collectLatest { p -> state.update { it.copy(pendingVerify = p) } }
+            client.verifyContext.collectLatest { p -> state.update { it.copy(pendingVerify = p) } }
         }
         viewModelScope.launch {
-            client.requests.collectLatest { r ->
+            client.signingRequest.collectLatest { r ->
                 // 签名分析: personal_sign / eth_sign 时计算
-                val analysis = if (r != null && (r.params.method == "personal_sign" || r.params.method == "eth_sign")) {
+                val analysis = if (r != null && (r.request.method == "personal_sign" || r.request.method == "eth_sign")) {
                     // personal_sign: [data, address]; eth_sign: [address, data]
-                    val firstIdx = if (r.params.method == "personal_sign") 0 else 1
+                    val firstIdx = if (r.request.method == "personal_sign") 0 else 1
                     // eth_sign puts data at index 1. optStringAt falls back to the other index if
                     // that slot is empty.
-                    val raw = optStringAt(firstIdx, r.params.payload)
+                    val raw = optStringAt(firstIdx, r.request.params)
                     raw?.let { analyzeSignature(it) }
                 } else null
                 // The risk acknowledgement is reset for every new request (or null), so an
                 // acknowledgement never carries over to the next request.
-                state.update { it.copy(pendingRequest = r, pendingSignAnalysis = analysis, riskAcknowledged = false) }
+                state.update { it.copy(pendingRequest = r, pendingSignAnalysis = analysis, signRiskConsented = false) }
             }
         }
     }
@@ -63,7 +63,7 @@ class WalletConnectViewModel2(
         // Input without the wc: scheme is rejected before isPairing is set, so no pairing state is
         // left behind.
         if (!uri.startsWith("wc:")) {
-            state.update { it.copy(snackbarMessage = context.getString(R.string.wc_toast_format_err)) }
+            state.update { it.copy(toast = context.getString(R.string.wc_toast_format_err)) }
             return
         }
         state.update { it.copy(isPairing = true) }
@@ -74,14 +74,14 @@ class WalletConnectViewModel2(
                 state.update {
                     it.copy(
                         isPairing = false,
-                        snackbarMessage = if (success) null else (err ?: context.getString(R.string.wc_toast_pair_fail_fmt, context.getString(R.string.status_unknown))),
+                        toast = if (success) null else (err ?: context.getString(R.string.wc_toast_pair_fail_fmt, context.getString(R.string.status_unknown))),
                         pairUriInput = if (success) "" else it.pairUriInput,
                     )
                 }
             }
         }
         // This goes through the same callback so isPairing is reset.
-        if (!client.isInitialized) {
+        if (!client.initialized) {
             onPairResult(false, "WalletConnect \u672a\u521d\u59cb\u5316 (PROJECT_ID \u7f3a)")
             return
         }
@@ -95,7 +95,7 @@ class WalletConnectViewModel2(
         } catch (e: Throwable) {
             // A synchronous throw is emitted as a SessionError event and also shown through the
             // snackbar path.
-            client.mutableEventFlow.tryEmit(SessionError(e.message ?: "pair exception"))
+            client._events.tryEmit(ErrorResult(e.message ?: "pair exception"))
             onPairResult(false, e.message)
         }
     }
@@ -141,20 +141,20 @@ class WalletConnectViewModel2(
         if (rawHash.length == 64 && (decoded == null || decoded.none { it.isLetterOrDigit() })) {
             return VerificationResult(
                 level = RiskLevel.WARNING,
-                type = SignatureType.TYPED_DATA_HASH,
-                decodedPreview = decoded,
-                rawHash = rawHash,
-                explanation = "⚠️ 这是 EIP-712 结构化数据摘要 (Typed Data Hash). 你看不到原文, 可能含 permit / 授权 / 挂单等高风险操作. **未充分信任此 dApp 之前不要签**.",
+                category = SignatureType.TYPED_DATA_HASH,
+                decodedText = decoded,
+                rawHex = rawHash,
+                warning = "⚠️ 这是 EIP-712 结构化数据摘要 (Typed Data Hash). 你看不到原文, 可能含 permit / 授权 / 挂单等高风险操作. **未充分信任此 dApp 之前不要签**.",
             )
         }
 
         if (decoded == null) {
             return VerificationResult(
                 level = RiskLevel.WARNING,
-                type = SignatureType.UNKNOWN_BINARY,
-                decodedPreview = null,
-                rawHash = rawHash,
-                explanation = "⚠️ 无法解码为文本的二进制数据. 可能是结构化数据 hash 或加密 payload. **未充分信任此 dApp 之前不要签**.",
+                category = SignatureType.UNKNOWN_BINARY,
+                decodedText = null,
+                rawHex = rawHash,
+                warning = "⚠️ 无法解码为文本的二进制数据. 可能是结构化数据 hash 或加密 payload. **未充分信任此 dApp 之前不要签**.",
             )
         }
 
@@ -165,19 +165,19 @@ class WalletConnectViewModel2(
             if (lower.contains("permit") || lower.contains("approve")) {
                 return VerificationResult(
                     level = RiskLevel.CRITICAL,
-                    type = SignatureType.PERMIT_EIP2612,
-                    decodedPreview = decoded,
-                    rawHash = rawHash,
-                    explanation = "🚨 检测到 SIWE 登录消息**但内容含 permit / approve 关键词**. 极可能是钓鱼伪装. **不要签!**",
+                    category = SignatureType.PERMIT_EIP2612,
+                    decodedText = decoded,
+                    rawHex = rawHash,
+                    warning = "🚨 检测到 SIWE 登录消息**但内容含 permit / approve 关键词**. 极可能是钓鱼伪装. **不要签!**",
                 )
             }
             return VerificationResult(
                 level = RiskLevel.INFO,
-                type = SignatureType.SIWE_LOGIN,
-                decodedPreview = decoded,
-                rawHash = rawHash,
-                explanation = "ℹ️ 这是 SIWE 登录消息. 标准用于 dApp 身份验证, 不直接转账, 但请确认 dApp 可信.",
-                noActionRequired = false,
+                category = SignatureType.SIWE_LOGIN,
+                decodedText = decoded,
+                rawHex = rawHash,
+                warning = "ℹ️ 这是 SIWE 登录消息. 标准用于 dApp 身份验证, 不直接转账, 但请确认 dApp 可信.",
+                requireExplicitConsent = true,
             )
         }
 
@@ -186,57 +186,57 @@ class WalletConnectViewModel2(
         if (lower.contains("permit(") || lower.contains("\"name\":\"permit\"")) {
             return VerificationResult(
                 level = RiskLevel.CRITICAL,
-                type = SignatureType.PERMIT_EIP2612,
-                decodedPreview = decoded,
-                rawHash = rawHash,
-                explanation = "🚨 这是 ERC-2612 **permit** 授权. 签了等于让 spender 永久转走你的 token. 如果你不是在 Uniswap/PancakeSwap 等知名平台主动 swap, **绝对不要签!**",
+                category = SignatureType.PERMIT_EIP2612,
+                decodedText = decoded,
+                rawHex = rawHash,
+                warning = "🚨 这是 ERC-2612 **permit** 授权. 签了等于让 spender 永久转走你的 token. 如果你不是在 Uniswap/PancakeSwap 等知名平台主动 swap, **绝对不要签!**",
             )
         }
         if (lower.contains("setapprovalforall") || lower.contains("set approval for all")) {
             return VerificationResult(
                 level = RiskLevel.CRITICAL,
-                type = SignatureType.APPROVE_ALL,
-                decodedPreview = decoded,
-                rawHash = rawHash,
-                explanation = "🚨 这是 **setApprovalForAll(NFT 全权)** 授权. 签了 = 该合约可转走你所有该系列 NFT. **绝对不要签!**",
+                category = SignatureType.APPROVE_ALL,
+                decodedText = decoded,
+                rawHex = rawHash,
+                warning = "🚨 这是 **setApprovalForAll(NFT 全权)** 授权. 签了 = 该合约可转走你所有该系列 NFT. **绝对不要签!**",
             )
         }
         if (lower.contains("approve(") || lower.contains("approveall")) {
             return VerificationResult(
                 level = RiskLevel.CRITICAL,
-                type = SignatureType.APPROVE,
-                decodedPreview = decoded,
-                rawHash = rawHash,
-                explanation = "🚨 这是 **approve** ERC20 授权. 签了等于让 spender 转走指定额度 token. 确认 spender + amount 后再签.",
+                category = SignatureType.APPROVE,
+                decodedText = decoded,
+                rawHex = rawHash,
+                warning = "🚨 这是 **approve** ERC20 授权. 签了等于让 spender 转走指定额度 token. 确认 spender + amount 后再签.",
             )
         }
         if (lower.contains("transferfrom(") || lower.contains("transfer from")) {
             return VerificationResult(
                 level = RiskLevel.CRITICAL,
-                type = SignatureType.TRANSFER_FROM,
-                decodedPreview = decoded,
-                rawHash = rawHash,
-                explanation = "🚨 检测到 **transferFrom** 操作. 签了等于直接转账. **核对 to / amount 后再签!**",
+                category = SignatureType.TRANSFER_FROM,
+                decodedText = decoded,
+                rawHex = rawHash,
+                warning = "🚨 检测到 **transferFrom** 操作. 签了等于直接转账. **核对 to / amount 后再签!**",
             )
         }
 
         if (lower.contains("seaport") || lower.contains("opensea") || lower.contains("orderhash")) {
             return VerificationResult(
                 level = RiskLevel.CRITICAL,
-                type = SignatureType.OPENSEA_SEAPORT,
-                decodedPreview = decoded,
-                rawHash = rawHash,
-                explanation = "🚨 这是 **OpenSea Seaport 挂单** 签名. 签了等于以指定价格挂卖 NFT. **确认价格不是 0 或异常低价, 否则你的 NFT 会被零价收走!**",
+                category = SignatureType.OPENSEA_SEAPORT,
+                decodedText = decoded,
+                rawHex = rawHash,
+                warning = "🚨 这是 **OpenSea Seaport 挂单** 签名. 签了等于以指定价格挂卖 NFT. **确认价格不是 0 或异常低价, 否则你的 NFT 会被零价收走!**",
             )
         }
 
         if (lower.contains("permit2") || lower.contains("permitsingle") || lower.contains("permitbatch")) {
             return VerificationResult(
                 level = RiskLevel.CRITICAL,
-                type = SignatureType.UNISWAP_PERMIT2,
-                decodedPreview = decoded,
-                rawHash = rawHash,
-                explanation = "🚨 这是 **Uniswap Permit2** 批量授权. 签了 = 多个 token 一起授权给某 spender. **核对 spender 是否真是 Uniswap Universal Router!**",
+                category = SignatureType.UNISWAP_PERMIT2,
+                decodedText = decoded,
+                rawHex = rawHash,
+                warning = "🚨 这是 **Uniswap Permit2** 批量授权. 签了 = 多个 token 一起授权给某 spender. **核对 spender 是否真是 Uniswap Universal Router!**",
             )
         }
 
@@ -246,21 +246,21 @@ class WalletConnectViewModel2(
         if (keyword != null) {
             return VerificationResult(
                 level = RiskLevel.WARNING,
-                type = SignatureType.PLAIN_TEXT,
-                decodedPreview = decoded,
-                rawHash = rawHash,
-                explanation = "⚠️ 消息含 \"${keyword.first}\" (${keyword.second}) 关键词. 普通登录消息不应含此类词, 请谨慎.",
+                category = SignatureType.PLAIN_TEXT,
+                decodedText = decoded,
+                rawHex = rawHash,
+                warning = "⚠️ 消息含 \"${keyword.first}\" (${keyword.second}) 关键词. 普通登录消息不应含此类词, 请谨慎.",
             )
         }
 
         // No rule matched. Still flagged as needing user confirmation.
         return VerificationResult(
             level = RiskLevel.PLAIN_TEXT,
-            type = SignatureType.PLAIN_TEXT,
-            decodedPreview = decoded,
-            rawHash = rawHash,
-            explanation = "✓ 看起来是普通文本消息. 仍建议确认 dApp 可信.",
-            noActionRequired = false,
+            category = SignatureType.PLAIN_TEXT,
+            decodedText = decoded,
+            rawHex = rawHash,
+            warning = "✓ 看起来是普通文本消息. 仍建议确认 dApp 可信.",
+            requireExplicitConsent = true,
         )
     }
 

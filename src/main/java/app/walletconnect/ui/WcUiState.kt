@@ -1,27 +1,27 @@
 package app.walletconnect.ui
 
-import wallet.SessionProposal
-import wallet.SessionRequest
-import wallet.VerifyRequest
+import walletmodel.SessionProposal
+import walletmodel.SessionRequest
+import walletmodel.VerifyRequest
 
 /** UI state for the WalletConnect page. */
 data class WcUiState(
     /** Entered pairing URI. */
-    val pairUriInput: String,
+    val pairUriInput: String = "",
     /** WalletConnect sessions. */
-    val sessions: List<WcSession>,
+    val sessions: List<WcSession> = emptyList(),
     /** Pending session proposal. */
-    val pendingProposal: SessionProposal?,
+    val pendingProposal: SessionProposal? = null,
     /** Pending session request. */
-    val pendingRequest: SessionRequest?,
+    val pendingRequest: SessionRequest? = null,
     /** Pending verify request. */
-    val pendingVerify: VerifyRequest?,
+    val pendingVerify: VerifyRequest? = null,
     /** One-shot toast message. */
-    val toast: String?,
+    val toast: String? = null,
     /** True while pairing from a URI. */
-    val isPairing: Boolean,
+    val isPairing: Boolean = false,
     /** Analysis result for the pending sign request. */
-    val pendingSignAnalysis: VerificationResult?,
+    val pendingSignAnalysis: VerificationResult? = null,
     /** Whether the user consented to the risk of this sign request. */
-    val signRiskConsented: Boolean,
+    val signRiskConsented: Boolean = false,
 )

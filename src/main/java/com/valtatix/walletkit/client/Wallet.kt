@@ -36,10 +36,17 @@ object Wallet {
         }
     }
 
+    object Params {
+        /** Pairing from a wc: URI. */
+        data class Pair(val uri: String)
+    }
+
     /**
      * Models nest by protocol, so callers name the signature type as Wallet.Model.Cacao.Signature.
      */
     object Model {
+        data class Error(val throwable: Throwable)
+
         object Cacao {
             /**
              * Signature data class implementing the SignatureInterface, with fields [t], [s] and an optional [m].

@@ -1,0 +1,19 @@
+// Stand-in for the WalletConnect Core SDK's model namespace (Core.Model) under the renamed package
+// com.valtatix.android: a peer's app metadata, a session as Core reports it, and Core's error.
+package com.valtatix.android
+
+object Core {
+    object Model {
+        data class AppMetaData(
+            val name: String,
+            val description: String,
+            val url: String,
+            val icons: List<String>,
+            val redirect: String?,
+        )
+
+        data class Session(val topic: String, val metaData: AppMetaData?)
+
+        data class Error(val throwable: Throwable)
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Sign SDK's SignClient under R8's name a_2 (b = the client, a = the protocol
+// it delegates to), working on the in-process relay stubserver.wc.WcRelay.
+package com.valtatix.sign.client
+
+import stubserver.wc.WcRelay
+
+class a_2 private constructor() {
+    /** The protocol object: the settled sessions. */
+    val a = Protocol()
+
+    class Protocol {
+        fun getListOfActiveSessions(): List<signmodel.Session> =
+            WcRelay.sessions.map { (topic, meta) -> signmodel.Session(topic, meta) }
+    }
+
+    fun rejectSession(
+        params: signmodel.RejectParams,
+        onSuccess: (signmodel.RejectParams) -> Unit,
+        onError: (signmodel.Error) -> Unit,
+    ) {
+        try {
+            WcRelay.reject(params.proposerPublicKey, params.reason)
+        } catch (e: Exception) {
+            onError(signmodel.Error(e))
+            return
+        }
+        onSuccess(params)
+    }
+
+    companion object {
+        @JvmField
+        val b = a_2()
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for WalletKit's Wallet.Model / Wallet.Params classes under the invented package
+// walletmodel: a session proposal from a dApp, a session request (a JSON-RPC call from the dApp),
+// the verify context of either, a session, the wallet's answers and the ping results.
+package walletmodel
+
+import com.valtatix.android.Core
+import models.BaseModel
+
+data class SessionProposal(
+    val pairingTopic: String,
+    val proposerPublicKey: String,
+    val name: String,
+    val description: String,
+    val url: String,
+    val icons: List<String>,
+    val requiredChains: List<String>,
+) : BaseModel()
+
+data class JsonRpcRequest(val id: Long, val method: String, val params: String)
+
+data class SessionRequest(
+    val topic: String,
+    val chainId: String?,
+    val peerMetaData: Core.Model.AppMetaData?,
+    val request: JsonRpcRequest,
+) : BaseModel()
+
+/** Where a proposal or request came from, as the relay saw it. */
+data class VerifyRequest(val origin: String) : BaseModel()
+
+data class Session(val topic: String, val metaData: Core.Model.AppMetaData?) : BaseModel()
+
+data class SessionReject(val proposerPublicKey: String, val reason: String = "User rejected") : BaseModel()
+
+data class JsonRpcResult(val id: Long, val result: String) : BaseModel()
+
+data class SessionRequestResponse(val sessionTopic: String, val jsonRpcResponse: JsonRpcResult) : BaseModel()
+
+data class PingSuccess(val topic: String) : BaseModel()
+
+data class PingError(val error: Throwable) : BaseModel()
+
+fun signmodel.Session.toWalletSession(): Session = Session(topic, metaData)
