@@ -28,7 +28,7 @@ import app.wallet4.HttpClientEntryPoint;
  * Component root that owns 80 providers numbered 0 to 79, plus the module passed in. The
  * constructor creates every provider eagerly from this component and its number.
  */
-public final class AppComponent implements ComponentMarker, UiMarker, ChatCallback, FundPasswordVaultEntryPoint, ExchangeRepoEntryPoint, HttpClientEntryPoint {
+public final class AppComponent implements ComponentMarker, UiMarker, ChatCallback, FundPasswordVaultEntryPoint, ExchangeRepoEntryPoint, HttpClientEntryPoint, app.inject.ApplicationEntryPoint {
    /**
     * The application context module. It is the only constructor argument and is stored before any
     * provider is created.

@@ -5,8 +5,8 @@ import android.app.Service;
 import app.chains2.ChainConfigs;
 import app.dapp.AutoTradeConfig;
 import app.di3.AppComponent;
-import app.di3.ObserverWrapper;
-import app.vallanor.VallanorEngineInjector;
+import app.di3.AppModuleHolder;
+import app.vallanor.ModuleInjector;
 import app.permit.PermitStateHolder;
 import app.rewards.Web3Connection;
 import app.swap.ContractCalls;
@@ -81,12 +81,12 @@ public abstract class BaseInjectedService extends Service implements vh.b_2 {
                 // assigned before super.onCreate() so they are set by the time it runs.
                 if (!initialized) {
                     initialized = true;
-                    ServiceComponent component = (ServiceComponent) f();
+                    ModuleConsumer component = (ModuleConsumer) f();
                     // Throws ClassCastException if a kind-0 instance is not a
                     // NodeForegroundService, and likewise if f() did not return a ServiceComponent
                     // that is an ObserverWrapper.
                     NodeForegroundService service = (NodeForegroundService) this;
-                    service.web3Repository = (Web3Connection) ((ObserverWrapper) component).component.web3Connection.get();
+                    service.web3Repository = (Web3Connection) ((AppModuleHolder) component).component.web3ConnectionProvider.get();
                 }
                 super.onCreate();
                 return;
@@ -96,16 +96,16 @@ public abstract class BaseInjectedService extends Service implements vh.b_2 {
                     // Any nonzero kind must be a VallanorEngine whose f() returns a
                     // VallanorEngineInjector backed by an ObserverWrapper, or these casts
                     // throw.
-                    VallanorEngineInjector engineComponent = (VallanorEngineInjector) f();
+                    ModuleInjector engineComponent = (ModuleInjector) f();
                     VallanorEngine service2 = (VallanorEngine) this;
-                    AppComponent component2 = ((ObserverWrapper) engineComponent).component;
-                    service2.web3Repository = (Web3Connection) component2.web3Connection.get();
-                    service2.walletManager = (WalletManager) component2.walletManager.get();
-                    service2.transactionSigner = (TransactionSigner) component2.transactionSigner.get();
-                    service2.autoTradeService = (AutoTradeConfig) component2.autoTradeConfig.get();
-                    service2.agentDiscoveryProtocol = (ChainConfigs) component2.chainConfigs.get();
-                    PermitStateHolder cache = (PermitStateHolder) component2.permitStateHolder.get();
-                    service2.proSwapClient = (ContractCalls) component2.contractCalls.get();
+                    AppComponent component2 = ((AppModuleHolder) engineComponent).component;
+                    service2.web3Repository = (Web3Connection) component2.web3ConnectionProvider.get();
+                    service2.walletManager = (WalletManager) component2.walletManagerProvider.get();
+                    service2.transactionSigner = (TransactionSigner) component2.transactionSignerProvider.get();
+                    service2.autoTradeService = (AutoTradeConfig) component2.autoTradeConfigProvider.get();
+                    service2.agentDiscoveryProtocol = (ChainConfigs) component2.chainConfigsProvider.get();
+                    PermitStateHolder cache = (PermitStateHolder) component2.permitStateHolderProvider.get();
+                    service2.proSwapClient = (ContractCalls) component2.contractCallsProvider.get();
                 }
                 super.onCreate();
                 return;

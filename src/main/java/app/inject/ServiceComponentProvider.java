@@ -41,7 +41,7 @@ public final class ServiceComponentProvider implements Provider2 {
 
       ApplicationEntryPoint appEntryPoint =
               (ApplicationEntryPoint) AppHelpers.unwrapComponent(ApplicationEntryPoint.class, application);
-      AppComponent appComponent = ((AppComponent) appEntryPoint).singletonComponent;
+      AppComponent appComponent = ((AppComponent) appEntryPoint).self;
       component = new AppModuleHolder(appComponent);
     }
     return component;
