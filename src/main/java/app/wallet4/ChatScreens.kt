@@ -59,6 +59,13 @@ object ChatScreens {
     ) {
         val manager = OpenIMManager.get(LocalContext.current)
         val isGroup = convType == 3
+        // A chat opened from the friend list is named "dm_" + the peer: its IM conversation is the
+        // one with that peer, once there is one.
+        val chatId = if (conversationId.startsWith("dm_")) {
+            manager.conversationsState.value.firstOrNull { it.userID == userId }?.conversationID ?: conversationId
+        } else {
+            conversationId
+        }
         val listState = rememberLazyListState()
         val scope = rememberCoroutineScope()
         val messages = remember(conversationId) { mutableStateOf<List<Message>>(emptyList()) }
@@ -71,11 +78,11 @@ object ChatScreens {
 
         LaunchedEffect(conversationId) {
             LoadHistoryCoroutine(
-                manager, conversationId, listState, if (isGroup) groupId else userId, convType, isLoadingHistory,
+                manager, chatId, listState, if (isGroup) groupId else userId, convType, isLoadingHistory,
                 messages, hasMore, error, memberCount, displayNames,
             ).invoke(this)
             manager.messageEvents.collect { incoming ->
-                onIncomingMessage(incoming, convType, listState, userId, groupId, conversationId, manager, messages, hasMore)
+                onIncomingMessage(incoming, convType, listState, userId, groupId, chatId, manager, messages, hasMore)
             }
         }
 

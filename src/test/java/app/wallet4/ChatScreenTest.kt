@@ -93,6 +93,11 @@ class ChatScreenTest {
         waitFor("Bob's answer on Alice's screen") { "hi Alice" in ComposeTree.texts(screen) }
         waitFor("Alice's chat read") { alice.unreadCountState.value == 0 }
 
+        // The same chat opened from the friend list ("dm_" + peer) shows the history.
+        val again = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        again.setContent { ChatScreens.ChatScreen("dm_pgold_1002", null, "pgold_1002", "Bob", 1, {}, {}, {}) }
+        waitFor("the history from the friend list") { ComposeTree.texts(again).containsAll(listOf("hello Bob", "hi Alice")) }
+
         // An empty message is refused by the IM service: the screen says so and Bob gets nothing.
         ComposeTree.click(screen, "Send")
         waitFor("the send error") { "Could not send message" in ComposeTree.texts(screen) }
