@@ -448,10 +448,10 @@ open class ExchangeRepo(
     }
 
     /** Open orders of a symbol, one page; the market socket's order stream gets them too. */
-    suspend fun fetchOrderList(symbol: String, page: Int): Result<List<Any?>> = getOrders(symbol, page).onSuccess { store.publishOrders(it) }
+    suspend fun fetchOrderList(symbol: String, page: Int): Result<List<Any>> = getOrders(symbol, page).map { it.filterNotNull() }.onSuccess { store.publishOrders(it) }
 
     /** Order history of a symbol, one page. */
-    suspend fun fetchOrderPage(symbol: String, page: Int): Result<List<Any?>> = historyOrders(symbol, page)
+    suspend fun fetchOrderPage(symbol: String, page: Int): Result<List<Any>> = historyOrders(symbol, page).map { it.filterNotNull() }
 
     /** Available spot balance per upper-case coin name. */
     suspend fun fetchAssetBalances(): Result<Map<String, Double>> = fetchUserAssets().map { list -> list.associate { it.coinName.uppercase() to it.available } }

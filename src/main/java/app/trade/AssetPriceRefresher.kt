@@ -1,8 +1,18 @@
 package app.trade
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import org.callavia.phoneos.exchange.model.SymbolConfig
+
+/** TradingViewModel's per-pair jobs by kind: 0 balances, 1 balances from the price map, 2 candle polling. */
+class AssetPriceRefresher(private val v: TradingViewModel, private val pair: SymbolConfig, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        0 -> refreshBalances(v, pair)
+        1 -> refreshPrices(v, pair)
+        else -> pollKlines(v, pair)
+    }
+}
 
 internal suspend fun refreshBalances(v: TradingViewModel, pair: SymbolConfig) {
     val assets = v.repository.fetchUserAssets().getOrNull()

@@ -16,7 +16,7 @@ internal suspend fun checkBindingThenRefresh(v: TradingViewModel) {
     // fails or reports that no wallet is bound.
     val bound = v.repository.checkWalletBinding().getOrNull()
     if (bound?.bound != true) {
-        v.state.update { it.copy(walletNotBound = true) }
+        v.state.update { it.copy(showChooseBindDialog = true) }
         return
     }
     refreshAfterBinding(v)

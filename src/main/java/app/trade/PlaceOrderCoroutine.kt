@@ -1,7 +1,20 @@
 package app.trade
 
 import com.probe.phone.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+
+/** BestPriceSubmitter's order: kind 0 buys, 1 sells [quantity] at [price]. */
+class PlaceOrderCoroutine(
+    private val viewModel: TradingViewModel,
+    private val symbol: String,
+    private val price: Double,
+    private val quantity: Double,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        if (kind == 0) placeBuyOrder(viewModel, symbol, quantity, price) else placeSellOrder(viewModel, symbol, quantity, price)
+}
 
 internal suspend fun placeBuyOrder(
     v: TradingViewModel,
@@ -9,14 +22,14 @@ internal suspend fun placeBuyOrder(
     qty: Double,
     price: Double
 ) {
-    // A stale error is cleared first, and isPlacingOrder is reset on both success and failure.
-    v.state.update { it.copy(isPlacingOrder = true, orderError = null) }
+    // A stale error is cleared first, and orderLoading is reset on both success and failure.
+    v.state.update { it.copy(orderLoading = true, error = null) }
     // Always sent as a LIMIT order at the given price.
     v.repository.getPredictionOdds(symbol, qty, price, "LIMIT")
     .onSuccess {
         v.state.update {
             it.copy(
-                isPlacingOrder = false,
+                orderLoading = false,
                 orderSuccess = v.context.getString(R.string.biz_buy_order_placed)
             )
         }
@@ -25,7 +38,7 @@ internal suspend fun placeBuyOrder(
         // Assumes a symbol is still selected when the order succeeds.
         v.refreshSymbol(v.state.value.selectedSymbol!!)
     }.onFailure { e ->
-        v.state.update { it.copy(isPlacingOrder = false, orderError = e.message) }
+        v.state.update { it.copy(orderLoading = false, error = e.message) }
     }
 }
 
@@ -35,13 +48,13 @@ internal suspend fun placeSellOrder(
     qty: Double,
     price: Double
 ) {
-    v.state.update { it.copy(isPlacingOrder = true, orderError = null) }
+    v.state.update { it.copy(orderLoading = true, error = null) }
     // Same flow as placeBuyOrder, with the sell message.
     v.repository.getPredictionResults(symbol, qty, price, "LIMIT")
     .onSuccess {
         v.state.update {
             it.copy(
-                isPlacingOrder = false,
+                orderLoading = false,
                 orderSuccess = v.context.getString(R.string.biz_sell_order_placed)
             )
         }
@@ -49,6 +62,6 @@ internal suspend fun placeSellOrder(
         v.loadMarketData(null)
         v.refreshSymbol(v.state.value.selectedSymbol!!)
     }.onFailure { e ->
-        v.state.update { it.copy(isPlacingOrder = false, orderError = e.message) }
+        v.state.update { it.copy(orderLoading = false, error = e.message) }
     }
 }

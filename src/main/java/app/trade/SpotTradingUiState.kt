@@ -2,6 +2,7 @@ package app.trade
 
 import app.chart.IndicatorType
 import app.chart.PricePoint
+import org.callavia.phoneos.exchange.model.KlineData
 import org.callavia.phoneos.exchange.model.MarketTicker
 import org.callavia.phoneos.exchange.model.OrderBookData
 import org.callavia.phoneos.exchange.model.RecentTrade
@@ -17,7 +18,7 @@ data class SpotTradingUiState(
     val orderBook: OrderBookData,
     val ticker: MarketTicker,
     val recentTrades: List<RecentTrade>,
-    val klines: List<PricePoint>,
+    val klines: List<KlineData>,
     val timelinePoints: List<PricePoint>,
     val openOrders: List<Any>,
     val orderHistory: List<Any>,

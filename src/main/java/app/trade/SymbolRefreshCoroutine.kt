@@ -1,12 +1,16 @@
 package app.trade
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 class SymbolRefreshCoroutine(
     private val viewModel: TradingViewModel,
     private val symbol: String,
     private val caseIndex: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * caseIndex picks the job: 0 retries and then polls klines, 1 loads open orders, any other
      * value loads order history. Orders come from page 1 only.
@@ -50,3 +54,6 @@ class SymbolRefreshCoroutine(
         }
     }
 }
+
+/** The chart's refresh for a symbol: retries while it has no candles, then polls them. */
+internal suspend fun runSymbolUpdates(v: TradingViewModel, symbol: String) = SymbolRefreshCoroutine(v, symbol, 0).run()

@@ -26,7 +26,7 @@ internal class TradeActionHandler(
                 viewModel.state.update {
                     it.copy(
                         selectedKlineInterval = interval,
-                        klineData = emptyList()
+                        klines = emptyList()
                     )
                 }
                 viewModel.repository.requestKline(symbol, interval)

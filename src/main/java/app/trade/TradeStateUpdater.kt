@@ -13,13 +13,13 @@ internal class TradeStateUpdater(private val viewModel: TradingViewModel, privat
 
     override fun invoke() {
         when (kind) {
-            0 -> viewModel.state.update { it.copy(showDialog = true) }
+            0 -> viewModel.state.update { it.copy(showChooseBindDialog = true) }
 
-            1 -> viewModel.state.update { it.copy(showDialog = false) }
+            1 -> viewModel.state.update { it.copy(showChooseBindDialog = false) }
 
             2 -> {
                 viewModel.state.update {
-                    it.copy(walletNotBound = false)
+                    it.copy(showChooseBindDialog = false)
                 }
                 viewModel.viewModelScope.launch {
                     refreshAfterBinding(viewModel)

@@ -1,14 +1,26 @@
 package app.trade
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import announcement.FieldComparator
-import announcement.SortComparator
+import org.callavia.phoneos.exchange.model.SymbolConfig
 import com.probe.phone.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class TradingPairLoader(private val viewModel: TradingViewModel) {
+class TradingPairLoader(private val viewModel: TradingViewModel, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+
+        /** The view model launches each job by its kind, in the order they stand here. */
+        override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+            0 -> refreshSelectedSymbol()
+            1 -> collectOrderBook()
+            2 -> collectTicker()
+            3 -> collectTrades()
+            4 -> collectKlines()
+            5 -> collectOrders()
+            else -> loadTradingPairs()
+        }
 
         private val repository get() = viewModel.repository
 
@@ -27,7 +39,7 @@ class TradingPairLoader(private val viewModel: TradingViewModel) {
                         // Launched separately so a slow price load doesn't hold back the next
                         // tick, which means loads may overlap.
                         viewModel.viewModelScope.launch {
-                            viewModel.loadAssetPriceInUsd(symbol = it)
+                            viewModel.refreshSymbol(it)
                         }
                     }
                 }
@@ -51,7 +63,7 @@ class TradingPairLoader(private val viewModel: TradingViewModel) {
         {
             repository.store.tradesFlow.collect {
                 // The same list fills both trades and recentTrades.
-                state.value = state.value.copy(trades = it, recentTrades = it)
+                state.value = state.value.copy(recentTrades = it)
             }
         }
 
@@ -65,16 +77,16 @@ class TradingPairLoader(private val viewModel: TradingViewModel) {
         suspend fun collectOrders()
         {
             repository.store.ordersFlow.collect {
-                state.value = state.value.copy(orders = it)
+                state.value = state.value.copy(openOrders = it.filterNotNull())
             }
         }
 
         suspend fun loadTradingPairs() 
         {
-            state.update { it.copy(isLoading = true,errorMessage = null) }
+            state.update { it.copy(isLoading = true,error = null) }
             val authOk = repository.refreshAuth()
             val bindingMs = if (authOk) {
-                repository.session.getTimeoutMs()
+                repository.session.getUserId()
             } else {
                 0L
             }
@@ -83,8 +95,8 @@ class TradingPairLoader(private val viewModel: TradingViewModel) {
             val bindingActive = authOk && bindingMs > 0L
             state.update {
                 it.copy(
-                    bindingActive = bindingActive,
-                    bindingTimeMs = bindingMs,
+                    isLoggedIn = bindingActive,
+                    userId = bindingMs,
                 )
             }
             repository.fetchRates().fold(
@@ -97,7 +109,9 @@ class TradingPairLoader(private val viewModel: TradingViewModel) {
                         // both null and false are dropped.
                         allSymbols
                             .filter { it.phoneVisible == true }
-                            .sortedWith(SortComparator(1, FieldComparator(9)))
+                            // By sortNum (FieldComparator 9), ties by symbol, as SortComparator's rule 1
+                            // orders pairs (that merged comparator waits on other screens' types).
+                            .sortedWith(compareBy<SymbolConfig, Any?>(FieldComparator(9) as Comparator<Any?>) { it }.thenBy { it.symbol })
                     } else {
                         // Pairs absent from the fetched rates are skipped without reordering the
                         // rest.
@@ -123,7 +137,7 @@ class TradingPairLoader(private val viewModel: TradingViewModel) {
                             state.update {
                                 it.copy(
                                     isLoading    = false,
-                                    errorMessage = context.getString(R.string.biz_no_trading_pairs_available),
+                                    error = context.getString(R.string.biz_no_trading_pairs_available),
                                 )
                             }
                         }
@@ -144,7 +158,7 @@ class TradingPairLoader(private val viewModel: TradingViewModel) {
                     state.update {
                         it.copy(
                             isLoading = false,
-                            errorMessage = context.getString(R.string.biz_err_load_failed, e.message ?: ""),
+                            error = context.getString(R.string.biz_err_load_failed, e.message ?: ""),
                         )
                     }
                 },

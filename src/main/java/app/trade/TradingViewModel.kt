@@ -44,6 +44,7 @@ class TradingViewModel(
             null,
             null,
             false,
+            0,
             "60min",
             IndicatorType.MA
         )
@@ -88,7 +89,7 @@ class TradingViewModel(
     }
 
     fun resetForm() {
-        state.update { it.copy(showForm = false) }
+        state.update { it.copy(orderSuccess = null) }
     }
 
     fun loadAccount() {
@@ -100,7 +101,7 @@ class TradingViewModel(
     }
 
     fun loadMarketData(symbol: String?) {
-        val t = symbol ?: state.value.selectedSymbol?.symbol
+        val t = symbol ?: state.value.selectedSymbol?.symbol ?: return
         viewModelScope.launch(block = SymbolRefreshCoroutine(this, t, 1))
         viewModelScope.launch(block = SymbolRefreshCoroutine(this, t, 2))
     }
@@ -121,7 +122,7 @@ class TradingViewModel(
                 timelinePoints = emptyList(),
                 baseBalance = 0.0,
                 quoteBalance = 0.0,
-                togglePairSelector = false
+                showPairSelector = false
             ) 
         }
         
@@ -139,9 +140,9 @@ class TradingViewModel(
                 .forEach { repository.store.spotSubscriptions.remove(it) }
         }
         
-        repository.store.subscribeSpot("getOrderBook", sym, null)
-        repository.store.subscribeSpot("getRealtimeTradeList", sym, null)
-        repository.store.subscribeSpot("get24HMarket", sym, null)
+        repository.store.subscribe("getOrderBook", sym, null)
+        repository.store.subscribe("getRealtimeTradeList", sym, null)
+        repository.store.subscribe("get24HMarket", sym, null)
         
         repository.requestKline(asset.symbol, state.value.selectedKlineInterval)
         refreshSymbol(asset)

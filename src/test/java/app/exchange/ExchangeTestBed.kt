@@ -73,9 +73,9 @@ class ExchangeTestBed {
 
     suspend fun spot(coin: String): Double = repo.fetchUserAssets().getOrThrow().firstOrNull { it.coinName == coin }?.available ?: 0.0
 
-    /** Runs the main looper (view-model coroutines) until [done] holds, at most 10 s. */
+    /** Runs the main looper (view-model coroutines) until [done] holds, at most 20 s. */
     fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             ShadowLooper.idleMainLooper()

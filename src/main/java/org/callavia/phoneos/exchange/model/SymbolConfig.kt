@@ -32,8 +32,8 @@ data class SymbolConfig(
     val sortNum: Int? = null
 ) {
     // Falls back to the part of the symbol before the first "-" or "/"
-    fun getBase(): String = baseCoin ?: symbol.split("-", "/").firstOrNull() ?: symbol
+    val base: String get() = baseCoin ?: symbol.split("-", "/").firstOrNull() ?: symbol
 
     // Falls back to the part of the symbol after the last "-" or "/"
-    fun getQuote(): String = quoteCoin ?: symbol.split("-", "/").lastOrNull() ?: ""
+    val quote: String get() = quoteCoin ?: symbol.split("-", "/").lastOrNull() ?: ""
 }
