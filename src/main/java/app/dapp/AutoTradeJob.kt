@@ -3,6 +3,7 @@ package app.dapp
 import android.util.Log
 import app.wallet.AbiTypeRef
 import app.wallet.TxStatus
+import autotrade.TradeStatus
 import org.web3j.abi.FunctionEncoder
 import org.web3j.abi.datatypes.Address
 import org.web3j.abi.datatypes.DynamicArray
@@ -42,12 +43,12 @@ class AutoTradeJob(
         // ── Guard: DEX config before any RPC calls ──────────────────────────
         if ("".isEmpty() || "".isEmpty() || "".isEmpty()) {
             Log.d("AutoTradeService", "DEX router / token addresses not configured, skipping trade scan")
-            return TradeResult(TradeOutcome.SKIPPED, "DEX not configured", "", 0)
+            return TradeResult(TradeStatus.SKIPPED, "DEX not configured", "", 0)
         }
 
         // ── Resolve wallet ──────────────────────────────────────────────────
         val credentials = config.walletManager.loadAccountInfo(0) ?: run {
-            return TradeResult(TradeOutcome.SKIPPED, "No wallet credentials", "", 0)
+            return TradeResult(TradeStatus.SKIPPED, "No wallet credentials", "", 0)
         }
         val fromAddress = credentials.address
 
@@ -93,10 +94,10 @@ class AutoTradeJob(
             null
         }
         if (amounts == null) {
-            return TradeResult(TradeOutcome.SKIPPED, "Price fetch failed", "", 0)
+            return TradeResult(TradeStatus.SKIPPED, "Price fetch failed", "", 0)
         }
         if (amounts.size < 2) {
-            return TradeResult(TradeOutcome.SKIPPED, "Invalid amounts returned", "", 0)
+            return TradeResult(TradeStatus.SKIPPED, "Invalid amounts returned", "", 0)
         }
         // The last entry is the amount received for the final token in the path.
         val tokenAmountOut = amounts.last()
@@ -104,7 +105,6 @@ class AutoTradeJob(
             "AutoTradeService",
             "Price check: $amountWei PROBE wei → $tokenAmountOut token units"
         )
-        val pairedPriceWei = AutoTradeConfig.pairedTokenPriceWei
         // Compares raw units, e.g. 1.02e18 out for 1e18 in gives 2%. A zero input gives 0%, so the
         // threshold check skips it.
         val profitPercent: Double = if (amountWei == BigInteger.ZERO) {
@@ -118,7 +118,7 @@ class AutoTradeJob(
         if (profitPercent < MIN_PROFIT_THRESHOLD) {
             Log.d("AutoTradeService", "No trade: profit ${profitPercent}% < threshold ${MIN_PROFIT_THRESHOLD}%")
             return TradeResult(
-                TradeOutcome.SKIPPED,
+                TradeStatus.SKIPPED,
                 "Profit %.2f%% below threshold %.2f%%".format(profitPercent, MIN_PROFIT_THRESHOLD),
                 "", 0
             )
@@ -151,29 +151,27 @@ class AutoTradeJob(
             "Executing swap: ${config.amountEth} PROBE → token, amountOutMin=$amountOutMin, profit≈${profitPercent}%"
         )
         val signer = config.signer
-        // The value sent matches the quoted amountWei; pairedTokenPriceWei is passed as the gas
-        // price.
+        // The value sent matches the quoted amountWei; the signer prices the gas itself.
         val txHash = signer.sendFunctionTransaction(
             web3j = web3j,
             credentials = credentials,
-            contractAddress = "",
+            to = "",
             function = swapFunction,
-            valueWei = amountWei,
-            gasPrice = pairedPriceWei,
+            value = amountWei,
             chainId = CHAIN_ID
         )
         // Only PENDING counts as executed; any other status reports FAILED with no hash.
         return if (txHash.status == TxStatus.PENDING) {
             Log.d("AutoTradeService", "Swap tx submitted: ${txHash.hash}")
             TradeResult(
-                TradeOutcome.EXECUTED,
+                TradeStatus.EXECUTED,
                 "Swap tx: ${txHash.hash}",
                 txHash.hash,
                 txHash.gasEstimateGwei
             )
         } else {
             Log.w("AutoTradeService", "Swap tx failed")
-            TradeResult(TradeOutcome.FAILED, "Transaction rejected by node", "", 0)
+            TradeResult(TradeStatus.FAILED, "Transaction rejected by node", "", 0)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.walletconnect.ui
 
 import android.content.Context
 import android.util.Log
+import app.chains.Chain
 import app.chains.Chains
 import com.valtatix.android.Core
 import kotlinx.coroutines.channels.BufferOverflow
@@ -134,7 +135,7 @@ class WalletConnectViewModel(
          * Only EVM chains are included, in the form "eip155:<chainId>"; chainId 1 becomes
          * "eip155:1".
          */
-        val CHAIN_IDS: List<String> = Chains.all
+        val CHAIN_IDS: List<String> = Chains.all.filterIsInstance<Chain>()
             .filter { it.isEvm }
             .map { "eip155:${it.chainId}" }
     }

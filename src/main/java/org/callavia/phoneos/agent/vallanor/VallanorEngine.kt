@@ -300,15 +300,15 @@ class VallanorEngine : BaseInjectedService(1) {
                     val result = withContext(Dispatchers.IO) {
                         service.executeTrade(web3j)
                     }
-                    when (result.status) {
-                        TradeStatus.SKIPPED -> Log.d("VallanorEngine", "AutoTrade skipped: ${result.reason}")
+                    when (result.outcome) {
+                        TradeStatus.SKIPPED -> Log.d("VallanorEngine", "AutoTrade skipped: ${result.message}")
                         TradeStatus.EXECUTED -> {
-                            dailyGasSpent.addAndGet(result.gasUsedGwei)
+                            dailyGasSpent.addAndGet(result.gasEstimateGwei)
                             dailyTxCount.incrementAndGet()
-                            Log.d("VallanorEngine", "AutoTrade executed: ${result.description}")
+                            Log.d("VallanorEngine", "AutoTrade executed: ${result.message}")
                             updateState { copy(lastAction = "AutoTrade", txCount = dailyTxCount.get()) }
                         }
-                        TradeStatus.FAILED -> Log.w("VallanorEngine", "AutoTrade failed: ${result.reason}")
+                        TradeStatus.FAILED -> Log.w("VallanorEngine", "AutoTrade failed: ${result.message}")
                     }
                 } catch (e: Exception) {
                     Log.w("VallanorEngine", "AutoTrade error: ${e.message}")
