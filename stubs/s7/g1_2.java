@@ -1,0 +1,13 @@
+// Stand-in for the Kotlin stdlib's range helpers under R8's name s7.g1_2 (RangesKt): z(from, until)
+// is `from until until`.
+package s7;
+
+public final class g1_2 {
+    private g1_2() {
+    }
+
+    /** from until to: the ints from from to to - 1 (empty when to <= from). */
+    public static pk.e_2 z(int from, int to) {
+        return new pk.e_2(from, to - 1);
+    }
+}
