@@ -9,6 +9,11 @@ import exchange.ExchangeVoucher
 import app.prediction.PredictionBet
 import app.prediction.PredictionRoundData
 import org.callavia.phoneos.exchange.model.ApiResponse
+import org.callavia.phoneos.exchange.model.FundingRate
+import org.callavia.phoneos.exchange.model.FuturesUserConfig
+import org.callavia.phoneos.exchange.model.FuturesOpenOrder
+import org.callavia.phoneos.exchange.model.FuturesPosition
+import org.callavia.phoneos.exchange.model.FuturesSymbolConfig
 import org.callavia.phoneos.exchange.model.FuturesBalance
 import org.callavia.phoneos.exchange.model.AccountHealth
 import org.callavia.phoneos.exchange.model.AssetStat
@@ -466,4 +471,41 @@ open class ExchangeRepo(
 
     /** The user's champion positions (rows as maps); none when they can't be read. */
     suspend fun getChampionPositions(): List<Map<String, Any?>> = runCatching { api.getChampionPositions().payload() ?: emptyList() }.getOrDefault(emptyList())
+
+    // ---- perpetual futures ----
+
+    /** The futures market socket (the futures side of [store]). */
+    @JvmField val wsClient = FuturesSocket(store)
+
+    /** The futures contracts. */
+    suspend fun fetchFuturesSymbols(): Result<List<FuturesSymbolConfig>> = runCatching { query<List<FuturesSymbolConfig>?>(7) ?: emptyList() }
+
+    /** One contract's settings. */
+    suspend fun fetchAssetConfig(symbol: String): Result<FuturesSymbolConfig> = fetchFuturesSymbols().mapCatching { list ->
+        list.firstOrNull { it.symbol == symbol } ?: throw IllegalStateException("合约不存在: $symbol")
+    }
+
+    /** Open positions on a contract. */
+    suspend fun fetchDetail(symbol: String): Result<List<FuturesPosition>> = runCatching {
+        api.getOpenPositions(symbol, "", session.getUserId()).payload() ?: emptyList()
+    }
+
+    /** Open orders on a contract. */
+    suspend fun loadSetting(symbol: String): Result<List<FuturesOpenOrder>> = runCatching {
+        api.getOpenFuturesOrders(symbol, "", session.getUserId()).payload() ?: emptyList()
+    }
+
+    /** Leverage and margin mode on a contract. */
+    suspend fun fetchHistory(symbol: String): Result<FuturesUserConfig> = runCatching {
+        api.getFuturesUserConfig(symbol, session.getUserId()).payload() ?: FuturesUserConfig()
+    }
+
+    /** The futures balance a contract settles in. */
+    suspend fun fetchAccountDetail(symbol: String): Result<FuturesBalance?> = runCatching { api.getFuturesBalance(symbol, session.getUserId()).payload() }
+
+    /** A contract's funding rate. */
+    suspend fun fetchAccountStatus(symbol: String): Result<FundingRate?> = runCatching { api.getFundingRate(symbol).payload() }
+
+    /** The futures account's margins. */
+    suspend fun runWithCoroutine(): Result<AccountHealth?> = fetchAccountInfo()
 }

@@ -23,13 +23,13 @@ class FuturesViewModel(
     /**
      * These arguments are positional, so their order must match the FuturesUiState constructor.
      */
-    internal val _state = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         FuturesUiState(
-            emptyList(), null, OrderBookData(), MarketTicker(), emptyList(), emptyList(), emptyList(), null,
+            emptyList<Any>(), null, OrderBookData(), MarketTicker(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), null,
             FuturesUserConfig(), null, null, 20, "ISOLATED", true, false, false, null, null, false, false
         )
     )
-    val state: StateFlow<FuturesUiState> = _state.asStateFlow()
+    val state: StateFlow<FuturesUiState> = mutableState.asStateFlow()
 
     /**
      * The five loads run concurrently and can finish in any order.
@@ -48,25 +48,25 @@ class FuturesViewModel(
     }
 
     // 清除错误提示
-    fun resetState() { _state.update { it.copy(error = null) } }
+    fun resetState() { mutableState.update { it.copy(error = null) } }
 
     // 刷新当前交易对数据；下单成功后也会调用
     fun reloadMarketData(symbol: String? = null) {
         // If no symbol is passed and none is selected, sym is null and every fetcher receives
         // null.
-        val sym = symbol ?: _state.value.selectedSymbol?.symbol
-        viewModelScope.launch { SymbolDataFetcher(SYMBOL_ORDER_HISTORY, this@FuturesViewModel, sym) }
-        viewModelScope.launch { SymbolDataFetcher(SYMBOL_TRADE_LIST, this@FuturesViewModel, sym) }
-        viewModelScope.launch { InitialDataLoader(this@FuturesViewModel, INITIAL_LOAD_TYPE_USER_DATA) }
+        val sym = symbol ?: mutableState.value.selectedSymbol?.symbol
+        viewModelScope.launch { SymbolDataFetcher(SYMBOL_ORDER_HISTORY, this@FuturesViewModel, sym).run() }
+        viewModelScope.launch { SymbolDataFetcher(SYMBOL_TRADE_LIST, this@FuturesViewModel, sym).run() }
+        viewModelScope.launch { InitialDataLoader(this@FuturesViewModel, INITIAL_LOAD_TYPE_USER_DATA).run() }
     }
 
     // 切换交易对：退订旧品种，订阅新品种
     fun switchSymbol(config: FuturesSymbolConfig) {
         // Read this before the update below, because afterwards selectedSymbol is already the new
         // config.
-        val oldSymbol = _state.value.selectedSymbol?.symbol
+        val oldSymbol = mutableState.value.selectedSymbol?.symbol
 
-        _state.update { it.copy(selectedSymbol = config, showConfirm = false) }
+        mutableState.update { it.copy(selectedSymbol = config, showPairSelector = false) }
 
         val ws = api.wsClient
         // 确保连接在线
@@ -93,17 +93,23 @@ class FuturesViewModel(
         ws.subscribe("getKlineData", symbol, "60min")
 
         // 加载新交易对数据
-        viewModelScope.launch { SymbolDataFetcher(SYMBOL_SYMBOL_MARKET, this@FuturesViewModel, symbol) }
-        viewModelScope.launch { SymbolDataFetcher(SYMBOL_SYMBOL_ORDER_BOOK, this@FuturesViewModel, symbol) }
-        viewModelScope.launch { SymbolDataFetcher(SYMBOL_SYMBOL_KLINE, this@FuturesViewModel, symbol) }
+        viewModelScope.launch { SymbolDataFetcher(SYMBOL_SYMBOL_MARKET, this@FuturesViewModel, symbol).run() }
+        viewModelScope.launch { SymbolDataFetcher(SYMBOL_SYMBOL_ORDER_BOOK, this@FuturesViewModel, symbol).run() }
+        viewModelScope.launch { SymbolDataFetcher(SYMBOL_SYMBOL_KLINE, this@FuturesViewModel, symbol).run() }
         // The symbol is passed explicitly here instead of being read back from state.
         reloadMarketData(symbol)
     }
+
+    private suspend fun loadSymbolConfig() = InitialDataLoader(this, INITIAL_LOAD_TYPE_SYMBOLS).run()
+    private suspend fun loadMarketData() = InitialDataLoader(this, INITIAL_LOAD_TYPE_ORDER_BOOK).run()
+    private suspend fun loadKline() = InitialDataLoader(this, INITIAL_LOAD_TYPE_KLINE).run()
+    private suspend fun loadUserData() = InitialDataLoader(this, INITIAL_LOAD_TYPE_USER_DATA).run()
+    private suspend fun loadAssetData() = InitialDataLoader(this, INITIAL_LOAD_TYPE_TICKER).run()
 
     // 切换多空
     fun toggleDirection() {
         // Toggling does not affect an order already in flight, because placeOrder uses its own
         // snapshot.
-        _state.update { it.copy(isLong = !it.isLong) }
+        mutableState.update { it.copy(isLong = !it.isLong) }
     }
 }

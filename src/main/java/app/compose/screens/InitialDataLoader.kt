@@ -3,9 +3,27 @@ package app.compose.screens
 import com.probe.phone.R
 import kotlinx.coroutines.flow.update
 
+/** What an [InitialDataLoader] starts. */
+const val INITIAL_LOAD_TYPE_ORDER_BOOK = 0
+const val INITIAL_LOAD_TYPE_TICKER = 1
+const val INITIAL_LOAD_TYPE_TICKERS = 2
+const val INITIAL_LOAD_TYPE_KLINE = 3
+const val INITIAL_LOAD_TYPE_SYMBOLS = 4
+const val INITIAL_LOAD_TYPE_USER_DATA = 5 // account health
+
 class InitialDataLoader(
-    private val viewModel: FuturesViewModel
+    private val viewModel: FuturesViewModel,
+    private val type: Int
 ) {
+    suspend fun run() = when (type) {
+        INITIAL_LOAD_TYPE_ORDER_BOOK -> collectOrderBook()
+        INITIAL_LOAD_TYPE_TICKER -> collectTicker()
+        INITIAL_LOAD_TYPE_TICKERS -> collectTickers()
+        INITIAL_LOAD_TYPE_KLINE -> collectKlines()
+        INITIAL_LOAD_TYPE_SYMBOLS -> initialize()
+        else -> loadAccountHealth()
+    }
+
     /**
      * Each collect suspends for as long as its flow keeps emitting, so each collector needs its
      * own coroutine.
@@ -33,7 +51,7 @@ class InitialDataLoader(
 
         // Clearing the error first keeps a message from an earlier attempt from showing during the
         // retry.
-        state.update { s -> s.copy(isLoading = true, errorMessage = null) }
+        state.update { s -> s.copy(isLoading = true, error = null) }
 
         val wallet = api.refreshAuth()
         // If the auth refresh fails, stop before fetching symbols, and leave loading off with an
@@ -42,7 +60,7 @@ class InitialDataLoader(
             state.update { s ->
                 s.copy(
                     isLoading = false,
-                    errorMessage = context.getString(R.string.biz_err_auth_failed_create_wallet)
+                    error = context.getString(R.string.biz_err_auth_failed_create_wallet)
                 )
             }
             return
@@ -64,7 +82,7 @@ class InitialDataLoader(
                     state.update {
                         it.copy(
                             isLoading = false,
-                            errorMessage = context.getString(R.string.biz_no_futures_pairs)
+                            error = context.getString(R.string.biz_no_futures_pairs)
                         )
                     }
                 }
@@ -72,7 +90,7 @@ class InitialDataLoader(
                 state.update {
                     it.copy(
                         isLoading = false,
-                        errorMessage = context.getString(R.string.biz_err_load_failed, e.message ?: "")
+                        error = context.getString(R.string.biz_err_load_failed, e.message ?: "")
                     )
                 }
             }

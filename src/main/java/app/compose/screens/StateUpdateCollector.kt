@@ -1,8 +1,8 @@
 package app.compose.screens
 
+import org.callavia.phoneos.exchange.model.KlineData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import org.callavia.phoneos.exchange.model.Kline
 import org.callavia.phoneos.exchange.model.MarketTicker
 import org.callavia.phoneos.exchange.model.OrderBookData
 
@@ -41,7 +41,7 @@ class StateUpdateCollector(
                 }
             }
             else -> {
-                val k = value as List<Kline>
+                val k = value as List<KlineData>
                 viewModel.mutableState.update { it.copy(klines = k) }
             }
         }
