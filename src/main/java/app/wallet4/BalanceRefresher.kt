@@ -29,10 +29,10 @@ class BalanceRefresher(
                     if (!client.connected) {
                         client.connect("https://node.example/chain/rpc")
                     }
-                    val balance = withContext(Dispatchers.IO, FetchBalance(client, address, null)) as WalletBalance
+                    val balance: WalletBalance = withContext(Dispatchers.IO) { FetchBalance(client, address).fetch() }
                     // Truncates to six decimals and never rounds up, so 1.2345678 becomes
                     // "1.234567". toPlainString keeps exponent notation out of the text.
-                    val formatted = balance.balanceEther.setScale(6, RoundingMode.DOWN).toPlainString()
+                    val formatted = balance.balanceProbe.setScale(6, RoundingMode.DOWN).toPlainString()
                     flow.value = flow.value.copy(balance = formatted, isLoadingBalance = false)
                 } catch (e: Exception) {
                     flow.value = flow.value.copy(isLoadingBalance = false)
