@@ -1,4 +1,6 @@
-// Stand-in for Hilt's EntryPointAccessors.fromApplication under R8's name s7.u0_2 (member k only).
+// Stand-in for Hilt's EntryPointAccessors.fromApplication under R8's name s7.u0_2 (member k), and
+// hilt-navigation-compose's view model factory g(owner, composer): the owner's default factory, as
+// the hiltViewModel() stand-in takes it (a plain NewInstanceFactory for an owner without one).
 package s7;
 
 import android.content.Context;
@@ -8,5 +10,12 @@ public final class u0_2 {
 
     public static Object k(Context context, Class<?> entryPoint) {
         return dagger.hilt.android.EntryPointAccessors.fromApplication(context, entryPoint);
+    }
+
+    public static androidx.lifecycle.ViewModelProvider.Factory g(androidx.lifecycle.ViewModelStoreOwner owner, androidx.compose.runtime.Composer composer) {
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            return ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
+        }
+        return new androidx.lifecycle.ViewModelProvider.NewInstanceFactory();
     }
 }

@@ -63,6 +63,7 @@ public abstract class ColorPalette {
     public static final long titleText = ColorPalette.Success;
     public static final long titleColor = ColorPalette.Success;
     public static final long headerColor = ColorPalette.Success;
+    public static final long heading = ColorPalette.Success;
     public static final long bannerTitle = ColorPalette.Success;
     public static final long Body = ColorPalette.Success;
     public static final long bodyTextColor = ColorPalette.Success;

@@ -64,7 +64,7 @@ class ClaimRewardContent(
             z0.b_2.q(cardMaterialized, setModifier, composer)
 
             val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-            val padding = app.presets.Spacing.extraLarge
+            val padding = app.presets.Dimens.extraLarge
             val columnModifier = androidx.compose.foundation.layout.a_2.l(fullWidth, padding)
             val centerHorizontally = l1.c_2.F0
             val columnPolicy = d0.v_2.a(d0.k_2.c, centerHorizontally, composer, 48)
@@ -120,15 +120,15 @@ class ClaimRewardContent(
                 200064, 0, 131026)
             composer.q(true)
 
-            d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, app.presets.Spacing.small), composer)
+            d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, app.presets.Dimens.small), composer)
             val title = rq.h0_2.D(R.string.rp_claim_from_format, formatArgs, composer)
             val textColor = s1.q_2.c
-            val titleSize = app.presets.FontSizes.title
+            val titleSize = app.presets.SizeTokens.title
             v0.r7.b(title, null, textColor, titleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                 3456, 0, 131058)
-            d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, app.presets.Spacing.extraSmall), composer)
+            d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, app.presets.Dimens.extraSmall), composer)
             val subtitleColor = s1.q_2.c(0.9f, textColor)
-            val subtitleSize = app.presets.FontSizes.body
+            val subtitleSize = app.presets.SizeTokens.body
             v0.r7.b(subtitle, null, subtitleColor, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 3456, 0, 131058)
             val amountState = creditedAmount
@@ -148,7 +148,7 @@ class ClaimRewardContent(
                     wn.g_2.s(32), bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
                 d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 6), composer)
                 v0.r7.b(rq.h0_2.D(R.string.rp_claim_credited_format, arrayOf<Any>(creditedCurrency), composer), null,
-                    s1.q_2.c(0.85f, textColor), app.presets.FontSizes.label, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    s1.q_2.c(0.85f, textColor), app.presets.SizeTokens.label, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 3456, 0, 131058)
                 composer.q(false)
             } else {
@@ -228,7 +228,7 @@ class ClaimRewardContent(
             }
             // The dismiss button is drawn after all three states, so onDismiss is offered in each
             // of them, including while claiming.
-            d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, app.presets.Spacing.large), composer)
+            d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, app.presets.Dimens.large), composer)
             val dismissContent = ClaimRewardComposables.dismissLabel
             v0.i4_2.l(onDismiss, null, false, null, null, null, dismissContent, composer, 805306368, 510)
             composer.q(true)

@@ -48,7 +48,7 @@ class ExtractRecordContent(val kind: Int, val target: Any?) : Function2<Any?, An
                 val composer = p1 as z0.n_2
                 val changed = p2 as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
-                    v0.r7.b(if (provider == null) "Add API Provider" else "Edit Provider", null, app.presets.Palette.heading,
+                    v0.r7.b(if (provider == null) "Add API Provider" else "Edit Provider", null, app.presets.ColorPalette.heading,
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066)
                 } else {
                     composer.S()
@@ -80,7 +80,7 @@ class ExtractRecordContent(val kind: Int, val target: Any?) : Function2<Any?, An
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     val modifier = l1.o_2.a
                     val rowModifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), app.presets.Spacing.medium
+                        androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), app.presets.Dimens.medium
                     )
                     val centerVertically = l1.c_2.h0
                     val rowPolicy = d0.z0_2.a(d0.k_2.a, centerVertically, composer, 48)
@@ -142,7 +142,7 @@ class ExtractRecordContent(val kind: Int, val target: Any?) : Function2<Any?, An
                     )
                     val localColors = app.presets.CallaViaTheme.ThemeCompositionLocal
                     val primaryText = (composer.l(localColors) as app.presets.CallaViaColors).textPrimary
-                    val bodySize = app.presets.FontSizes.body
+                    val bodySize = app.presets.SizeTokens.body
                     v0.r7.b(heading, null, primaryText, bodySize, y2.l_2.a0, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 199680, 0, 131026)
                     val address = record.address
@@ -150,7 +150,7 @@ class ExtractRecordContent(val kind: Int, val target: Any?) : Function2<Any?, An
                     // the ym.k_2.A0(16, address) result, even when the address is short.
                     val shortAddress = if (address != null) ym.k_2.A0(16, address) + "..." else ""
                     val secondaryText = (composer.l(localColors) as app.presets.CallaViaColors).textSecondary
-                    val captionSize = app.presets.FontSizes.caption
+                    val captionSize = app.presets.SizeTokens.caption
                     v0.r7.b(shortAddress, null, secondaryText, captionSize, null, y2.u_2.c, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 3072, 0, 130994)
                     composer.q(true)
@@ -307,7 +307,7 @@ class ExtractRecordContent(val kind: Int, val target: Any?) : Function2<Any?, An
                 val changed = p2 as Int
                 if (composer.P(changed and 1, if ((changed and 3) != 2) true else fallback)) {
                     val label = option.label
-                    val captionSize = app.presets.FontSizes.caption
+                    val captionSize = app.presets.SizeTokens.caption
                     v0.r7.b(label, null, (composer.l(app.presets.CallaViaTheme.ThemeCompositionLocal) as app.presets.CallaViaColors).textPrimary,
                         captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
                 } else {

@@ -283,10 +283,10 @@ class SendInputContent(
                     14f, 0.0f, 2
                 )
 
-                val fontSize = app.presets.FontSizes.input
+                val fontSize = app.presets.SizeTokens.input
                 val textColor = (c.l(colorsLocal) as app.presets.ExchangeColors).textPrimary
                 val textStyle = u2.l0_2(textColor, fontSize, null, null, 0L, 0, 0L, 16777212)
-                val cursorBrush = s1.l0_2(app.presets.Palette.accent)
+                val cursorBrush = s1.l0_2(app.presets.ColorPalette.accent)
                 val labelContent = h1.n_2.d(
                     819535757, app.compose.screens.StateContent(textState, 16), c
                 )
@@ -389,7 +389,7 @@ class SendInputContent(
                 d0.d_2.a(androidx.compose.foundation.layout.c_2.q(modifier, app.presets.Dimens.sendSpacing), c)
                 val sendBackground = androidx.compose.foundation.a_2.b(
                     rq.i_2.F(androidx.compose.foundation.layout.c_2.m(modifier, buttonSize), circle),
-                    app.presets.Palette.accent,
+                    app.presets.ColorPalette.accent,
                     rectangle
                 )
                 // In read-only mode the send button is still drawn but does not take clicks.

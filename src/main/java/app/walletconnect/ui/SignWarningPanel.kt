@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import com.probe.phone.R
 import app.request.VerifyRequest
 import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
-import app.chain.ChainColors
+import app.presets.CallaViaColors as ChainColors
 
 /**
  * The caller owns the acknowledgement and raw-hex toggle state, so both outlive recomposition

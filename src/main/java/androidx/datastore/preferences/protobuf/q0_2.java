@@ -24,6 +24,19 @@ public final class q0_2 {
         return text;
     }
 
+    /** Opens a replace group with the given key, then a Spacer of the gap's height. */
+    public static void n(float gap, int key, androidx.compose.ui.Modifier spacerBase, androidx.compose.runtime.Composer composer,
+            androidx.compose.runtime.Composer composer2) {
+        ((z0.n_2) composer).Y(key);
+        d0.d_2.a(androidx.compose.foundation.layout.c_2.g(spacerBase, gap), composer2);
+    }
+
+    /** A Spacer of the gap's height, then the end of the enclosing replace group. */
+    public static void s(androidx.compose.ui.Modifier spacerBase, float gap, androidx.compose.runtime.Composer composer, boolean isNode) {
+        d0.d_2.a(androidx.compose.foundation.layout.c_2.g(spacerBase, gap), composer);
+        ((z0.n_2) composer).q(isNode);
+    }
+
     /** Appends the class name and the suffix, and returns the whole string. */
     public static String h(Class<?> type, StringBuilder sb, String suffix) {
         return sb.append(type.getName()).append(suffix).toString();
