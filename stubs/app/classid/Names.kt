@@ -1,0 +1,30 @@
+// Stand-in for kotlin-reflect's name model (kotlin.reflect.jvm.internal.impl.name: FqName, Name,
+// SpecialNames) under the invented names the files use: PackageName is a dotted package name ("" =
+// the root), Name one simple name, ReservedNames.DEFAULT the root package's special name.
+package app.classid
+
+class Name(private val value: String) {
+    fun asString(): String = value
+    override fun equals(other: Any?) = other is Name && other.value == value
+    override fun hashCode() = value.hashCode()
+    override fun toString() = value
+}
+
+class PackageName(private val fqName: String) {
+    fun asString(): String = fqName
+    fun isRoot(): Boolean = fqName.isEmpty()
+    override fun equals(other: Any?) = other is PackageName && other.fqName == fqName
+    override fun hashCode() = fqName.hashCode()
+    override fun toString() = fqName
+
+    companion object {
+        @JvmField val ROOT = PackageName("")
+
+        /** The top-level package of that one name. */
+        @JvmStatic fun fromName(name: Name) = PackageName(name.asString())
+    }
+}
+
+object ReservedNames {
+    @JvmField val DEFAULT = Name("<root-package>")
+}
