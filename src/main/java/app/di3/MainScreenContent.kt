@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import announcement.AnnouncementUi
+import announcement.AnnouncementsScreen
 import app.navigation.RouteComposables
 import app.onboarding.FalseStateHolder
 import app.onboarding.OnboardingScreens
@@ -55,9 +55,9 @@ class MainScreenContent(
                         } else if (!FalseStateHolder.completed.value) {
                             OnboardingScreens.Onboarding(OnboardingAction(activity, 0))
                         } else {
-                            RouteComposables.Routes()
+                            RouteComposables.MainScreen(0, currentComposer as runtime.UiComposer)
                             WalletPrompts.Show()
-                            AnnouncementUi.Announcements()
+                            AnnouncementsScreen()
                             // All three wallet helpers receive the activity's wallet manager as
                             // their chain registry.
                             WalletScreens.showWalletGate(activity.walletManager, activity.exchangeRepo)
