@@ -132,7 +132,8 @@ object ChatScreens {
     }
 
     /**
-     * The social tab: the user's groups (a tap opens the group) and the IM conversations, pinned
+     * The social tab (it logs the IM session in with the exchange login when it is not yet): the
+     * user's groups (a tap opens the group) and the IM conversations, pinned
      * first then newest, each with its unread count (none once the chat was read here after its
      * latest message); a tap opens the chat (conversation, group, peer, title, type), Delete
      * removes it.
@@ -140,13 +141,16 @@ object ChatScreens {
     @Composable
     @JvmStatic
     fun MainScreen(openChat: (String, String?, String?, String, Int) -> Unit, onOpenGroup: (String) -> Unit) {
-        val manager = OpenIMManager.get(LocalContext.current)
+        val context = LocalContext.current
+        val manager = OpenIMManager.get(context)
         val groups = remember(manager) { GroupRepository(manager) }
         val conversations = manager.conversationsState.collectAsState().value
         val readOverrides = manager.readOverrides.collectAsState().value
         val joined = groups.joinedGroups.collectAsState().value
         val scope = rememberCoroutineScope()
         LaunchedEffect(manager) {
+            // The IM session starts with the exchange login the first time the tab is shown.
+            if (!manager.loggingIn) manager.loginWithExchangePrefs(context)
             if (manager.loggingIn) {
                 manager.refreshConversations()
                 groups.refreshMyGroups()

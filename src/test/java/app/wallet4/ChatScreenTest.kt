@@ -6,6 +6,8 @@ import androidx.activity.compose.setContent
 import app.chat.model.GroupRepository
 import app.chat.model.OpenIMManager
 import composestub.ComposeTree
+import prefs.SecurePrefs
+import security.MasterKeyBuilder
 import io.openim.android.sdk.OpenIMClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -181,5 +183,21 @@ class ChatScreenTest {
         ComposeTree.click(screen, "Dismiss group")
         waitFor("the screen to go back") { back == 1 }
         assertEquals(null, runBlocking { GroupRepository(alice).getGroupInfo(group.groupID) })
+    }
+    @Test
+    fun socialTabLogsInWithTheExchangeLogin() {
+        val group = ImServer.get().createGroup("pgold_1002", "Holders", listOf("pgold_1004"))
+        SecurePrefs.create(app, "exchange_auth_prefs", MasterKeyBuilder(app).setDefaultKeyScheme().build())
+            .edit().putLong("user_id", 1004L).putString("access_token", "exchange-token-1004").commit()
+        OpenIMClient.setInstance(OpenIMClient())
+        val dave = OpenIMManager(app).apply { apiBaseOverride = proxy.baseUrl() }
+        OpenIMManager.current = dave
+        var openedGroup: String? = null
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { ChatScreens.MainScreen({ _, _, _, _, _ -> }, { openedGroup = it }) }
+        waitFor("Dave's groups") { "Holders" in ComposeTree.texts(screen) }
+        assertEquals("pgold_1004", dave.userId)
+        ComposeTree.click(screen, "Holders")
+        assertEquals(group.groupID, openedGroup)
     }
 }
