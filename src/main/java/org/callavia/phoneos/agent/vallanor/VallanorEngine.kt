@@ -280,9 +280,9 @@ class VallanorEngine : BaseInjectedService(1) {
                         val best = opportunities.first()
                         Log.d(
                             "VallanorEngine",
-                            "ProSwap arb: ${best.spreadBps}bps on ${best.tokenA.take(6)}-${best.tokenB.take(6)}"
+                            "ProSwap arb: ${best.profitBps}bps on ${best.tokenA.take(6)}-${best.tokenB.take(6)}"
                         )
-                        updateState { copy(lastAction = "ProSwap arb: ${best.spreadBps}bps") }
+                        updateState { copy(lastAction = "ProSwap arb: ${best.profitBps}bps") }
                     }
                 } catch (e: Exception) {
                     Log.e("VallanorEngine", "ProSwap scan error: ${e.message}")
@@ -315,7 +315,7 @@ class VallanorEngine : BaseInjectedService(1) {
                 }
             }
 
-            val peers = AgentRegistry.discoveredPeers.value
+            val peers = AgentRegistry.agentList.value
             if (peers.isNotEmpty()) {
                 Log.d("VallanorEngine", "P2P agent mesh: ${peers.size} peers discovered")
                 updateState { copy(lastAction = "P2P mesh: ${peers.size} peers") }
@@ -337,8 +337,8 @@ class VallanorEngine : BaseInjectedService(1) {
             Log.w("VallanorEngine", "P2PMessageListener: no wallet address, aborting")
             return
         }
-        if (AgentRegistry.selectedAgentState.value == null) {
-            AgentRegistry.registerOwnAgent(ownerAddress, AgentRole.defaultRole)
+        if (AgentRegistry.selectedAgent.value == null) {
+            AgentRegistry.addProbeAgent(ownerAddress, AgentRole.defaultRole)
         }
         // Connect only when disconnected or bound to another address, so an existing connection
         // for this wallet is reused.
@@ -368,7 +368,7 @@ class VallanorEngine : BaseInjectedService(1) {
             Log.w("VallanorEngine", "ERC-8004 registration: no credentials")
             return
         }
-        val ownAgent = AgentRegistry.selectedAgentState.value
+        val ownAgent = AgentRegistry.selectedAgent.value
         // With no selected agent, the metadata falls back to fixed defaults.
         val agentName = ownAgent?.name ?: "ProbeAgent"
         val agentRole = ownAgent?.role?.name ?: "DEFAULT"
@@ -451,7 +451,7 @@ class VallanorEngine : BaseInjectedService(1) {
         }
 
         // ── Broadcast presence to P2P mesh via Gun relay ──
-        val ownAgent = AgentRegistry.selectedAgentState.value ?: return
+        val ownAgent = AgentRegistry.selectedAgent.value ?: return
         val ownerAddress = creds.address
         // The same timestamp serves as lastSeen and as the state value passed to sendPut.
         val presenceTime = System.currentTimeMillis().toDouble()
