@@ -227,6 +227,27 @@ fun ConfirmDialog(
     }
 }
 
+/**
+ * A dialog with a title, a message and up to two options: [confirmText] and, when given,
+ * [denyText]; an outside tap or back press calls [onDismissRequest].
+ */
+@Composable
+fun OptionDialog(
+    onDismissRequest: () -> Unit,
+    title: String,
+    message: String,
+    confirmText: String,
+    onConfirm: () -> Unit,
+    denyText: String? = null,
+    onDeny: (() -> Unit)? = null,
+    confirmEnabled: Boolean = true,
+    denyEnabled: Boolean = true,
+    properties: DialogProperties = DialogProperties(),
+) = ConfirmDialog(
+    onDismissRequest, title, message, confirmText, onConfirm, denyText,
+    onDismissClick = if (denyEnabled) onDeny else ({}), enabled = confirmEnabled, properties = properties,
+)
+
 @Composable
 fun TitledDialog(
     onDismiss: () -> Unit,
