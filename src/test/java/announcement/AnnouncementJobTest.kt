@@ -30,8 +30,8 @@ class AnnouncementJobTest {
     @After
     fun tearDown() = server.stop()
 
-    /** The announcements popup on a screen whose view model the DI graph builds (fetcher and read state). */
-    private fun screen(): Pair<ComponentActivity, AnnouncementViewModel> {
+    /** An announcements screen whose view model the DI graph builds (fetcher and read state); the popup unless [content] says. */
+    private fun screen(content: (AnnouncementViewModel) -> Unit = { AnnouncementsScreen() }): Pair<ComponentActivity, AnnouncementViewModel> {
         AnnouncementFetcher.announcementUrl = server.baseUrl() + "/apk/phone-announcement.json"
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -40,7 +40,7 @@ class AnnouncementJobTest {
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 AnnouncementViewModel(AnnouncementFetcher(kn.d0_2()), ReadStateStore(app)) as T
         })[AnnouncementViewModel::class.java]
-        activity.setContent { AnnouncementsScreen() }
+        activity.setContent { content(vm) }
         val end = System.currentTimeMillis() + 10_000
         while (vm.uiState.value.isLoading || vm.uiState.value.list.isEmpty()) {
             check(System.currentTimeMillis() < end) { "announcements not loaded" }
@@ -77,5 +77,18 @@ class AnnouncementJobTest {
         ComposeTree.click(activity, "I got it")
         assertFalse(ComposeTree.texts(activity).contains("Security notice"))
         assertTrue(ReadStateStore(activity).isRead(9))
+    }
+
+    @Test
+    fun theDetailPageShowsTheEntryMarksItReadAndOpensItsLink() {
+        files.publish(11, "New listing", "PROBE/USDT opens at 10:00", "https://example.org/listing", 0, null)
+        val (activity, vm) = screen { AnnouncementBanner(11, {}, it) }
+        assertTrue(ComposeTree.texts(activity).contains("PROBE/USDT opens at 10:00"))
+        assertTrue(ReadStateStore(activity).isRead(11))
+        assertTrue(vm.uiState.value.unreadIds.isEmpty())
+
+        ComposeTree.click(activity, "Open")
+        val opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals("https://example.org/listing", opened.dataString)
     }
 }
