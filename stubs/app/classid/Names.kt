@@ -3,7 +3,7 @@
 // the root), Name one simple name, ReservedNames.DEFAULT the root package's special name.
 package app.classid
 
-class Name(private val value: String) {
+open class Name(private val value: String) {
     fun asString(): String = value
     override fun equals(other: Any?) = other is Name && other.value == value
     override fun hashCode() = value.hashCode()

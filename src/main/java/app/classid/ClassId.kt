@@ -1,6 +1,6 @@
 package app.classid
 
-class ClassId(val packageName: PackageName, val relativeClassName: Name) {
+open class ClassId(val packageName: PackageName, val relativeClassName: Name) {
    override fun toString(): String {
       // Package "a.b" with class "C" gives "a/b/C".
       return packageName.asString().replace('.', '/') + "/" + relativeClassName
