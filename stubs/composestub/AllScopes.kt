@@ -6,7 +6,7 @@ package composestub
 import androidx.compose.ui.Modifier
 
 object AllScopes : d0.c1_2, d0.y_2, f0.b_2, d0.ColumnScope, layout.ColumnScope, scopes.ColumnScope,
-    scope.ColumnContentScope, app.layout.ModifierScope, layout.ButtonScope,
+    scope.ColumnContentScope, app.layout.ModifierScope, layout.ButtonScope, app.ui.tasks.LayoutScope,
     androidx.compose.foundation.layout.BoxScope {
     override fun Modifier.weight(weight: Float, fill: Boolean): l1.o_2 = Mods.with(this, androidx.compose.foundation.layout.LayoutWeightElement(weight, fill))
     override fun Modifier.align(alignment: androidx.compose.ui.Alignment): l1.o_2 = Mods.mark(this, "align", alignment)
