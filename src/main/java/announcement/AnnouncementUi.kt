@@ -171,9 +171,8 @@ fun AnnouncementsScreen() {
     // This runs only when the list changes. After the dialog is closed, it is not shown again
     // until a different list arrives.
     LaunchedEffect(uiState.list) {
-        val first = uiState.list.firstOrNull()
-        // This never replaces a dialog already on screen. The first entry is picked whether or not
-        // it is already read.
+        val first = uiState.list.firstOrNull { it.id in uiState.unreadIds }
+        // This never replaces a dialog already on screen. The first unread entry is picked.
         if (dense == null && first != null) {
             dense = first
         }

@@ -64,6 +64,9 @@ class AnnouncementJobTest {
         assertFalse(ComposeTree.texts(activity).contains("Maintenance tonight"))
         assertTrue(vm.uiState.value.unreadIds.isEmpty())
         assertTrue(ReadStateStore(activity).isRead(7))
+
+        val (again, _) = screen()
+        assertFalse(ComposeTree.texts(again).contains("Maintenance tonight"))
     }
 
     @Test
