@@ -138,13 +138,16 @@ open class ExchangeRepo(
     suspend fun refreshBinding(): Boolean = loginWallet(skipBinding = false).isSuccess
 
     /** The user's profile; isKycVerified is the KYC badge. */
+    @JvmName("validateUserInfo")
     suspend fun validateUserInfo(): Result<UserInfo> = runCatching { api.getUserById(session.getUserId()).payload() }
 
     // ---- binding and unbinding ----
 
+    @JvmName("sendVerifyCode")
     suspend fun sendVerifyCode(countryCode: String?, accountType: String, account: String): Result<SendVerifyCodeResponse> =
         runCatching { api.sendVerifyCode(SendVerifyCodeRequest(account, accountType, countryCode)) }
 
+    @JvmName("sendUnbindVerifyCode")
     suspend fun sendUnbindVerifyCode(countryCode: String?, accountType: String, account: String): Result<SendVerifyCodeResponse> =
         sendVerifyCode(countryCode, accountType, account)
 
@@ -180,6 +183,7 @@ open class ExchangeRepo(
 
     // ---- account overview ----
 
+    @JvmName("fetchUserAssets")
     suspend fun fetchUserAssets(): Result<List<UserAsset>> = runCatching { api.getExchangeUserAssets("").payload() ?: emptyList() }
 
     /** Makes sure the session is live before the assets are read. */
@@ -206,11 +210,13 @@ open class ExchangeRepo(
         api.queryP2pRecords(mapOf("coinName" to coinName, "pageNum" to page, "pageSize" to 20)).payload() ?: emptyList()
     }.getOrDefault(emptyList())
 
+    @JvmName("getFiatAssets")
     suspend fun getFiatAssets(): Result<List<FiatUserAsset>> = runCatching { api.listFiatUserAssets(emptyMap()).payload() ?: emptyList() }
 
     suspend fun getAssetStats(): Result<AssetStat> = runCatching { api.getAssetStat(emptyMap()).payload() ?: AssetStat() }
 
     /** USD→CNH from the fx rates table. */
+    @JvmName("fetchUsdCnhRate")
     suspend fun fetchUsdCnhRate(): Result<Double> = runCatching {
         val rates = api.getFxRates().payload() as? Map<*, *> ?: emptyMap<Any, Any>()
         (rates["USDCNH"] as? Number)?.toDouble() ?: throw IllegalStateException("无汇率")
@@ -224,6 +230,7 @@ open class ExchangeRepo(
     suspend fun getWithdrawCoins(): Result<List<CoinConfig>> = runCatching { api.listCoinConfigs(emptyMap()).payload() ?: emptyList() }
 
     /** The user's deposit address on a chain; every coin of that chain shares it. */
+    @JvmName("getDepositAddress")
     suspend fun getDepositAddress(chainId: Int): Result<String> = runCatching {
         api.getWalletAddress("", mapOf("chainType" to chainId.toString())).payload() ?: throw IllegalStateException("获取地址失败")
     }
@@ -256,9 +263,11 @@ open class ExchangeRepo(
 
     suspend fun hasFundPassword(): Boolean = validateUserInfo().getOrNull()?.fundPasswordSet == true
 
+    @JvmName("isFundPasswordSet")
     suspend fun isFundPasswordSet(): Result<Boolean> = validateUserInfo().map { it.fundPasswordSet }
 
     /** First fund password; it travels RSA-encrypted. */
+    @JvmName("setFundPassword")
     suspend fun setFundPassword(password: String): Result<Unit> = runCatching {
         api.initAssetPassword(RsaCryptoUtil.encrypt(password) ?: throw IllegalStateException("Password encryption failed")).payload()
         Unit
@@ -323,17 +332,21 @@ open class ExchangeRepo(
     // ---- Earn (flexible savings) ----
 
     /** The user's Earn summary: totals and the products held. */
+    @JvmName("getChampionRewards")
     suspend fun getChampionRewards(): Result<EarnSummary> = runCatching { query<EarnSummary?>(3) ?: EarnSummary() }
 
     /** The public Earn products (APY, minimums). */
+    @JvmName("getChampionSummary")
     suspend fun getChampionSummary(): Result<List<EarnProduct>> = runCatching { query<List<EarnProduct>?>(4) ?: emptyList() }
 
     /** Earn deposit from the spot balance. */
+    @JvmName("quoteAmount")
     suspend fun quoteAmount(productId: String, amount: Double): Result<EarnProduct?> = runCatching {
         EarnActionRunner(this).deposit(productId, amount).payload()
     }
 
     /** Earn redeem back to the spot balance. */
+    @JvmName("submitWithdraw")
     suspend fun submitWithdraw(productId: String, amount: Double): Result<EarnProduct?> = runCatching {
         EarnActionRunner(this).redeem(productId, amount).payload()
     }
@@ -360,12 +373,14 @@ open class ExchangeRepo(
         EarnActionRunner(this).regenerateSmartSlot(symbol, amount).payload()
     }
 
+    @JvmName("createGrid")
     suspend fun createGrid(request: CreateGridRequest): Result<GridStrategy> = runCatching { api.createGridStrategy(request).payload() }
 
     /** Pauses a grid strategy. */
     suspend fun getRoundResult(strategyId: Long): Result<Any?> = runCatching { (AmountQueryJob(1, this, strategyId).run() as ApiResponse<*>).payload() }
 
     /** Resumes a grid strategy. */
+    @JvmName("fetchUserDetail")
     suspend fun fetchUserDetail(strategyId: Long): Result<Any?> = runCatching { (AmountQueryJob(2, this, strategyId).run() as ApiResponse<*>).payload() }
 
     /** Stops a grid strategy. */
@@ -373,11 +388,14 @@ open class ExchangeRepo(
 
     // ---- wind-turbine products ----
 
+    @JvmName("fetchConfig")
     suspend fun fetchConfig(): Result<WindAllResponse> = runCatching { query<WindAllResponse?>(14) ?: WindAllResponse() }
 
+    @JvmName("fetchAccountInfo2")
     suspend fun fetchAccountInfo2(): Result<WindEarnings> = runCatching { query<WindEarnings?>(13) ?: throw IllegalStateException("无收益数据") }
 
     /** Wind orders with a status, one page. */
+    @JvmName("fetchCoinData")
     suspend fun fetchCoinData(status: String, page: Int): Result<List<WindProduct>> = runCatching {
         WindOrdersLoader(this).load(page, status).payload() ?: emptyList()
     }
@@ -408,9 +426,11 @@ open class ExchangeRepo(
     // ---- exchange portfolio ----
 
     /** Spot assets (with their USDT value). */
+    @JvmName("fetchAccountData")
     suspend fun fetchAccountData(): Result<List<UserAsset>> = runCatching { query<List<UserAsset>?>(5) ?: emptyList() }
 
     /** The futures account: margins and unrealised PnL. */
+    @JvmName("fetchAccountInfo")
     suspend fun fetchAccountInfo(): Result<AccountHealth?> = runCatching { query<AccountHealth?>(0) }
 
     /** The futures balances, one per coin. */
@@ -501,9 +521,11 @@ open class ExchangeRepo(
     }
 
     /** The futures balance a contract settles in. */
+    @JvmName("fetchAccountDetail")
     suspend fun fetchAccountDetail(symbol: String): Result<FuturesBalance?> = runCatching { api.getFuturesBalance(symbol, session.getUserId()).payload() }
 
     /** A contract's funding rate. */
+    @JvmName("fetchAccountStatus")
     suspend fun fetchAccountStatus(symbol: String): Result<FundingRate?> = runCatching { api.getFundingRate(symbol).payload() }
 
     /** The futures account's margins. */
