@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import app.auth.HostSwitchStore
 import app.auth.RsaCryptoUtil
+import app.chat.model.OpenIMManager
 import composestub.ComposeTree
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -51,6 +52,7 @@ class Start {
         RsaCryptoUtil.PUBLIC_KEY = exchange.publicKey()
         app.getSharedPreferences("callavia_ai_settings", 0).edit().putString("ai_api_url", llm.baseUrl()).commit()
         HttpClientFactory.apiBaseOverride = meeting.baseUrl()
+        OpenIMManager.get(app).apiBaseOverride = im.baseUrl()
         println("servers: exchange ${exchange.baseUrl()} im ${im.baseUrl()} llm ${llm.baseUrl()} meeting ${meeting.baseUrl()}")
 
         run("open " + (System.getProperty("start.open") ?: "MainActivity"))
