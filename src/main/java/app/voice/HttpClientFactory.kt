@@ -5,6 +5,7 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -32,18 +33,22 @@ object HttpClientFactory {
     @JvmField val httpClient: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(10, TimeUnit.SECONDS)
         .readTimeout(10, TimeUnit.SECONDS)
-        .addInterceptor { chain ->
-            val request = chain.request()
-            val base = apiBaseOverride
-            if (base == null || request.url.host != API_HOST) {
-                chain.proceed(request)
-            } else {
-                val url = request.url.toString()
-                val path = url.substring(url.indexOf('/', url.indexOf("://") + 3) + 1)
-                chain.proceed(request.newBuilder().url((base.trimEnd('/') + "/" + path).toHttpUrl()).build())
-            }
-        }
+        .addInterceptor(apiHostRedirect { apiBaseOverride })
         .build()
+
+    /** Sends requests for the backend host api.example to [base] when it gives one (the host setting). */
+    @JvmStatic
+    fun apiHostRedirect(base: () -> String?): Interceptor = Interceptor { chain ->
+        val request = chain.request()
+        val target = base()
+        if (target == null || request.url.host != API_HOST) {
+            chain.proceed(request)
+        } else {
+            val url = request.url.toString()
+            val path = url.substring(url.indexOf('/', url.indexOf("://") + 3) + 1)
+            chain.proceed(request.newBuilder().url((target.trimEnd('/') + "/" + path).toHttpUrl()).build())
+        }
+    }
 
     /** The exchange login (user id, access token) kept in "exchange_auth_prefs"; (0, null) when none. */
     @JvmStatic

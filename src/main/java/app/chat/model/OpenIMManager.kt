@@ -5,6 +5,7 @@ import android.util.Log
 import app.im.Announcement2
 import app.im.ImCallback
 import app.im.LoginState
+import app.voice.HttpClientFactory
 import io.openim.android.sdk.OpenIMClient
 import io.openim.android.sdk.listener.OnBase
 import io.openim.android.sdk.listener.OnMsgSendCallback
@@ -19,7 +20,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -67,17 +67,7 @@ class OpenIMManager(context: Context) {
     @JvmField @Volatile var apiBaseOverride: String? = null
 
     @JvmField val httpClient: OkHttpClient = OkHttpClient.Builder()
-        .addInterceptor { chain ->
-            val request = chain.request()
-            val base = apiBaseOverride
-            if (base == null || request.url.host != API_HOST) {
-                chain.proceed(request)
-            } else {
-                val url = request.url.toString()
-                val path = url.substring(url.indexOf('/', url.indexOf("://") + 3) + 1)
-                chain.proceed(request.newBuilder().url((base.trimEnd('/') + "/" + path).toHttpUrl()).build())
-            }
-        }
+        .addInterceptor(HttpClientFactory.apiHostRedirect { apiBaseOverride })
         .build()
 
     @JvmField val connectionState = MutableStateFlow(ConnectionState.DISCONNECTED)
