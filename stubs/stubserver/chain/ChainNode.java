@@ -9,6 +9,8 @@
 // points them here yet.
 package stubserver.chain;
 
+import stubserver.LocalHttpServer;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -16,11 +18,9 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigInteger;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +42,7 @@ import org.web3j.crypto.TransactionDecoder;
 import org.web3j.crypto.transaction.type.Transaction1559;
 import org.web3j.utils.Numeric;
 
-public final class ChainNode {
+public final class ChainNode extends LocalHttpServer<ChainNode> {
 
     /** An ERC-20 contract: its metadata and holders. */
     public static final class Token {
@@ -95,26 +95,14 @@ public final class ChainNode {
     private final Map<String, JsonObject> transactions = new HashMap<>();
     private final Map<String, JsonObject> receipts = new HashMap<>();
     private final Gson gson = new Gson();
-    private HttpServer http;
 
     public ChainNode(long chainId) {
         this.chainId = chainId;
         blocks.add(new Block(0, "0x" + "0".repeat(64), System.currentTimeMillis() / 1000));
     }
 
-    public synchronized ChainNode start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
-        http.start();
-        return this;
-    }
-
-    public int port() { return http.getAddress().getPort(); }
-
     /** What the chain RPC setting points at. */
-    public String url() { return "http://127.0.0.1:" + port() + "/"; }
-
-    public void stop() { if (http != null) http.stop(0); }
+    public String url() { return baseUrl(); }
 
     // ── State set-up and reads ───────────────────────────────────────────────
 
@@ -150,7 +138,8 @@ public final class ChainNode {
 
     // ── JSON-RPC ─────────────────────────────────────────────────────────────
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonElement parsed = JsonParser.parseString(body);
         JsonElement reply;

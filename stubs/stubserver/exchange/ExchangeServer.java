@@ -6,15 +6,15 @@
 // market socket (ExchangeSocket) runs beside it at socketUrl().
 package stubserver.exchange;
 
+import stubserver.LocalHttpServer;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
@@ -34,7 +34,7 @@ import stubserver.exchange.ExchangeState.Refusal;
 import stubserver.exchange.ExchangeState.User;
 import stubserver.exchange.ExchangeState.Voucher;
 
-public final class ExchangeServer {
+public final class ExchangeServer extends LocalHttpServer<ExchangeServer> {
 
     /** One request as the routes see it. */
     public final class Req {
@@ -60,7 +60,6 @@ public final class ExchangeServer {
     private final Gson gson = new Gson();
     private final Map<String, Function<Req, Object>> routes = new LinkedHashMap<>();
     private final KeyPair keys;
-    private HttpServer http;
     private ExchangeSocket socket;
 
     public ExchangeServer() {
@@ -82,19 +81,17 @@ public final class ExchangeServer {
 
     /** Starts HTTP on 127.0.0.1:port and the market socket on 127.0.0.1:socketPort (0 = a free port); returns this. */
     public synchronized ExchangeServer start(int port, int socketPort) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
-        http.start();
+        super.start(port);
         socket = new ExchangeSocket(state.market, socketPort);
         socket.start();
         return this;
     }
 
+    @Override
     public ExchangeServer start(int port) throws IOException { return start(port, 0); }
 
-    public int port() { return http.getAddress().getPort(); }
-
     /** What the host setting points at: http://127.0.0.1:port */
+    @Override
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
     /** The market socket: ws://127.0.0.1:port (waits until it listens). */
@@ -105,8 +102,9 @@ public final class ExchangeServer {
         return "ws://127.0.0.1:" + socket.getPort();
     }
 
+    @Override
     public synchronized void stop() {
-        if (http != null) { http.stop(0); http = null; }
+        super.stop();
         if (socket != null) {
             try { socket.close(); } catch (InterruptedException ignored) { Thread.currentThread().interrupt(); }
             socket = null;
@@ -699,7 +697,8 @@ public final class ExchangeServer {
 
     // ---- HTTP ----
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    protected void handle(HttpExchange ex) throws IOException {
         Req r = new Req(ex);
         int status = 200;
         Map<String, Object> env = new LinkedHashMap<>();

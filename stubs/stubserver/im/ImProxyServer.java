@@ -5,11 +5,11 @@
 // their IM user is "pgold_<uid>". Answers are {ok, msg, data}.
 package stubserver.im;
 
+import stubserver.LocalHttpServer;
+
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,39 +18,21 @@ import java.util.function.BiPredicate;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ImProxyServer {
+public final class ImProxyServer extends LocalHttpServer<ImProxyServer> {
     /** How long an issued IM token stays valid. */
     public static final long TOKEN_VALID_MS = 7L * 24 * 3600 * 1000;
 
     private final ImServer im = ImServer.get();
-    private HttpServer http;
     /** Decides whether a Bearer token belongs to the exchange user id; any non-empty token by default. */
     public volatile BiPredicate<String, String> tokenCheck = (uid, token) -> token != null && !token.isEmpty();
-
-    /** Starts on 127.0.0.1:port (0 = a free port); returns this. */
-    public synchronized ImProxyServer start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
-        http.start();
-        return this;
-    }
-
-    /** http://127.0.0.1:port/ — the base the app's IM proxy setting points at. */
-    public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public synchronized void stop() {
-        if (http != null) http.stop(0);
-        http = null;
-    }
 
     /** The IM user id of an exchange user id (digits get the "pgold_" prefix). */
     public static String imUserOf(String uid) {
         return uid.matches("[0-9]+") ? "pgold_" + uid : uid;
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    protected void handle(HttpExchange ex) throws IOException {
         int status = 200;
         String text;
         try {

@@ -7,16 +7,16 @@
 // [DONE]); lists models at /models. The app's AI settings point their base URL at baseUrl().
 package stubserver.llm;
 
+import stubserver.LocalHttpServer;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class LlmServer {
+public final class LlmServer extends LocalHttpServer<LlmServer> {
 
     /** The models this server answers as. */
     public static final String[] MODELS = {"gpt-4o", "local-echo-1"};
@@ -45,29 +45,17 @@ public final class LlmServer {
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final AtomicLong ids = new AtomicLong();
     private final Gson gson = new Gson();
-    private HttpServer http;
-
-    public synchronized LlmServer start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
-        http.start();
-        return this;
-    }
-
-    public int port() { return http.getAddress().getPort(); }
 
     /** What the AI base-URL setting points at (OpenAI style, with /v1). */
+    @Override
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/v1"; }
-
-    public synchronized void stop() {
-        if (http != null) { http.stop(0); http = null; }
-    }
 
     public synchronized Map<String, Conversation> conversations() { return new LinkedHashMap<>(conversations); }
 
     // ---- HTTP ----
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    protected void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {
             if (path.endsWith("/models") && ex.getRequestMethod().equals("GET")) {

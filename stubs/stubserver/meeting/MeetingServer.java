@@ -6,18 +6,18 @@
 // Bearer token (checked by tokenCheck). Answers are {ok, msg, data}.
 package stubserver.meeting;
 
+import stubserver.LocalHttpServer;
+
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiPredicate;
 import org.json.JSONObject;
 
-public final class MeetingServer {
+public final class MeetingServer extends LocalHttpServer<MeetingServer> {
     /** One running meeting. */
     public static final class Meeting {
         public final String roomId, groupId, groupName, hostUid, hostNick;
@@ -32,33 +32,14 @@ public final class MeetingServer {
         }
     }
 
-    private HttpServer http;
     private final Map<String, Meeting> meetings = new ConcurrentHashMap<>();
     private int seq;
     /** Decides whether a Bearer token belongs to the exchange user id; any non-empty token by default. */
     public volatile BiPredicate<String, String> tokenCheck = (uid, token) -> token != null && !token.isEmpty();
 
-    /** Starts on 127.0.0.1:port (0 = a free port); returns this. */
-    public synchronized MeetingServer start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
-        http.start();
-        return this;
-    }
-
-    /** http://127.0.0.1:port/ — the base the app's meeting setting points at. */
-    public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
     /** The media host's address handed out as join_url (the SDK stand-in connects in-process). */
     public String mediaUrl() {
-        return "ws://127.0.0.1:" + http.getAddress().getPort() + "/rtc";
-    }
-
-    public synchronized void stop() {
-        if (http != null) http.stop(0);
-        http = null;
+        return "ws://127.0.0.1:" + port() + "/rtc";
     }
 
     /** The running meeting of a room, or null when there is none (never started or ended). */
@@ -66,7 +47,8 @@ public final class MeetingServer {
         return meetings.get(roomId);
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    protected void handle(HttpExchange ex) throws IOException {
         int status = 200;
         String text;
         try {

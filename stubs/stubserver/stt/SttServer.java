@@ -5,11 +5,11 @@
 // {"code":0,"data":{"text":...}}: the registered words, or "" for audio it never heard.
 package stubserver.stt;
 
+import stubserver.LocalHttpServer;
+
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -18,29 +18,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONObject;
 
-public final class SttServer {
-    private HttpServer http;
+public final class SttServer extends LocalHttpServer<SttServer> {
     private final Map<String, String> spoken = new ConcurrentHashMap<>();
     /** How many recordings were uploaded. */
     public volatile int uploads;
-
-    /** Starts on 127.0.0.1:port (0 = a free port); returns this. */
-    public synchronized SttServer start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
-        http.start();
-        return this;
-    }
-
-    /** http://127.0.0.1:port/ */
-    public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public synchronized void stop() {
-        if (http != null) http.stop(0);
-        http = null;
-    }
 
     /** Registers what is said in the recording whose bytes are audio. */
     public void say(byte[] audio, String text) {
@@ -55,7 +36,8 @@ public final class SttServer {
         }
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    protected void handle(HttpExchange ex) throws IOException {
         int status = 200;
         String text;
         try {
