@@ -90,6 +90,36 @@ public final class TokenRegistry
 	}
 
 	/**
+	 * Fetches the token registry (GET /api/v1/wallet/tokens on the backend) into chainTokens and
+	 * its cache. True when the registry is current; a non-2xx, empty or chainless reply keeps the
+	 * tokens loaded and gives false. Blocking: call it off the main thread.
+	 */
+	public final boolean getAll() throws java.io.IOException, org.json.JSONException
+	{
+		okhttp3.OkHttpClient client = source.real.newBuilder().callTimeout(8L, java.util.concurrent.TimeUnit.SECONDS).build();
+		okhttp3.Request request = new okhttp3.Request.Builder().url("https://api.example/api/v1/wallet/tokens").get().build();
+		try (okhttp3.Response response = client.newCall(request).execute())
+		{
+			String body = response.body() != null ? response.body().string() : null;
+			if (!response.isSuccessful() || body == null || body.isBlank())
+			{
+				Log.w("TokenRegistry", "refresh non-2xx/empty: " + response.code());
+				return false;
+			}
+			JSONObject json = new JSONObject(body);
+			long newVersion = json.optLong("version", 0L);
+			if (newVersion == version && !chainTokens.isEmpty()) return true;
+			Map<Long, List<TokenEntry>> parsed = parseChains(json);
+			if (parsed.isEmpty()) return false;
+			chainTokens = parsed;
+			version = newVersion;
+			context.getSharedPreferences("wallet_token_registry", Context.MODE_PRIVATE).edit().putString("tokens_json", body).apply();
+			Log.d("TokenRegistry", "token registry refreshed: version=" + newVersion + ", chains=" + parsed.size());
+			return true;
+		}
+	}
+
+	/**
 	 * Build a cache key for deduplication.
 	 * Native tokens: "n:" + symbol (uppercase)
 	 * EVM chains: "a:" + lowercase address
