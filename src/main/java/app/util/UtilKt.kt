@@ -1,3 +1,6 @@
+@file:JvmName("UtilKt")
+@file:JvmMultifileClass
+
 package app.util
 
 import ab.InvalidationLocks

@@ -41,7 +41,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import app.navigation.IndexNavigator
 import app.theme.ThemeColors
 import app.trade.FundingState
-import app.util.UtilKt
+import app.util.formatAmount
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.UnknownFieldSetLite
 import com.probe.phone.R
@@ -706,7 +706,7 @@ abstract class TradeUi : IndexNavigator {
                     fontWeight = FontWeight.Medium,
                 )
                 Text(
-                    UtilKt.formatAmount(arrayOf<Any?>(58420.0), 1, "%,.2f", "$"),
+                    formatAmount(arrayOf<Any?>(58420.0), 1, "%,.2f", "$"),
                     color = ThemeColors.background,
                     fontSize = 11.sp,
                     fontWeight = FontWeight.SemiBold,
