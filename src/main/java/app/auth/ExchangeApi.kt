@@ -127,6 +127,10 @@ interface ExchangeApi {
     @POST("userProbe/userUser/unbindWallet")
     suspend fun unbindWallet(@Body request: UnbindWalletRequest): UnbindWalletResponse
 
+    // Legacy quant bots (before the quant store): one tool call, {name, arguments} -> the tool's result.
+    @POST("userProbe/userApi/quant/tool")
+    suspend fun callQuantTool(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Map<String, Any?>?>
+
     // 涨跌预测: the symbol's current round, a bet on it (the round's new totals and odds come back),
     // the user's bets on a symbol.
     @GET("exOrderV3/prediction/currentRound")

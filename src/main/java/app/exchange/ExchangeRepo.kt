@@ -406,6 +406,12 @@ open class ExchangeRepo(
     /** The spot symbol configs (price24Hour is the last price). */
     suspend fun fetchRates(): Result<List<SymbolConfig>> = runCatching { query<List<SymbolConfig>?>(10) ?: emptyList() }
 
+    // ---- legacy quant bots ----
+
+    /** Runs a legacy quant tool (quant_get_status, quant_stop_strategy); null when it has no result. */
+    suspend fun callQuantTool(name: String, args: Map<String, Any?>): Map<String, Any?>? =
+        api.callQuantTool(mapOf("name" to name, "arguments" to args)).payload()
+
     // ---- up/down prediction ----
 
     /** The symbol's round that takes bets now. */

@@ -8,13 +8,13 @@ import app.exchange.ExchangeRepo
 import kotlinx.coroutines.flow.update
 
 /**
- * isLoading brackets the repository call. Strategies are reloaded only when the call returns true.
+ * busy brackets the repository call. Strategies are reloaded only when the call returns true.
  */
 suspend fun ControlActionJob(owner: QuantDashboardViewModel, strategyId: String, isResume: Boolean) {
-    owner._state.update { it.copy(isLoading = true) }
-    val needsKyc = owner.repository.pauseResume(strategyId, if (isResume) "resume" else "pause")
-    owner._state.update { it.copy(isLoading = false, kycPromptVisible = needsKyc) }
-    if (needsKyc) owner.loadStrategies()
+    owner._state.update { it.copy(busy = true) }
+    val ok = owner.repository.pauseResume(strategyId, if (isResume) "resume" else "pause")
+    owner._state.update { it.copy(busy = false, lastActionOk = ok) }
+    if (ok) owner.loadStrategies()
 }
 
 suspend fun ControlActionJob(animatable: Animatable<Float, AnimationVector1D>, expanded: Boolean, spec: AnimationSpec<Float>) {

@@ -19,9 +19,9 @@ class QuantDashboardViewModel(
 ) : ViewModel() {
 
     /**
-     * The state stays at AccountState.Loading until loadDashboardData replaces it.
+     * The state stays at LoadState.Loading until loadDashboardData replaces it.
      */
-    val _state = MutableStateFlow(QuantUiState(accountState = AccountState.Loading))
+    val _state = MutableStateFlow(QuantUiState(phase = LoadState.Loading, errorKind = LoginState.None))
     val state: StateFlow<QuantUiState> = _state.asStateFlow()
 
     /**
@@ -37,12 +37,12 @@ class QuantDashboardViewModel(
         )
         @JvmStatic
         val BUILT_IN_PRESETS = listOf(
-            QuantPreset("micro_grid", "微网格", "5-12%", "low", "小区间高频网格，适合小额起步", 100.0, 1816),
-            QuantPreset("conservative", "保守网格", "8-15%", "low", "稳健区间网格，严格止损", 500.0, 1816),
-            QuantPreset("balanced", "均衡网格", "15-25%", "medium", "中等波动均衡配置，多数用户推荐", 1000.0, 792),
-            QuantPreset("aggressive", "激进网格", "30-50%", "high", "宽区间高弹性，波动较大", 2000.0, 1816),
-            QuantPreset("tco_accumulator", "定投累积", "10-20%", "low", "定期低买囤币，适合持币用户", 500.0, 1816),
-            QuantPreset("dual_momentum", "双动量", "20-35%", "high", "双币持有，追涨捉趋势", 2000.0, 1816)
+            QuantPreset("micro_grid", "微网格", "5-12%", riskLevel = "low", description = "小区间高频网格，适合小额起步", minInvestment = 100.0),
+            QuantPreset("conservative", "保守网格", "8-15%", riskLevel = "low", description = "稳健区间网格，严格止损", minInvestment = 500.0),
+            QuantPreset("balanced", "均衡网格", "15-25%", riskLevel = "medium", description = "中等波动均衡配置，多数用户推荐", minInvestment = 1000.0, recommended = true),
+            QuantPreset("aggressive", "激进网格", "30-50%", riskLevel = "high", description = "宽区间高弹性，波动较大", minInvestment = 2000.0),
+            QuantPreset("tco_accumulator", "定投累积", "10-20%", riskLevel = "low", description = "定期低买囤币，适合持币用户", minInvestment = 500.0),
+            QuantPreset("dual_momentum", "双动量", "20-35%", riskLevel = "high", description = "双币持有，追涨捉趋势", minInvestment = 2000.0)
         )
     }
 
@@ -81,25 +81,25 @@ class QuantDashboardViewModel(
         // An unparsable, zero or negative amount, or a missing pair or type, never reaches the
         // repository and sets the flag to false.
         if (amt == null || amt <= 0.0 || pair.isNullOrEmpty() || strategyType.isNullOrEmpty()) {
-            _state.update { it.copy(kycPromptVisible = false) }
+            _state.update { it.copy(lastActionOk = false) }
             return
         }
-        // kycPromptVisible is null while the request is in flight, then takes the result.
-        _state.update { it.copy(isLoading = true, kycPromptVisible = null) }
+        // lastActionOk is null while the request is in flight, then takes the result.
+        _state.update { it.copy(busy = true, lastActionOk = null) }
         // thirdBizId repeats for the same user, type and pair, e.g. user 42 gives
         // "phone-42-micro_grid-SLI/SHKD".
         val result = repository.startStrategy(
-            mapOf("symbol" to pair, "strategyType" to strategyType, "investmentAmount" to amt, "thirdBizId" to "phone-${authManager.userId}-$strategyType-$pair")
+            mapOf("symbol" to pair, "strategyType" to strategyType, "investmentAmount" to amt, "thirdBizId" to "phone-${authManager.getUserId()}-$strategyType-$pair")
         )
-        _state.update { it.copy(isLoading = false, kycPromptVisible = result) }
+        _state.update { it.copy(busy = false, lastActionOk = result) }
         if (result) loadStrategies()
     }
 
     fun clearError() {
-        _state.update { it.copy(error = null) }
+        _state.update { it.copy(rawError = null) }
     }
 
     fun clearSuccess() {
-        _state.update { it.copy(success = null) }
+        _state.update { it.copy(lastActionOk = null) }
     }
 }

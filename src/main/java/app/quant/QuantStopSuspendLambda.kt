@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
- * Coroutine bodies run by [QuantViewModel] for [symbol]; [variant] selects which one runs.
+ * Coroutine bodies run by [QuantDashboardViewModel] for [symbol]; [variant] selects which one runs.
  */
 internal class QuantStopSuspendLambda(
-    private val viewModel: QuantViewModel,
+    private val viewModel: QuantDashboardViewModel,
     private val symbol: String,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
@@ -30,7 +30,7 @@ internal class QuantStopSuspendLambda(
             .getOrNull().orEmpty()
             .firstOrNull { it.coinName.equals(symbol, ignoreCase = true) }
             ?.available ?: 0.0
-        viewModel.mutableState.update { s -> s.copy(quoteBalance = balance, selectedSymbol = symbol) }
+        viewModel._state.update { s -> s.copy(quoteBalance = balance, quoteCoin = symbol) }
         return Unit
     }
 
@@ -38,10 +38,11 @@ internal class QuantStopSuspendLambda(
     private suspend fun runRecommendations(): Any? {
         // Only an explicit eligible == false stops here; a null check result still fetches the
         // plan.
-        if (viewModel.repository.checkEligibility(symbol)?.eligible == false) return Unit
-        val plan = viewModel.repository.fetchRecommendations(symbol)
-        viewModel.mutableState.update { s ->
-            s.copy(presets = plan?.presets ?: s.defaultPresets, curve = plan?.source)
+        val pair = symbol.ifEmpty { null }
+        if (viewModel.repository.checkEligibility(pair)?.eligible == false) return Unit
+        val plan = viewModel.repository.fetchRecommendations(pair)
+        viewModel._state.update { s ->
+            s.copy(presets = plan?.presets ?: QuantDashboardViewModel.BUILT_IN_PRESETS)
         }
         return Unit
     }
@@ -51,11 +52,11 @@ internal class QuantStopSuspendLambda(
         // Only exists == false stops; a null status still loads performance.
         if (viewModel.repository.fetchStatus(symbol)?.exists == false) return Unit
         val perf = viewModel.repository.fetchPerformance(symbol, "all")
-        // Status is always reset; snapshot becomes null when performance is null.
-        viewModel.mutableState.update { s ->
+        // The runtime detail is always reset; detailPerf becomes null when performance is null.
+        viewModel._state.update { s ->
             s.copy(
-                status = null,
-                snapshot = perf?.let { MyStats(symbol, it.totalInvestedCny, it.overall, it.equityCurve) },
+                detailRuntime = null,
+                detailPerf = perf?.let { MyStats(symbol, it.totalInvestedCny, it.overall, it.equityCurve) },
             )
         }
         return Unit
@@ -63,36 +64,36 @@ internal class QuantStopSuspendLambda(
 
     // Stops the legacy strategy and reflects the result right away.
     private suspend fun runLegacyToggle(): Any? {
-        viewModel.mutableState.update { s -> s.copy(loading = true) }
-        val ok = viewModel.repository.stopStrategy(symbol, resume = true)
-        viewModel.mutableState.update { s -> s.copy(loading = false, legacyActive = ok) }
-        // The follow-up check runs only after a successful stop.
-        if (ok) viewModel.stopLegacyCheck()
+        viewModel._state.update { s -> s.copy(busy = true) }
+        val ok = viewModel.repository.stopStrategy(symbol, cancelOpenOrders = true)
+        viewModel._state.update { s -> s.copy(busy = false, lastActionOk = ok) }
+        // The strategies reload only after a successful stop.
+        if (ok) viewModel.loadStrategies()
         return Unit
     }
 
     // stopLegacy: stops a legacy strategy through the quant tool and cancels its open orders.
     @Suppress("TooGenericExceptionCaught")
     private suspend fun runStopLegacy(): Any? {
-        viewModel.mutableState.update { s -> s.copy(loading = true) }
+        viewModel._state.update { s -> s.copy(busy = true) }
         // Any non-null tool result counts as success; every exception becomes false, so loading is
         // still cleared below.
         val ok = try {
             viewModel.tradingService.callQuantTool(
                 "quant_stop_strategy",
-                mapOf("user_id" to viewModel.idProvider.userId(), "symbol" to symbol, "cancel_open_orders" to true),
+                mapOf("user_id" to viewModel.authManager.getUserId(), "symbol" to symbol, "cancel_open_orders" to true),
             ) != null
         } catch (e: Exception) {
             Log.e("QuantViewModel", "stopLegacy $symbol error: ${e.message}")
             false
         }
         // On failure the legacy rows stay as they were.
-        viewModel.mutableState.update { s ->
+        viewModel._state.update { s ->
             s.copy(
-                loading = false,
+                busy = false,
                 // Drop the stopped symbol's row.
-                legacy = if (ok) s.legacy.filter { it.symbol != symbol } else s.legacy,
-                legacyActive = ok,
+                legacyActive = if (ok) s.legacyActive.filter { it.symbol != symbol } else s.legacyActive,
+                lastActionOk = ok,
             )
         }
         return Unit

@@ -1,5 +1,7 @@
 package app.quant
 
+import quant.QuantPreset
+
 /**
  * errorKind has no default, so every new state must supply one. All other fields start idle and
  * empty, with the investment input prefilled as "100".
@@ -15,7 +17,7 @@ data class QuantUiState(
     val curve: List<Double> = emptyList(),
 
     // 机器人
-    val bots: List<QuantBot> = emptyList(),
+    val bots: List<QuantStrategy> = emptyList(),
     val summary: Any? = null,
     val selectedSymbol: String? = null,
 
@@ -23,7 +25,7 @@ data class QuantUiState(
     val availablePairs: List<String> = emptyList(),
 
     // 创建表单
-    val presets: List<InvestmentPreset> = emptyList(),
+    val presets: List<QuantPreset> = emptyList(),
     val eligibility: Any? = null,
     val investmentInput: String = "100",
     val quoteBalance: Double = 0.0,

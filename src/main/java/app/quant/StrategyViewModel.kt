@@ -18,18 +18,19 @@ class StrategyViewModel(
 
     /**
      * Strategies start empty, with SLI/SHKD selected and "100" prefilled. These type keys differ
-     * from BUILT_IN_PRESETS: sx_accumulator here, tco_accumulator there.
+     * from BUILT_IN_PRESETS: sx_accumulator here, tco_accumulator there. Each template is a
+     * stopped QuantStrategy (mask 737: id, status, pnl, trade count and symbol take their defaults).
      */
-    private val _state: MutableStateFlow<QuantDashboardState> = MutableStateFlow(
+    val _state: MutableStateFlow<QuantDashboardState> = MutableStateFlow(
         QuantDashboardState(
             strategies = emptyList(),
             availableTypes = listOf(
-                QuantStrategy(type = "micro_grid", name = "Micro Grid", subtitle = "微网格", description = "小区间网格, <500 SHKD, 年化5-12%", riskLevel = "low"),
-                QuantStrategy(type = "conservative", name = "Conservative", subtitle = "保守策略", description = "500-5K SHKD, 年化8-15%, 严格止损", riskLevel = "low"),
-                QuantStrategy(type = "balanced", name = "Balanced", subtitle = "均衡策略", description = "5K-20K SHKD, 年化15-25%, 动态仓位", riskLevel = "medium"),
-                QuantStrategy(type = "aggressive", name = "Aggressive", subtitle = "激进策略", description = ">20K SHKD, 年化30-50%, 高频交易", riskLevel = "high"),
-                QuantStrategy(type = "sx_accumulator", name = "SX Accumulator", subtitle = "SX定投", description = "长期定投 sX 系列, 年化10-20%, 平滑成本", riskLevel = "low"),
-                QuantStrategy(type = "dual_momentum", name = "Dual Momentum", subtitle = "双动量", description = "跟踪动量信号, 年化20-35%, 双币均衡", riskLevel = "high")
+                QuantStrategy("", "Micro Grid", "微网格", "小区间网格, <500 SHKD, 年化5-12%", 0.0, 0, "low", "", "micro_grid", 737),
+                QuantStrategy("", "Conservative", "保守策略", "500-5K SHKD, 年化8-15%, 严格止损", 0.0, 0, "low", "", "conservative", 737),
+                QuantStrategy("", "Balanced", "均衡策略", "5K-20K SHKD, 年化15-25%, 动态仓位", 0.0, 0, "medium", "", "balanced", 737),
+                QuantStrategy("", "Aggressive", "激进策略", ">20K SHKD, 年化30-50%, 高频交易", 0.0, 0, "high", "", "aggressive", 737),
+                QuantStrategy("", "SX Accumulator", "SX定投", "长期定投 sX 系列, 年化10-20%, 平滑成本", 0.0, 0, "low", "", "sx_accumulator", 737),
+                QuantStrategy("", "Dual Momentum", "双动量", "跟踪动量信号, 年化20-35%, 双币均衡", 0.0, 0, "high", "", "dual_momentum", 737)
             ),
             availableSymbols = DEFAULT_SYMBOLS,
             selectedSymbol = "SLI/SHKD",

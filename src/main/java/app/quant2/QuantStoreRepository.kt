@@ -28,7 +28,7 @@ class QuantStoreRepository(
                 resp.isSuccess && resp.data != null -> {
                     // The token is stored only on success with a payload; any other outcome
                     // returns ChatApi with the message.
-                    tokenStore.token.set((resp.data as TokenDto).token)
+                    tokenStore.token.set(resp.data.token)
                     ObserverWrapper
                 }
                 else -> ChatApi(resp.message)
@@ -53,7 +53,7 @@ class QuantStoreRepository(
         api.getMyStrategies(null, page, 0).unwrap("myBots") as MyBotsDto?
     } catch (e: Exception) { handleError("myBots", e); null }
 
-    suspend fun fetchRecommendations(optimizerId: String): RecommendDto? = try {
+    suspend fun fetchRecommendations(optimizerId: String?): RecommendDto? = try {
         api.getStrategies(optimizerId).unwrap("recommend") as RecommendDto?
     } catch (e: Exception) { handleError("recommend", e); null }
 

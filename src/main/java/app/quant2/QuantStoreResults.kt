@@ -1,5 +1,8 @@
 package app.quant2
 
+import app.quant.QuantStrategy
+import quant.QuantPreset
+
 /** ensureToken: a quant-store token is at hand. */
 object ObserverWrapper
 
@@ -17,12 +20,16 @@ class EligibilityDto(val eligible: Boolean?)
 
 class OverviewDto
 
-class MyBotsDto
+/** One page of the user's bots (strategy/my-list). */
+class MyBotsDto(val list: List<QuantStrategy>?, val total: Int = 0)
 
-class RecommendDto
+/** Presets recommended for a pair (strategies). */
+class RecommendDto(val presets: List<QuantPreset>?)
 
-class PerformanceDto
+/** A strategy's performance: invested amount, overall return and its equity curve. */
+class PerformanceDto(val totalInvestedCny: Double = 0.0, val overall: Double = 0.0, val equityCurve: List<Double>? = null)
 
-class Curve2Engine
+/** One point of the portfolio curve. */
+class Curve2Engine(val time: Long = 0L, val value: Double = 0.0)
 
 class StatusDto(val exists: Boolean?)

@@ -69,24 +69,6 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.probe.phone.R
 
-// chain id -> (symbol, display name)
-val chains = listOf(
-    Pair(8, Pair("PRO", "CallaVia")),
-    Pair(5, Pair("BSC", "Binance Smart Chain")),
-    Pair(2, Pair("ETH", "Ethereum")),
-    Pair(3, Pair("TRON", "TRON")),
-    Pair(4, Pair("SOL", "Solana")),
-    Pair(9, Pair("BASE", "Base")),
-)
-
-/**
- * Returns the short symbol, not the display name. For example, 5 gives "BSC". A null or unlisted
- * id gives null, which callers turn into an empty label.
- */
-fun findChainName(chainId: Int?): String? {
-    return chains.firstOrNull { it.first == chainId }?.second?.first
-}
-
 // Remote icon when a URL is given, otherwise the first letter of the name on a round badge
 @Composable
 fun CoinIcon(iconUrl: String?, name: String, size: Dp) {

@@ -1,5 +1,9 @@
 package app.wallet5
 
+import org.callavia.phoneos.exchange.model.CoinAddressBean
+import org.callavia.phoneos.exchange.model.CoinConfig
+import org.callavia.phoneos.exchange.model.TransactionRecord
+
 /**
  * As a data class it is replaced through copy. A StateFlow holding it emits nothing when the new
  * copy equals the current value.
@@ -11,7 +15,7 @@ data class WithdrawUiState(
     val amount: String,
     val availableBalance: Double,
     val fee: Double,
-    val history: List<WithdrawHistoryItem>,
+    val history: List<TransactionRecord>,
     val isLoading: Boolean,
     val isSubmitting: Boolean,
     val success: String?,
@@ -21,12 +25,12 @@ data class WithdrawUiState(
     val confirmAddressTail: String,
     val confirmError: String?,
     val pendingFundPwd: Boolean,
-    val withdrawCoins: List<WithdrawCoin>,
+    val withdrawCoins: List<CoinConfig>,
     val coinId: Int,
     val chainOptions: List<WithdrawChainOption>,
     val withdrawDisabled: Boolean,
     val showCoinSheet: Boolean,
     val showAddressBook: Boolean,
-    val addressBook: List<WithdrawAddressBookItem>,
+    val addressBook: List<CoinAddressBean>,
     val addressBookLoading: Boolean,
 )

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class WithdrawViewModel2(
-    private val repository: ExchangeRepo
+    val repository: ExchangeRepo
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         WithdrawUiState(
             "USDT", "BSC", "", "", 0.0, 0.1, emptyList(), false, false, null, null, null, false, "", null,
             false, emptyList(), 0, emptyList(), false, false, false, emptyList(), false
@@ -26,14 +26,14 @@ class WithdrawViewModel2(
     fun selectCoin(coinName: String) {
         // Only configs for this coin are kept, matched case-insensitively. A config whose
         // chainType is not an integer is dropped, and duplicate chain types keep the first one.
-        val options = mutableState.value.coinConfigs
+        val options = mutableState.value.withdrawCoins
             .filter { it.coinName.equals(coinName, ignoreCase = true) }
             .mapNotNull { config ->
                 val chainType = config.chainType?.toIntOrNull() ?: return@mapNotNull null
                 // The name falls back to the raw chainType text, then to an empty string.
-                val chainName = ChainTypes.nameOf(chainType) ?: config.chainType ?: ""
-                val label = ChainTypes.all.firstOrNull { it.first.toInt() == chainType }?.second?.second ?: ""
-                ChainOption(
+                val chainName = findChainName(chainType) ?: config.chainType ?: ""
+                val label = chains.firstOrNull { it.first.toInt() == chainType }?.second?.second ?: ""
+                WithdrawChainOption(
                     chainType,
                     chainName,
                     label,
@@ -43,22 +43,22 @@ class WithdrawViewModel2(
                     config.maxWithdraw
                 )
             }
-            .distinctBy { it.chainType }
+            .distinctBy { it.chainId }
 
-        val currentChain = mutableState.value.chain
+        val currentChain = mutableState.value.selectedChain
         // Keeps the current chain if this coin offers it, otherwise takes the first option. It is
         // null when there are no options.
-        val selected = options.firstOrNull { it.chainName == currentChain } ?: options.firstOrNull()
+        val selected = options.firstOrNull { it.code == currentChain } ?: options.firstOrNull()
 
         // With no options the old chain name stays, fee and coinId reset to 0, and
-        // noChainAvailable is set.
+        // withdrawDisabled is set.
         mutableState.update {
             it.copy(
-                chain = selected?.chainName ?: it.chain,
-                fee = selected?.withdrawFee ?: 0.0,
+                selectedChain = selected?.code ?: it.selectedChain,
+                fee = selected?.fee ?: 0.0,
                 coinId = selected?.coinId ?: 0,
                 chainOptions = options,
-                noChainAvailable = options.isEmpty()
+                withdrawDisabled = options.isEmpty()
             )
         }
 
@@ -73,11 +73,11 @@ class WithdrawViewModel2(
     }
 
     fun clearSuccess() {
-        mutableState.update { it.copy(success = false) }
+        mutableState.update { it.copy(success = null) }
     }
 
     fun clearSearch() {
-        mutableState.update { it.copy(address = "", addressError = null) }
+        mutableState.update { it.copy(address = "", error = null) }
     }
 
     fun onAmountChanged(value: String) {

@@ -17,9 +17,9 @@ class QuantStoreRepositoryTest {
         StrategyApi::class.java.classLoader, arrayOf(StrategyApi::class.java)
     ) { _, m, _ -> throw UnsupportedOperationException(m.name) } as StrategyApi
 
-    private fun tokenApi(answer: () -> ApiResponse<Any?>) = object : QuantTokenApi {
+    private fun tokenApi(answer: () -> ApiResponse<TokenDto?>) = object : QuantTokenApi {
         var calls = 0
-        override suspend fun fetchQuantToken(): ApiResponse<Any?> { calls++; return answer() }
+        override suspend fun fetchQuantToken(): ApiResponse<TokenDto?> { calls++; return answer() }
     }
 
     @Test

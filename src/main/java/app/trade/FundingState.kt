@@ -1,0 +1,19 @@
+package app.trade
+
+/**
+ * One perpetual position as the funding card shows it (TradeUi.FundingPanel): the pair, side and
+ * leverage, margin mode, size, entry and mark price, unrealised PnL, liquidation price and the
+ * last 24 h funding in percent.
+ */
+data class FundingState(
+    val symbol: String,
+    val side: String,
+    val leverage: Int,
+    val marginMode: String,
+    val quantity: Double,
+    val entryPrice: Double,
+    val markPrice: Double,
+    val unrealizedPnl: Double,
+    val liquidationPrice: Double,
+    val funding24hPct: Double
+)
