@@ -18,6 +18,8 @@ import walletmodel.VerifyRequest
 object WcRelay {
     /** A pairing the dApp opened: its topic, symmetric key and the proposal it waits to send. */
     class Pairing(val topic: String, val symKey: String, val peer: Core.Model.AppMetaData) {
+        /** Epoch seconds after which an unused pairing lapses (five minutes). */
+        val expiry = System.currentTimeMillis() / 1000 + 300
         @Volatile var walletPaired = false
         @Volatile var proposal: SessionProposal? = null
         val settled = CompletableFuture<String>()
@@ -29,6 +31,8 @@ object WcRelay {
     /** Settled sessions by topic, each with the dApp's metadata. */
     val sessions = ConcurrentHashMap<String, Core.Model.AppMetaData>()
     private val pendingRequests = ConcurrentHashMap<Long, CompletableFuture<String>>()
+    /** Each unanswered request's session topic and wc_sessionRequest body, by id. */
+    val pendingBodies = ConcurrentHashMap<Long, Pair<String, String>>()
 
     /** Wallet side: what arrives for it (proposals, requests, deletions). */
     @Volatile var walletListener: WalletListener? = null
@@ -65,6 +69,8 @@ object WcRelay {
         val id = ids.getAndIncrement()
         val future = CompletableFuture<String>()
         pendingRequests[id] = future
+        pendingBodies[id] = sessionTopic to org.json.JSONObject().put("id", id).put("jsonrpc", "2.0").put("method", "wc_sessionRequest")
+            .put("params", org.json.JSONObject().put("chainId", chainId).put("request", org.json.JSONObject().put("method", method).put("params", params))).toString()
         walletListener?.onRequest(SessionRequest(sessionTopic, chainId, peer, JsonRpcRequest(id, method, params)), VerifyRequest(peer.url))
         return future
     }
@@ -113,6 +119,7 @@ object WcRelay {
     fun respond(sessionTopic: String, id: Long, result: String) {
         if (!sessions.containsKey(sessionTopic)) throw IllegalStateException("No session $sessionTopic")
         val future = pendingRequests.remove(id) ?: throw IllegalStateException("No request $id")
+        pendingBodies.remove(id)
         future.complete(result)
     }
 

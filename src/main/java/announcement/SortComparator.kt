@@ -5,17 +5,15 @@ package announcement
 import androidx.compose.runtime.State
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.semantics.SemanticsNode
-import conversation.ConversationComparator
 import conversation.ConversationItem
 import io.openim.android.sdk.models.ConversationInfo
 import java.util.Comparator
 import lookup.LongKeyTable
-import market.MarketToken
 import org.callavia.phoneos.exchange.model.SymbolConfig
 import org.callavia.phoneos.exchange.model.UserAsset
 import records.Record
-import sorting.AssetComparator
 import app.trading.DigitalHumanBroker
+import app.chat.model.AgentRow
 
 /**
  * Comparator whose rule is chosen by [category]; [inner] holds the base comparator,
@@ -34,12 +32,12 @@ class SortComparator : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
         when (category) {
             0 -> {
-                val base = (inner as ItemComparator).compare(o1, o2)
+                val base = (inner as FieldComparator).compare(o1, o2)
                 // Ties fall back to id, reversed, so the higher id comes first.
                 return if (base != 0) base else compareValues((o2 as SystemAnnouncement).id, (o1 as SystemAnnouncement).id)
             }
             1 -> {
-                val base = (inner as ItemComparator).compare(o1, o2)
+                val base = (inner as FieldComparator).compare(o1, o2)
                 return if (base != 0) base else compareValues((o1 as SymbolConfig).symbol, (o2 as SymbolConfig).symbol)
             }
             2 -> {
@@ -89,11 +87,11 @@ class SortComparator : Comparator<Any?> {
             7 -> {
                 val key = inner as String
                 // Sorting by "volume" ranks every token equally.
-                val two = o2 as MarketToken
-                val bKey = when (key) { "volume" -> 0.0; "holders" -> two.holders; else -> two.priceChangePct }
-                val one = o1 as MarketToken
-                val aKey = when (key) { "volume" -> 0.0; "holders" -> one.holders; else -> one.priceChangePct }
-                // Reversed, so higher holders or priceChangePct come first.
+                val two = o2 as AgentRow
+                val bKey = when (key) { "volume" -> 0.0; "holders" -> two.holders; else -> two.price }
+                val one = o1 as AgentRow
+                val aKey = when (key) { "volume" -> 0.0; "holders" -> one.holders; else -> one.price }
+                // Reversed, so higher holders or price come first.
                 return compareValues(bKey, aKey)
             }
             8 -> {
@@ -102,7 +100,7 @@ class SortComparator : Comparator<Any?> {
                 return if (base != 0) base else compareValues((o1 as UserAsset).coinName, (o2 as UserAsset).coinName)
             }
             9 -> {
-                val base = (inner as ItemComparator).compare(o1, o2)
+                val base = (inner as FieldComparator).compare(o1, o2)
                 // Ties fall back to totalBalance, largest first.
                 return if (base != 0) base else compareValues((o2 as UserAsset).totalBalance, (o1 as UserAsset).totalBalance)
             }
@@ -125,17 +123,17 @@ class SortComparator : Comparator<Any?> {
                 return r2
             }
             11 -> {
-                val base = (inner as ItemComparator).compare(o1, o2)
+                val base = (inner as FieldComparator).compare(o1, o2)
                 // Ties put the most recently updated item first.
                 return if (base != 0) base else compareValues((o2 as ConversationItem).updatedAt, (o1 as ConversationItem).updatedAt)
             }
             12 -> {
-                val base = (inner as ConversationComparator).compare(o1, o2)
+                val base = (inner as FieldComparator).compare(o1, o2)
                 return if (base != 0) base
                 else compareValues((o2 as ConversationInfo).latestMsgSendTime, (o1 as ConversationInfo).latestMsgSendTime)
             }
             else -> {
-                val base = (inner as AssetComparator).compare(o1, o2)
+                val base = (inner as FieldComparator).compare(o1, o2)
                 // Ties fall back to coinName, ascending and case-sensitive.
                 return if (base != 0) base else compareValues((o1 as UserAsset).coinName, (o2 as UserAsset).coinName)
             }

@@ -1,5 +1,6 @@
 // Stand-in for the WalletConnect Core SDK's model namespace (Core.Model) under the renamed package
-// com.valtatix.android: a peer's app metadata, a session as Core reports it, and Core's error.
+// com.valtatix.android: a peer's app metadata, a session and a pairing as Core reports them, and
+// Core's error.
 package com.valtatix.android
 
 object Core {
@@ -13,6 +14,8 @@ object Core {
         )
 
         data class Session(val topic: String, val metaData: AppMetaData?)
+
+        data class Pairing(val topic: String, val expiry: Long, val peerAppMetaData: AppMetaData?, val isActive: Boolean)
 
         data class Error(val throwable: Throwable)
     }

@@ -3,7 +3,6 @@ package androidx.room
 import app.core.ActionCallback
 import agents.AgentInfo
 import agents.WithdrawViewModelHolder
-import android.app.NotificationManager
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
@@ -15,10 +14,9 @@ import com.valtatix.android.internal.common.model.AppMetaDataType
 import com.valtatix.android.internal.common.scope
 import com.valtatix.sign.common.model.vo.clientsync.session.SignRpc
 import app.chat.model.AgentListViewModel
-import community.AgentProfile
 import app.chat.model.AgentRegistry
-import community.PeerDirectory
-import community.PubSubClient
+import app.chat.model.AgentRole
+import app.chat.model.GunRelay
 import converters.SessionRequestMapper
 import dialogs.DialogHost
 import app.vallanor.EngineState
@@ -345,8 +343,8 @@ class CoroutineTask(val target: Any?, val taskId: Int) : suspend (Any?) -> Any? 
                 val it = activePairings.iterator()
                 while (it.hasNext()) {
                     val pairing = it.next()
-                    // Only active pairings whose expiry passes AppUtils.isValid are kept.
-                    if (pairing.isActive && AppUtils.isValid(pairing.expiry)) {
+                    // Only active pairings whose expiry passes AppUtils.isValidExpiry are kept.
+                    if (pairing.isActive && AppUtils.isValidExpiry(pairing.expiry)) {
                         validPairingList.add(pairing)
                     }
                 }
@@ -397,37 +395,38 @@ class CoroutineTask(val target: Any?, val taskId: Int) : suspend (Any?) -> Any? 
             }
             12 -> {
                 val vm = target as AgentListViewModel
-                val resolvedAddress = vm.repository.loadAddress()
+                val resolvedAddress = vm.repository.getWalletAddress()
                 // When no address loads, none of the setup below runs.
                 if (resolvedAddress != null) {
-                    vm.walletAddress = resolvedAddress
+                    vm.rpcUrl = resolvedAddress
                     // Reconnects only when disconnected or when connected under a different
                     // address.
-                    if (!PubSubClient.connected.get() || PubSubClient.userId != resolvedAddress) {
-                        PubSubClient.userId = resolvedAddress
-                        PubSubClient.reconnect()
+                    if (!GunRelay.connected.get() || GunRelay.connectedAddress != resolvedAddress) {
+                        GunRelay.connectedAddress = resolvedAddress
+                        GunRelay.connect()
                     }
 
                     // The topic is recorded even while offline. The subscribe call is sent now
                     // only if already connected.
-                    PubSubClient.topics.add("probe-community")
-                    if (PubSubClient.connected.get()) {
-                        PubSubClient.subscribe("probe-community")
+                    GunRelay.subscribedTopics.add("probe-community")
+                    if (GunRelay.connected.get()) {
+                        GunRelay.subscribe("probe-community")
                     }
 
                     // A default profile is registered only when no agent is current.
-                    if (AgentRegistry.current.value == null) {
-                        AgentRegistry.register(
-                            vm.walletAddress,
-                            AgentProfile.DEFAULT
+                    if (AgentRegistry.selectedAgent.value == null) {
+                        AgentRegistry.addProbeAgent(
+                            vm.rpcUrl,
+                            AgentRole.defaultRole
                         )
                     }
 
-                    vm.web3j = Web3j.build(HttpService("https://scan.example/chain/rpc"))
+                    // The node setting may point this RPC URL at a local node.
+                    val rpc = "https://scan.example/chain/rpc"
+                    vm.web3j = Web3j.build(HttpService(app.wallet.Web3ClientFactory.rpcRedirects.getOrDefault(rpc, rpc)))
 
-                    val values = AgentRegistry.agents.values
-                    PeerDirectory.sync(xj.p_2.F0(values))
-                    AgentListViewModel.refresh(vm)
+                    AgentRegistry.refreshAgentList()
+                    AgentListViewModel.sortAgents(vm)
                 }
                 Unit
             }
@@ -438,8 +437,8 @@ class CoroutineTask(val target: Any?, val taskId: Int) : suspend (Any?) -> Any? 
             14 -> {
                 val engine = target as VallanorEngine
                 val cycleCount = engine.pollCount
-                // Polling happens only when the store returns an entry for key 0.
-                if (engine.store().find(0) != null) {
+                // Polling happens only when the wallet has an account 0.
+                if (engine.walletManager.getEvmAddress(0) != null) {
                     val url = engine.config.prefs.getString(
                         "elizaos_url",
                         "https://agents.example/eliza"
@@ -459,22 +458,15 @@ class CoroutineTask(val target: Any?, val taskId: Int) : suspend (Any?) -> Any? 
                             JSONObject(responseText)
                             Log.d("VallanorEngine", "ElizaOS response: " + ym.k_2.A0(200, responseText))
                             cycleCount.incrementAndGet()
-                            val currentState = engine.stateFlow
-                            val updatedState = EngineState.copyWith(
-                                currentState.value,
-                                0.0,
-                                0,
-                                cycleCount.get(),
-                                "ElizaOS polled ✓",
-                                7
-                            )
+                            val currentState = engine.engineState
+                            val updatedState = currentState.value.copy(lastAction = "ElizaOS polled ✓")
                             // The same state goes to the engine's flow and to the global one, then
                             // is shown in notification 2001.
                             currentState.value = updatedState
                             VallanorEngine.globalState.value = updatedState
 
                             val notifMgr = engine.notificationManager
-                            (notifMgr.manager as NotificationManager).notify(2001, notifMgr.build(updatedState))
+                            notifMgr.manager.notify(2001, notifMgr.buildNotification(updatedState))
                         }
                     } catch (ex: Exception) {
                         Log.w("VallanorEngine", "ElizaOS HTTP error: ${ex.message}")
@@ -513,15 +505,15 @@ class CoroutineTask(val target: Any?, val taskId: Int) : suspend (Any?) -> Any? 
                 // The context is freed before the model, and each pointer is zeroed after freeing,
                 // so a repeated call skips it. A value of 0 means nothing is held.
                 if (ptr != 0L) {
-                    LlamaCppBridge.freeContext(bridge, ptr)
+                    bridge.freeContext(ptr)
                     bridge.contextPtr = 0L
                 }
                 val modelPtr = bridge.modelPtr
                 if (modelPtr != 0L) {
-                    LlamaCppBridge.freeModel(bridge, modelPtr)
+                    bridge.freeModel(modelPtr)
                     bridge.modelPtr = 0L
                 }
-                bridge.loaded = false
+                bridge.modelLoaded = false
                 Unit
             }
             19 -> {

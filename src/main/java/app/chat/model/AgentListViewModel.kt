@@ -57,7 +57,7 @@ class AgentListViewModel(
     // Starts the view model's background jobs
     init {
         // These jobs run in viewModelScope, so they are cancelled when the view model is cleared.
-        viewModelScope.launch(block = androidx.room.e_2(this, null, 12) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = androidx.room.CoroutineTask(this, 12) as suspend CoroutineScope.() -> Unit)
         viewModelScope.launch(block = AgentListTask(this, null, 0) as suspend CoroutineScope.() -> Unit)
         viewModelScope.launch(block = AgentListTask(this, null, 1) as suspend CoroutineScope.() -> Unit)
     }

@@ -6,7 +6,7 @@ import android.util.Log
 import app.dapp.AutoTradeConfig
 import autotrade.TradeStatus
 import app.chains2.ChainConfigs
-import eliza.ElizaOsScanner
+import androidx.room.CoroutineTask
 import app.vallanor.ConfigStore
 import app.vallanor.EngineState
 import kotlinx.coroutines.CoroutineScope
@@ -68,7 +68,10 @@ class VallanorEngine : BaseInjectedService(1) {
         val globalStateView = globalState.asStateFlow()
     }
 
-    private val engineState = MutableStateFlow(EngineState())
+    val engineState = MutableStateFlow(EngineState())
+
+    /** ElizaOS polls that got an answer (CoroutineTask kind 14 counts them). */
+    val pollCount = AtomicInteger(0)
 
     private val serviceScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private var behaviorEmitterJob: Job? = null
@@ -84,7 +87,7 @@ class VallanorEngine : BaseInjectedService(1) {
     private var lastScannedBlock: BigInteger = BigInteger.ZERO
 
     // Created in onCreate
-    private lateinit var notificationManager: NotificationHelper
+    lateinit var notificationManager: NotificationHelper
 
     // Injected dependencies
     @Inject
@@ -99,7 +102,7 @@ class VallanorEngine : BaseInjectedService(1) {
     lateinit var agentDiscoveryProtocol: ChainConfigs
 
     // Created in onCreate
-    private lateinit var config: ConfigStore
+    lateinit var config: ConfigStore
 
     // ProSwap client
     @Inject
@@ -260,7 +263,7 @@ class VallanorEngine : BaseInjectedService(1) {
         while (coroutineContext.isActive) {
             try {
                 withContext(Dispatchers.IO) {
-                    ElizaOsScanner.scan(this@VallanorEngine)
+                    CoroutineTask(this@VallanorEngine, 14).invoke(null)
                 }
             } catch (e: Exception) {
                 Log.e("VallanorEngine", "ElizaOS scan error: ${e.message}")
