@@ -270,7 +270,7 @@ public abstract class Chains {
     );
 
     /** All known chains, testnet first. */
-    public static final List all = AppHelpers.listOf(new Chain[]{
+    public static final List<Chain> all = AppHelpers.listOf(new Chain[]{
             testnet,
             mainnet,
             ethereum,

@@ -4,10 +4,10 @@ package app.wallet4
  * Snapshot of everything the screen renders.
  */
 data class SwapUiState(
-    val fromToken: SwapTokenView?,
-    val toToken: SwapTokenView?,
-    val fromTokenList: List<SwapTokenView>,
-    val toTokenList: List<SwapTokenView>,
+    val fromToken: TokenInfo?,
+    val toToken: TokenInfo?,
+    val fromTokenList: List<TokenInfo>,
+    val toTokenList: List<TokenInfo>,
     val fromAmountInput: String,
     val toAmountDisplay: String,
     val fromBalanceDisplay: String,

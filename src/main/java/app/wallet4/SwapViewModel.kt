@@ -29,11 +29,11 @@ class SwapViewModel(
      * load starts.
      */
     private val initialState = BridgeUiState(
-        step = AppState.CONFIRM,
+        step = SwapStep.CONFIRM,
         walletAddress = "",
         recipient = "",
         recipientLabel = "",
-        sourceChain = Chains.testnet,
+        sourceChain = Chains.defaultTestnet,
         sourceSymbol = "PROBE",
         sourceAmount = "5000",
         destChain = null,
@@ -44,7 +44,7 @@ class SwapViewModel(
         false,
         null
     )
-    private val state = MutableStateFlow(initialState)
+    val state = MutableStateFlow(initialState)
     val uiState: StateFlow<BridgeUiState> = state.asStateFlow()
 
     private val _events = MutableSharedFlow<Any>()
@@ -55,7 +55,7 @@ class SwapViewModel(
     init {
         // With no address at index 0, both address and recipient are empty.
         val address = walletManager.getEvmAddress(0) ?: ""
-        val testnet = Chains.testnet
+        val testnet = Chains.defaultTestnet
         // Falls back to testnet when no chain has key "mainnet".
         val sourceChain = Chains.all.firstOrNull { it.key == "mainnet" } ?: testnet
         // destChain stays null if neither key "ethereum" nor chainId 1 is present, and then no

@@ -7,14 +7,12 @@ import app.wallet.SwapAggregator
 import app.wallet.WalletManager
 import app.wallet.MultichainQueryService
 import app.wallet.FiatRateParser
-import app.wallet.MultichainBalances
+import app.wallet.PortfolioSnapshot
 import app.chains.CurrencyConstants
 import com.probe.phone.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -25,39 +23,39 @@ import java.math.BigInteger
  * merged in later by applyBalances.
  */
 class SwapViewModel2(
-    private val context: Context,
-    private val walletApi: SwapAggregator,
-    private val accountStore: WalletManager,
-    private val balanceSource: MultichainQueryService,
-    private val priceSource: FiatRateParser
+    val context: Context,
+    val walletApi: SwapAggregator,
+    val accountStore: WalletManager,
+    val balanceSource: MultichainQueryService,
+    val priceSource: FiatRateParser
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
         SwapUiState(
             fromToken = null,
             toToken = null,
-            fromTokens = defaultTokens(),
-            toTokens = defaultTokens(),
-            fromAmount = "",
-            toAmount = "",
-            fromBalance = "",
-            toBalance = "",
-            exchangeRate = "",
-            fromUsdValue = "",
-            estimatedGas = 0,
-            balanceError = null,
-            gasPrice = 22,
-            priceImpact = "\u2014",
-            fee = "\u2014",
-            slippage = 0.5,
-            needsApproval = false,
-            amountError = null,
-            isQuoting = false,
+            fromTokenList = defaultTokens(),
+            toTokenList = defaultTokens(),
+            fromAmountInput = "",
+            toAmountDisplay = "",
+            fromBalanceDisplay = "",
+            toBalanceDisplay = "",
+            fromFiatDisplay = "",
+            rateDisplay = "",
+            routesAvailable = 0,
+            bestRoute = null,
+            etaSeconds = 0,
+            serviceFeeDisplay = "\u2014",
+            networkFeeDisplay = "\u2014",
+            slippagePct = 0.5,
             canSwap = false,
-            quoteError = null
+            disabledReason = null,
+            isSwapping = false,
+            isLoadingQuote = false,
+            toastMessage = null
         )
     )
-    val uiState: StateFlow<SwapUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<SwapUiState> = _uiState
 
     private var quoteJob: Job? = null
 
@@ -74,7 +72,7 @@ class SwapViewModel2(
      */
     init {
         _uiState.update {
-            it.copy(amountError = context.getString(R.string.swap_enter_amount))
+            it.copy(disabledReason = context.getString(R.string.swap_enter_amount))
         }
         val tokens = defaultTokens()
         _uiState.update { state ->
@@ -98,8 +96,8 @@ class SwapViewModel2(
     // Refreshes both token lists with balances/prices and re-selects the chosen tokens from them
     fun applyBalances(map: LinkedHashMap<String, Pair<Double, Double>>) {
         _uiState.update { state ->
-            val fromTokens = state.fromTokens.map { priceToken(map, it) }
-            val toTokens = state.toTokens.map { priceToken(map, it) }
+            val fromTokens = state.fromTokenList.map { priceToken(map, it) }
+            val toTokens = state.toTokenList.map { priceToken(map, it) }
             // Selected tokens are looked up again by symbol and chainKey so they carry the new
             // balances. If none matches, the old instance is kept.
             val fromToken = state.fromToken?.let { from ->
@@ -111,8 +109,8 @@ class SwapViewModel2(
             state.copy(
                 fromToken = fromToken,
                 toToken = toToken,
-                fromTokens = fromTokens,
-                toTokens = toTokens
+                fromTokenList = fromTokens,
+                toTokenList = toTokens
             )
         }
         updateBalanceLabels()
@@ -123,34 +121,34 @@ class SwapViewModel2(
      * becomes one total. An EVM entry with hasError is skipped with its tokens. A Solana error
      * drops only SOL, and its tokens still count.
      */
-    fun buildBalanceMap(balances: MultichainBalances): LinkedHashMap<String, Double> {
+    fun buildBalanceMap(balances: PortfolioSnapshot): LinkedHashMap<String, Double> {
         val map = LinkedHashMap<String, Double>()
-        for (token in balances.evmTokens) {
-            if (!token.hasError) {
-                addBalance(map, token.symbol, token.balance)
-                for (tokenBalance in token.tokens) {
-                    addBalance(map, tokenBalance.symbol, tokenBalance.balance)
+        for (token in balances.evmBalances) {
+            if (!token.failed) {
+                addBalance(map, token.nativeSymbol, token.nativeAmount)
+                for (tokenBalance in token.tokenBalances) {
+                    addBalance(map, tokenBalance.symbol, tokenBalance.amount)
                 }
             }
         }
-        val tron = balances.tron
+        val tron = balances.tronBalance
         if (tron != null) {
-            addBalance(map, "TRX", tron.balance)
-            for (tokenBalance in tron.tokens) {
-                addBalance(map, tokenBalance.symbol, tokenBalance.balance)
+            addBalance(map, "TRX", tron.trxAmount)
+            for (tokenBalance in tron.trc20Balances) {
+                addBalance(map, tokenBalance.symbol, tokenBalance.amount)
             }
         }
-        val bitcoin = balances.bitcoin
+        val bitcoin = balances.bitcoinBalance
         if (bitcoin != null) {
-            addBalance(map, "BTC", bitcoin.balance)
+            addBalance(map, "BTC", bitcoin.btcAmount)
         }
-        val solana = balances.solana
+        val solana = balances.solanaBalance
         if (solana != null) {
-            if (!solana.hasError) {
-                addBalance(map, "SOL", solana.balance)
+            if (!solana.failed) {
+                addBalance(map, "SOL", solana.solAmount)
             }
-            for (tokenBalance in solana.tokens) {
-                addBalance(map, tokenBalance.symbol, tokenBalance.balance)
+            for (tokenBalance in solana.splTokens) {
+                addBalance(map, tokenBalance.symbol, tokenBalance.amount)
             }
         }
         return map
@@ -198,8 +196,8 @@ class SwapViewModel2(
     fun updateBalanceLabels() {
         _uiState.update { state ->
             state.copy(
-                fromBalance = state.fromToken?.balanceDisplay ?: "",
-                toBalance = state.toToken?.balanceDisplay ?: ""
+                fromBalanceDisplay = state.fromToken?.balanceDisplay ?: "",
+                toBalanceDisplay = state.toToken?.balanceDisplay ?: ""
             )
         }
     }
@@ -300,19 +298,18 @@ class SwapViewModel2(
         val state = _uiState.value
         val from = state.fromToken
         val to = state.toToken
-        val amount = state.fromAmount.toDoubleOrNull() ?: 0.0
+        val amount = state.fromAmountInput.toDoubleOrNull() ?: 0.0
         if (from == null || to == null || amount <= 0.0) {
             _uiState.update {
                 it.copy(
-                    toAmount = "",
-                    exchangeRate = "",
-                    fromUsdValue = "",
-                    estimatedGas = 0,
-                    balanceError = null,
-                    priceImpact = "\u2014",
-                    fee = "\u2014",
-                    needsApproval = false,
-                    amountError = context.getString(R.string.swap_enter_amount)
+                    toAmountDisplay = "",
+                    rateDisplay = "",
+                    fromFiatDisplay = "",
+                    routesAvailable = 0,
+                    bestRoute = null,
+                    serviceFeeDisplay = "\u2014",
+                    networkFeeDisplay = "\u2014",
+                    disabledReason = context.getString(R.string.swap_enter_amount)
                 )
             }
             return
