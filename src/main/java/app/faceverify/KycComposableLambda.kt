@@ -455,13 +455,13 @@ class KycComposableLambda(val switchId: Int, val callback: () -> Unit) :
         }
         23 -> {
             val composer = p1
-            OnboardingScreens.introScreen(callback, composer, ComposerConstants.updateChangedFlags(1))
+            OnboardingScreens.introScreen(callback)
             Unit
         }
 
         24 -> {
             val composer = p1
-            OnboardingScreens.welcomeScreen(callback, composer, ComposerConstants.updateChangedFlags(1))
+            OnboardingScreens.welcomeScreen(callback)
             Unit
         }
         25 -> {

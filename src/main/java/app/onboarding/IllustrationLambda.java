@@ -27,8 +27,8 @@ public final class IllustrationLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The incoming changed flags are ignored, and a fixed flag set is passed on instead.
-        OnboardingScreens.drawOrbitLabel(this.label, this.color, this.size, this.offsetX, this.offsetY, composer, ComposerUpdater.updateChangedFlags(385));
+        // The incoming changed flags are ignored; drawOrbitLabel is a source-level composable.
+        OnboardingScreens.drawOrbitLabel(this.label, this.color, this.size, this.offsetX, this.offsetY);
         return Unit.INSTANCE;
     }
 }

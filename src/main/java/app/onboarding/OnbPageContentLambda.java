@@ -30,8 +30,7 @@ public final class OnbPageContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The captured changed flags get bit 0 set and are normalised before being passed back.
-        OnboardingScreens.drawPage(this.page, this.pageIndex, this.pageCount, this.isLast, this.onContinue, composer, ComposerUpdater.updateChangedFlags(this.changedFlags | 1));
+        OnboardingScreens.drawPage(this.page, this.pageIndex, this.pageCount, this.isLast, this.onContinue);
         return Unit.INSTANCE;
     }
 

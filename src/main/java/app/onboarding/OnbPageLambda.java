@@ -28,8 +28,7 @@ public final class OnbPageLambda implements ContentFunction4 {
         // pageCount - 1, for example index 3 of 4.
         OnbPage page = (OnbPage) OnboardingScreens.onboardingPages.get(intValue);
         int size = this.pageCount;
-        // Only the changed-flag bits under mask 112 are passed on.
-        OnboardingScreens.drawPage(page, intValue, size, intValue == size + (-1), this.onAction, composer, changedFlags & 112);
+        OnboardingScreens.drawPage(page, intValue, size, intValue == size + (-1), this.onAction);
         return Unit.INSTANCE;
     }
 }

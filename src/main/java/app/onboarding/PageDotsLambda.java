@@ -23,9 +23,7 @@ public final class PageDotsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The captured flags get bit 0 set and are normalised, the same way as the other restart
-        // lambdas.
-        OnboardingScreens.drawPageIndicator(this.labelRes, this.iconRes, composer, ComposerUpdater.updateChangedFlags(this.changedFlags | 1));
+        OnboardingScreens.drawPageIndicator(this.labelRes, this.iconRes);
         return Unit.INSTANCE;
     }
 

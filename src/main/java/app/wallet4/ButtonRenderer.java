@@ -30,7 +30,7 @@ public final class ButtonRenderer implements kk.p_2 {
                 break;
             default:
                 int t2 = z0.b_2.t(this.index | 1);
-                app.onboarding.OnboardingScreens.drawEnterButton(this.content, composer, t2);
+                app.onboarding.OnboardingScreens.drawEnterButton(this.content);
                 break;
         }
         return wj.z_2.a;

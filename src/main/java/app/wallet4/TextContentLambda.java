@@ -37,7 +37,7 @@ public final class TextContentLambda implements Function2 {
                 z0.n_2 composer2 = (z0.n_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags2 = z0.b_2.t(55);
-                OnboardingScreens.drawPulse(modifier, this.size, composer2, flags2);
+                OnboardingScreens.drawPulse(modifier, this.size);
                 break;
         }
         return Unit.INSTANCE;

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.c
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -33,7 +34,7 @@ import app.sections.WalletHeader
 import com.probe.phone.R
 
 /** Content slots of the wallet, withdraw, binding and unbinding screens, chosen by [index]. */
-class WalletScreenContent(val index: Int) {
+class WalletScreenContent(val index: Int) : () -> Unit {
 
     /**
      * The first argument is discarded; only index decides which slot is drawn.
@@ -41,7 +42,7 @@ class WalletScreenContent(val index: Int) {
     constructor(ignored: Int, index: Int) : this(index)
 
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // Indices outside 0 to 21, negatives included, fall to else and draw the same icon as 14.
         // The pairs 4 and 8, 5 and 12, 6 and 10, and 7 and 11 render the same section, so callers
         // may use either index.

@@ -42,8 +42,9 @@ fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animata
 
 class InfiniteTransition
 fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTransition = remember { InfiniteTransition() }
+@Suppress("UNCHECKED_CAST")
 fun InfiniteTransition.animateFloat(initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>, label: String = "FloatAnimation"): State<Float> =
-    remember { mutableStateOf(initialValue) }
+    remember { app.wallet3.ChatMessage2(initialValue) } as State<Float>
 fun animateFloatAsState(targetValue: Float, animationSpec: AnimationSpec<Float>? = null, visibilityThreshold: Float = 0.01f, label: String = "FloatAnimation",
                         finishedListener: ((Float) -> Unit)? = null): State<Float> = remember { mutableStateOf(targetValue) }.apply { value = targetValue }
 fun animateDpAsState(targetValue: Float, animationSpec: AnimationSpec<Float>? = null, label: String = "DpAnimation", finishedListener: ((Float) -> Unit)? = null): State<Float> =

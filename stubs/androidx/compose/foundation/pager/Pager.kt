@@ -25,7 +25,7 @@ fun rememberPagerState(initialPage: Int = 0, initialPageOffsetFraction: Float = 
     remember { PagerState(initialPage, pageCount) }
 
 interface PagerScope
-private object PagerScopeImpl : PagerScope
+private object PagerScopeImpl : ui.PagerState
 
 fun HorizontalPager(state: PagerState, modifier: Modifier = Modifier, contentPadding: Any? = null, pageSize: Any? = null,
                     beyondViewportPageCount: Int = 0, pageSpacing: Float = 0f, verticalAlignment: Any? = null, flingBehavior: Any? = null,

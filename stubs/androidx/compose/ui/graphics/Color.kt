@@ -25,6 +25,8 @@ val Long.Companion.Yellow: Color get() = Color(0xFFFFFF00)
 val Long.Companion.Cyan: Color get() = Color(0xFF00FFFF)
 val Long.Companion.Magenta: Color get() = Color(0xFFFF00FF)
 val Long.Companion.Transparent: Color get() = 0L
+/** R8's name for Color.White (s1.q_2.c) */
+val Long.Companion.c: Color get() = Color(0xFFFFFFFF)
 /** Compose's Color.Unspecified */
 val Long.Companion.Unspecified: Color get() = 16L
 
