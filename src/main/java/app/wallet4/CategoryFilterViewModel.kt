@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import network.HttpClient
+import kn.d0_2 as HttpClient
 
 class CategoryFilterViewModel(
     val repository: Web3Connection,
@@ -39,7 +39,7 @@ class CategoryFilterViewModel(
         ),
     )
     val state: StateFlow<AgentFetchResult> = uiState.asStateFlow()
-    var items: List<AgentPreset> = emptyList()
+    var items: List<AgentInfo> = emptyList()
 
     init {
         // Both jobs start on creation and are cancelled with viewModelScope when the model is
