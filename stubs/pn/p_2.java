@@ -25,6 +25,11 @@ public class p_2 {
         return real.execute();
     }
 
+    /** isCanceled */
+    public boolean n() {
+        return real.isCanceled();
+    }
+
     public void cancel() {
         real.cancel();
     }

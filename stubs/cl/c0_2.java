@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's ClassDescriptor under R8's name cl.c0_2: l() = getTypeConstructor.
+package cl;
+
+public interface c0_2 extends zk.f_2 {
+    nm.k0_2 l();
+}
