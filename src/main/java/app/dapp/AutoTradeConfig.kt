@@ -20,4 +20,6 @@ class AutoTradeConfig(
     var slippagePercent: Double = 0.5
 
     suspend fun executeTrade(web3j: Web3j): TradeResult = AutoTradeJob(this, web3j).run()
+
+    companion object
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.di3.DefaultValue;
+import app.auth.SessionState;
 import base.Unit;
 import composer.MutableState;
 import functions.ClickAction;
@@ -8,7 +8,7 @@ import functions.ClickAction;
 /**
  * One click handler shared by many controls, where $switchingField picks the write made to the
  * captured state. Cases 0–2 set null, 4–7 set "live", and 3, 11 and 20 flip a Boolean. Case 19
- * sets DefaultValue.INSTANCE and 25 an empty string, while the rest set TRUE or FALSE.
+ * sets SessionState.Ready (the wallet gate hidden) and 25 an empty string, while the rest set TRUE or FALSE.
  */
 public final class ToggleAction implements ClickAction {
     public final int $switchingField;
@@ -91,7 +91,7 @@ public final class ToggleAction implements ClickAction {
                 this.$this_clickable.setValue(bool2);
                 return Unit.INSTANCE;
             case 19:
-                this.$this_clickable.setValue(DefaultValue.INSTANCE);
+                this.$this_clickable.setValue(SessionState.Ready.INSTANCE);
                 return Unit.INSTANCE;
             case 20:
                 MutableState mutableState3 = this.$this_clickable;

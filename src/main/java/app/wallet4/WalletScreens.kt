@@ -21,7 +21,11 @@ import app.ui.ComposeCaseLambda
 import app.ui.ToggleAction
 import app.ui.compose.OptionDialog
 import app.di3.WalletAction
-import app.wallet.ChainRegistry
+import app.wallet.WalletManager as ChainRegistry
+import app.auth.SessionState as WalletGateState
+import app.auth.SessionState.Ready as Hidden
+import app.auth.SessionState.NoWallet as FirstLaunch
+import app.auth.SessionState.LoggedOut as WalletReady
 import app.wallet.binding.FirstLaunchChooser
 import com.probe.phone.R
 import k3.r_2
