@@ -71,6 +71,7 @@ public final class ExchangeServer extends LocalHttpServer<ExchangeServer> {
         routes();
         ExchangeAiChat.install(this);
         ExchangeAppFiles.install(this);
+        ExchangeQuant.install(this);
         ExchangePrediction.install(this);
     }
 

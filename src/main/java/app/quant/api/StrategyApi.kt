@@ -14,13 +14,14 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * Paths have no leading slash, so Retrofit resolves them against the base URL. Map bodies leave
+ * Paths have no leading slash, so Retrofit resolves them against the base URL. Map bodies (with
+ * @JvmSuppressWildcards, as Retrofit refuses wildcard types) leave
  * field names unchecked at compile time.
  */
 interface StrategyApi {
 
     @POST("strategy/stop")
-    suspend fun stopStrategy(@Body body: Map<String, Any>): ApiResponse<Any?>
+    suspend fun stopStrategy(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any?>
 
     @GET("overview")
     suspend fun getOverview(): ApiResponse<OverviewDto?>
@@ -54,11 +55,11 @@ interface StrategyApi {
     ): ApiResponse<PerformanceDto?>
 
     @POST("strategy/pause-resume")
-    suspend fun pauseResumeStrategy(@Body body: Map<String, Any>): ApiResponse<Any?>
+    suspend fun pauseResumeStrategy(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any?>
 
     @POST("eligibility")
-    suspend fun checkEligibility(@Body body: Map<String, Any?>): ApiResponse<EligibilityDto?>
+    suspend fun checkEligibility(@Body body: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<EligibilityDto?>
 
     @POST("strategy/start")
-    suspend fun startStrategy(@Body body: Map<String, Any?>): ApiResponse<Any?>
+    suspend fun startStrategy(@Body body: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Any?>
 }
