@@ -38,4 +38,22 @@ class DexActivitiesTest {
         ComposeTree.click(activity, "←")
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun academyLessonsOpenAndCountWhenFinished() {
+        val activity = Robolectric.buildActivity(AcademyActivity::class.java).setup().get()
+        val texts = ComposeTree.texts(activity)
+        assertTrue(texts.contains("CallaVia 学院"))
+        assertTrue(texts.contains("已完成 0/5"))
+
+        ComposeTree.click(activity, "学习 · 安全转账")
+        assertTrue(ComposeTree.texts(activity).contains("转账前核对地址首尾和网络, 大额先小额试转。"))
+        ComposeTree.click(activity, "学完了")
+        val after = ComposeTree.texts(activity)
+        assertTrue(after.contains("已完成 1/5"))
+        assertTrue(after.contains("已学完"))
+
+        ComposeTree.click(activity, "←")
+        assertTrue(activity.isFinishing)
+    }
 }
