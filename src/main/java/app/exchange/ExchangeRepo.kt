@@ -191,6 +191,9 @@ open class ExchangeRepo(
 
     suspend fun getUserAssets(): Result<List<UserAsset>> = fetchUserAssets()
 
+    /** The first [pageSize] spot assets, and whether more follow. */
+    suspend fun fetchByType(pageSize: Int): Result<Pair<List<UserAsset>, Boolean>> = fetchUserAssets().map { it.take(pageSize) to (it.size > pageSize) }
+
     /** Open spot orders (all symbols when symbol is null). */
     suspend fun getOrders(symbol: String?, page: Int): Result<List<Any?>> = runCatching {
         val body = mutableMapOf<String, Any>("pageNum" to page, "pageSize" to 20, "userId" to session.getUserId())

@@ -35,7 +35,7 @@ class AccountViewModel2(
         if (mutableState.value.isLoadingFiat) return
 
         viewModelScope.launch {
-            HomeDataLoader(2, this@AccountViewModel2)
+            HomeDataLoader(2, null, this@AccountViewModel2).invoke()
         }
     }
 

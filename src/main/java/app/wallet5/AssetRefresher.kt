@@ -3,6 +3,8 @@ package app.wallet5
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
+import org.callavia.phoneos.exchange.model.AssetStat
+import org.callavia.phoneos.exchange.model.UserAsset
 
 class AssetRefresher(
     private val viewModel: AccountViewModel2,
@@ -11,7 +13,7 @@ class AssetRefresher(
     suspend fun run(scope: CoroutineScope) {
         viewModel.mutableState.update {
             it.copy(
-                isHidden = viewModel.preferences.isHidden()
+                isLoggedIn = viewModel.preferences.isAuthenticated()
             )
         }
         // The full loading indicator shows only on the first load. Later runs show the load-more
@@ -20,7 +22,7 @@ class AssetRefresher(
         if (isFirst) {
             viewModel.mutableState.update { it.copy(isLoading = true) }
         } else if (loadMoreFlag) {
-            viewModel.mutableState.update { it.copy(isLoadingMore = true) }
+            viewModel.mutableState.update { it.copy(assetsLoadingMore = true) }
         }
 
         val assetsPageSize = viewModel.mutableState.value.assetsPageSize
@@ -30,11 +32,11 @@ class AssetRefresher(
         val rateDeferred = scope.async { HomeDataLoader(0, null, viewModel).invoke() }
         val assetsDeferred = scope.async { InviteDataLoader(assetsPageSize, null, viewModel).invoke() }
 
-        val assetsResult = assetsDeferred.await()
+        val assetsResult = assetsDeferred.await() as Result<Pair<List<UserAsset>, Boolean>>
         if (assetsResult.isFailure) {
             viewModel.mutableState.update {
                 // Both loading flags are cleared so no indicator stays on after a failure.
-                it.copy(isLoading = false, isLoadingMore = false, errorMessage = "资产加载失败")
+                it.copy(isLoading = false, assetsLoadingMore = false, error = "资产加载失败")
             }
             return
         }
@@ -46,9 +48,9 @@ class AssetRefresher(
 
         // The total covers only the fetched assets.
         val total = fetchedAssets.fold(0.0) { acc, asset -> acc + asset.usdtValue }
-        val stat = statDeferred.await()
+        val stat = statDeferred.await() as AssetStat?
         // A non-positive rate falls back to 6.76.
-        val rateVal = rateDeferred.await().takeIf { it > 0 } ?: 6.76
+        val rateVal = (rateDeferred.await() as Double?)?.takeIf { it > 0 } ?: 6.76
         // OZ unit value is usdtValue / available, e.g. 20.0 / 4.0 = 5.0. It is 0.0 when either is
         // not positive or no OZ asset exists.
         val ozCny = fetchedAssets
@@ -59,17 +61,17 @@ class AssetRefresher(
         viewModel.mutableState.update {
             it.copy(
                 assets = fetchedAssets,
-                totalUsdtValue = total,
-                hasStat = stat != null,
-                assetTotal = stat?.assetTotal?.let { v -> v.toDoubleOrNull() } ?: 0.0,
+                totalUsdValue = total,
+                assetStatLoaded = stat != null,
+                assetTotalOz = stat?.assetTotal?.let { v -> v.toDoubleOrNull() } ?: 0.0,
                 assetCnyTotal = stat?.assetCnyTotal?.let { v -> v.toDoubleOrNull() } ?: 0.0,
-                fiatTotal = stat?.fiatTotal?.let { v -> v.toDoubleOrNull() } ?: 0.0,
+                fiatTotalOz = stat?.fiatTotal?.let { v -> v.toDoubleOrNull() } ?: 0.0,
                 fiatCnyTotal = stat?.fiatCnyTotal?.let { v -> v.toDoubleOrNull() } ?: 0.0,
-                usdCnyRate = rateVal,
-                oneOzCnyRate = ozCny,
+                usdCnhRate = rateVal,
+                ozPriceUsd = ozCny,
                 isLoading = false,
-                isLoadingMore = false,
-                hasNextAssets = hasNext
+                assetsLoadingMore = false,
+                assetsHasMore = hasNext
             )
         }
         viewModel.loadMore(loadMoreFlag)

@@ -36,7 +36,7 @@ class CoinConfigLoader(
 
     private suspend fun loadChampionOdds() {
         viewModel.repository.fetchDeposits(1).onSuccess { odds ->
-            viewModel.mutableState.update { it.copy(odds = odds) }
+            viewModel.mutableState.update { it.copy(history = odds) }
         }
     }
 
@@ -58,8 +58,8 @@ class CoinConfigLoader(
                     DepositChainInfo(
                         minDeposit = cfg.minDeposit,
                         chainId = chainId,
-                        name = preset?.second?.first ?: cfg.chainType ?: "",
-                        chainCode = preset?.second?.second ?: ""
+                        code = preset?.second?.first ?: cfg.chainType ?: "",
+                        fullName = preset?.second?.second ?: ""
                     )
                 }.distinctBy { it.chainId }
 
@@ -72,8 +72,8 @@ class CoinConfigLoader(
                             DepositChainInfo(
                                 minDeposit = 0.0,
                                 chainId = it.first,
-                                name = it.second.first,
-                                chainCode = it.second.second
+                                code = it.second.first,
+                                fullName = it.second.second
                             )
                         }
                     }

@@ -3,4 +3,4 @@ package app.wallet5
 /**
  * The icon may be null. Each entry in chains is one network this coin can use.
  */
-data class DepositCoinInfo(val coinName: String, val icon: String?, val chains: ArrayList<WithdrawChainOption>)
+data class DepositCoinInfo(@JvmField val coinName: String, val icon: String?, val chains: List<DepositChainInfo>)

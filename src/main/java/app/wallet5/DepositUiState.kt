@@ -16,7 +16,7 @@ data class DepositUiState(
             val coinInfo = coins.find { it.coinName.equals(selectedCoin, ignoreCase = true) }
             // Coins are matched ignoring case, and the first match wins. An unknown coin falls
             // back to DefaultChains with minDeposit 0.0, so selectedChainFee is then 0.0.
-            return coinInfo?.chains ?: DefaultChains.map { (id, nameAndToken) ->
+            return coinInfo?.chains ?: DefaultChains.all.map { (id, nameAndToken) ->
                 DepositChainInfo(id, nameAndToken.first, nameAndToken.second, 0.0)
             }
         }

@@ -1,5 +1,7 @@
 package app.wallet5
 
+import org.callavia.phoneos.exchange.model.FiatUserAsset
+
 // UI state for the fiat transfer screen
 data class FiatTransferUiState(
     val selectedCoin: String,
@@ -7,7 +9,7 @@ data class FiatTransferUiState(
     val amount: String,
     val transType: Int,
     val availableBalance: Double,
-    val fiatAssets: List<FiatAsset>,
+    val fiatAssets: List<FiatUserAsset>,
     val isSubmitting: Boolean,
     val showCoinSheet: Boolean,
     val success: String?,

@@ -9,12 +9,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class FiatTransferViewModel(private val repository: ExchangeRepo) : ViewModel() {
+class FiatTransferViewModel(val repository: ExchangeRepo) : ViewModel() {
 
     /**
      * Starts with no coin selected, transType 2 and zero balance.
      */
-    private val mutableState = MutableStateFlow(FiatTransferUiState("", 0, "", 2, 0.0, emptyList(), false, false, null, null))
+    @JvmField
+    val mutableState = MutableStateFlow(FiatTransferUiState("", 0, "", 2, 0.0, emptyList(), false, false, null, null))
     val state: StateFlow<FiatTransferUiState> = mutableState.asStateFlow()
 
     fun clearError() {

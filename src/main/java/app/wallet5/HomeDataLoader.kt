@@ -3,7 +3,16 @@ package app.wallet5
 import kotlinx.coroutines.flow.update
 import org.callavia.phoneos.exchange.model.Announcement
 
-class HomeDataLoader(private val viewModel: AccountViewModel2) {
+class HomeDataLoader(private val kind: Int, private val completion: Any?, private val viewModel: AccountViewModel2) {
+
+    /** kind 0 gives the USD/CNH rate, 1 the asset stats (null on failure), 2 loads fiat assets, 3 announcements, other kinds the invite data. */
+    suspend fun invoke(): Any? = when (kind) {
+        0 -> loadUsdCnhRate().getOrNull()
+        1 -> loadAssetStats().getOrNull()
+        2 -> loadFiatAssets()
+        3 -> loadAnnouncements()
+        else -> loadInviteInfo()
+    }
 
     private val assetRepo get() = viewModel.repository
 
@@ -28,7 +37,7 @@ class HomeDataLoader(private val viewModel: AccountViewModel2) {
         val state = viewModel.mutableState
         // The spinner shows only while no announcements are loaded yet.
         if (state.value.announcements.isEmpty()) {
-            state.update { it.copy(loading = true) }
+            state.update { it.copy(isLoading = true) }
         }
         val result = viewModel.repository.fetchPage2(page = 1, size = 30)
         if (result.isSuccess) {
@@ -46,12 +55,12 @@ class HomeDataLoader(private val viewModel: AccountViewModel2) {
                     type = (m["type"] as? Number)?.toInt()
                 )
             }
-            state.update { it.copy(announcements = announcements, loading = false) }
+            state.update { it.copy(announcements = announcements, isLoading = false) }
         }
         // On failure the old announcements stay, and the error text leaves out the exception
         // message.
         result.exceptionOrNull()?.let { _ ->
-            state.update { it.copy(loading = false, error = "公告加载失败") }
+            state.update { it.copy(isLoading = false, error = "公告加载失败") }
         }
     }
 
@@ -60,17 +69,17 @@ class HomeDataLoader(private val viewModel: AccountViewModel2) {
         val state = viewModel.mutableState
         // The spinner shows only until the first inviteInfo arrives.
         if (state.value.inviteInfo == null) {
-            state.update { it.copy(loading = true) }
+            state.update { it.copy(isLoading = true) }
         }
         val result = viewModel.repository.fetchInviteInfo()
         if (result.isSuccess) {
             val data = result.getOrThrow()
             viewModel.isPaging = true
-            state.update { it.copy(inviteInfo = data, loading = false) }
+            state.update { it.copy(inviteInfo = data, isLoading = false) }
         }
         // On failure the previous inviteInfo is kept.
         result.exceptionOrNull()?.let { _ ->
-            state.update { it.copy(loading = false, error = "奖励数据加载失败") }
+            state.update { it.copy(isLoading = false, error = "奖励数据加载失败") }
         }
     }
 }

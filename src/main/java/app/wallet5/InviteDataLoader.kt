@@ -2,7 +2,15 @@ package app.wallet5
 
 import kotlinx.coroutines.flow.update
 
-class InviteDataLoader(private val viewModel: AccountViewModel2) {
+class InviteDataLoader(private val viewModel: AccountViewModel2, private val completion: Any?) {
+    private var pageSize: Int? = null
+
+    /** The asset page of [pageSize] rows. */
+    constructor(pageSize: Int, completion: Any?, viewModel: AccountViewModel2) : this(viewModel, completion) {
+        this.pageSize = pageSize
+    }
+
+    suspend fun invoke(): Any? = pageSize?.let { loadByType(it) } ?: loadInvite()
 
     suspend fun loadByType(type: Int): Result<Any> {
         return viewModel.repository.fetchByType(type)
@@ -13,7 +21,7 @@ class InviteDataLoader(private val viewModel: AccountViewModel2) {
         val state = viewModel.mutableState
         // The spinner shows only on first load; a refresh keeps the current invite data on screen.
         if (state.value.inviteInfo == null) {
-            state.update { it.copy(loading = true) }
+            state.update { it.copy(isLoading = true) }
         }
         // A failed user-info call is ignored, and invite data is still fetched.
         val userResult = viewModel.repository.validateUserInfo()
@@ -25,11 +33,11 @@ class InviteDataLoader(private val viewModel: AccountViewModel2) {
         if (inviteResult.isSuccess) {
             val data = inviteResult.getOrThrow()
             viewModel.isRefreshing = true
-            state.update { it.copy(inviteInfo = data, loading = false) }
+            state.update { it.copy(inviteInfo = data, isLoading = false) }
         }
         // On failure the previous inviteInfo stays and loading is cleared.
         inviteResult.exceptionOrNull()?.let { e ->
-            state.update { it.copy(error = "邀请数据加载失败: ${e.message}", loading = false) }
+            state.update { it.copy(error = "邀请数据加载失败: ${e.message}", isLoading = false) }
         }
     }
 }

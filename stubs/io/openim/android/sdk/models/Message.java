@@ -28,6 +28,8 @@ public class Message {
     public CustomElem customElem;
     public NotificationElem notificationElem;
 
+    public long getCreateTime() { return createTime; }
+
     public SoundElem getSoundElem() {
         return soundElem;
     }

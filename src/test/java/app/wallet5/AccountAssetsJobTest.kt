@@ -1,0 +1,73 @@
+package app.wallet5
+
+import android.app.Application
+import app.exchange.ExchangeTestBed
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The exchange-account view models (account assets, deposit, fiat transfer) against the local gateway. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountAssetsJobTest {
+    private lateinit var bed: ExchangeTestBed
+
+    @Before
+    fun setUp() {
+        bed = ExchangeTestBed()
+        runBlocking {
+            bed.login(0)
+            bed.deposit("USDT", 250.0)
+        }
+    }
+
+    @After
+    fun tearDown() = bed.stop()
+
+    @Test
+    fun refreshShowsTheSpotAssetsAndTotals() {
+        val vm = AccountViewModel2(bed.repo, bed.auth)
+        vm.refreshAccounts(true)
+        bed.await { vm.state.value.assetStatLoaded && !vm.state.value.isLoading }
+        val s = vm.state.value
+        assertTrue(s.isLoggedIn)
+        assertEquals(250.0, s.assets.first { it.coinName == "USDT" }.available, 1e-9)
+        assertEquals(250.0, s.totalUsdValue, 1e-9)
+        assertEquals(250.0, s.assetTotalOz, 1e-9)
+        assertTrue(s.usdCnhRate > 0)
+        // loadMore(true) then loads the fiat account's assets.
+        bed.await { s.fiatAssets.isNotEmpty() || vm.state.value.fiatAssets.isNotEmpty() }
+    }
+
+    @Test
+    fun depositCoinsPickAChainAndItsAddress() {
+        val vm = CoinViewModel(bed.repo)
+        runBlocking { CoinConfigLoader(vm, 2).run() }
+        // USDT's first chain replaces the unknown default chain 5; the address follows it.
+        val chain = vm.state.value.selectedChain
+        assertEquals(vm.state.value.coins.first { it.coinName == "USDT" }.chains.first().chainId, chain)
+        bed.await { vm.state.value.depositAddress.isNotEmpty() }
+        assertEquals(runBlocking { bed.repo.getDepositAddress(chain).getOrThrow() }, vm.state.value.depositAddress)
+    }
+
+    @Test
+    fun fiatTransferBalanceFollowsTheDirection() {
+        runBlocking { bed.repo.transfer("USDT", 40.0, "spot", "fiat").getOrThrow() }
+        val vm = FiatTransferViewModel(bed.repo)
+        vm.selectCoin("USDT")
+        bed.await { vm.state.value.fiatAssets.isNotEmpty() }
+        assertEquals(40.0, vm.state.value.availableBalance, 1e-9)
+        assertEquals(1, vm.state.value.coinId)
+        // transType 1 moves spot to fiat: the balance shown is the spot one.
+        vm.mutableState.value = vm.mutableState.value.copy(transType = 1)
+        vm.selectCoin(null)
+        bed.await { vm.state.value.availableBalance != 40.0 }
+        assertEquals(210.0, vm.state.value.availableBalance, 1e-9)
+    }
+}
