@@ -49,7 +49,7 @@ class AccountAssetsJobTest {
     fun depositCoinsPickAChainAndItsAddress() {
         val vm = CoinViewModel(bed.repo)
         runBlocking { CoinConfigLoader(vm, 2).run() }
-        // USDT's first chain replaces the unknown default chain 5; the address follows it.
+        // USDT is not on the default chain 5 (BSC), so its first chain is taken; the address follows it.
         val chain = vm.state.value.selectedChain
         assertEquals(vm.state.value.coins.first { it.coinName == "USDT" }.chains.first().chainId, chain)
         bed.await { vm.state.value.depositAddress.isNotEmpty() }
