@@ -74,7 +74,7 @@ public class n_2 implements androidx.compose.runtime.Composer, z0.Composer, runt
     @Override public void end(boolean isNode) { if (isNode) composition.endNode(); else composition.endGroup(); }
     @Override public n_2 startRestartGroup(int key) { group(key); return this; }
     @Override public n_2 a0(int key) { group(key); return this; }
-    @Override public ScopeUpdateScope endRestartGroup() { composition.endGroup(); return null; }
+    @Override public runtime.RestartScope endRestartGroup() { composition.endGroup(); return null; }
     @Override public k1_2 u() { composition.endGroup(); return null; }
     @Override public void skipToGroupEnd() { }
     @Override public void S() { }
