@@ -19,8 +19,6 @@ import app.http.client.HttpCall;
 import app.lang.ResultKt;
 import app.lang.Unit;
 import app.request.RequestBuilder;
-import app.support.MiscUtils;
-import app.util.BorderStrokes;
 
 /**
  * executeSwap 的协程体: 把兑换参数以 JSON POST 到 {endpoint}/execute,
@@ -81,7 +79,7 @@ public final class SwapExecutionCoroutine extends ArityRestrictedContinuation im
             // 百分比转换为小数
             requestBodyJson.put("slippage", this.slippage / 100.0);
             String requestBodyJson2 = requestBodyJson.toString();
-            RequestBody requestBody = MiscUtils.toRequestBody(requestBodyJson2, BorderStrokes.toMediaType("application/json"));
+            RequestBody requestBody = RequestBody.of(requestBodyJson2, xb.BorderStrokes.toMediaType("application/json"));
             RequestBuilder requestBuilder = new RequestBuilder(5);
             requestBuilder.url(aggregator.endpoint + "/execute");
             requestBuilder.method("POST", requestBody);

@@ -1,7 +1,6 @@
 package app.wallet4
 
 import android.content.Context
-import app.ui.CryptoHelpers
 import app.wallet.AggregatorQuote
 import app.wallet.ExecutionResult
 import app.wallet.QuoteCollector
@@ -21,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * Clears isSubmitting in both outcomes but never sets it here.
+ * Clears isSwapping in both outcomes but never sets it here.
  */
 @Suppress("TooGenericExceptionCaught")
 suspend fun submitSwap(
@@ -33,19 +32,18 @@ suspend fun submitSwap(
     amount: Double,
     state: SwapUiState
 ) {
-    val chainFrom = fromToken.chain
+    val chainFrom = fromToken.chainKey
     val contractAddressInFrom = fromToken.contractAddress
-    val chainTo = toToken.chain
+    val chainTo = toToken.chainKey
     val contractAddressInTo = toToken.contractAddress
-    // BigDecimal(Double) keeps the exact binary value and toBigInteger truncates, so 0.1 at 18
-    // decimals gives 100000000000000005. Negative decimals make pow throw; a NaN or infinite
-    // amount makes BigDecimal throw.
+    // BigDecimal.valueOf takes the amount as typed (0.1 at 18 decimals gives 10^17) and
+    // toBigInteger truncates. Negative decimals make pow throw; a NaN or infinite amount makes
+    // BigDecimal throw.
     val divisor = BigDecimal.TEN.pow(fromToken.decimals)
-    val weiAmount = BigDecimal(amount).multiply(divisor).toBigInteger()
-    val status: ExecutionResult = withContext(
-        Dispatchers.IO,
-        SwapExecutionCoroutine(aggregator, chainFrom, contractAddressInFrom, chainTo, contractAddressInTo, weiAmount, state.slippagePct, null)
-    )
+    val weiAmount = BigDecimal.valueOf(amount).multiply(divisor).toBigInteger()
+    val status = withContext(Dispatchers.IO) {
+        SwapExecutionCoroutine(aggregator, chainFrom, contractAddressInFrom, chainTo, contractAddressInTo, weiAmount, state.slippagePct, null).invoke(this, null) as ExecutionResult
+    }
     uiState.update { s ->
         val text = if (!status.success) {
             status.message ?: context.getString(R.string.swap_failed_retry)
@@ -53,7 +51,7 @@ suspend fun submitSwap(
             // A null txHash leaves an empty string in the message.
             context.getString(R.string.swap_submitted, status.txHash?.let { ym.k_2.A0(10, it) } ?: "")
         }
-        s.copy(isSubmitting = false, toastMessage = text)
+        s.copy(isSwapping = false, toastMessage = text)
     }
 }
 
@@ -72,19 +70,19 @@ suspend fun fetchQuote(
     delay(220L)
     uiState.update { it.copy(isSwapping = true) }
 
-    val chainFrom = fromToken.chain
+    val chainFrom = fromToken.chainKey
     val contractAddressInFrom = fromToken.contractAddress
-    val chainTo = toToken.chain
+    val chainTo = toToken.chainKey
     val contractAddressInTo = toToken.contractAddress
     val divisor = BigDecimal.TEN.pow(fromToken.decimals)
-    val weiAmount = BigDecimal(amount).multiply(divisor).toBigInteger()
+    val weiAmount = BigDecimal.valueOf(amount).multiply(divisor).toBigInteger()
 
     val quote: AggregatorQuote? = withContext(
         Dispatchers.IO,
         QuoteCollector(walletApi, chainFrom, contractAddressInFrom, chainTo, contractAddressInTo, weiAmount, state.slippagePct, null)
     )
-    // Clears the quote fields and shows an em dash for both fees; fromFiatDisplay and quoteStatus
-    // keep their previous values.
+    // Clears the quote fields and shows an em dash for both fees; fromFiatDisplay keeps its
+    // previous value.
     if (quote == null) {
         uiState.update {
             it.copy(
@@ -94,7 +92,7 @@ suspend fun fetchQuote(
                 bestRoute = null,
                 serviceFeeDisplay = "\u2014",
                 networkFeeDisplay = "\u2014",
-                hasQuote = false,
+                canSwap = false,
                 disabledReason = context.getString(R.string.swap_no_route),
                 isSwapping = false
             )
@@ -127,11 +125,11 @@ suspend fun fetchQuote(
     val rate = if (amount > 0.0) amountOutValue / amount else 0.0
     val rateStr = String.format("1 %s = %.4f %s", tokenIn.symbol, rate, tokenOut.symbol)
 
-    val usdPricePerIn = tokenIn.usdPrice
+    val usdPricePerIn = tokenIn.priceUsd
     val hasUsdPricing = usdPricePerIn > 0.0
     val usdInValue = amount * usdPricePerIn
     val fromFiatStr = if (hasUsdPricing) {
-        CryptoHelpers.formatWithPrefix(arrayOf<Any>(usdInValue), 1, "%.2f", "≈ $")
+        "≈ $" + String.format("%.2f", usdInValue)
     } else {
         "--"
     }
@@ -151,7 +149,7 @@ suspend fun fetchQuote(
     val hops = protocols.map { proto ->
         RouteHop(proto, ym.r_2.I(proto, "ProSwap", true))
     }
-    val bestRoute = SwapRoute(context.getString(R.string.swap_route_aggregated, hops.size), amountOutStr, hops)
+    val bestRoute = SwapRouteView(context.getString(R.string.swap_route_aggregated, hops.size), amountOutStr, ArrayList(hops))
 
     uiState.update { s ->
         val chain = quote.gasChain
@@ -181,10 +179,9 @@ suspend fun fetchQuote(
             rateDisplay = rateStr,
             routesAvailable = max(quote.alternativeRouteCount + 1, 1),
             bestRoute = bestRoute,
-            quoteStatus = quote.quoteStatus,
             serviceFeeDisplay = feeStr,
             networkFeeDisplay = gasStr,
-            hasQuote = true,
+            canSwap = true,
             disabledReason = null,
             isSwapping = false
         )
