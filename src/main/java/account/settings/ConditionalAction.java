@@ -34,25 +34,25 @@ public final class ConditionalAction implements p_2 {
                 // Each call ORs 1 into the stored flags; the changed field itself is never
                 // modified, so every call starts from the same value.
                 int changedFlags = z0.b_2.t(this.changed | 1);
-                FundPasswordResetScreenKt.showResetFlow(this.isTransfer, this.onSend, this.onDone, p0, changedFlags);
+                FundPasswordResetScreenKt.FundPasswordResetFlow(this.isTransfer, (kotlin.jvm.functions.Function1) this.onSend, (kotlin.jvm.functions.Function0) this.onDone);
                 return z_2.a;
 
             case 1:
                 n_2 p02 = (n_2) t;
                 int changedFlags2 = z0.b_2.t(this.changed | 1);
-                FundPasswordResetScreenKt.showBiometricPrompt(this.isTransfer, this.onSend, this.onDone, p02, changedFlags2);
+                FundPasswordResetScreenKt.FundPasswordVerifyFlow(this.isTransfer, (kotlin.jvm.functions.Function1) this.onSend, (kotlin.jvm.functions.Function0) this.onDone);
                 return z_2.a;
 
             case 2:
                 n_2 p03 = (n_2) t;
                 int changedFlags3 = z0.b_2.t(this.changed | 1);
-                FundPasswordResetScreenKt.showBiometricPrompt(this.isTransfer, this.onSend, this.onDone, p03, changedFlags3);
+                FundPasswordResetScreenKt.FundPasswordVerifyFlow(this.isTransfer, (kotlin.jvm.functions.Function1) this.onSend, (kotlin.jvm.functions.Function0) this.onDone);
                 return z_2.a;
 
             default:
                 n_2 p04 = (n_2) t;
                 int changedFlags4 = z0.b_2.t(this.changed | 1);
-                FundPasswordResetScreenKt.showResetFlow(this.isTransfer, this.onSend, this.onDone, p04, changedFlags4);
+                FundPasswordResetScreenKt.FundPasswordResetFlow(this.isTransfer, (kotlin.jvm.functions.Function1) this.onSend, (kotlin.jvm.functions.Function0) this.onDone);
                 return z_2.a;
         }
     }

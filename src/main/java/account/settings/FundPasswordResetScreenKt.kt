@@ -1,3 +1,5 @@
+@file:JvmName("FundPasswordResetScreenKt")
+
 package account.settings
 
 import android.app.KeyguardManager
