@@ -1,7 +1,9 @@
 // Stand-in for androidx.compose.ui.text.AnnotatedString (Jetpack Compose ui-text) under R8's name
-// u2.g_2: new g_2(text) is a text without spans.
+// u2.g_2: new g_2(text) is a text without spans; Y = the text.
 package u2;
 
 public class g_2 extends androidx.compose.ui.text.AnnotatedString {
-    public g_2(String text) { super(text, java.util.Collections.emptyList()); }
+    public final String Y;
+
+    public g_2(String text) { super(text, java.util.Collections.emptyList()); this.Y = text; }
 }
