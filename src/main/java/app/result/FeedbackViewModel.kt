@@ -12,10 +12,10 @@ import org.callavia.phoneos.db.entity.FeedbackEntity
 class FeedbackViewModel(private val action: SuspendAction) : ViewModel() {
 
     private val _state = MutableStateFlow<FeedbackState>(EditingState)
-    val state: StateFlow<FeedbackState> = _state
+    val state: MutableStateFlow<FeedbackState> = _state
 
     /** Sends the feedback; a blank title or description is refused before anything is kept. */
-    fun submit(title: String, type: String, description: String, appVersion: String, walletAddress: String = "", rpcEndpoint: String = "") {
+    fun submit(title: String, type: String, description: String, appVersion: String?, walletAddress: String = "", rpcEndpoint: String = "") {
         if (title.isBlank() || description.isBlank()) {
             _state.value = ErrorResult("请填写标题和描述 / Please enter a title and a description")
             return
@@ -24,7 +24,7 @@ class FeedbackViewModel(private val action: SuspendAction) : ViewModel() {
         _state.value = SubmittedState
         val entity = FeedbackEntity(
             title = title.trim(), type = type, description = description.trim(),
-            deviceModel = Build.MODEL ?: "", osVersion = Build.VERSION.RELEASE ?: "", appVersion = appVersion,
+            deviceModel = Build.MODEL ?: "", osVersion = Build.VERSION.RELEASE ?: "", appVersion = appVersion ?: "",
             walletAddress = walletAddress, rpcEndpoint = rpcEndpoint, timestamp = System.currentTimeMillis(),
         )
         viewModelScope.launch {

@@ -31,11 +31,11 @@ public final class ConfigLambda implements p_2 {
         switch (kind) {
             case 0:
                 int $changed = z0.b_2.t(1);
-                SecurityComposables.WalletLockedContent(session, state, c, $changed);
+                LockScreens.INSTANCE.WalletLockedContent((base.BaseActivity) session, state);
                 break;
             default:
                 int $changed2 = z0.b_2.t(1);
-                SecurityComposables.WalletLockedContent(session, state, c, $changed2);
+                LockScreens.INSTANCE.WalletLockedContent((base.BaseActivity) session, state);
                 break;
         }
         return z_2.a;

@@ -6,9 +6,10 @@ import android.provider.Settings
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import base.BaseActivity
-import form.FormCategory
-import form.FormError
-import form.FormViewModel
+import app.result.ErrorResult as FormError
+import app.result.FeedbackViewModel as FormViewModel
+import kotlin.String
+import kotlin.String as FormCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import records.Record

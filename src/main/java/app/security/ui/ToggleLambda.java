@@ -34,11 +34,11 @@ public final class ToggleLambda implements p_2 {
         switch (kind) {
             case 0:
                 int $changed = z0.b_2.t(1);
-                SecurityComposables.FaceUnlockContent(session, enabled, onDone, c, $changed);
+                LockScreens.INSTANCE.FaceUnlockContent((base.BaseActivity) session, enabled, (kotlin.jvm.functions.Function0) onDone);
                 break;
             default:
                 int $changed2 = z0.b_2.t(1);
-                SecurityComposables.FaceUnlockContent(session, enabled, onDone, c, $changed2);
+                LockScreens.INSTANCE.FaceUnlockContent((base.BaseActivity) session, enabled, (kotlin.jvm.functions.Function0) onDone);
                 break;
         }
         return z_2.a;
