@@ -20,3 +20,16 @@ internal suspend fun EarnViewModel.redeem(productId: String, amount: Double) {
             .onSuccess { uiState.update { it.copy(isLoading = false, successMsg = "赎回成功", showRedeem = false) }; loadData() }
             .onFailure { e -> uiState.update { it.copy(isLoading = false, error = e.message) } }
     }
+
+/** The order dialog's coroutine body (EarnOrderLauncher): mode 0 purchases, any other mode redeems. */
+internal class PurchaseAction(
+    private val viewModel: EarnViewModel,
+    private val coinName: String,
+    private val amount: Double,
+    @Suppress("unused") private val completion: Any?,
+    private val mode: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (mode == 0) viewModel.purchase(coinName, amount) else viewModel.redeem(coinName, amount)
+    }
+}

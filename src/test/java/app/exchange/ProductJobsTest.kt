@@ -3,7 +3,6 @@ package app.exchange
 import android.app.Application
 import app.earn.EarnViewModel
 import app.earn.purchase
-import app.earn.redeem
 import app.grid.GridViewModel
 import app.grid.createGrid
 import app.grid.loadRecord
@@ -46,14 +45,16 @@ class ProductJobsTest {
         bed.deposit("USDT", 500.0)
         val vm = EarnViewModel(bed.repo)
         bed.await { vm.stateFlow.value.publicProducts.isNotEmpty() }
-        vm.purchase("USDT", 200.0)
-        assertEquals("申购成功", vm.stateFlow.value.successMsg)
+        // The deposit dialog's confirm (EarnOrderLauncher kind 0) with the entered amount.
+        val usdt = vm.stateFlow.value.publicProducts.first { it.coinName == "USDT" }
+        app.earn.EarnOrderLauncher(vm, usdt, 0).invoke(200.0)
+        bed.await { vm.stateFlow.value.successMsg == "申购成功" }
         assertEquals(300.0, bed.spot("USDT"), 1e-6)
         bed.await { vm.stateFlow.value.summary?.products?.any { it.coinName == "USDT" } == true }
         assertTrue(vm.stateFlow.value.summary!!.totalAsset >= 200.0)
 
-        vm.redeem("USDT", 200.0)
-        assertEquals("赎回成功", vm.stateFlow.value.successMsg)
+        app.earn.EarnOrderLauncher(vm, usdt, 1).invoke(200.0)
+        bed.await { vm.stateFlow.value.successMsg == "赎回成功" }
         assertEquals(500.0, bed.spot("USDT"), 1e-3)
         vm.purchase("USDT", 900.0)
         assertEquals("余额不足", vm.stateFlow.value.error)
