@@ -7,11 +7,11 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
+import app.chat.model.OpenIMManager
 import app.im.LoginState
-import app.support.ExchangeViewModel
-import app.support.PinCompletion
 import io.openim.android.sdk.OpenIMClient
 import io.openim.android.sdk.listener.OnBase
 import io.openim.android.sdk.models.ConversationInfo
@@ -39,7 +39,7 @@ class PinConversationTask private constructor(
      * becomes state.
      */
     constructor(
-        flow: PinCompletion,
+        flow: OpenIMManager,
         info: ConversationInfo,
         pinned: Boolean,
         errorState: MutableState<String?>
@@ -99,7 +99,7 @@ class PinConversationTask private constructor(
                 (payload as () -> Any?).invoke()
             }
             2 -> {
-                val flow = target as PinCompletion
+                val flow = target as OpenIMManager
                 val conversationID = (payload as ConversationInfo).conversationID
                 // The request carries the inverse of the current flag, so a pinned conversation is
                 // unpinned.
@@ -135,17 +135,17 @@ class PinConversationTask private constructor(
                 // A false result and a thrown exception both show the error text. Success does not
                 // clear an earlier error.
                 if (o) {
-                    flow.markDone()
+                    flow.refreshConversations()
                 } else {
                     (state as MutableState<String?>).value = "操作失败 / Operation failed"
                 }
             }
             else -> {
-                val exchange = state as ExchangeViewModel
+                val exchange = state as SnackbarHostState
                 // pinned selects target, otherwise payload. Either one must be a String or the
                 // cast throws.
                 val s = (if (pinned) target else payload) as String
-                ExchangeViewModel.send(exchange, s)
+                exchange.showSnackbar(s)
             }
         }
     }

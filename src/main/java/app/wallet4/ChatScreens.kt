@@ -135,7 +135,8 @@ object ChatScreens {
      * The social tab (it logs the IM session in with the exchange login when it is not yet): the
      * user's groups (a tap opens the group) and the IM conversations, pinned
      * first then newest, each with its unread count (none once the chat was read here after its
-     * latest message); a tap opens the chat (conversation, group, peer, title, type), Delete
+     * latest message); a tap opens the chat (conversation, group, peer, title, type), Pin/Unpin
+     * flips its pinned flag (SettingsToggleTask -> PinConversationTask; a failure is shown), Delete
      * removes it.
      */
     @Composable
@@ -148,6 +149,8 @@ object ChatScreens {
         val readOverrides = manager.readOverrides.collectAsState().value
         val joined = groups.joinedGroups.collectAsState().value
         val scope = rememberCoroutineScope()
+        val pinError = remember { mutableStateOf<Any?>(null) }
+        val menuFor = remember { mutableStateOf<Any?>(null) }
         LaunchedEffect(manager) {
             // The IM session starts with the exchange login the first time the tab is shown.
             if (!manager.loggingIn) manager.loginWithExchangePrefs(context)
@@ -169,9 +172,11 @@ object ChatScreens {
                     val unread = if (lastRead != null && lastRead >= info.latestMsgSendTime) 0 else info.unreadCount
                     ChatComponents.ConversationItem(info, unread, {
                         openChat(info.conversationID, info.groupID?.ifEmpty { null }, info.userID?.ifEmpty { null }, info.showName ?: "", info.conversationType)
-                    }, { scope.launch { manager.deleteConversation(info.conversationID) } })
+                    }, { scope.launch { manager.deleteConversation(info.conversationID) } },
+                        { SettingsToggleTask(scope, manager, info, info.isPinned, pinError, menuFor).invoke() })
                 }
             }
+            (pinError.value as String?)?.let { Text(it) }
         }
     }
 

@@ -2,6 +2,7 @@ package app.wallet4
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import app.chat.model.OpenIMManager
 import app.conversation.PinConversationTask
@@ -29,7 +30,7 @@ class SettingsToggleTask : () -> Any {
         context: Context,
         enabled: Boolean,
         scope: CoroutineScope,
-        contextArg: ChatContext,
+        contextArg: SnackbarHostState,
         onSave: String,
         onSkip: String
     ) {
@@ -76,8 +77,8 @@ class SettingsToggleTask : () -> Any {
                         repository,
                         conversationInfo,
                         enabled,
-                        pinnedState
-                    ).invoke()
+                        pinnedState as MutableState<String?>
+                    ).invoke(this)
                 }
                 // This runs right after the launch, so the open state clears before pinning has
                 // finished.
@@ -101,11 +102,12 @@ class SettingsToggleTask : () -> Any {
                 // This still runs when the preference write has failed.
                 scope.launch {
                     PinConversationTask(
-                        conversationInfo as ChatContext,
+                        conversationInfo as SnackbarHostState,
                         enabled,
                         firstState as String,
-                        secondState as String
-                    ).invoke()
+                        secondState as String,
+                        3
+                    ).invoke(this)
                 }
                 return Unit
             }

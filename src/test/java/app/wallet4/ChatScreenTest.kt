@@ -12,6 +12,7 @@ import io.openim.android.sdk.OpenIMClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -106,7 +107,7 @@ class ChatScreenTest {
         assertEquals("hi Alice", bob.conversationsState.value.single().latestMsg.textElem.content)
     }
     @Test
-    fun conversationListShowsUnreadOpensTheChatAndDeletesIt() {
+    fun conversationListShowsUnreadOpensTheChatPinsAndDeletesIt() {
         OpenIMClient.setInstance(deviceB)
         assertTrue(runBlocking { bob.sendToMembers("are you there?", "pgold_1001", null) }.isSuccess)
         OpenIMClient.setInstance(deviceA)
@@ -129,6 +130,14 @@ class ChatScreenTest {
         // Read here after its latest message: the badge goes.
         alice.readOverrides.value = mapOf(conversationId to System.currentTimeMillis() + 1000)
         waitFor("the badge to go") { "1" !in ComposeTree.texts(screen) }
+
+        // Pin then unpin: the IM service keeps the flag, the row offers the other action.
+        ComposeTree.click(screen, "Pin")
+        waitFor("the chat pinned") { "Unpin" in ComposeTree.texts(screen) }
+        assertTrue(alice.conversationsState.value.single().isPinned)
+        ComposeTree.click(screen, "Unpin")
+        waitFor("the chat unpinned") { "Pin" in ComposeTree.texts(screen) }
+        assertFalse(alice.conversationsState.value.single().isPinned)
 
         ComposeTree.click(screen, "Delete chat")
         waitFor("the chat to go") { "are you there?" !in ComposeTree.texts(screen) }

@@ -1,0 +1,23 @@
+// Stand-in for androidx.compose.foundation.interaction (Jetpack Compose foundation): the interaction
+// source a component emits its press interactions into, and the press interactions (press, release,
+// cancel) as PinConversationTask and ConversationPinFlow use them.
+package androidx.compose.foundation.interaction
+
+import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+interface Interaction
+
+sealed interface PressInteraction : Interaction {
+    class Press(val pressPosition: Offset) : PressInteraction
+    class Release(val press: Press) : PressInteraction
+    class Cancel(val press: Press) : PressInteraction
+}
+
+class MutableInteractionSource {
+    private val flow = MutableSharedFlow<Interaction>(extraBufferCapacity = 16)
+    val interactions: Flow<Interaction> get() = flow
+
+    suspend fun emit(interaction: Interaction) = flow.emit(interaction)
+}
