@@ -17,10 +17,10 @@ public final class q0_2 {
     }
 
     /** stringResource(resId) inside a replace group with the given key. */
-    public static String i(z0.n_2 composer, int key, int resId, z0.n_2 composer2, boolean isNode) {
-        composer.Z(key);
+    public static String i(androidx.compose.runtime.Composer composer, int key, int resId, androidx.compose.runtime.Composer composer2, boolean isNode) {
+        composer.startReplaceGroup(key);
         String text = rq.h0_2.C(resId, composer2);
-        composer2.q(isNode);
+        composer2.end(isNode);
         return text;
     }
 
