@@ -2,7 +2,7 @@ package app.chat;
 
 import android.webkit.WebView;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import runtime.MutableState;
 

@@ -1,6 +1,6 @@
 package app.walletconnect.ui;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
