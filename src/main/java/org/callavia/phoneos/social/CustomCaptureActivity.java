@@ -25,6 +25,8 @@ import com.probe.phone.R;
 
 /** Custom scan container that hosts ScanFragment inside this app's own layout. */
 public final class CustomCaptureActivity extends FragmentActivity {
+    public static final int $stable = 8;
+
     /**
      * Only results carrying this code are handled in onRequestPermissionsResult. Others are
      * ignored.
@@ -39,7 +41,7 @@ public final class CustomCaptureActivity extends FragmentActivity {
      * Field initializer registers the launcher during construction, before the activity starts, as
      * registerForActivityResult requires.
      */
-    public final ActivityResultLauncher<String> permissionLauncher =
+    public final ActivityResultLauncher<String> pickImageLauncher =
             registerForActivityResult(new PermissionContract(0), new ResultCallbackLambda(14, this));
 
     @Override
