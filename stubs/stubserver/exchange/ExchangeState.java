@@ -84,16 +84,16 @@ public final class ExchangeState {
     private long nextUserId = 10001, nextRecordId = 1;
 
     public ExchangeState() {
-        addCoin(new Coin(1, "USDT", 1.0, 1.0, 10, 50000, "TRC20", "ERC20"));
-        addCoin(new Coin(2, "SHKD", 0.128, 0.5, 5, 100000, "TRC20", "ERC20"));
-        addCoin(new Coin(3, "TCO", 0.35, 2.0, 20, 100000, "ERC20"));
+        addCoin(new Coin(1, "USDT", 1.0, 1.0, 10, 50000, "TRON", "ETH"));
+        addCoin(new Coin(2, "SHKD", 0.128, 0.5, 5, 100000, "TRON", "ETH"));
+        addCoin(new Coin(3, "TCO", 0.35, 2.0, 20, 100000, "ETH"));
         addCoin(new Coin(4, "BTC", 65000.0, 0.0002, 0.001, 5, "BTC"));
-        addCoin(new Coin(5, "SUSD", 1.0, 1.0, 10, 50000, "ERC20"));
-        addCoin(new Coin(6, "SO", 0.16, 1.0, 10, 100000, "ERC20"));
-        addCoin(new Coin(7, "SLI", 0.06, 1.0, 10, 100000, "ERC20"));
-        addCoin(new Coin(8, "SFE", 0.5, 1.0, 10, 100000, "ERC20"));
-        addCoin(new Coin(9, "SP", 0.01, 10.0, 100, 1000000, "ERC20"));
-        addCoin(new Coin(10, "SCNH", 0.14, 1.0, 10, 100000, "ERC20"));
+        addCoin(new Coin(5, "SUSD", 1.0, 1.0, 10, 50000, "ETH"));
+        addCoin(new Coin(6, "SO", 0.16, 1.0, 10, 100000, "ETH"));
+        addCoin(new Coin(7, "SLI", 0.06, 1.0, 10, 100000, "ETH"));
+        addCoin(new Coin(8, "SFE", 0.5, 1.0, 10, 100000, "ETH"));
+        addCoin(new Coin(9, "SP", 0.01, 10.0, 100, 1000000, "ETH"));
+        addCoin(new Coin(10, "SCNH", 0.14, 1.0, 10, 100000, "ETH"));
         market = new ExchangeMarket(this);
         products = new ExchangeProducts(this);
         futures = new ExchangeFutures(this);
@@ -114,8 +114,8 @@ public final class ExchangeState {
 
     private void addCoin(Coin c) { coins.put(c.name, c); }
 
-    /** Chains travel as numeric ids (the coin config's chainType); names are accepted too. */
-    public static final Map<String, String> CHAIN_IDS = Map.of("1", "ERC20", "2", "TRC20", "3", "BTC");
+    /** Chains travel as numeric ids (the coin config's chainType), the app's chain table (app.wallet5.chains); names are accepted too. */
+    public static final Map<String, String> CHAIN_IDS = Map.of("8", "PRO", "5", "BSC", "2", "ETH", "3", "TRON", "4", "SOL", "9", "BASE");
 
     public static String chainName(String chain) {
         if (chain == null) return null;
@@ -324,8 +324,8 @@ public final class ExchangeState {
         chain = chainName(chain);
         if (!c.chains.contains(chain)) throw new Refusal(8102, c.name + " 不支持该链: " + chain);
         String h = sha("deposit|" + userId + "|" + chain);
-        if (chain.equals("ERC20")) return Keys.toChecksumAddress("0x" + h.substring(0, 40));
-        StringBuilder s = new StringBuilder(chain.equals("TRC20") ? "T" : "1");
+        if (!chain.equals("TRON") && !chain.equals("BTC")) return Keys.toChecksumAddress("0x" + h.substring(0, 40));
+        StringBuilder s = new StringBuilder(chain.equals("TRON") ? "T" : "1");
         BigInteger n = new BigInteger(h, 16);
         while (s.length() < 34) { s.append(B58.charAt(n.mod(BigInteger.valueOf(58)).intValue())); n = n.divide(BigInteger.valueOf(58)); }
         return s.toString();
@@ -333,7 +333,7 @@ public final class ExchangeState {
 
     public static boolean validAddress(String chain, String address) {
         chain = chainName(chain);
-        Pattern p = chain.startsWith("TRC") ? TRON : chain.equals("BTC") ? BTC : EVM;
+        Pattern p = chain.equals("TRON") ? TRON : chain.equals("BTC") ? BTC : EVM;
         return address != null && p.matcher(address).matches();
     }
 

@@ -52,7 +52,7 @@ class ExchangeAccountTest {
     }
 
     private suspend fun deposit(coin: String, amount: Double) {
-        val address = api.getWalletAddress("", mapOf("chainType" to "2")).data!!
+        val address = api.getWalletAddress("", mapOf("chainType" to "3")).data!!
         server.state().deposit(address, coin, amount)
     }
 
@@ -110,7 +110,7 @@ class ExchangeAccountTest {
         assertTrue(api.initAssetPassword(RsaCryptoUtil.encrypt("135790")!!).isSuccess)
         fun withdraw(address: String) = mapOf(
             "coinName" to "USDT", "amount" to 100.0, "toAddress" to address, "address" to address, "fee" to 1.0,
-            "password" to RsaCryptoUtil.encrypt("135790")!!, "chainType" to "2", "userId" to uid,
+            "password" to RsaCryptoUtil.encrypt("135790")!!, "chainType" to "3", "userId" to uid,
         )
         val refused = api.withdrawCoin(withdraw("0x52908400098527886E0F7030069857D2E4169EE7"))
         assertEquals(8043, refused.code)

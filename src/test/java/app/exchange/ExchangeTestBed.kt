@@ -68,7 +68,7 @@ class ExchangeTestBed {
 
     /** An on-chain deposit to the user's deposit address, as the chain watcher books it. */
     suspend fun deposit(coin: String, amount: Double) {
-        server.state().deposit(repo.getDepositAddress(2).getOrThrow(), coin, amount)
+        server.state().deposit(repo.getDepositAddress(3).getOrThrow(), coin, amount)
     }
 
     suspend fun spot(coin: String): Double = repo.fetchUserAssets().getOrThrow().firstOrNull { it.coinName == coin }?.available ?: 0.0

@@ -42,7 +42,7 @@ class SpotTradingJobTest {
         bed.await { alice.state.value.orderSuccess != null && alice.state.value.openOrders.size == 1 }
 
         bed.login(1)
-        bed.server.state().deposit(bed.repo.getDepositAddress(1).getOrThrow(), "TCO", 100.0)
+        bed.server.state().deposit(bed.repo.getDepositAddress(2).getOrThrow(), "TCO", 100.0)
         val bob = openTrading()
         BestPriceSubmitter(bob, 1).invoke(2.735, 10.0, false)
         // Bob's sell takes Alice's bid (inside the market maker's spread): he gets 27.35 SHKD less the taker fee.

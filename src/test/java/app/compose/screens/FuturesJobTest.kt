@@ -27,7 +27,7 @@ class FuturesJobTest {
     fun theDefaultContractOpensWithTheAccountsLeverageFundingAndBalance() = runBlocking {
         HostSwitchStore(app).prefs.edit().putString("target_ws_host", bed.server.socketUrl()).commit()
         bed.login(0)
-        bed.server.state().deposit(bed.repo.getDepositAddress(1).getOrThrow(), "SCNH", 500.0)
+        bed.server.state().deposit(bed.repo.getDepositAddress(2).getOrThrow(), "SCNH", 500.0)
         bed.repo.transfer("SCNH", 200.0, "spot", "futures").getOrThrow()
 
         val vm = FuturesViewModel(app, bed.repo)
