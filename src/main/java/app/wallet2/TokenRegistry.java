@@ -119,6 +119,12 @@ public final class TokenRegistry
 		}
 	}
 
+	/** The start's token registry prefetch (StartupTasks): the same fetch as getAll. */
+	public final boolean prefetch() throws java.io.IOException, org.json.JSONException
+	{
+		return getAll();
+	}
+
 	/**
 	 * Build a cache key for deduplication.
 	 * Native tokens: "n:" + symbol (uppercase)
