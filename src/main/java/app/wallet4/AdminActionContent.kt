@@ -46,7 +46,7 @@ class AdminActionContent(val group: GroupMember, val branchIndex: Int) : TwoArgF
                     // When the nickname is empty, the name falls back to userId with the "probe_"
                     // prefix handed to removePrefix, so "probe_abc" can show as "abc".
                     TextComposable.render(
-                        group.nickname.ifEmpty { StringUtils.removePrefix(group.userId, "probe_") },
+                        group.nickname.ifEmpty { StringUtils.removePrefix(group.userID, "probe_") },
                         null,
                         ColorPalette.TextPrimary,
                         0L,
@@ -241,7 +241,7 @@ class AdminActionContent(val group: GroupMember, val branchIndex: Int) : TwoArgF
                     // 'U'. It is uppercased with Locale.ROOT so the result does not change with
                     // device locale; for example nickname "" with userId "bob" gives "B".
                     TextComposable.render(
-                        "${StringUtils.firstOrNull(group.nickname) ?: StringUtils.firstOrNull(group.userId) ?: 'U'}".uppercase(
+                        "${StringUtils.firstOrNull(group.nickname) ?: StringUtils.firstOrNull(group.userID) ?: 'U'}".uppercase(
                             Locale.ROOT,
                         ),
                         null,
