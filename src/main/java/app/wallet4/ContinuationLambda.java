@@ -11,7 +11,7 @@ import app.wallet.AddressSource;
  * Four-argument suspend lambda whose result is always the first argument, the AddressSource,
  * returned as is.
  */
-public final class ContinuationLambda extends dk.i_2 implements Function4 {
+public final class ContinuationLambda extends dk.i_2 implements Function4<Object, Object, Object, Object, Object> {
     public AddressSource result;
 
     public ContinuationLambda(int i, Continuation continuation) {
