@@ -1,8 +1,23 @@
 package app.chains2;
 
+import java.math.BigInteger;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.provider.AppHelpers;
+import app.wallet.TransactionSigner;
+import app.wallet.TxResult;
+import app.wallet.TxStatus;
+import app.wallet.Web3ClientFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.web3j.abi.datatypes.Function;
+import org.web3j.abi.datatypes.Utf8String;
+import org.web3j.crypto.Credentials;
+import org.web3j.protocol.Web3j;
+import org.web3j.protocol.http.HttpService;
 
 public final class ChainConfigs {
     /**
@@ -14,5 +29,32 @@ public final class ChainConfigs {
     static {
         // 0xA4B1L is 42161 in decimal; every other chain ID is written in decimal.
         chains = AppHelpers.listOf(new ChainConfig[]{new ChainConfig("Ethereum", "https://eth.llamarpc.com", "0x8004A169FB4a3325136EB29fA0ceB6D2e539a432", "0x8004BAa17C55a88189AE136b182e5fdA19dE9b63", "0x8004Cc8439f36fd5F9F049D9fF86523Df6dAAB58", 1L), new ChainConfig("Base", "https://mainnet.base.org", "0x8004A169FB4a3325136EB29fA0ceB6D2e539a432", "0x8004BAa17C55a88189AE136b182e5fdA19dE9b63", "0x8004Cc8439f36fd5F9F049D9fF86523Df6dAAB58", 8453L), new ChainConfig("Arbitrum", "https://arb1.arbitrum.io/rpc", "0x8004A169FB4a3325136EB29fA0ceB6D2e539a432", "0x8004BAa17C55a88189AE136b182e5fdA19dE9b63", "0x8004Cc8439f36fd5F9F049D9fF86523Df6dAAB58", 0xA4B1L), new ChainConfig("Optimism", "https://mainnet.optimism.io", "0x8004A169FB4a3325136EB29fA0ceB6D2e539a432", "0x8004BAa17C55a88189AE136b182e5fdA19dE9b63", "0x8004Cc8439f36fd5F9F049D9fF86523Df6dAAB58", 10L), new ChainConfig("Polygon", "https://polygon-rpc.com", "0x8004A169FB4a3325136EB29fA0ceB6D2e539a432", "0x8004BAa17C55a88189AE136b182e5fdA19dE9b63", "0x8004Cc8439f36fd5F9F049D9fF86523Df6dAAB58", 137L), new ChainConfig("BSC", "https://bsc-dataseed.binance.org", "0x8004A169FB4a3325136EB29fA0ceB6D2e539a432", "0x8004BAa17C55a88189AE136b182e5fdA19dE9b63", "0x8004Cc8439f36fd5F9F049D9fF86523Df6dAAB58", 56L), new ChainConfig("Avalanche", "https://api.avax.network/ext/bc/C/rpc", "0x8004A169FB4a3325136EB29fA0ceB6D2e539a432", "0x8004BAa17C55a88189AE136b182e5fdA19dE9b63", "0x8004Cc8439f36fd5F9F049D9fF86523Df6dAAB58", 43114L), new ChainConfig("CallaVia", "https://proscan.pro/chain/rydberg-rpc", "0x8004A818BFB912233c491871b3d84c89A494BD9e", "0x8004B663056A597Dffe9eCcC1965A193B7388713", "0x8004Cb1BF31DAf7788923b405b754f57acEB4272", 8004L)});
+    }
+
+    /**
+     * ERC-8004: registers the agent (its metadata JSON) in each chain's identity registry with
+     * register(string), through the node each chain's RPC URL names (Web3ClientFactory.rpcRedirects
+     * may point it at another). Blocks until every chain has answered. Returns the chains where the
+     * transaction went out, name -> transaction hash; a chain whose node fails is left out.
+     */
+    public Map<String, String> registerOnAllChains(Credentials credentials, String metadata, TransactionSigner signer) {
+        Map<String, String> registered = new LinkedHashMap<>();
+        for (Object item : chains) {
+            ChainConfig chain = (ChainConfig) item;
+            Web3j web3j = Web3j.build(new HttpService(Web3ClientFactory.rpcRedirects.getOrDefault(chain.rpc, chain.rpc)));
+            Function register = new Function("register", Collections.singletonList(new Utf8String(metadata)), Collections.emptyList());
+            try {
+                TxResult result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    signer.sendFunctionTransaction(web3j, credentials, register, chain.identityRegistry, BigInteger.ZERO, null, chain.chainId, continuation));
+                if (result.status == TxStatus.PENDING) {
+                    registered.put(chain.name, result.hash);
+                }
+            } catch (Exception e) {
+                android.util.Log.w("ChainConfigs", "ERC-8004 registration on " + chain.name + " failed: " + e.getMessage());
+            } finally {
+                web3j.shutdown();
+            }
+        }
+        return registered;
     }
 }

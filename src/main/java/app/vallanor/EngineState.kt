@@ -5,7 +5,7 @@ package app.vallanor
  * last thing it did, and whether it is starting, running or stopped.
  */
 data class EngineState(
-    val pobRank: Double = 0.0,
+    val pobRank: Int = 0,
     val txCount: Int = 0,
     val pendingEvents: Int = 0,
     val lastAction: String = "",

@@ -34,6 +34,7 @@ import app.chat.model.GunRelay
 import app.swap.ContractCalls
 import app.flow.BaseInjectedService
 import app.wallet.TransactionSigner
+import app.wallet.Web3ClientFactory
 import app.wallet.TxStatus
 import app.wallet.WalletManager
 import app.rewards.Web3Connection
@@ -66,6 +67,9 @@ class VallanorEngine : BaseInjectedService(1) {
         /** Global observable state — UI can read this without binding */
         val globalState = MutableStateFlow(EngineState())
         val globalStateView = globalState.asStateFlow()
+
+        // The node setting (Web3ClientFactory.rpcRedirects) may point this URL at another node.
+        const val RPC_URL = "https://rpc.example/chain/rpc"
     }
 
     val engineState = MutableStateFlow(EngineState())
@@ -397,7 +401,8 @@ class VallanorEngine : BaseInjectedService(1) {
     /**
      * A new client is built on every call; callers do not share one.
      */
-    private fun createWeb3Client(): Web3j = Web3j.build(HttpService("https://rpc.example/chain/rpc"))
+    private fun createWeb3Client(): Web3j =
+        Web3j.build(HttpService(Web3ClientFactory.rpcRedirects.getOrDefault(RPC_URL, RPC_URL)))
 
     // ── Heartbeat ──
 
@@ -431,11 +436,9 @@ class VallanorEngine : BaseInjectedService(1) {
             emptyList()
         )
 
-        val result = signer.sendContractCall(
+        val result = signer.sendFunctionTransaction(
             web3j, creds, function,
             "0x4d9d2C2c0d3e8aD901F13794e0C7b6c7cE0B8E5a",
-            TransactionSigner.eip1559Multiplier,
-            0L
         )
 
         // Only a PENDING result counts toward the budget, and it adds the estimate, not the gas
