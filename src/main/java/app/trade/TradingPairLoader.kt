@@ -3,7 +3,7 @@ package app.trade
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import announcement.FieldComparator
-import org.callavia.phoneos.exchange.model.SymbolConfig
+import announcement.SortComparator
 import com.probe.phone.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -109,9 +109,7 @@ class TradingPairLoader(private val viewModel: TradingViewModel, private val kin
                         // both null and false are dropped.
                         allSymbols
                             .filter { it.phoneVisible == true }
-                            // By sortNum (FieldComparator 9), ties by symbol, as SortComparator's rule 1
-                            // orders pairs (that merged comparator waits on other screens' types).
-                            .sortedWith(compareBy<SymbolConfig, Any?>(FieldComparator(9) as Comparator<Any?>) { it }.thenBy { it.symbol })
+                            .sortedWith(SortComparator(1, FieldComparator(9)))
                     } else {
                         // Pairs absent from the fetched rates are skipped without reordering the
                         // rest.

@@ -5,7 +5,7 @@ package app.sale.ui
  */
 data class AuthCard(
     override val cardId: String,
-    val title: String,
+    override val title: String,
     val fields: List<CardField>,
     val helper: String?,
     val expiresAtMs: Long,

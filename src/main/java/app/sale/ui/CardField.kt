@@ -6,6 +6,6 @@ package app.sale.ui
 data class CardField(
     val label: String,
     val value: String,
-    val emphasis: Boolean,
-    val subValue: String?,
+    val highlighted: Boolean,
+    val note: String?,
 )

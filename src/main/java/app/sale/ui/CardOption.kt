@@ -6,7 +6,7 @@ package app.sale.ui
 data class CardOption(
     val id: String,
     val label: String,
-    val helper: String?,
+    val description: String?,
     val recommended: Boolean,
     val icon: String?,
 )

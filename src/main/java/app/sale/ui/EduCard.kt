@@ -5,7 +5,7 @@ package app.sale.ui
  */
 data class EduCard(
     override val cardId: String,
-    val title: String,
+    override val title: String,
     val body: String,
     val keyConcepts: List<String>,
     val warning: String?,

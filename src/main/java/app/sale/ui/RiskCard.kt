@@ -5,7 +5,7 @@ package app.sale.ui
  */
 data class RiskCard(
     override val cardId: String,
-    val title: String,
+    override val title: String,
     val fields: List<CardField>,
     val riskReasons: List<String>,
     val suggestions: List<String>,

@@ -304,6 +304,9 @@ sealed class SaleItemState {
       }
     }
   }
+  /** The card's id, which its status and actions are kept under. */
+  abstract val cardId: String
+
   /**
    * Every card type must supply a title.
    */
