@@ -16,28 +16,22 @@ import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 
 /** The frame of an AI card: rounded, on the surface colour, with a thin border. */
 @Composable
-fun CardContainer(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
-    Column(
-        modifier = modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(8.dp))
-            .background(ExchangeColorsLocal.current.surface)
-            .border(BorderStroke(Dimens.thin, ExchangeColorsLocal.current.border), RoundedCornerShape(8.dp))
-            .padding(Dimens.medium),
-    ) {
-        content()
-    }
-}
+fun CardContainer(modifier: Modifier = Modifier, content: @Composable () -> Unit) =
+    CardFrame(modifier, BorderStroke(Dimens.thin, ExchangeColorsLocal.current.border), content)
 
 /** The frame of a card still waiting for the user: the same, with an orange border. */
 @Composable
-fun ActiveCardContainer(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+fun ActiveCardContainer(modifier: Modifier = Modifier, content: @Composable () -> Unit) =
+    CardFrame(modifier, BorderStroke(1.dp, ExchangeColorsLocal.current.orange), content)
+
+@Composable
+private fun CardFrame(modifier: Modifier, border: BorderStroke, content: @Composable () -> Unit) {
     Column(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(8.dp))
             .background(ExchangeColorsLocal.current.surface)
-            .border(BorderStroke(1.dp, ExchangeColorsLocal.current.orange), RoundedCornerShape(8.dp))
+            .border(border, RoundedCornerShape(8.dp))
             .padding(Dimens.medium),
     ) {
         content()
