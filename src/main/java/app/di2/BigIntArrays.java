@@ -1,0 +1,18 @@
+package app.di2;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.d1_2;
+
+import viewmodel.ViewModelFactories;
+
+/** WatchAlertActivity's name for the view-model factory (viewmodel.ViewModelFactories). */
+public final class BigIntArrays {
+    private BigIntArrays() {
+    }
+
+    public static d1_2 createFactory(Activity activity, ViewModelProvider.Factory delegate) {
+        return ViewModelFactories.forActivity(activity, delegate);
+    }
+}
