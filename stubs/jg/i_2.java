@@ -5,6 +5,9 @@ package jg;
 
 public class i_2 extends androidx.compose.ui.graphics.vector.PathBuilder {
     public final java.util.ArrayList<Object> a = nodes;
+    public i_2() { }
+    /** With the initial capacity R8's callers pass. */
+    public i_2(int capacity) { }
     private void op(String name, float[] v) { a.add(name + java.util.Arrays.toString(v)); }
     public void b(float... v) { op("b", v); }
     public void c(float... v) { op("c", v); }

@@ -24,19 +24,61 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.probe.phone.R
 import io.openim.android.sdk.models.Message
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 import org.callavia.phoneos.dex.AssetCheckupActivity
 import org.callavia.phoneos.exchange.model.CheckWalletBindingResponse
 import org.callavia.phoneos.exchange.model.UserAsset
+import app.ui.RealHolding as AssetRow
 
-class ChatSyncCoroutine(
+class ChatSyncCoroutine private constructor(
     private val contextArg: Context,
-    private val repoArg: WalletManager,
-    private val exchangeRepo: ExchangeRepo,
-    private val stateA: MutableState<SessionState>,
-) {
+    private val launchArgs: List<Any?>,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    private val repoArg: WalletManager get() = launchArgs[0] as WalletManager
+    private val exchangeRepo: ExchangeRepo get() = launchArgs[1] as ExchangeRepo
+    @Suppress("UNCHECKED_CAST")
+    private val stateA: MutableState<SessionState> get() = launchArgs[2] as MutableState<SessionState>
+
+    /** The wallet gate's launch block (WalletScreens.showWalletGate): checkWalletBinding. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        contextArg: Context,
+        repoArg: WalletManager,
+        exchangeRepo: ExchangeRepo,
+        stateA: MutableState<SessionState>,
+        completion: Continuation<*>?,
+    ) : this(contextArg, listOf(repoArg, exchangeRepo, stateA), 0)
+
+    /** The asset checkup's launch block (AssetCheckupActivity's screen): loadAssetCheckup. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        activity: AssetCheckupActivity,
+        loadFailed: MutableState<*>,
+        rows: MutableState<*>,
+        totalValue: MutableState<*>,
+        orderCount: MutableState<*>,
+        completion: Continuation<*>?,
+    ) : this(activity, listOf(loadFailed, rows, totalValue, orderCount), 1)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> checkWalletBinding()
+            else -> loadAssetCheckup(
+                contextArg as AssetCheckupActivity,
+                launchArgs[0] as MutableState<Boolean>,
+                launchArgs[1] as MutableState<List<AssetRow>>,
+                launchArgs[2] as MutableState<Double>,
+                launchArgs[3] as MutableState<Int>,
+            )
+        }
+    }
+
     /**
      * Sets stateA on every path. The checks run in a fixed order: no wallet, login-exempt account,
      * live exchange session, the unbound-address skip flag, then setup or binding check and
@@ -146,7 +188,7 @@ class ChatSyncCoroutine(
             null
         } else {
             withContext(Dispatchers.IO) {
-                exchangeRepo.checkWalletBinding()
+                exchangeRepo.checkWalletBinding().getOrNull()
             }
         }
         // When setupDone is true, bound is true, so the check below amounts to "not bound".
@@ -171,8 +213,8 @@ class ChatSyncCoroutine(
         // Any failure in refreshAssets or getUserAssets becomes null and is reported through
         // loadFailed. An empty list counts as success.
         val assets: List<UserAsset>? = runCatching {
-            activity.exchangeRepo.refreshAssets()
-            activity.exchangeRepo.getUserAssets().getOrNull()
+            activity.stateHolder.refreshAssets()
+            activity.stateHolder.getUserAssets().getOrNull()
         }.getOrNull()
         if (assets != null) {
             // Zero-balance assets are dropped and rows are ordered by USDT value, highest first.
@@ -184,10 +226,10 @@ class ChatSyncCoroutine(
                     val coinName = asset.coinName
                     val totalBalance = asset.totalBalance
                     val usdtValue = asset.usdtValue
-                    AssetRow(totalBalance, usdtValue, coinName)
+                    AssetRow(coinName, totalBalance, usdtValue)
                 }
-                .sortedByDescending { it.usdtValue }
-            totalValue.value = sorted.sumOf { it.usdtValue }
+                .sortedByDescending { it.usdt }
+            totalValue.value = sorted.sumOf { it.usdt }
             rows.value = sorted
         } else {
             // totalValue keeps its previous value on failure.
@@ -198,7 +240,7 @@ class ChatSyncCoroutine(
         // Orders are fetched whatever the asset result was. orderCount keeps its value when this
         // fails.
         val orders = runCatching {
-            activity.exchangeRepo.getOrders(null, 1).getOrNull()
+            activity.stateHolder.getOrders(null, 1).getOrNull()
         }.getOrNull()
         if (orders != null) {
             orderCount.value = orders.size

@@ -381,7 +381,7 @@ class ComposeCaseLambda(@JvmField val caseIndex: Int) : kk.q_2 {
                 val composer = p2 as z0.n_2
                 val changed = p3 as Int
                 if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    ChatComponents.listFooter(0, composer)
+                    ChatComponents.listFooter()
                 } else {
                     composer.S()
                 }

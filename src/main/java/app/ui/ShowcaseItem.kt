@@ -1,12 +1,13 @@
 package app.ui
 
-import app.model.ShowcasePayload
+import app.chat.event.UiEvent
 
 /**
- * An item may have no payload; the label is never null.
+ * An item may have no payload; the label is never null. [count] is the card's content type code
+ * (ReflectiveAccessor.renderMessageItem's ct).
  */
 data class ShowcaseItem(
-    val ct: Int,
-    val payload: ShowcasePayload?,
+    val count: Int,
+    val payload: UiEvent?,
     val label: String,
 )

@@ -73,6 +73,12 @@ class WalletManager(
         return (curve ?: "secp256k1") == "ed25519"
     }
 
+    /**
+     * The exchange login signs with the account's secp256k1 key, which an Ed25519 account lacks, so
+     * the wallet gate lets such an account through without the exchange login.
+     */
+    fun isLoginExempt(navySignerIndex: Int): Boolean = isEd25519Wallet(navySignerIndex)
+
     fun getActiveAccountIndex(): Int {
         // Read from the registry's preferences. Returns 0 even when no wallet exists at index 0.
         return (supportStore.prefs.sharedPrefs as SharedPreferences).getInt("active_account_index", 0)

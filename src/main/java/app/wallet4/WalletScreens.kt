@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -63,7 +64,7 @@ object WalletScreens {
                 FirstLaunchChooser(
                     onImportMnemonic = WalletAction(asyncScope, walletState, 0),
                     onSwitchToKeystore = DispatchAction(asyncScope, exchangeRepo, walletState, 19),
-                    onCreateMnemonic = ToggleAction(walletState, 19),
+                    onCreateMnemonic = ToggleAction(walletState as composer.MutableState<*>, 19),
                     onImportKeystore = WalletAction(asyncScope, walletState, 1)
                 )
             }
@@ -90,7 +91,7 @@ object WalletScreens {
             title = stringResource(R.string.first_launch_dialog_title),
             message = stringResource(R.string.first_launch_dialog_body),
             confirmText = stringResource(R.string.first_launch_dialog_confirm),
-            onConfirm = ResetLambda(onConfirm, show, 5),
+            onConfirm = { ResetLambda(onConfirm, show as z0.v0_2<*>, 5).invoke() },
             confirmEnabled = !show.value,
             denyEnabled = show.value,
             properties = r_2(4, false, false)
@@ -114,8 +115,8 @@ object WalletScreens {
         if (corrupted.value) {
             val colors = ExchangeColorPresets.ExchangeColorsLocal.current
             AlertDialog(
-                onDismissRequest = ToggleAction(corrupted, 18),
-                confirmButton = WalletContentLambda(corrupted, 7),
+                onDismissRequest = { ToggleAction(corrupted as composer.MutableState<*>, 18).invoke() },
+                confirmButton = { WalletContentLambda(corrupted as z0.v0_2<Any?>, 7).invoke(currentComposer, 0) },
                 title = WalletScreens.walletStateKey,
                 text = WalletScreens.recoveryStateKey,
                 containerColor = colors.error

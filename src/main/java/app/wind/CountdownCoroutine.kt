@@ -1,6 +1,10 @@
 package app.wind
 
 import androidx.compose.runtime.MutableState
+import app.auth.SessionState.Ready as ClosedState
+import app.wallet.binding.MessageBus
+import app.wallet4.VersionChecker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -12,7 +16,14 @@ import kotlinx.coroutines.withContext
 class CountdownCoroutine(
     val mode: Int,
     val countdown: MutableState<Any>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The launch-block form: (state, continuation, mode). */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(countdown: MutableState<*>, completion: kotlin.coroutines.Continuation<*>?, mode: Int) :
+        this(mode, countdown as MutableState<Any>)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         when (mode) {
@@ -64,4 +75,9 @@ class CountdownCoroutine(
             }
         }
     }
+}
+
+/** The update check of VersionChecker's mode 0: the newer release's AppUpdateInfo, or null, into state. */
+private fun checkVersion(state: MutableState<Any>) {
+    VersionChecker(state as z0.v0_2<*>, null, 0).invokeSuspend(Unit)
 }

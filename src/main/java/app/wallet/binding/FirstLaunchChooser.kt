@@ -14,18 +14,18 @@ import app.ui.compose.InviteDialogSlots
  */
 @Composable
 fun FirstLaunchChooser(
-    onImportMnemonic: () -> Unit,
-    onSwitchToKeystore: () -> Unit,
-    onCreateMnemonic: () -> Unit,
-    onImportKeystore: () -> Unit,
+    onImportMnemonic: () -> Any?,
+    onSwitchToKeystore: () -> Any?,
+    onCreateMnemonic: () -> Any?,
+    onImportKeystore: () -> Any?,
 ) {
     BasicAlertDialog(onDismissRequest = {}) {
         Column {
             InviteDialogSlots.firstLaunchChooseBindBodyText(this)
-            Button(onClick = onImportMnemonic, content = InviteDialogSlots.firstLaunchChooseBindYesText)
-            TextButton(onClick = onImportKeystore, content = InviteDialogSlots.firstLaunchChooseBindImportText)
-            TextButton(onClick = onSwitchToKeystore, content = InviteDialogSlots.firstLaunchChooseBindNoText)
-            TextButton(onClick = onCreateMnemonic, content = InviteDialogSlots.firstLaunchChooseBindLaterText)
+            Button(onClick = { onImportMnemonic() }, content = InviteDialogSlots.firstLaunchChooseBindYesText)
+            TextButton(onClick = { onImportKeystore() }, content = InviteDialogSlots.firstLaunchChooseBindImportText)
+            TextButton(onClick = { onSwitchToKeystore() }, content = InviteDialogSlots.firstLaunchChooseBindNoText)
+            TextButton(onClick = { onCreateMnemonic() }, content = InviteDialogSlots.firstLaunchChooseBindLaterText)
         }
     }
 }
