@@ -1,14 +1,14 @@
 package androidx.room
 
 import app.core.ActionCallback
-import agents.AgentInfo
-import agents.WithdrawViewModelHolder
+import app.wallet4.AgentInfo
+import app.wallet4.CategoryFilterViewModel
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import cache.DiskCache
 import app.db.namespace.SwitchLambda
-import chains.DefaultChains
+import app.navigation.PredictionMarketTab
 import clientmodel.PairingMapper
 import com.valtatix.android.internal.common.model.AppMetaDataType
 import com.valtatix.android.internal.common.scope
@@ -56,8 +56,11 @@ import walletconnect.SessionHandler
 import walletconnect.SessionHandlerTask
 import app.rewards.Web3Connection
 import app.wallet5.ListViewModel
-import withdraw.LoginState
+import app.wallet5.LoginState
 import app.wallet5.WithdrawViewModel
+
+/** R8's name for [CoroutineTask]: callers build it as e_2(target, completion, kind). */
+typealias e_2 = CoroutineTask
 
 /**
  * Each instance runs one of several unrelated jobs picked by taskId. The target must be the type
@@ -66,14 +69,17 @@ import app.wallet5.WithdrawViewModel
  */
 class CoroutineTask(val target: Any?, val taskId: Int) : suspend (Any?) -> Any? {
 
+    /** R8's suspend-lambda form e_2(target, completion, kind); the completion is not kept. */
+    constructor(target: Any?, completion: kotlin.coroutines.Continuation<*>?, taskId: Int) : this(target, taskId)
+
     /**
      * This is a blocking network call that accepts three response shapes: an object holding
      * "data", an object holding "agents", or a bare array. Errors from execute() propagate, while
      * parse errors give an empty or partial list.
      */
     private fun fetchAgents(): ArrayList<AgentInfo> {
-        val holder = target as WithdrawViewModelHolder
-        val clientBuilder = holder.client.newBuilder()
+        val holder = target as CategoryFilterViewModel
+        val clientBuilder = holder.configRepository.real.newBuilder()
         // These timeouts apply only to the derived client. holder.client keeps its own settings.
         clientBuilder.connectTimeout(15L, TimeUnit.SECONDS)
         clientBuilder.readTimeout(30L, TimeUnit.SECONDS)
@@ -182,12 +188,12 @@ class CoroutineTask(val target: Any?, val taskId: Int) : suspend (Any?) -> Any? 
             3 -> {
                 val manager = target as WalletManager
                 // Returns null when no key is stored or when decryption or hex parsing fails.
-                var encStr: String? = manager.prefs().getString("enc_sol_pk_0", null)
+                var encStr: String? = manager.getPrefs().getString("enc_sol_pk_0", null)
                 if (encStr == null) {
                     null
                 } else {
                     try {
-                        val decodedHex = manager.storage.cipher.decrypt("wallet_sol_pk_0", encStr)
+                        val decodedHex = manager.storage.keystore.decrypt("wallet_sol_pk_0", encStr)
                         // Two hex characters make one byte, so "0aff" gives bytes 10 and -1. The
                         // length is halved with flooring, so a trailing odd character is dropped.
                         val byteArray = ByteArray(decodedHex.length / 2)
@@ -224,7 +230,7 @@ class CoroutineTask(val target: Any?, val taskId: Int) : suspend (Any?) -> Any? 
                     requestBlder.get()
                     val request = requestBlder.build()
 
-                    val httpClientBlder = registry.source.newBuilder()
+                    val httpClientBlder = registry.source.real.newBuilder()
                     httpClientBlder.callTimeout(8L, TimeUnit.SECONDS)
                     val httpClient = httpClientBlder.build()
 
@@ -431,7 +437,7 @@ class CoroutineTask(val target: Any?, val taskId: Int) : suspend (Any?) -> Any? 
                 Unit
             }
             13 -> {
-                (target as ActionCallback).dispatch(DefaultChains.current.value, SwitchLambda(28))
+                (target as ActionCallback).navigate(PredictionMarketTab.predictionMarket.path, SwitchLambda(28))
                 Unit
             }
             14 -> {

@@ -16,6 +16,11 @@ open class ClassId(val packageName: PackageName, val relativeClassName: Name) {
       return (relativeClassName.hashCode() + packageName.hashCode() * 31 * 31) * 31
    }
 
+   /** The class's fully qualified name, package and relative name joined by a dot. */
+   fun asPackageName(): PackageName =
+      if (packageName.isRoot()) PackageName(relativeClassName.asString())
+      else PackageName(packageName.asString() + "." + relativeClassName.asString())
+
    companion object {
       private val ROOT: PackageName = PackageName.fromName(ReservedNames.DEFAULT)
    }

@@ -40,7 +40,7 @@ import app.core.ValueContract
 import app.members.MemberInfo
 import app.observers.FeeEstimate
 import app.observers.ObserverWrapper
-import app.positions.PositionModel
+import app.chat.event.PositionSummaryEvent
 import app.reflect.AnnotationWrapper
 import app.reflect.ReflectClassIds
 import app.rules.Rule
@@ -248,7 +248,7 @@ abstract class NumericValue(@JvmField val kind: Int) : ValueContract {
         @JvmStatic
         @Composable
         fun PositionSummary(
-            event: PositionModel
+            event: PositionSummaryEvent
         ) {
             val cardBackground = ThemeColors.cardBackground
             val primaryText = Color.White
