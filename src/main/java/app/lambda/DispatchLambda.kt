@@ -44,6 +44,7 @@ import enhancement.AnnotationArguments
 import enhancement.ApplicabilityContext
 import errors.Errors
 import app.chat.collect.EventEmitter
+import app.classid.Name
 import failures.WhenErrors
 import focus.FlowSignal
 import focus.FocusOwner
@@ -303,7 +304,7 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val arg: Any?) : Lambda<
         // Only builds and returns an EffectLambda around the receiver and emitter. Nothing runs
         // until the caller invokes it.
         10 -> run {
-            EffectLambda(6, receiver as MutableValue, arg as EventEmitter)
+            EffectLambda(6, receiver as MutableValue<Any?>, arg as EventEmitter)
         }
         // Builds the link's effective style from the bits in flagsState. Bit 1 adds the focused
         // style, bit 2 the hovered style, and bit 4 the pressed style. Each later layer is merged

@@ -2,15 +2,24 @@ package app.room
 
 import app.exchange.ui.AssetRefreshJob
 import app.exchange.ui.PortfolioViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
  * Coroutine bodies of several screens, chosen by kind. Kind 7 loads the exchange portfolio: spot
- * assets, the futures account and balances, and the deposit/withdraw records, side by side.
+ * assets, the futures account and balances, and the deposit/withdraw records, side by side. Kind 25
+ * opens a text's clicked link with its link handler.
  */
-class MultiTaskSuspendLambda(private val owner: Any?, private val kind: Int) {
+class MultiTaskSuspendLambda(private val owner: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    private var input: Any? = null
+
+    constructor(owner: Any?, input: Any?, continuation: Any?, kind: Int) : this(owner, kind) {
+        this.input = input
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         when (kind) {
@@ -22,6 +31,7 @@ class MultiTaskSuspendLambda(private val owner: Any?, private val kind: Int) {
                 }
                 vm.state.update { it.copy(isLoading = false) }
             }
+            25 -> (owner as app.lambda.LinkHandler).onClick(input)
             else -> throw IllegalArgumentException("MultiTaskSuspendLambda kind $kind")
         }
     }

@@ -100,6 +100,21 @@ public final class DispatchFunction implements
     int code = MainActivity.$stable;
   }
 
+  /** Placement (Compose's Placeable.PlacementScope): puts the placeable at (x, y), drawn with the layer block. */
+  public void placeWithLayer(layout.ItemsFactory placeable, int x, int y, Object layerBlock) {
+    placeable.placeAt(x, y, layerBlock);
+  }
+
+  /** Places the placeable at a packed (x, y) offset, with no layer. */
+  public static void placeRelative(DispatchFunction scope, layout.ItemsFactory placeable, long packedOffset) {
+    scope.placeWithLayer(placeable, (int) (packedOffset >> 32), (int) packedOffset, null);
+  }
+
+  /** placeWithLayer with its defaulted arguments (mask: which ones were left out). */
+  public static void placeWithLayerDefault(DispatchFunction scope, layout.ItemsFactory placeable, int x, int y, Object layerBlock, int mask) {
+    scope.placeWithLayer(placeable, x, y, layerBlock);
+  }
+
   /**
    * None of the fail helpers below return normally, so callers can treat a call as the end of the
    * path.
