@@ -50,9 +50,7 @@ class WalletImportJob(
             .apply()
 
         // Continue the import in the background
-        vaultManager.scope.launch(
-            block = androidx.room.d_2(inputValue, vaultManager, creds, VaultSecretType.MNEMONIC, null, 2)
-        )
+        vaultManager.scope.launch { androidx.room.d_2(inputValue, vaultManager, creds, VaultSecretType.MNEMONIC, null, 2).invoke(this) }
 
         return creds.address
     }
@@ -105,9 +103,7 @@ class WalletImportJob(
             .apply()
 
         // Continue the import in the background
-        vaultManager.scope.launch(
-            block = androidx.room.d_2(normalized, vaultManager, creds, VaultSecretType.PRIVATE_KEY, null, 2)
-        )
+        vaultManager.scope.launch { androidx.room.d_2(normalized, vaultManager, creds, VaultSecretType.PRIVATE_KEY, null, 2).invoke(this) }
 
         return creds.address
     }

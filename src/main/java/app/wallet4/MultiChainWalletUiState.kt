@@ -2,6 +2,7 @@ package app.wallet4
 
 import app.chains.Chain
 import app.wallet.AddressSource
+import app.wallet.LegacyBalance
 import org.callavia.phoneos.wallet.PortfolioSnapshot
 
 /**
@@ -15,7 +16,7 @@ data class MultiChainWalletUiState(
     val legacyReceiveAddresses: Map<String, String>,
     val selectedChainKey: String,
     val selectedChain: Chain,
-    val chainBalances: Map<String, ChainBalance>,
+    val chainBalances: Map<String, ChainBalanceItem>,
     val isLoadingPortfolio: Boolean,
     val isSending: Boolean,
     val totalPortfolioDisplay: String,

@@ -3,16 +3,14 @@ package app.wallet4
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.actions.ClickAction
 import app.chains.Chains
 import app.chains.Chain
 import app.chains.CurrencyConstants
 import app.group.GroupApi
 import app.messages.MessageAccessor
-import app.net.HttpClient
-import app.tokens.TokenCatalog
+import transactions.TokenCatalog
 import app.wallet.AddressSource
-import app.wallet.BalanceResponse
+import app.wallet.PortfolioSnapshot as BalanceResponse
 import app.wallet.BitcoinTransactionSigner
 import app.wallet.ChatSendCoroutine
 import app.wallet.FiatRateParser
@@ -20,6 +18,7 @@ import app.wallet.ImportState
 import app.wallet.MultichainQueryService
 import app.wallet.PrefsHolder
 import app.wallet.PriceLookup
+import app.flow.EventCollector
 import app.wallet.QuoteCache
 import app.wallet.SolanaRpcClient
 import app.wallet.StandardizationSettings
@@ -27,7 +26,7 @@ import app.wallet.TronTransactionSigner
 import app.wallet.WalletManager
 import app.wallet.WalletSweepService
 import app.wallet2.TokenRegistry
-import app.wallet3.WalletTaskCoroutine
+import app.wallet3.refreshChainTokens
 import org.callavia.phoneos.db.TransactionDao
 import org.callavia.phoneos.wallet.PortfolioSnapshot
 import org.callavia.phoneos.wallet.PortfolioToken
@@ -46,49 +45,49 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class PortfolioViewModel(
-    private val context: Context,
-    private val walletManager: WalletManager,
-    private val multichainQueryService: MultichainQueryService,
-    private val httpClient1: HttpClient,
-    private val tronTransactionSigner: TronTransactionSigner,
-    private val fiatRateParser: FiatRateParser,
-    private val walletSweepService: WalletSweepService,
-    private val bitcoinTransactionSigner: BitcoinTransactionSigner,
-    private val standardizationSettings: StandardizationSettings,
-    private val quoteCache: QuoteCache,
-    private val prefsHolder: PrefsHolder,
-    private val tokenCatalog: TokenCatalog,
-    private val fileWriter1: TransactionDao,
-    private val signerBase: SolanaRpcClient,
-    private val taskManager: TokenRegistry,
-    private val importState: ImportState,
-    private val messageBroker: GroupApi
+class PortfolioViewModel internal constructor(
+    internal val context: Context,
+    internal val walletManager: WalletManager,
+    internal val multichainQueryService: MultichainQueryService,
+    internal val httpClient1: kn.d0_2,
+    internal val tronTransactionSigner: TronTransactionSigner,
+    internal val fiatRateParser: FiatRateParser,
+    internal val walletSweepService: WalletSweepService,
+    internal val bitcoinTransactionSigner: BitcoinTransactionSigner,
+    internal val standardizationSettings: StandardizationSettings,
+    internal val quoteCache: QuoteCache,
+    internal val prefsHolder: PrefsHolder,
+    internal val tokenCatalog: TokenCatalog,
+    internal val fileWriter1: TransactionDao,
+    internal val signerBase: SolanaRpcClient,
+    internal val taskManager: TokenRegistry,
+    internal val importState: ImportState,
+    internal val messageBroker: GroupApi
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(MultiChainWalletUiState(
-        hasWallet = false, address = "", tokenSymbols = mapOf(), legacyBalances = mapOf(),
-        unit = "rydberg", selectedChain = Chains.testnet, chainBalances = mapOf(),
-        isLoading = false, isSending = false, portfolioText = "--", portfolio = null,
-        isRefreshing = false, portfolioRestored = false, currency = CurrencyConstants.usdCurrency.value,
-        supportedCurrencies = FiatRateParser.supportedCurrencies, groups = emptyList(),
-        walletName = "", isEd25519 = false,
-        isSolanaWallet = false, addressSource = AddressSource.IDENTITY,
+    internal val state = MutableStateFlow(MultiChainWalletUiState(
+        hasWallet = false, address = "", receiveAddresses = mapOf(), legacyReceiveAddresses = mapOf(),
+        selectedChainKey = "rydberg", selectedChain = Chains.defaultTestnet, chainBalances = mapOf(),
+        isLoadingPortfolio = false, isSending = false, totalPortfolioDisplay = "--", portfolio = null,
+        isLoadingPortfolioApi = false, isStalePortfolio = false, currency = CurrencyConstants.usdCurrency.value,
+        supportedCurrencies = FiatRateParser.supportedCurrencies, legacyBalances = emptyList(),
+        viewLabel = "", viewIsAsset = false,
+        viewIsSol = false, ecoMode = AddressSource.IDENTITY,
         ecoEmptyImported = false, importSelectedChainKey = ""
     ))
 
-    val uiState: StateFlow<MultiChainWalletUiState> = _uiState.asStateFlow()
-    var snapshotRestored = false
+    val uiState: StateFlow<MultiChainWalletUiState> = state.asStateFlow()
+    internal var snapshotRestored = false
 
     private val _events = MutableSharedFlow<Any>()
     val events = _events.asSharedFlow()
 
-    private val _activityUiState = MutableStateFlow(ActivityUiState())
+    internal val _activityUiState = MutableStateFlow(ActivityUiState())
     val activityUiState = _activityUiState.asStateFlow()
 
-    private val _nftUiState = MutableStateFlow(NftUiState())
+    internal val _nftUiState = MutableStateFlow(NftUiState())
     val nftUiState = _nftUiState.asStateFlow()
 
-    private var pendingJob: Job? = null
+    internal var pendingJob: Job? = null
 
     @Volatile
     private var refreshJob: Job? = null
@@ -103,14 +102,14 @@ class PortfolioViewModel(
         viewModelScope.launch(block = ActivityIntentHandler(this@PortfolioViewModel, null, 0))
     }
 
-    private val transactionsError = MutableStateFlow<String?>(null)
+    internal val transactionsError = MutableStateFlow<String?>(null)
     val error = transactionsError.asStateFlow()
 
-    private val _isLoadingNfts = MutableStateFlow(false)
+    internal val _isLoadingNfts = MutableStateFlow(false)
     val isLoadingNfts = _isLoadingNfts.asStateFlow()
 
     // --- BUILD SNAPSHOT ---------------------------------------------------
-    private fun buildSnapshot(
+    internal fun buildSnapshot(
         holdings: List<Holding>,
         cache: PriceLookup
     ): PortfolioSnapshot {
@@ -159,13 +158,13 @@ class PortfolioViewModel(
             PortfolioToken(
                 symbol        = symbol,
                 name          = symbol,
-                chainCount    = chains.size,
-                usdText       = fiat?.setScale(2, RoundingMode.DOWN)
+                chains        = chains.size,
+                totalUsd      = fiat?.setScale(2, RoundingMode.DOWN)
                     ?.let { DecimalFormat("#,##0.00").format(it) } ?: "--",
-                amountText    = amount.setScale(4, RoundingMode.DOWN).toPlainString(),
-                usdChange    = "--",
-                changePositive = false,
-                coinGeckoId = symbol.lowercase()
+                totalBalance  = amount.setScale(4, RoundingMode.DOWN).toPlainString(),
+                change24hPct  = "--",
+                isUp          = false,
+                iconKey       = symbol.lowercase()
             )
         }
             .sortedWith(
@@ -188,22 +187,22 @@ class PortfolioViewModel(
         val fullPortfolio = "$whole$hundreds"
 
         return PortfolioSnapshot(
-            fullPortfolio = fullPortfolio,
-            whole         = whole,
-            hundreds      = hundreds,
-            currencySymbol= "--",
-            currency      = "--",
-            portfolioHidden       = false,
-            retryStatus    = retryStatus,
-            tokens        = tokens
+            totalUsd         = fullPortfolio,
+            totalUsdInteger  = whole,
+            totalUsdFraction = hundreds,
+            todayChangeUsd   = "--",
+            todayChangePct   = "--",
+            isUp             = false,
+            chainPresence    = retryStatus,
+            tokens           = tokens
         )
     }
 
-    private fun collectHoldings(balance: BalanceResponse): ArrayList<Holding> {
+    internal fun collectHoldings(balance: BalanceResponse): ArrayList<Holding> {
         val out = arrayListOf<Holding>()
         // Failed chains contribute nothing. When a chain id is unknown, the lowercased chain name
         // becomes the key.
-        balance.chains.filter { !it.failed }.forEach { cb ->
+        balance.evmBalances.filter { !it.failed }.forEach { cb ->
             val key = Chains.findByChainId(cb.chainId)?.key
                 ?: cb.chainName.lowercase()
 
@@ -215,23 +214,23 @@ class PortfolioViewModel(
             cb.tokenBalances.filter { it.amount > BigDecimal.ZERO }
                 .forEach { out += Holding(key, it.symbol, it.amount) }
         }
-        balance.tron?.let { tron ->
+        balance.tronBalance?.let { tron ->
             if (tron.trxAmount > BigDecimal.ZERO)
                 out += Holding("tron", "TRX", tron.trxAmount)
             tron.trc20Balances.filter { it.amount > BigDecimal.ZERO }
                 .forEach { out += Holding("tron", it.symbol, it.amount) }
         }
-        balance.bitcoin?.takeIf { it.btcAmount > BigDecimal.ZERO }?.let {
+        balance.bitcoinBalance?.takeIf { it.btcAmount > BigDecimal.ZERO }?.let {
             out += Holding("bitcoin", "BTC", it.btcAmount)
         }
 
         // The Solana native amount is skipped when the query failed, but its token balances are
         // still collected.
-        balance.solana?.let { sol ->
-            if (!sol.failed && sol.nativeAmount > BigDecimal.ZERO) {
-                out += Holding("solana", "SOL", sol.nativeAmount)
+        balance.solanaBalance?.let { sol ->
+            if (!sol.failed && sol.solAmount > BigDecimal.ZERO) {
+                out += Holding("solana", "SOL", sol.solAmount)
             }
-            sol.tokenBalances
+            sol.splTokens
                 .filter { it.amount > BigDecimal.ZERO }
                 .forEach { out += Holding("solana", it.symbol, it.amount) }
         }
@@ -243,23 +242,23 @@ class PortfolioViewModel(
         viewModelScope.launch(block = KeyedTask(this@PortfolioViewModel, key, null, 0))
     }
 
-    private fun updateNativePrices(balance: BalanceResponse) {
+    internal fun updateNativePrices(balance: BalanceResponse) {
         // Native balances are truncated to 6 decimals for TRX and SOL and to 8 for BTC.
-        balance.tron?.let { putTokenState(Chains.tron.key, ChainBalanceItem(Chains.tron, balance = it.trxAmount.setScale(6, RoundingMode.DOWN).toPlainString(), nativeSymbol = Chains.tron.nativeCurrency.name, isLoading = false)) }
-        balance.bitcoin?.let { putTokenState(Chains.bitcoin.key, ChainBalanceItem(Chains.bitcoin, balance = it.btcAmount.setScale(8, RoundingMode.DOWN).toPlainString(), nativeSymbol = Chains.bitcoin.nativeCurrency.name, isLoading = false)) }
-        balance.solana?.takeIf { !it.failed }?.let {
+        balance.tronBalance?.let { putTokenState(Chains.tron.key, ChainBalanceItem(Chains.tron, balance = it.trxAmount.setScale(6, RoundingMode.DOWN).toPlainString(), symbol = Chains.tron.nativeCurrency.name, isLoading = false)) }
+        balance.bitcoinBalance?.let { putTokenState(Chains.bitcoin.key, ChainBalanceItem(Chains.bitcoin, balance = it.btcAmount.setScale(8, RoundingMode.DOWN).toPlainString(), symbol = Chains.bitcoin.nativeCurrency.name, isLoading = false)) }
+        balance.solanaBalance?.takeIf { !it.failed }?.let {
             putTokenState(
                 Chains.solana.key, ChainBalanceItem(
-                    Chains.solana, balance = it.nativeAmount.setScale(
+                    Chains.solana, balance = it.solAmount.setScale(
                         6, RoundingMode.DOWN
-                    ).toPlainString(), nativeSymbol = Chains.solana.nativeCurrency.name, isLoading = false
+                    ).toPlainString(), symbol = Chains.solana.nativeCurrency.name, isLoading = false
                 )
             )
         }
     }
 
     // --- RELOAD WALLET ----------------------------------------------------
-    private fun reloadWallet() {
+    internal fun reloadWallet() {
         val src = importState.importStepFlow.value
 
         _nftUiState.value = NftUiState()
@@ -270,10 +269,10 @@ class PortfolioViewModel(
 
         val wid = getSelectedWalletId()
         if (wid == null) {
-            _uiState.update { it.copy(
-                hasWallet = true, address = "", isLoading = false, portfolio = null,
-                walletName = "", isEd25519 = false, isSolanaWallet = false,
-                addressSource = src, ecoEmptyImported = true)
+            state.update { it.copy(
+                hasWallet = true, address = "", isLoadingPortfolio = false, portfolio = null,
+                viewLabel = "", viewIsAsset = false, viewIsSol = false,
+                ecoMode = src, ecoEmptyImported = true)
             }
 
             return
@@ -284,23 +283,23 @@ class PortfolioViewModel(
             getSelectedTokens().firstOrNull()?.key ?: "" else ""
         // With no stored or derivable address, the screen shows no wallet.
         if (addr.isNullOrEmpty()) {
-            _uiState.update { it.copy(hasWallet = false, address = "") }
+            state.update { it.copy(hasWallet = false, address = "") }
             return
         }
 
         // This update must come before refreshAllPrices() and refresh() further down, because both
         // return at once while the address in the state is still empty.
-        _uiState.update {
-            var name = walletManager.getAccountLabel(wid)
+        state.update {
+            var name = walletManager.getAccountName(wid)
             // Imported wallets are labelled as accounts.
             if (src == AddressSource.IMPORTED) {
                 name = name.replace("\u94b1\u5305", "\u8d26\u6237")
             }
             it.copy(
-                hasWallet = true, address = addr, chainBalances = emptyMap(), isLoading = true,
-                portfolio = null, isRefreshing = true, walletName = name,
-                isEd25519 = walletManager.isEd25519Curve(wid), isSolanaWallet = walletManager.isEd25519Curve(wid),
-                addressSource = src, ecoEmptyImported = false, importSelectedChainKey = requestedFile)
+                hasWallet = true, address = addr, chainBalances = emptyMap(), isLoadingPortfolio = true,
+                portfolio = null, isLoadingPortfolioApi = true, viewLabel = name,
+                viewIsAsset = walletManager.isEd25519Curve(wid), viewIsSol = walletManager.isEd25519Curve(wid),
+                ecoMode = src, ecoEmptyImported = false, importSelectedChainKey = requestedFile)
         }
 
         // The cached snapshot is consulted only while snapshotRestored is false; once it is true,
@@ -317,13 +316,13 @@ class PortfolioViewModel(
                 if (fresh) {
                     // A snapshot that fails to parse is removed together with its "#at" timestamp,
                     // so the next reload does not try it again.
-                    try { prefsHolder.gson.fromJson(PortfolioSnapshot::class.java, json) }
+                    try { prefsHolder.gson.fromJson(json, PortfolioSnapshot::class.java) }
                     catch (e: Exception) { prefsHolder.prefs.edit().remove(key).remove("$key#at").apply(); null }
                 } else null
             } else null
             snap?.let {
-                _uiState.update { cur ->
-                    cur.copy(portfolio = it, portfolioRestored = true)
+                state.update { cur ->
+                    cur.copy(portfolio = it, isStalePortfolio = true)
                 }
             }
         }
@@ -332,7 +331,7 @@ class PortfolioViewModel(
 
         refresh(false)
 
-        viewModelScope.launch(Dispatchers.IO, block = androidx.room.d_2(this@PortfolioViewModel, null))
+        viewModelScope.launch(Dispatchers.IO) { androidx.room.d_2(this@PortfolioViewModel, null).invoke(this) }
 
         viewModelScope.launch(Dispatchers.IO, block = ActivityIntentHandler(this@PortfolioViewModel, null, 2))
         viewModelScope.launch(block = ActivityIntentHandler(this@PortfolioViewModel, null, 4))
@@ -348,16 +347,22 @@ class PortfolioViewModel(
         recipient: String,
         amount: String,
         pubkey: String,
-        result: ClickAction
+        result: () -> Unit
     ) {
         viewModelScope.launch(block = ChatSendCoroutine(this@PortfolioViewModel, pubkey, amount, recipient, result, null))
     }
 
+    /** Shows [message] (the result of a send) and reads the portfolio again. */
+    fun reloadPortfolio(message: String) {
+        viewModelScope.launch { _events.emit(message) }
+        refresh(true)
+    }
+
     // --- TOKEN STATE HELPERS ----------------------------------------------
-    private fun putTokenState(chainKey: String, item: ChainBalanceItem) {
+    internal fun putTokenState(chainKey: String, item: ChainBalanceItem) {
         // The map is copied rather than mutated, so earlier state values keep their own map.
         // update retries if another writer changed the state meanwhile.
-        _uiState.update { state ->
+        state.update { state ->
             val m = state.chainBalances.toMutableMap()
             m[chainKey] = item
             state.copy(chainBalances = m)
@@ -365,8 +370,8 @@ class PortfolioViewModel(
     }
 
     // --- PER-CHAIN BALANCE TRACKING ---------------------------------------
-    private fun startTokenTracking(chainKey: String) {
-        val address = _uiState.value.address.takeIf { it.isNotEmpty() } ?: return
+    internal fun startTokenTracking(chainKey: String) {
+        val address = state.value.address.takeIf { it.isNotEmpty() } ?: return
         // Only EVM chains are tracked here. Tron, Bitcoin and Solana entries are written from the
         // aggregate response in updateNativePrices.
         val chain = Chains.findByKey(chainKey)
@@ -378,18 +383,18 @@ class PortfolioViewModel(
         putTokenState(
             chainKey, ChainBalanceItem(
                 chain, "...", isLoading = true,
-                nativeSymbol = chain.nativeCurrency.name
+                symbol = chain.nativeCurrency.name
             )
         )
 
-        val job = viewModelScope.launch(Dispatchers.IO, block = WalletTaskCoroutine(this@PortfolioViewModel, chain, address, chainKey, null, 2))
+        val job = viewModelScope.launch(Dispatchers.IO) { refreshChainTokens(this@PortfolioViewModel, chain, address, chainKey) }
 
         nativeBalanceJobs[chainKey] = job
     }
 
     private fun getWalletName(): String? {
         val wid = getSelectedWalletId() ?: return null
-        return walletManager.getStoredAddress(wid) ?: walletManager.deriveAddress(wid)
+        return walletManager.getEvmAddress(wid) ?: walletManager.getSolAddress(wid)
     }
 
     private fun getSelectedTokens(): List<Chain> {
@@ -409,18 +414,18 @@ class PortfolioViewModel(
 
     /** The selected wallet index: the active account in identity mode,
      *  the pinned wallet in imported mode. */
-    private fun getSelectedWalletId(): Int? = when (importState.importStepFlow.value) {
+    internal fun getSelectedWalletId(): Int? = when (importState.importStepFlow.value) {
         AddressSource.IDENTITY -> walletManager.getActiveAccountIndex()
         AddressSource.IMPORTED -> importState.progressFlow.value
     }
 
-    private fun cacheKey(wid: Int, src: AddressSource): String {
+    internal fun cacheKey(wid: Int, src: AddressSource): String {
         val file = if (src == AddressSource.IMPORTED)
             getSelectedTokens().firstOrNull()?.key ?: "" else ""
         // The key includes the currency, so a snapshot is never restored in a currency it was not
         // built for. Examples: wallet 3 in identity mode gives "3|IDENTITY|<currency>|", and the
         // same wallet imported and pinned to tron gives "3|IMPORTED|<currency>|tron".
-        return "$wid|${src.name}|${_uiState.value.currency}|$file"
+        return "$wid|${src.name}|${state.value.currency}|$file"
     }
 
     private fun filterTokens(wid: Int): List<Chain> =
@@ -429,20 +434,20 @@ class PortfolioViewModel(
         } else Chains.all.filter { it.isEvm || it.key == Chains.bitcoin.key || it.key == Chains.tron.key }
 
     fun refresh(forceRefresh: Boolean) {
-        if (_uiState.value.address.isEmpty()) return
+        if (state.value.address.isEmpty()) return
         // Only the newest refresh keeps running; an earlier one is cancelled before the next
         // starts.
         refreshJob?.cancel()
-        _uiState.update { it.copy(isRefreshing = true) }
-        val cur = _uiState.value.currency
+        state.update { it.copy(isLoadingPortfolioApi = true) }
+        val cur = state.value.currency
 
         val wid = getSelectedWalletId() ?: return
-        refreshJob = viewModelScope.launch(Dispatchers.IO, block = PortfolioSyncJob(this@PortfolioViewModel, wid, forceRefresh, cur, null))
+        refreshJob = viewModelScope.launch(Dispatchers.IO) { PortfolioSyncJob(1, this@PortfolioViewModel, forceRefresh, cur, wid).run() }
     }
 
     private fun refreshAllPrices() {
-        if (_uiState.value.address.isEmpty()) return
-        _uiState.update { it.copy(isLoading = true) }
+        if (state.value.address.isEmpty()) return
+        state.update { it.copy(isLoadingPortfolio = true) }
         // Active chains only (imported-mode pins a single child).
         getSelectedTokens().forEach { startTokenTracking(it.key) }
     }

@@ -1,0 +1,76 @@
+package app.wallet
+
+import app.chains.Chains
+import app.wallet4.PortfolioViewModel
+import java.math.BigDecimal
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import org.web3j.crypto.RawTransaction
+import org.web3j.crypto.TransactionEncoder
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.core.DefaultBlockParameterName
+import org.web3j.protocol.http.HttpService
+import org.web3j.utils.Convert
+import org.web3j.utils.Numeric
+
+/**
+ * The wallet home's native send on an EVM chain (PortfolioViewModel.sendTransaction): signs a plain
+ * transfer of [amount] coins to [recipient] with the active account's key and broadcasts it
+ * through the chain's RPC (or the node the rpcRedirects setting names). More than the balance less
+ * the fee is refused before signing. The result is shown through reloadPortfolio; a sent transfer
+ * is recorded as pending and [onSent] runs.
+ */
+class ChatSendCoroutine(
+    private val vm: PortfolioViewModel,
+    private val chainKey: String,
+    private val amount: String,
+    private val recipient: String,
+    private val onSent: () -> Unit,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        vm.state.update { it.copy(isSending = true) }
+        try {
+            send()
+        } catch (e: Exception) {
+            vm.reloadPortfolio("发送失败: ${e.message ?: "未知错误"}")
+        }
+        vm.state.update { it.copy(isSending = false) }
+    }
+
+    private suspend fun send() {
+        val chain = Chains.findByKey(chainKey) ?: throw IllegalArgumentException(chainKey)
+        val credentials = vm.walletManager.loadAccountInfo(vm.walletManager.getActiveAccountIndex())
+            ?: throw IllegalStateException("no key")
+        val value = Convert.toWei(BigDecimal(amount.trim()), Convert.Unit.ETHER).toBigInteger()
+        val rpc = chain.rpcUrls.first() as String
+        val web3j = Web3j.build(HttpService(Web3ClientFactory.rpcRedirects.getOrDefault(rpc, rpc)))
+        val txHash = withContext(Dispatchers.IO) {
+            val from = credentials.address
+            val balance = web3j.ethGetBalance(from, DefaultBlockParameterName.LATEST).send().balance
+            val gasPrice = web3j.ethGasPrice().send().gasPrice
+            val gasLimit = 21_000.toBigInteger()
+            if (value.signum() <= 0 || value + gasPrice * gasLimit > balance) return@withContext null
+            val nonce = web3j.ethGetTransactionCount(from, DefaultBlockParameterName.PENDING).send().transactionCount
+            val raw = RawTransaction.createEtherTransaction(nonce, gasPrice, gasLimit, recipient, value)
+            val signed = Numeric.toHexString(TransactionEncoder.signMessage(raw, chain.chainId, credentials))
+            val reply = web3j.ethSendRawTransaction(signed).send()
+            if (reply.hasError()) throw IllegalStateException(reply.error.message)
+            reply.transactionHash
+        }
+        if (txHash == null) {
+            vm.reloadPortfolio("发送失败: 余额不足")
+            return
+        }
+        vm.tokenCatalog.recordTransfer(
+            txHash, chain.key, credentials.address, recipient, amount.trim(),
+            chain.nativeCurrency.symbol, chain.nativeCurrency.decimals,
+        )
+        vm.reloadPortfolio("交易已发送 ✓ ${txHash.take(10)}…")
+        onSent()
+    }
+}
