@@ -41,6 +41,7 @@ import com.probe.phone.R
 import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens as FontSizes
 import app.presets.SizeTokens
+import app.presets.Dimens
 import app.prediction.PredictionViewModel
 import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import java.util.Calendar
@@ -127,11 +128,11 @@ fun KlineChart(
                     val list = values.takeLast(60)
                     list.map { PricePoint(it.time, it.close) }
                 }
-                SeriesDrawer(
+                PriceSeries(
                     plotData,
                     Modifier.fillMaxWidth().height(150.dp).background(ExchangeColorsLocal.current.background),
                 )
-                Spacer(Modifier.height(SizeTokens.Size14))
+                Spacer(Modifier.height(14.dp))
 
                 val baseTicker = title.substringBefore("/")
                 val isTco = baseTicker.equals("TCO", true)
@@ -154,17 +155,17 @@ fun KlineChart(
                     // The server round is used when present, and a settlePrice of zero or less is
                     // replaced by opacity.
                     val period = if (activeRound != null) {
-                        RoundInfo(
+                        PredictionRound(
                             activeRound.label.ifEmpty { title },
                             subtitle.ifEmpty { title.substringBefore("/") },
                             activeRound.startTime,
                             activeRound.endTime,
-                            if (activeRound.settlePrice > 0) activeRound.settlePrice else opacity,
+                            activeRound.settlePrice?.takeIf { it > 0 } ?: opacity,
                             opacity,
-                            activeRound.upRatio,
-                            activeRound.downRatio.toDouble(),
-                            activeRound.poolAmount,
-                            activeRound.currency,
+                            activeRound.upOdds.toDouble(),
+                            activeRound.downOdds.toDouble(),
+                            activeRound.totalVolume,
+                            activeRound.unit,
                         )
                     } else {
                         // 还没加载好，用本地兜底
@@ -181,7 +182,7 @@ fun KlineChart(
                             val startTime = cal.timeInMillis
                             cal.add(Calendar.MINUTE, 15)
                             val endTime = cal.timeInMillis
-                            RoundInfo(
+                            PredictionRound(
                                 title,
                                 fallbackSubtitle,
                                 startTime,
@@ -198,7 +199,7 @@ fun KlineChart(
 
                     // 投注错误 / 成功提示
                     fullState.betError?.let { msg ->
-                        Snackbar(modifier = Modifier.padding(SizeTokens.Small)) {
+                        Snackbar(modifier = Modifier.padding(Dimens.Small)) {
                             Text(text = msg)
                         }
                         // Keyed on the message, so each new error is cleared once after its
@@ -207,7 +208,7 @@ fun KlineChart(
                     }
                     fullState.betSuccess?.let { msg ->
                         Snackbar(
-                            modifier = Modifier.padding(SizeTokens.Small),
+                            modifier = Modifier.padding(Dimens.Small),
                             containerColor = Color(0xFFE45555),
                         ) {
                             Text(text = msg)
@@ -239,14 +240,14 @@ fun KlineChart(
                         },
                         selected = selectedSlot,
                         onChange = { selectedSlot = it },
-                        { isUp, amount -> predicVm.placeBet(fullState.currentRound, isUp, amount) },
+                        { isUp, amount -> predicVm.placeBet(amount, isUp) },
                         0.0,
                         Modifier.fillMaxWidth().padding(horizontal = 4.dp),
                     )
 
                     // 投注历史
                     if (fullState.userBets.isNotEmpty()) {
-                        Spacer(Modifier.height(SizeTokens.Small))
+                        Spacer(Modifier.height(Dimens.Small))
                         Text(
                             "我的预测",
                             modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
@@ -348,7 +349,7 @@ fun KlineChart(
                     .fillMaxSize()
                     .navigationBarsPadding()
                     .background(ExchangeColorsLocal.current.surface)
-                    .padding(bottom = SizeTokens.Small),
+                    .padding(bottom = Dimens.Small),
                 interval = periodName,
                 onPeriodChange = { index ->
                     selected = index

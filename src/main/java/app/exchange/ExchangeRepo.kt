@@ -12,6 +12,7 @@ import org.callavia.phoneos.exchange.model.ApiResponse
 import org.callavia.phoneos.exchange.model.FundingRate
 import org.callavia.phoneos.exchange.model.FuturesUserConfig
 import org.callavia.phoneos.exchange.model.FuturesOpenOrder
+import org.callavia.phoneos.exchange.model.FuturesOrderRequest
 import org.callavia.phoneos.exchange.model.FuturesPosition
 import org.callavia.phoneos.exchange.model.FuturesSymbolConfig
 import org.callavia.phoneos.exchange.model.FuturesBalance
@@ -539,4 +540,15 @@ open class ExchangeRepo(
 
     /** The futures account's margins. */
     suspend fun runWithCoroutine(): Result<AccountHealth?> = fetchAccountInfo()
+
+    /** Opens a futures position (limit or market). */
+    suspend fun placeFuturesOrder(request: FuturesOrderRequest): Result<Any?> = runCatching { api.placeFuturesOrder(request).payload() }
+
+    /** Cancels an open futures order. */
+    suspend fun cancelFuturesOrder(orderId: String): Result<Any?> = runCatching { api.cancelFuturesOrder(orderId).payload() }
+
+    /** Sets a contract's leverage and margin mode. */
+    suspend fun updateFuturesUserConfig(symbol: String, leverage: Int, marginMode: String): Result<Any?> = runCatching {
+        api.updateFuturesUserConfig(mapOf("symbol" to symbol, "leverage" to leverage, "marginMode" to marginMode)).payload()
+    }
 }

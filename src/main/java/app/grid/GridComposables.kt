@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import com.probe.phone.R
 import org.callavia.phoneos.exchange.model.GridStrategy
 import org.callavia.phoneos.exchange.model.GridTradingPair
-import app.dialog.ExchangeDialog
+import app.compose.components.ExchangeDialog
 import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.Dimens as Spacing
 
@@ -74,7 +74,7 @@ fun createGridSection(pairs: List<GridTradingPair>, viewModel: GridViewModel) {
                 val symbol = selectedSymbol
                 val amountValue = amount.toDoubleOrNull() ?: 0.0
                 viewModel.viewModelScope.launch {
-                    viewModel.submitPrice(symbol, amountValue)
+                    viewModel.submitGridAmount(symbol, amountValue)
                 }
             }) {}
             // Creating the grid needs the smart-mode parameters fetched before
@@ -91,7 +91,7 @@ fun createGridSection(pairs: List<GridTradingPair>, viewModel: GridViewModel) {
                     // This runs in the view model's scope, so the call is not cancelled if the
                     // dialog leaves composition first.
                     viewModel.viewModelScope.launch {
-                        viewModel.createSmartGrid(symbol, upperPrice, lowerPrice, gridLevels, amountValue)
+                        viewModel.createGrid(symbol, lowerPrice, upperPrice, gridLevels, amountValue)
                     }
                 }
             }) {
@@ -110,8 +110,8 @@ fun gridScreen(viewModel: GridViewModel = viewModel()) {
     // showSnackbar suspends until the snackbar is dismissed or times out, so clearMessage runs
     // only after the message has been shown. If message changes before that, the effect is
     // cancelled and clearMessage is skipped for the old message.
-    LaunchedEffect(state.message) {
-        state.message?.let {
+    LaunchedEffect(state.error ?: state.successMsg) {
+        (state.error ?: state.successMsg)?.let {
             snackbarHostState.showSnackbar(it)
             viewModel.clearMessage()
         }
@@ -138,8 +138,8 @@ fun gridScreen(viewModel: GridViewModel = viewModel()) {
         }
         // The dialog is composed only while the flag is set. Its dismiss callback goes through
         // hideCreateDialog, so closing it depends on the view model updating that flag.
-        if (state.showCreateDialog) {
-            createGridSection(state.pairs, viewModel)
+        if (state.showCreate) {
+            createGridSection(state.tradingPairs, viewModel)
         }
     }
 }

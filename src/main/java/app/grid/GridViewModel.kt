@@ -6,6 +6,7 @@ import app.exchange.ExchangeRepo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class GridViewModel(val repository: ExchangeRepo) : ViewModel() {
@@ -25,4 +26,10 @@ class GridViewModel(val repository: ExchangeRepo) : ViewModel() {
         }
     }
 
+    fun showCreateDialog() = _state.update { it.copy(showCreate = true) }
+
+    fun hideCreateDialog() = _state.update { it.copy(showCreate = false) }
+
+    /** The snackbar has shown the error or success message: both are cleared. */
+    fun clearMessage() = _state.update { it.copy(error = null, successMsg = null) }
 }

@@ -12,15 +12,15 @@ suspend fun GridViewModel.submitGridAmount(id: String, amount: Double) {
 }
 
 suspend fun FiatTransferViewModel.submitTransfer(uiState: FiatTransferUiState, amount: Double) {
-    val coinName = uiState.coinName
-    _state.update { it.copy(isSubmitting = true) }
+    val coinName = uiState.selectedCoin
+    mutableState.update { it.copy(isSubmitting = true) }
     repository.transferFiat(uiState.coinId, coinName, amount, uiState.transType, 8)
         .onSuccess {
             // Clears the entered amount only on success. A failure keeps it for retry.
-            _state.update { it.copy(isSubmitting = false, success = "划转已提交", amount = "") }
+            mutableState.update { it.copy(isSubmitting = false, success = "划转已提交", amount = "") }
             // Reloads data for the same coin that was just submitted.
             selectCoin(coinName)
         }.onFailure {
-            _state.update { s -> s.copy(isSubmitting = false, error = "划转失败: ${it.message}") }
+            mutableState.update { s -> s.copy(isSubmitting = false, error = "划转失败: ${it.message}") }
         }
 }

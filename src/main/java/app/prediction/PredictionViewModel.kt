@@ -95,4 +95,8 @@ class PredictionViewModel(
             }
         }
     }
+
+    fun clearBetError() = _uiState.update { it.copy(betError = null) }
+
+    fun clearBetSuccess() = _uiState.update { it.copy(betSuccess = null) }
 }

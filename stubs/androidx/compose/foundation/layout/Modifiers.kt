@@ -42,6 +42,8 @@ fun Modifier.imePadding(): l1.o_2 = Mods.mark(this, "imePadding")
 fun Modifier.safeDrawingPadding(): l1.o_2 = Mods.mark(this, "safeDrawingPadding")
 
 class WindowInsets(val name: String) {
+    /** Fixed insets (left, top, right, bottom). */
+    constructor(left: Int, top: Int, right: Int, bottom: Int) : this("fixed")
     companion object
 }
 val WindowInsets.Companion.systemBars: WindowInsets get() = WindowInsets("systemBars")

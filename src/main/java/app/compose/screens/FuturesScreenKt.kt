@@ -48,7 +48,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.launch
 import com.probe.phone.R
 import org.callavia.phoneos.exchange.model.FuturesOpenOrder
 import org.callavia.phoneos.exchange.model.FuturesPosition
@@ -299,10 +301,10 @@ internal fun showTradeScreen(viewModel: FuturesViewModel = viewModel()) {
     // Keyed on the message, so each new error shows once. showSnackbar suspends until the snackbar
     // is dismissed, and only then is the error cleared. If a different message arrives first, this
     // effect is cancelled and restarted with the new one.
-    LaunchedEffect(state.errorMessage) {
-        state.errorMessage?.let { message ->
+    LaunchedEffect(state.error) {
+        state.error?.let { message ->
             snackbarHostState.showSnackbar(message)
-            viewModel.clearError()
+            viewModel.resetState()
         }
     }
     // Same show-then-clear cycle as errors, tracked separately so both kinds can queue on one
@@ -323,6 +325,78 @@ internal fun showTradeScreen(viewModel: FuturesViewModel = viewModel()) {
             viewModel = viewModel,
             state = state,
             modifier = Modifier.padding(padding)
+        )
+    }
+}
+
+/**
+ * The futures page: the contract and its price, the long/short and leverage choice, the order
+ * form, then the open positions and orders; the leverage dialog opens over it.
+ */
+@Composable
+internal fun FuturesContent(viewModel: FuturesViewModel, state: FuturesUiState, modifier: Modifier = Modifier) {
+    val config = state.selectedSymbol
+    val decimals = config?.priceDecimals ?: 2
+    val priceInput = remember { mutableStateOf("") }
+    val amountInput = remember { mutableStateOf("") }
+    val isMarket = remember { mutableStateOf(false) }
+    val showLeverage = remember { mutableStateOf(false) }
+    Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(Dimens.CardPadding),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(config?.displaySymbol ?: config?.symbol ?: "", color = ExchangeColorsLocal.current.textPrimary,
+                fontSize = SizeTokens.Size14, fontWeight = FontWeight.Bold)
+            Text(formatPrice(decimals, state.ticker.lastPrice),
+                color = if (state.ticker.isUp) ExchangeColorsLocal.current.green else ExchangeColorsLocal.current.red, fontSize = SizeTokens.Size14)
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { if (!state.isLong) viewModel.toggleDirection() }) {
+                Text(stringResource(R.string.futures_long_short_l),
+                    color = if (state.isLong) ExchangeColorsLocal.current.green else ExchangeColorsLocal.current.textSecondary)
+            }
+            TextButton(onClick = { if (state.isLong) viewModel.toggleDirection() }) {
+                Text(stringResource(R.string.futures_long_short_s),
+                    color = if (state.isLong) ExchangeColorsLocal.current.textSecondary else ExchangeColorsLocal.current.red)
+            }
+            TextButton(onClick = { showLeverage.value = true }) {
+                Text(stringResource(R.string.futures_leverage_format, state.leverage), color = ExchangeColorsLocal.current.textPrimary)
+            }
+        }
+        showOrderForm(
+            priceInput = priceInput.value,
+            amountInput = amountInput.value,
+            isMarket = isMarket.value,
+            isLong = state.isLong,
+            available = state.balance?.available ?: 0.0,
+            leverage = state.leverage,
+            quoteAsset = config?.quote ?: "",
+            maxLeverage = config?.maxLeverage ?: 100,
+            priceDecimals = decimals,
+            onPriceChange = { priceInput.value = it },
+            onAmountChange = { amountInput.value = it },
+            onSelectType = { isMarket.value = it },
+            onSubmit = {
+                val symbol = config?.symbol
+                if (symbol != null) {
+                    val price = priceInput.value.toDoubleOrNull() ?: 0.0
+                    val quantity = amountInput.value.toDoubleOrNull() ?: 0.0
+                    viewModel.viewModelScope.launch { viewModel.placeOrder(symbol, isMarket.value, price, quantity, state) }
+                }
+            },
+            isLoading = state.orderLoading
+        )
+        showPositions(state.positions.filterIsInstance<FuturesPosition>(), decimals, viewModel) { viewModel.closePosition(it) }
+        showOpenOrders(state.openOrders.filterIsInstance<FuturesOpenOrder>(), decimals) { viewModel.cancelOrder(it) }
+    }
+    if (showLeverage.value) {
+        showLeverageDialog(
+            currentLeverage = state.leverage,
+            maxLeverage = config?.maxLeverage ?: 100,
+            onConfirm = { viewModel.setLeverage(it); showLeverage.value = false },
+            onDismiss = { showLeverage.value = false }
         )
     }
 }

@@ -28,7 +28,7 @@ data class FuturesUiState(
     val isLoading: Boolean,
     val orderLoading: Boolean,
     val error: String?,
-    val orderSuccess: String?,
+    val successMessage: String?,
     val showLeverageModal: Boolean,
     val showPairSelector: Boolean,
 )

@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.callavia.phoneos.exchange.model.FuturesOpenOrder
+import org.callavia.phoneos.exchange.model.FuturesOrderRequest
+import org.callavia.phoneos.exchange.model.FuturesPosition
 import org.callavia.phoneos.exchange.model.FuturesSymbolConfig
 import org.callavia.phoneos.exchange.model.FuturesUserConfig
 import org.callavia.phoneos.exchange.model.MarketTicker
@@ -111,5 +114,38 @@ class FuturesViewModel(
         // Toggling does not affect an order already in flight, because placeOrder uses its own
         // snapshot.
         mutableState.update { it.copy(isLong = !it.isLong) }
+    }
+
+    fun clearSuccess() { mutableState.update { it.copy(successMessage = null) } }
+
+    /** Cancels an open order, then reloads the contract's orders and positions. */
+    fun cancelOrder(order: FuturesOpenOrder) {
+        viewModelScope.launch {
+            api.cancelFuturesOrder(order.orderId)
+                .onSuccess { reloadMarketData() }
+                .onFailure { e -> mutableState.update { it.copy(error = e.message) } }
+        }
+    }
+
+    /** Closes a position at the market price: a CLOSE order on its side for its whole quantity. */
+    fun closePosition(position: FuturesPosition) {
+        val state = mutableState.value
+        viewModelScope.launch {
+            api.placeFuturesOrder(FuturesOrderRequest(symbol = position.symbol, type = "MARKET", quantity = position.quantity,
+                positionEffect = "CLOSE", positionSide = position.side, leverage = position.leverage, marginMode = state.marginMode))
+                .onSuccess { reloadMarketData() }
+                .onFailure { e -> mutableState.update { it.copy(error = e.message) } }
+        }
+    }
+
+    /** Sets the selected contract's leverage (margin mode unchanged). */
+    fun setLeverage(leverage: Int) {
+        val state = mutableState.value
+        val symbol = state.selectedSymbol?.symbol ?: return
+        viewModelScope.launch {
+            api.updateFuturesUserConfig(symbol, leverage, state.marginMode)
+                .onSuccess { mutableState.update { it.copy(leverage = leverage, showLeverageModal = false) } }
+                .onFailure { e -> mutableState.update { it.copy(error = e.message) } }
+        }
     }
 }

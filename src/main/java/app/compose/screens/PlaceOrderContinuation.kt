@@ -9,7 +9,7 @@ import org.callavia.phoneos.exchange.model.FuturesOrderRequest
  * orderLoading.
  */
 internal suspend fun FuturesViewModel.placeOrder(symbol: String, isMarket: Boolean, price: Double, quantity: Double, state: FuturesUiState) {
-        _state.update { it.copy(orderLoading = true, error = null) }
+        mutableState.update { it.copy(orderLoading = true, error = null) }
         val orderType = if (isMarket) "MARKET" else "LIMIT"
         // Only LIMIT orders send a price. A market order sends null.
         val orderPrice = if (isMarket) null else price
@@ -22,13 +22,13 @@ internal suspend fun FuturesViewModel.placeOrder(symbol: String, isMarket: Boole
 
         val request = FuturesOrderRequest(
             symbol = symbol, type = orderType, price = orderPrice?.toDouble(), quantity = quantity,
-            action = "OPEN", side = positionSide, leverage = state.leverage,
+            positionEffect = "OPEN", positionSide = positionSide, leverage = state.leverage,
             marginMode = state.marginMode
         )
 
         val result = api.placeFuturesOrder(request)
         if (result.isSuccess) {
-            _state.update {
+            mutableState.update {
                 // This message reads the same snapshot as the request, so it always names the side
                 // that was sent.
                 val key = when {
@@ -42,6 +42,6 @@ internal suspend fun FuturesViewModel.placeOrder(symbol: String, isMarket: Boole
             reloadMarketData()
         }
         result.exceptionOrNull()?.let {
-            _state.update { st -> st.copy(orderLoading = false, error = it.message) }
+            mutableState.update { st -> st.copy(orderLoading = false, error = it.message) }
         }
     }

@@ -19,12 +19,13 @@ import app.theme.ThemeColors
 import app.ui.ShowcaseItem
 import app.ui.TaskPlaceholder
 import app.voice.ParticipantItem
-import app.voice.participantRow
+import app.voice.ParticipantCell
 import app.wallet4.ChatMessage2
-import app.wallet4.ChatMessage3
+import app.wallet4.ChatMessageUi
 import app.wallet4.PlaceholderRow
 import app.wallet4.SurfaceRowContent
 import app.wallet4.TimeAgoCard
+import app.wallet4.UiEvent
 import app.wallet4.renderChatBubble
 import app.wallet5.ExtractRecordDetails
 import org.callavia.phoneos.exchange.model.FuturesBalance
@@ -56,7 +57,7 @@ class PortfolioItemContent(val items: List<*>, val caseIndex: Int) {
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(12.dp),
                     colors = CardDefaults.cardColors(containerColor = ExchangeColorsLocal.current.card),
-                ) { ListItemContent(0, pos).invoke(this) }
+                ) { FuturesBalanceCard(pos) }
             }
 
             1 -> {
@@ -65,7 +66,7 @@ class PortfolioItemContent(val items: List<*>, val caseIndex: Int) {
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(12.dp),
                     colors = CardDefaults.cardColors(containerColor = ExchangeColorsLocal.current.card),
-                ) { ListItemContent(1, item).invoke(this) }
+                ) { AssetRecordCard(item) }
             }
 
             2 -> {
@@ -82,10 +83,7 @@ class PortfolioItemContent(val items: List<*>, val caseIndex: Int) {
                         fontWeight = FontWeight.Medium,
                         fontFamily = FontFamily.Monospace,
                     )
-                    ReflectiveAccessor.renderMessageItem(
-                        entry.count, entry.payload, entry.label,
-                        onIntent = null,
-                    )
+                    (entry.payload as? UiEvent)?.let { ReflectiveAccessor.renderMessageItem(entry.ct, it, entry.label) }
                 }
             }
 
@@ -99,7 +97,7 @@ class PortfolioItemContent(val items: List<*>, val caseIndex: Int) {
 
             4 -> {
                 val p = items[index] as ParticipantItem
-                participantRow(p)
+                ParticipantCell(p)
             }
 
             5 -> {
@@ -114,7 +112,7 @@ class PortfolioItemContent(val items: List<*>, val caseIndex: Int) {
             }
 
             7 -> {
-                val message = items[index] as ChatMessage3
+                val message = items[index] as ChatMessageUi
                 TimeAgoCard(message)
             }
 
