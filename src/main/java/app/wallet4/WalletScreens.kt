@@ -1,9 +1,12 @@
 package app.wallet4
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -122,6 +125,28 @@ object WalletScreens {
                 containerColor = colors.error
             )
         }
+    }
+
+    /**
+     * True when the typed text is not blank; otherwise [error] gets the prompt to type something and
+     * the caller goes no further.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun validateUserInput(input: MutableState<*>, error: MutableState<*>): Boolean {
+        val valid = input.value.toString().isNotBlank()
+        if (!valid) (error as MutableState<Any?>).value = "\u8bf7\u8f93\u5165\u5185\u5bb9"
+        return valid
+    }
+
+    /**
+     * Opens [url] in the browser, then hands [message] (the "download in browser" note) to
+     * [onOpened], which closes the caller's dialog or shows the note.
+     */
+    @JvmStatic
+    fun openUrlInBrowser(context: Context, url: String, message: String, onOpened: (String) -> Unit) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        onOpened(message)
     }
 
     val walletStateKey = ModelType(0)

@@ -13,7 +13,7 @@ internal suspend fun FuturesViewModel.placeOrder(symbol: String, isMarket: Boole
         val orderType = if (isMarket) "MARKET" else "LIMIT"
         // Only LIMIT orders send a price. A market order sends null.
         val orderPrice = if (isMarket) null else price
-        // The side comes from the state snapshot that was passed in, not from _state. A toggle
+        // The side comes from the state snapshot that was passed in, not from mutableState. A toggle
         // made while the call is running does not change this order.
         val positionSide = when {
             state.isLong -> "LONG"

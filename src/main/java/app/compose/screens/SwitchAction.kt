@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.chains.LocaleSettings
 import app.dapp.DiscoveryUiState
 import app.dapp.DAppDiscoveryEntry
-import app.dapp.DAppDiscoveryViewModel
+import app.dapp.DAppViewModel as DAppDiscoveryViewModel
 import app.navigation.ui.SuspendTaskRunner
 import app.network.ConnectionManager
 import app.session.DisconnectHandler
@@ -19,7 +19,7 @@ import app.session.SessionRequestHandler
 import app.session.SessionResponseTask
 import app.callbacks.IndexedCallback
 import app.trading.DigitalHumanBroker
-import app.ui.OrderPresets
+import app.ui.presets
 import app.ui.ParsedOrder
 import app.ui.Proposal
 import app.wallet.WalletManager
@@ -27,7 +27,7 @@ import app.wallet4.SendableChain
 import app.wallet4.WalletForm
 import app.wallet4.WalletFormActions
 import app.wallet4.WalletScreens
-import app.wallet4.WithdrawPreview
+import app.wallet4.AppUpdateInfo as WithdrawPreview
 import app.wallet5.ClientOption
 import app.wallet5.IntDomainClient
 import app.wallet5.WithdrawViewModel
@@ -35,8 +35,8 @@ import app.routes.WalletRoute
 import app.exchange.ExchangeRepo
 import app.voice.WalletTaskContinuation
 import app.state.WalletStateUpdater
-import app.layout.LayoutScope
-import app.focus.FocusHandle
+import app.ui.tasks.LayoutScope
+import androidx.compose.ui.focus.FocusManager as FocusHandle
 import app.community.CommunityState
 import com.probe.phone.R
 import com.valtatix.android.internal.common.JsonRpcResponse
@@ -152,9 +152,9 @@ class SwitchAction : () -> Unit {
                 val viewModel = second as DAppDiscoveryViewModel
                 val onOpen = third as (String, String) -> Unit
                 val id = fourth as String
-                val entry = entries.firstOrNull { (it as DAppDiscoveryEntry).id == id } as DAppDiscoveryEntry?
+                val entry = entries.firstOrNull { (it as DAppDiscoveryEntry).name == id } as DAppDiscoveryEntry?
                 if (entry != null) {
-                    val entryId = entry.id
+                    val entryId = entry.name
                     val url = entry.url
                     // launch only starts the task, so onOpen runs right away without waiting for
                     // it.
@@ -162,7 +162,7 @@ class SwitchAction : () -> Unit {
                     onOpen.invoke(url, entryId)
                 } else {
                     // No matching entry: fall back to the DeFi category
-                    val stateFlow = viewModel.uiState
+                    val stateFlow = viewModel.mutableState
                     // Compare-and-set retry. If another writer changes the state between the read
                     // and the write, the copy is rebuilt from the fresh value and the other write
                     // is kept.
@@ -182,10 +182,8 @@ class SwitchAction : () -> Unit {
                 // A new list is assigned so the state sees a change. Only the proposal with the
                 // matching id gets the choice, and the rest are reused as they are.
                 val list = ArrayList(value.map { proposal: Proposal ->
-                    if (proposal.proposalId == target.proposalId) {
-                        Proposal(
-                            proposal.forPct, proposal.proposalId, proposal.title, proposal.plain, proposal.endsIn, proposal.advice, choice
-                        )
+                    if (proposal.id == target.id) {
+                        proposal.copy(voted = choice)
                     } else {
                         proposal
                     }
@@ -222,7 +220,6 @@ class SwitchAction : () -> Unit {
                     toggle.value = true
                 } else {
                     toggle.value = false
-                    val presets = OrderPresets.presets
                     // The modulo wraps the ever-growing index. For example, 3 presets with index 4
                     // picks preset 1. An empty preset list throws ArithmeticException here.
                     val preset = (presets as List<*>).get(index.value % presets.size) as Pair<String, ParsedOrder>
