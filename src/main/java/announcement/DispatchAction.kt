@@ -21,12 +21,11 @@ import app.chains.Chain
 import app.chat2.PlaybackCompletionListener
 import app.chat2.StartOnPreparedListener
 import app.dapp.DAppViewModel
-import app.auth.SessionState
 import app.exchange.ExchangeRepo
 import navigation.NavBuilderAction
 import app.navigation.NavRoute
 import app.quant.QuantDashboardViewModel
-import walletmodel.SessionRequest
+import session.SessionRequest
 import app.trading.VaultMeta
 import app.ui.EarnProduct2
 import app.ui.OtcMerchant
@@ -40,7 +39,7 @@ import app.walletconnect.ui.WalletConnectViewModel2
 import com.probe.phone.R
 import com.valtatix.android.Core
 import com.valtatix.android.internal.common.model.Pairing
-import org.callavia.phoneos.social.CustomCaptureActivity
+import com.xuexiang.xqrcode.ui.CaptureActivity
 
 import io.openim.android.sdk.models.Message
 
@@ -68,7 +67,7 @@ class DispatchAction(
 
     // 两个 MutableState 参数按 (third, second) 的顺序传入
     constructor(first: Any?, third: MutableState<*>, second: MutableState<*>, kind: Int) :
-        this(first, second as Any?, third as Any?, kind)
+        this(first, second, third, kind)
 
     /**
      * Most branches return Unit. Kind 5 returns the certificate list, and kind 18 returns whatever
@@ -92,7 +91,7 @@ class DispatchAction(
             val dapp = third as String
             // The search text is cleared before navigating. The same dapp string is passed as both
             // arguments.
-            vm.mutableState.update { it.copy(searchQuery = "") }
+            vm._uiState.update { it.copy(searchQuery = "") }
             onDAppClick(dapp, dapp)
             Unit
         }
@@ -111,7 +110,7 @@ class DispatchAction(
             val launcher = second as g.j_2
             val vm2 = third as WalletConnectViewModel2
             try {
-                launcher.u(Intent(context, CustomCaptureActivity::class.java))
+                launcher.u(Intent(context, CaptureActivity::class.java))
             } catch (e: Throwable) {
                 // If the scanner cannot launch, the pending URI is reset to empty.
                 vm2.setUri("")
@@ -251,13 +250,10 @@ class DispatchAction(
         19 -> {
             val coroutineScope = first as CoroutineScope
             val exchangeRepo = second as ExchangeRepo
-            val gate = third as MutableState<SessionState>
-            // "No, I am new": the wallet signs in as a new exchange account, with no binding to an
-            // old one; the gate opens on success and stays logged out otherwise. invoke returns
-            // before the sign-in finishes.
+            val context = third as MutableState<*>
+            // The order is created asynchronously, and invoke returns before it finishes.
             coroutineScope.launch {
-                val loggedIn = exchangeRepo.loginWallet(skipBinding = true).isSuccess
-                gate.value = if (loggedIn) SessionState.Ready else SessionState.LoggedOut
+                exchangeRepo.createContractOrder(context)
             }
             Unit
         }

@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.View
 import callbacks.NavigationOptions
 import callbacks.StateUpdate
-import androidx.compose.material3.SnackbarHostState
+import chat.ChatContext
 import app.dapp.DAppViewModel
 import events.DeliverTask
 import events.TargetedEvent
@@ -23,10 +23,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import login.LoginState
 import app.model2.LoadedState
-import app.model2.ModelState
+import model.ModelState
 import navigation.Navigator
-import app.network.ConnectionManager
+import network.ConnectionManager
 import nodes.Node
 import nodes.RootNode
 import org.callavia.phoneos.agent.vallanor.VallanorEngine
@@ -38,7 +39,7 @@ import app.chat.model.P2PMessage
 import app.navigation.AddressBindingRoute
 import app.navigation.MineTab
 import app.navigation.UnbindWalletRoute
-import consensus.EpochInfo
+import status.NodeStatus
 import announcement.SuspendTask
 import ui.FloatTarget
 import app.wallet4.ChainChatViewModel
@@ -50,7 +51,7 @@ import work.BridgeTask
 class EventCollector(private val kind: Int, private val owner: Any) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            // The emitted number itself is ignored; every emission just triggers a fresh epoch
+            // The emitted number itself is ignored; every emission just triggers a fresh status
             // fetch.
             0 -> (value as BigInteger).let { fetchNodeStatus() }
             1 -> (value as List<DAppFavoriteEntity>).let {
@@ -78,7 +79,7 @@ class EventCollector(private val kind: Int, private val owner: Any) : FlowCollec
                     d.inputMethodManager.startStylusHandwriting(d.primary as View)
                 }
             }
-            5 -> value.let { result ->
+            5 -> (value as LoginState).let { result ->
                 (owner as ConnectionManager).let { manager ->
                     if (manager.isLoggingEnabled()) {
                         // Logging goes to standard output, not Logcat, and only when the manager
@@ -112,7 +113,7 @@ class EventCollector(private val kind: Int, private val owner: Any) : FlowCollec
                 e.updateState(StateUpdate(2, e, label))
             }
             8 -> saveLocalModelPath(value as ModelState)
-            9 -> (value as String).let { (owner as SnackbarHostState).showSnackbar(it) }
+            9 -> (value as String).let { (owner as ChatContext).submit(it) }
             10 -> (value as AddressSource).let { (owner as PortfolioViewModel).reloadWallet() }
             else -> (value as List<Nothing>).let {
                 val mutableState = (owner as ChainChatViewModel).mutableState
@@ -127,10 +128,10 @@ class EventCollector(private val kind: Int, private val owner: Any) : FlowCollec
      */
     suspend fun fetchNodeStatus() {
         try {
-            val client = (owner as NodeForegroundService).web3Repository
+            val client = (owner as NodeForegroundService).nodeClient()
             // The request runs on Dispatchers.IO and suspends this collector until it returns.
-            val epoch = withContext(Dispatchers.IO, SuspendTask(client, null, 2)) as EpochInfo
-            NodeForegroundService.epochInfo.value = epoch
+            val status = withContext(Dispatchers.IO, SuspendTask(client, null, 2)) as NodeStatus
+            NodeForegroundService.nodeStatus.value = status
         } catch (e: Exception) {}
     }
 
@@ -138,12 +139,12 @@ class EventCollector(private val kind: Int, private val owner: Any) : FlowCollec
         val c = owner as ChatViewModel
         // States other than LoadedState are ignored.
         if (state is LoadedState) {
-            val bridge = c.settings.localEngine
-            val loaded = withContext(Dispatchers.IO, BridgeTask(bridge, state.modelPath, null, 22)) as Boolean
+            val bridge = c.localModel.bridge
+            val loaded = withContext(Dispatchers.IO, BridgeTask(bridge, state.path, null, 22)) as Boolean
             // The path is persisted only after the bridge reports a successful load, so a failing
             // model is not remembered.
             if (loaded) {
-                c.prefs.edit().putString("local_model_path", state.modelPath).apply()
+                c.prefs.edit().putString("local_model_path", state.path).apply()
             }
         }
     }

@@ -199,7 +199,7 @@ public abstract class RouteComposables {
     public static final void PlaceholderScreen(int changed, UiComposer composer) {
         composer.startRestartGroup(-1719714457);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            WalletScreens.hostContent(mainContent, composer, 6);
+            WalletScreens.hostContent(mainContent);
         } else {
             composer.skipToGroupEnd();
         }

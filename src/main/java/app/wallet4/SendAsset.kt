@@ -3,7 +3,7 @@ package app.wallet4
 /**
  * usdPerUnit falls back to 0.135 when a caller does not pass it.
  */
-data class SendAsset(
+data class SendAsset @JvmOverloads constructor(
     val symbol: String,
     val chain: app.ui.compose.BadgeTone,
     val balance: String,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SwapViewModel(
-    internal val context: Context,
+    private val context: Context,
     walletManager: WalletManager,
     private val repository: HttpClientFactory
 ) : ViewModel() {
@@ -47,7 +47,7 @@ class SwapViewModel(
     val state = MutableStateFlow(initialState)
     val uiState: StateFlow<BridgeUiState> = state.asStateFlow()
 
-    internal val _events = MutableSharedFlow<Any>()
+    private val _events = MutableSharedFlow<Any>()
     val eventFlow: SharedFlow<Any> = _events.asSharedFlow()
 
     private var loadJob: Job? = null

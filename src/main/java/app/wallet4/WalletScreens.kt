@@ -149,6 +149,13 @@ object WalletScreens {
         onOpened(message)
     }
 
+    /** Shows [content] (RouteComposables' main content, for PlaceholderScreen). */
+    @Composable
+    @JvmStatic
+    fun hostContent(content: () -> Unit) {
+        content()
+    }
+
     val walletStateKey = ModelType(0)
     val recoveryStateKey = ModelType(1)
     val dialogStateKey = ComposeCaseLambda(8)

@@ -81,11 +81,11 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.components.ConfirmDialog
-import app.components.MessageDialog
+import app.ui.compose.ConfirmDialog as MessageDialog
 import app.components.ScreenSecurityEffect
 import app.notice.NoticeBanner
-import app.security.FundPasswordDialog
-import app.security.FundPasswordResetDialog
+import account.settings.FundPasswordVerifyFlow as FundPasswordDialog
+import account.settings.FundPasswordResetFlow as FundPasswordResetDialog
 import app.presets.Dimens as AppCorners
 import app.presets.Dimens as AppDimens
 import app.presets.ColorPalette as AppPalette
@@ -94,6 +94,7 @@ import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import com.probe.phone.R
 import java.util.Locale
 import org.callavia.phoneos.exchange.model.TransactionRecord
+import app.wallet5.AccountViewModel as WalletBackupViewModel
 
 const val FLAG_DEFAULT = 0
 
@@ -509,9 +510,35 @@ fun WalletBackupScreen(
     }
 }
 
+/**
+ * One wallet of the switcher: its name and short address, marked when [selected]; a tap calls
+ * [onSelect] (none for a row that only shows).
+ */
+@Composable
+fun WalletOption(wallet: WalletSwitcherItem?, selected: Boolean, onSelect: (() -> Unit)?) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(enabled = onSelect != null) { onSelect?.invoke() }
+            .padding(horizontal = AppDimens.contentPadding, vertical = AppDimens.itemSpacing),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(wallet?.label.orEmpty(), color = LocalAppColors.current.textPrimary, fontSize = AppTextSize.body)
+            val address = wallet?.address
+            if (address != null) {
+                Text(address.take(6) + "..." + address.takeLast(4), color = LocalAppColors.current.textSecondary, fontSize = AppTextSize.small)
+            }
+        }
+        if (selected) {
+            Icon(Icons.Filled.Check, contentDescription = null, tint = LocalAppColors.current.primary)
+        }
+    }
+}
+
 @Composable
 fun AssetCard(
-    account: BackupResult,
+    account: WalletSwitcherItem,
     enabled: Boolean,
     onClick: () -> Unit
 ) {
@@ -519,7 +546,7 @@ fun AssetCard(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(AppCorners.medium))
-            .clickable(enabled = enabled && !account.isSelected, onClick = onClick)
+            .clickable(enabled = enabled && !account.isActive, onClick = onClick)
             .padding(horizontal = AppDimens.contentPadding, vertical = AppDimens.itemSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -529,12 +556,12 @@ fun AssetCard(
                 .clip(CircleShape)
                 .border(
                     1.5.dp,
-                    if (account.isSelected) LocalAppColors.current.primary else LocalAppColors.current.textDisabled,
+                    if (account.isActive) LocalAppColors.current.primary else LocalAppColors.current.textDisabled,
                     CircleShape,
                 ),
             contentAlignment = Alignment.Center,
         ) {
-            if (account.isSelected) {
+            if (account.isActive) {
                 Box(
                     Modifier
                         .size(10.dp)
@@ -546,7 +573,7 @@ fun AssetCard(
         Spacer(Modifier.width(AppDimens.itemSpacing))
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                account.name,
+                account.label,
                 color = LocalAppColors.current.textPrimary,
                 fontSize = AppTextSize.body,
                 fontWeight = FontWeight.Medium,
@@ -554,8 +581,8 @@ fun AssetCard(
             // The precedence is Solana, then EVM, then imported. 0 means no badge, because
             // stringResource can't take 0 as an id.
             val badgeRes = when {
-                account.isSolana -> R.string.wallet_badge_asset_sol
-                account.isEvm -> R.string.wallet_badge_asset_evm
+                account.isSol -> R.string.wallet_badge_asset_sol
+                account.isAsset -> R.string.wallet_badge_asset_evm
                 account.isImported -> R.string.wallet_badge_imported
                 else -> 0
             }
@@ -572,7 +599,7 @@ fun AssetCard(
             // Shortened to the first 6 and last 4 characters: "0x1234567890abcdef" becomes
             // "0x1234...cdef". A string of 10 or fewer characters shows overlapping or repeated
             // parts.
-            val shortAddr = account.pid?.let { addr ->
+            val shortAddr = account.address?.let { addr ->
                 addr.take(6) + "..." + addr.takeLast(4)
             }
             Text(
@@ -638,10 +665,10 @@ fun ActionSheet(
 
 @Composable
 fun RecordSection(
-    records: ArrayList<BackupResult>,
+    records: ArrayList<WalletSwitcherItem>,
     isLoading: Boolean,
     showImport: Boolean,
-    onSelectRecord: (BackupResult) -> Unit,
+    onSelectRecord: (WalletSwitcherItem) -> Unit,
     onCreateClick: () -> Unit,
     onImportClick: () -> Unit,
     onDismiss: () -> Unit,

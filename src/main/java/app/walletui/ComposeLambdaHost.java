@@ -216,7 +216,7 @@ public final class ComposeLambdaHost implements p_2 {
                 n_2 $changed = (n_2) arg1;
                 ((Integer) arg2).intValue();
                 P2PViewModel vm = (P2PViewModel) capture;
-                NameUtils.P2PScreen(vm, $changed, z0.b_2.t(1));
+                NameUtils.P2PScreen(vm);
                 return z_2.a;
             }
             case 9: {

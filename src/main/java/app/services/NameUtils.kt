@@ -1,0 +1,55 @@
+package app.services
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.probe.phone.R
+import p2p.ui.OfferDetailContent
+import p2p.ui.P2PViewModel
+
+object NameUtils {
+    /**
+     * The P2P market: a buy/sell switch over the offers of the view model's coin and fiat, each
+     * shown by OfferDetailContent (the expanded one with its actions); a failed load shows its
+     * message with a retry.
+     */
+    @Composable
+    @JvmStatic
+    fun P2PScreen(viewModel: P2PViewModel) {
+        val state = viewModel.uiState.collectAsState().value
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            Text(stringResource(R.string.p2p_title))
+            Row(modifier = Modifier.fillMaxWidth()) {
+                val other = if (state.isBuyMode) R.string.p2p_sell else R.string.p2p_buy
+                Text(stringResource(if (state.isBuyMode) R.string.p2p_buy else R.string.p2p_sell))
+                TextButton(onClick = { viewModel.toggleBuyMode() }) { Text(stringResource(other)) }
+            }
+            when {
+                state.isLoading -> CircularProgressIndicator()
+                state.error != null -> {
+                    Text(state.error)
+                    Button(onClick = { viewModel.loadOffers() }) { Text(stringResource(R.string.common_retry)) }
+                }
+                state.offers.isEmpty() -> Text(stringResource(R.string.spot_trading_screen_no_data))
+                else -> LazyColumn {
+                    items(state.offers) { offer ->
+                        OfferDetailContent(offer, offer.id == state.expandedOfferId, state.isBuyMode)
+                    }
+                }
+            }
+        }
+    }
+}
