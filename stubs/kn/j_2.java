@@ -3,6 +3,13 @@ package kn;
 
 public class j_2 {
     public final okhttp3.CertificatePinner real;
+    /** The certificate chain cleaner (null: the chain is checked as the peer sent it). */
+    public Cleaner b;
+
+    /** Cleans a peer's chain for a host (d), as OkHttp's CertificateChainCleaner does. */
+    public interface Cleaner {
+        java.util.List<java.security.cert.Certificate> d(String hostname, java.util.List<java.security.cert.Certificate> chain);
+    }
 
     public j_2(okhttp3.CertificatePinner real) {
         this.real = real;

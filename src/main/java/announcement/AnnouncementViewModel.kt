@@ -23,7 +23,7 @@ class AnnouncementViewModel @Inject constructor(
         val unreadIds: Set<Long> = emptySet(),
     )
 
-    private val _uiState = MutableStateFlow(UiState())
+    internal val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     init {

@@ -21,11 +21,12 @@ import app.chains.Chain
 import app.chat2.PlaybackCompletionListener
 import app.chat2.StartOnPreparedListener
 import app.dapp.DAppViewModel
+import app.auth.SessionState
 import app.exchange.ExchangeRepo
 import navigation.NavBuilderAction
 import app.navigation.NavRoute
 import app.quant.QuantDashboardViewModel
-import session.SessionRequest
+import walletmodel.SessionRequest
 import app.trading.VaultMeta
 import app.ui.EarnProduct2
 import app.ui.OtcMerchant
@@ -39,7 +40,7 @@ import app.walletconnect.ui.WalletConnectViewModel2
 import com.probe.phone.R
 import com.valtatix.android.Core
 import com.valtatix.android.internal.common.model.Pairing
-import com.xuexiang.xqrcode.ui.CaptureActivity
+import org.callavia.phoneos.social.CustomCaptureActivity
 
 import io.openim.android.sdk.models.Message
 
@@ -67,7 +68,7 @@ class DispatchAction(
 
     // 两个 MutableState 参数按 (third, second) 的顺序传入
     constructor(first: Any?, third: MutableState<*>, second: MutableState<*>, kind: Int) :
-        this(first, second, third, kind)
+        this(first, second as Any?, third as Any?, kind)
 
     /**
      * Most branches return Unit. Kind 5 returns the certificate list, and kind 18 returns whatever
@@ -91,7 +92,7 @@ class DispatchAction(
             val dapp = third as String
             // The search text is cleared before navigating. The same dapp string is passed as both
             // arguments.
-            vm._uiState.update { it.copy(searchQuery = "") }
+            vm.mutableState.update { it.copy(searchQuery = "") }
             onDAppClick(dapp, dapp)
             Unit
         }
@@ -110,7 +111,7 @@ class DispatchAction(
             val launcher = second as g.j_2
             val vm2 = third as WalletConnectViewModel2
             try {
-                launcher.u(Intent(context, CaptureActivity::class.java))
+                launcher.u(Intent(context, CustomCaptureActivity::class.java))
             } catch (e: Throwable) {
                 // If the scanner cannot launch, the pending URI is reset to empty.
                 vm2.setUri("")
@@ -250,10 +251,13 @@ class DispatchAction(
         19 -> {
             val coroutineScope = first as CoroutineScope
             val exchangeRepo = second as ExchangeRepo
-            val context = third as MutableState<*>
-            // The order is created asynchronously, and invoke returns before it finishes.
+            val gate = third as MutableState<SessionState>
+            // "No, I am new": the wallet signs in as a new exchange account, with no binding to an
+            // old one; the gate opens on success and stays logged out otherwise. invoke returns
+            // before the sign-in finishes.
             coroutineScope.launch {
-                exchangeRepo.createContractOrder(context)
+                val loggedIn = exchangeRepo.loginWallet(skipBinding = true).isSuccess
+                gate.value = if (loggedIn) SessionState.Ready else SessionState.LoggedOut
             }
             Unit
         }

@@ -6,13 +6,12 @@ import app.flow.EventCollector
 import com.probe.phone.R
 import com.valtatix.android.internal.utils.CoreValidator
 import connection.ConnectionManager
-import eligibility.EligibilityRepository
 import consensus.EpochInfo
 import events.EventBus
 import app.exchange.ExchangeRepo
 import app.chain.ExplorerViewModel
-import app.ui.tasks.y_2
-import g0.w_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.PagerState
 import app.room.j0_2
 import app.room.k0_2
 import app.room.n0_2
@@ -20,7 +19,6 @@ import app.room.q_2
 import app.room.r0
 import java.math.BigInteger
 import app.lambda.w0_2
-import app.wallet.WalletManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharedFlow
@@ -38,7 +36,13 @@ import kotlinx.coroutines.withContext
 import app.faceverify.KycViewModel
 import app.conversation.c1_2
 import mf.a0_2
-import app.network.c0_2
+import app.network.ConnectionManager as RelayClient
+import app.quant2.QuantStoreRepository
+import app.quant.loadDashboardData
+import app.actions.AnnouncementTaskContinuation
+import app.wallet.SolanaKeyPair
+import kotlinx.coroutines.CoroutineScope
+import tasks.ViewModelTask
 import org.bitcoinj.crypto.MnemonicCode
 import org.callavia.phoneos.blockchain.service.NodeForegroundService
 import org.web3j.crypto.Credentials
@@ -46,7 +50,6 @@ import org.web3j.crypto.ECKeyPair
 import p2p.ui.P2PViewModel
 import app.quant.QuantDashboardViewModel
 import app.quant.StrategyViewModel
-import quantstore.OverviewSuccess
 import registry.ChainRegistryHolder
 import app.wallet4.CategoryFilterViewModel
 import app.wallet4.SwapViewModel
@@ -55,18 +58,22 @@ import app.wallet3.z0_2
 import app.wallet.SolanaRpcClient
 import wallet.WalletRepository
 import app.rewards.Web3Connection
-import scroll.drag.t1_2
 
-class SuspendTask(private val input: Any?, private val type: Int) {
+class SuspendTask(private val input: Any?, private val type: Int) : suspend (CoroutineScope) -> Any? {
     // Target item index used by the scroll tasks.
     private var index: Int = 0
 
     /**
      * Only the scroll tasks use this index; the primary constructor leaves it at 0.
      */
-    constructor(scrollableState: t1_2, index: Int, type: Int) : this(scrollableState, type) {
+    constructor(scrollableState: Any?, index: Int, type: Int) : this(scrollableState, type) {
         this.index = index
     }
+
+    /** The suspend-lambda form (input, continuation, kind) that launch and withContext take. */
+    constructor(input: Any?, continuation: kotlin.coroutines.Continuation<*>?, type: Int) : this(input, type)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run()
 
     /**
      * The input is cast to the type the code expects, so a mismatched input fails with
@@ -81,9 +88,9 @@ class SuspendTask(private val input: Any?, private val type: Int) {
         5 -> runPointerInputHandler(input as d2.i0_2)
         6 -> monitorNodeTask(input as NodeForegroundService)
         7 -> verifyKycTask(input as KycViewModel)
-        8 -> scrollPagerTask(input as y_2)
+        8 -> scrollPagerTask(input as PagerState)
         9 -> loadP2pOffersTask(input as P2PViewModel)
-        10 -> scrollListTask(input as w_2)
+        10 -> scrollListTask(input as LazyListState)
         11 -> runRoomSessionTask(input as q_2)
         12 -> fetchRemoteAnswerTask(input as k0_2)
         13 -> runStateFlowTask(input as r0)
@@ -94,7 +101,7 @@ class SuspendTask(private val input: Any?, private val type: Int) {
         18 -> runCoroutineScopeTask(input as o0.g_2)
         19 -> collectEventsTask(input as c1_2)
         20 -> filterExpiredTask(input as a0_2)
-        21 -> mergeRelayEventsTask(input as c0_2)
+        21 -> mergeRelayEventsTask(input as RelayClient)
         22 -> runWorkerTask(input as CoroutineWorker)
         23 -> requestRefreshTask(input as ExchangeRepo)
         24 -> collectFlowTask(input as t7_2)
@@ -102,17 +109,17 @@ class SuspendTask(private val input: Any?, private val type: Int) {
         26 -> runStateTask(input as z0_2)
         27 -> loadAgentsTask(input as CategoryFilterViewModel)
         28 -> emitComingSoonTask(input as SwapViewModel)
-        else -> runDefaultTask(input as EligibilityRepository)
+        else -> runDefaultTask(input as QuantStoreRepository)
     }
 
     private suspend fun loadAnnouncementsTask(vm: AnnouncementViewModel): Any? {
         // Loading is shown before the IO fetch starts.
-        vm.state.update { it.copy(loading = true) }
+        vm._uiState.update { it.copy(isLoading = true) }
         val items = withContext(Dispatchers.IO) { vm.repository.fetchAnnouncements() }
-        vm.state.update {
+        vm._uiState.update {
             it.copy(
                 list = items,
-                loading = false,
+                isLoading = false,
                 unreadIds = items
                     .filter { item -> !vm.readStore.prefs.getBoolean("read_${item.id}", false) }
                     .map { item -> item.id }
@@ -126,10 +133,10 @@ class SuspendTask(private val input: Any?, private val type: Int) {
         val keyStore = client.keyStore
         // Wallets imported from a private key keep no phrase, so their stored address is returned
         // instead of being derived.
-        if (keyStore.isPrivateKeyWallet(0)) {
-            return withContext(Dispatchers.IO) { keyStore.loadImportedAddress() }
+        if (!keyStore.hasMnemonic(0)) {
+            return withContext(Dispatchers.IO) { keyStore.getSolAddress(0) }
         }
-        val phrase = keyStore.readPhrase(0) ?: return null
+        val phrase = keyStore.loadMnemonic(0) ?: return null
         // Runs of whitespace count as one separator, so extra spaces or newlines between words
         // still give the same seed.
         val words = phrase.trim().split(Regex("\\s+"))
@@ -137,11 +144,11 @@ class SuspendTask(private val input: Any?, private val type: Int) {
         // different seed and address.
         val seed = MnemonicCode.toSeed(words, "")
         // Solana derivation path 44/501/0/0
-        return WalletManager.deriveKeyPairFromSeed(seed, intArrayOf(44, 501, 0, 0)).address
+        return SolanaKeyPair.fromSeed(seed, intArrayOf(44, 501, 0, 0)).address
     }
 
     private suspend fun loadEpochTask(connection: Web3Connection): Any? {
-        val block = connection.getClientVersion()
+        val block = connection.getBlockNumber()
         val epochLength = 500L
         // Block 1234 gives epoch 2, start 1000, end 1499, 265 blocks remaining and progress 234 /
         // 500 = 0.468.
@@ -149,12 +156,12 @@ class SuspendTask(private val input: Any?, private val type: Int) {
         val start = BigInteger.valueOf(epoch * epochLength)
         val end = BigInteger.valueOf((epoch + 1) * epochLength - 1)
         return EpochInfo(
-            epoch = epoch,
-            currentBlock = block,
-            startBlock = start,
-            endBlock = end,
-            blocksRemaining = end.toLong() - block.toLong(),
-            progress = (block.toLong() - start.toLong()).toFloat() / epochLength.toFloat(),
+            epoch,
+            block,
+            start,
+            end,
+            end.toLong() - block.toLong(),
+            (block.toLong() - start.toLong()).toFloat() / epochLength.toFloat(),
         )
     }
 
@@ -182,62 +189,38 @@ class SuspendTask(private val input: Any?, private val type: Int) {
 
     private suspend fun runPointerInputHandler(node: d2.i0_2): Any? {
         val handler = node.I0
-        with(handler) { node.invoke() }
+        handler(node)
         return Unit
     }
 
     private suspend fun monitorNodeTask(service: NodeForegroundService): Any? {
-        val repository = service.getWeb3Repository()
-        flow { emit(repository.getClientVersion()) }
+        val repository = service.web3Repository
+        flow { emit(repository.getBlockNumber()) }
             .flowOn(Dispatchers.IO)
             .collect(EventCollector(0, service))
         return Unit
     }
 
     private suspend fun verifyKycTask(vm: KycViewModel): Any? {
-        vm.repository.refreshAuth()
-        vm.repository.fetchUserInfo().onSuccess { info ->
-            vm.stateFlow.update { it.copy(userInfo = info) }
-        }
+        coroutineScope { ViewModelTask(vm, null, 7).invoke(this) }
         return Unit
     }
 
-    private suspend fun scrollPagerTask(pager: y_2): Any? {
-        pager.m(index)
+    private suspend fun scrollPagerTask(pager: PagerState): Any? {
+        pager.scrollToPage(index)
         return Unit
     }
 
     private suspend fun loadP2pOffersTask(vm: P2PViewModel): Any? {
-        vm.mutableUiState.update { it.copy(isLoading = true) }
-        vm.repository.refreshAuth()
-        // Coin and fiat are read after the auth refresh, so any change made meanwhile is used;
-        // offers are requested from page 1.
-        val coin = vm.mutableUiState.value.coin
-        val fiat = vm.mutableUiState.value.fiat
-        val result = vm.repository.loadOffers(1, coin, fiat)
-        result.onSuccess { offers ->
-            vm.mutableUiState.update { it.copy(offers = offers, isLoading = false) }
-        }
-        // Loading is cleared on failure too, and the error text comes from the exception message.
-        result.onFailure { e ->
-            vm.mutableUiState.update { it.copy(isLoading = false, error = e.message) }
-        }
+        // The view model's load: the offers for its coin, fiat and mode, with loading and the error
+        // message kept in its state.
+        vm.loadOffers()
         return Unit
     }
 
-    private suspend fun scrollListTask(state: w_2): Any? {
-        val position = state.d
-        // The prefetch state is reset only when the current position differs from the target index
-        // or has a nonzero offset.
-        if (position.b.f() != index || position.c.f() != 0) {
-            val prefetch = state.m
-            prefetch.d()
-            prefetch.b = null
-        }
+    private suspend fun scrollListTask(state: LazyListState): Any? {
         // Move to the requested index with a zero offset.
-        position.a(index, 0)
-        position.e = null
-        state.j?.l()
+        state.scrollToItem(index, 0)
         return Unit
     }
 
@@ -262,11 +245,11 @@ class SuspendTask(private val input: Any?, private val type: Int) {
     private suspend fun loadShkdBalanceTask(vm: QuantDashboardViewModel): Any? {
         try {
             // A failed asset request leaves the balance unchanged rather than setting it to zero.
-            val assets = vm.repository.getUserAssets().getOrNull() ?: return Unit
+            val assets = vm.tradingService.getUserAssets().getOrNull() ?: return Unit
             val shkdAsset = assets.firstOrNull { it.coinName.equals("SHKD", ignoreCase = true) }
             // A missing SHKD entry shows as a zero balance.
             val available = shkdAsset?.available ?: 0.0
-            vm.mutableState.update { it.copy(availableBalance = available) }
+            vm._state.update { it.copy(quoteBalance = available) }
         } catch (e: Exception) {
             org.bouncycastle.crypto.util.a_2.t("loadShkdBalance error: ", e.message, "QuantVM")
         }
@@ -274,44 +257,19 @@ class SuspendTask(private val input: Any?, private val type: Int) {
     }
 
     private suspend fun loadQuantStatusTask(vm: StrategyViewModel): Any? {
-        vm.state.update {
-            it.copy(
-                error = null,
-                selectedSymbol = it.selectedSymbol ?: StrategyViewModel.SYMBOLS.first(),
-                symbols = StrategyViewModel.SYMBOLS,
-                intervals = StrategyViewModel.INTERVALS,
-            )
-        }
-        // A stored value of zero or less means not activated, and the overview is not requested.
-        if (vm.prefs.getLong() <= 0L) {
-            vm.state.update { it.copy(isActivated = false) }
-            return Unit
-        }
-
-        if (vm.store.fetchOverview() is OverviewSuccess) {
-            vm.state.update { it.copy(isActivated = true) }
-            vm.refreshStatus()
-            vm.loadStrategies(vm.state.value.selectedSymbol)
-            // Polling is launched in the view model's scope, so it keeps running after this task
-            // returns.
-            vm.viewModelScope.launch { vm.startPolling() }
-        } else {
-            vm.state.update { it.copy(isActivated = false) }
-        }
+        loadDashboardData(vm)
         return Unit
     }
 
     private suspend fun observeLatestTask(painter: k6.m): Any? {
-        z0.b_2.r(w0_2(2, painter))
+        androidx.compose.runtime.snapshotFlow(w0_2(2, painter))
             .mapLatest(hi.i0_2(painter, null, 12))
             .collect(k6.j_2(painter))
         return Unit
     }
 
     private suspend fun loadRydbergTask(vm: ExplorerViewModel): Any? {
-        vm.state.update { it.copy(isLoading = true) }
-        val panel = withContext(Dispatchers.IO) { vm.repository.loadRydberg() }
-        vm.state.update { it.copy(isLoading = false, data = panel) }
+        vm.dispatchIntent()
         return Unit
     }
 
@@ -332,7 +290,7 @@ class SuspendTask(private val input: Any?, private val type: Int) {
             .map { kf.a_2.c(it) }
     }
 
-    private suspend fun mergeRelayEventsTask(interactor: c0_2): Any? {
+    private suspend fun mergeRelayEventsTask(interactor: RelayClient): Any? {
         val service = interactor.relayService
         merge(
             service.observePublishAcknowledgement(),
@@ -366,7 +324,7 @@ class SuspendTask(private val input: Any?, private val type: Int) {
     }
 
     private suspend fun collectFlowTask(state: t7_2): Any? {
-        val ref = kotlin.jvm.internal.y_2()
+        val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         state.G0.a.collect(b0.f_2(14, ref, state))
         return Unit
     }
@@ -382,21 +340,8 @@ class SuspendTask(private val input: Any?, private val type: Int) {
     }
 
     private suspend fun loadAgentsTask(vm: CategoryFilterViewModel): Any? {
-        vm.state.update { it.copy(isLoading = true, agentsError = null) }
-        try {
-            val items = withContext(Dispatchers.IO) { vm.repository.loadAgents() }
-            // Items are stored before filtering, because applyFilter runs on the stored list.
-            vm.items = items
-            vm.applyFilter()
-            vm.state.update { it.copy(isLoading = false) }
-        } catch (e: Exception) {
-            vm.state.update {
-                it.copy(
-                    isLoading = false,
-                    agentsError = "Failed to load agents: ${e.message?.take(80) ?: "Unknown error"}",
-                )
-            }
-        }
+        // The agent directory load (loading flag, items stored before the filter, error text).
+        coroutineScope { AnnouncementTaskContinuation(vm, null, 27).invoke(this) }
         return Unit
     }
 
@@ -404,13 +349,13 @@ class SuspendTask(private val input: Any?, private val type: Int) {
         val context = vm.context
         val message = context.getString(R.string.bridge_coming_soon)
         // The same text goes into persistent state and out as a one-shot event.
-        vm.state.update { it.copy(errorText = context.getString(R.string.bridge_coming_soon)) }
-        vm.events.emit(message)
+        vm.state.update { it.copy(submitError = context.getString(R.string.bridge_coming_soon)) }
+        vm._events.emit(message)
         return Unit
     }
 
-    private suspend fun runDefaultTask(repository: EligibilityRepository): Any? {
-        repository.checkEligibility()
+    private suspend fun runDefaultTask(repository: QuantStoreRepository): Any? {
+        repository.checkEligibility(null)
         return Unit
     }
 }

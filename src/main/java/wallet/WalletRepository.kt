@@ -44,6 +44,9 @@ class WalletRepository(
     fun getWalletAddress(): String? =
         walletManager.getEvmAddress(0) ?: getPrefs().getString(KEY_ADDRESS, null)
 
+    /** The legacy store's private key (hex); null when none is kept. */
+    fun loadPrivateKeyHex(): String? = keyStore.getMKey(getPrefs(), "private_key", MKeyApplyMode.GET)
+
     /** 返回 Credentials，无钱包时 null。先懒迁移再走两级取 */
     suspend fun loadCredentials(): Credentials? {
         // Migration runs before either read, so a legacy wallet imported here is found by

@@ -3,6 +3,8 @@ package androidx.room
 import app.wallet.WalletManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
@@ -11,6 +13,8 @@ import kotlin.coroutines.Continuation
  * 26: WalletScreens.initWalletStorage, (context, wallet manager): opens the wallet's storage off the
  * main thread: the encrypted preferences with their corruption recovery (which leaves the flag the
  * recovery banner reads) and the account index registry.
+ * 19: the text cursor's blink (Compose's cursor animation state, announcement.SuspendTask kind 18): the
+ * cursor shows at once, then turns off and on every 500 ms until cancelled; a new run replaces the last.
  */
 class g_2(
     private val first: Any?,
@@ -23,8 +27,22 @@ class g_2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            19 -> blinkCursor(scope, first as o0.g_2)
             26 -> initWalletStorage(second as WalletManager)
             else -> throw IllegalArgumentException("g_2 kind $kind")
+        }
+    }
+
+    private fun blinkCursor(scope: CoroutineScope, state: o0.g_2) {
+        state.job?.cancel()
+        state.job = scope.launch {
+            state.c.value = 1f
+            while (true) {
+                delay(500)
+                state.c.value = 0f
+                delay(500)
+                state.c.value = 1f
+            }
         }
     }
 

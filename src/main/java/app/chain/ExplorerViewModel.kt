@@ -30,7 +30,7 @@ class ExplorerViewModel(
     }
 
     /** Loads the Rydberg panel from the chain; a failed load keeps the panel shown before. */
-    private suspend fun dispatchIntent() {
+    internal suspend fun dispatchIntent() {
         _state.update { it.copy(isLoadingRydberg = true) }
         val panel = try { withContext(Dispatchers.IO) { chainSource.loadRydberg() } } catch (e: Exception) { null }
         _state.update { it.copy(isLoadingRydberg = false, rydbergData = panel ?: it.rydbergData) }

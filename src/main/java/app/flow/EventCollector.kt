@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.View
 import callbacks.NavigationOptions
 import callbacks.StateUpdate
-import chat.ChatContext
+import androidx.compose.material3.SnackbarHostState
 import app.dapp.DAppViewModel
 import events.DeliverTask
 import events.TargetedEvent
@@ -23,11 +23,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import login.LoginState
 import app.model2.LoadedState
-import model.ModelState
+import app.model2.ModelState
 import navigation.Navigator
-import network.ConnectionManager
+import app.network.ConnectionManager
 import nodes.Node
 import nodes.RootNode
 import org.callavia.phoneos.agent.vallanor.VallanorEngine
@@ -39,7 +38,7 @@ import app.chat.model.P2PMessage
 import app.navigation.AddressBindingRoute
 import app.navigation.MineTab
 import app.navigation.UnbindWalletRoute
-import status.NodeStatus
+import consensus.EpochInfo
 import announcement.SuspendTask
 import ui.FloatTarget
 import app.wallet4.ChainChatViewModel
@@ -51,7 +50,7 @@ import work.BridgeTask
 class EventCollector(private val kind: Int, private val owner: Any) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            // The emitted number itself is ignored; every emission just triggers a fresh status
+            // The emitted number itself is ignored; every emission just triggers a fresh epoch
             // fetch.
             0 -> (value as BigInteger).let { fetchNodeStatus() }
             1 -> (value as List<DAppFavoriteEntity>).let {
@@ -79,7 +78,7 @@ class EventCollector(private val kind: Int, private val owner: Any) : FlowCollec
                     d.inputMethodManager.startStylusHandwriting(d.primary as View)
                 }
             }
-            5 -> (value as LoginState).let { result ->
+            5 -> value.let { result ->
                 (owner as ConnectionManager).let { manager ->
                     if (manager.isLoggingEnabled()) {
                         // Logging goes to standard output, not Logcat, and only when the manager
@@ -113,7 +112,7 @@ class EventCollector(private val kind: Int, private val owner: Any) : FlowCollec
                 e.updateState(StateUpdate(2, e, label))
             }
             8 -> saveLocalModelPath(value as ModelState)
-            9 -> (value as String).let { (owner as ChatContext).submit(it) }
+            9 -> (value as String).let { (owner as SnackbarHostState).showSnackbar(it) }
             10 -> (value as AddressSource).let { (owner as PortfolioViewModel).reloadWallet() }
             else -> (value as List<Nothing>).let {
                 val mutableState = (owner as ChainChatViewModel).mutableState
@@ -128,10 +127,10 @@ class EventCollector(private val kind: Int, private val owner: Any) : FlowCollec
      */
     suspend fun fetchNodeStatus() {
         try {
-            val client = (owner as NodeForegroundService).nodeClient()
+            val client = (owner as NodeForegroundService).web3Repository
             // The request runs on Dispatchers.IO and suspends this collector until it returns.
-            val status = withContext(Dispatchers.IO, SuspendTask(client, null, 2)) as NodeStatus
-            NodeForegroundService.nodeStatus.value = status
+            val epoch = withContext(Dispatchers.IO, SuspendTask(client, null, 2)) as EpochInfo
+            NodeForegroundService.epochInfo.value = epoch
         } catch (e: Exception) {}
     }
 
@@ -139,12 +138,12 @@ class EventCollector(private val kind: Int, private val owner: Any) : FlowCollec
         val c = owner as ChatViewModel
         // States other than LoadedState are ignored.
         if (state is LoadedState) {
-            val bridge = c.localModel.bridge
-            val loaded = withContext(Dispatchers.IO, BridgeTask(bridge, state.path, null, 22)) as Boolean
+            val bridge = c.settings.localEngine
+            val loaded = withContext(Dispatchers.IO, BridgeTask(bridge, state.modelPath, null, 22)) as Boolean
             // The path is persisted only after the bridge reports a successful load, so a failing
             // model is not remembered.
             if (loaded) {
-                c.prefs.edit().putString("local_model_path", state.path).apply()
+                c.prefs.edit().putString("local_model_path", state.modelPath).apply()
             }
         }
     }

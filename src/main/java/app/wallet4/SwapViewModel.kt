@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SwapViewModel(
-    private val context: Context,
+    internal val context: Context,
     walletManager: WalletManager,
     private val repository: HttpClientFactory
 ) : ViewModel() {
@@ -47,7 +47,7 @@ class SwapViewModel(
     val state = MutableStateFlow(initialState)
     val uiState: StateFlow<BridgeUiState> = state.asStateFlow()
 
-    private val _events = MutableSharedFlow<Any>()
+    internal val _events = MutableSharedFlow<Any>()
     val eventFlow: SharedFlow<Any> = _events.asSharedFlow()
 
     private var loadJob: Job? = null

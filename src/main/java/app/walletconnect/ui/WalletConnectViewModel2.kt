@@ -100,6 +100,21 @@ class WalletConnectViewModel2(
         }
     }
 
+    /**
+     * Approves the pending sign request: its message (personal_sign or eth_sign) is signed with the
+     * wallet's key and the signature is sent as the answer. A message that can't be read or signed is
+     * reported as an event and the request stays pending.
+     */
+    fun approvePending() {
+        val r = state.value.pendingRequest ?: return
+        viewModelScope.launch {
+            val message = optStringAt(if (r.request.method == "personal_sign") 0 else 1, r.request.params)
+            val signature = message?.let { client.signMessage(it) }
+            if (signature == null) client._events.tryEmit(ErrorResult("Signing failed"))
+            else client.approveRequest(signature)
+        }
+    }
+
     /** personal_sign payload is ["<data>","<address>"]; eth_sign is [<address>,<data>]. 0x-prefixed → hex-decode for display. */
     private fun decodeSignPayload(text: String): Pair<String, String?> {
         // Only a 0x-prefixed all-hex payload is hex-decoded. Anything else takes the text branch

@@ -86,7 +86,7 @@ class VallanorEngine : BaseInjectedService(1) {
 
     // Rate limiting / budget controls
     private val dailyTxCount = AtomicInteger(0)
-    private val dailyEventCount = AtomicInteger(0)
+    internal val dailyEventCount = AtomicInteger(0)
     private val dailyGasSpent = AtomicLong(0)
     private var lastScannedBlock: BigInteger = BigInteger.ZERO
 
@@ -591,7 +591,7 @@ class VallanorEngine : BaseInjectedService(1) {
 
     // ── State Management ──
 
-    private fun updateState(transform: EngineState.() -> EngineState) {
+    internal fun updateState(transform: EngineState.() -> EngineState) {
         // Each change is mirrored into globalState and reposted to the foreground notification.
         val newState = engineState.value.transform()
         engineState.value = newState

@@ -8,6 +8,7 @@ import android.os.IBinder
 import app.flow.BaseInjectedService
 import app.rewards.Web3Connection
 import com.probe.phone.R
+import consensus.EpochInfo
 import consensus.NodeStatus
 import java.math.BigInteger
 import kotlinx.coroutines.CoroutineScope
@@ -230,6 +231,9 @@ class NodeForegroundService : BaseInjectedService(0) {
             )
         )
         val status: StateFlow<NodeStatus> = mutableStatus.asStateFlow()
+
+        /** The epoch of the latest block, fetched on each block the monitor sees (app.flow.EventCollector kind 0). */
+        val epochInfo = MutableStateFlow<EpochInfo?>(null)
 
         private val mutableLastError = MutableStateFlow<String?>(null)
         val lastError: StateFlow<String?> = mutableLastError.asStateFlow()

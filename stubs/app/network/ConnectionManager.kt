@@ -1,0 +1,33 @@
+// Stand-in for the WalletConnect SDK's base relay client (the renamed SDK com.valtatix.*; R8's
+// app.network.c0_2): the relay service's acknowledgement and error streams, the state their results are
+// collected into (app.flow.EventCollector kind 5), and whether results are logged.
+package app.network
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+open class ConnectionManager(@JvmField val relayService: RelayService = RelayService(), private val loggingEnabled: Boolean = false) {
+    @JvmField val resultState = MutableSharedFlow<Any?>(extraBufferCapacity = 64)
+
+    fun isLoggingEnabled(): Boolean = loggingEnabled
+}
+
+/** The relay's result streams, one per relay call and outcome; the relay connection emits into them. */
+class RelayService {
+    private val streams = java.util.concurrent.ConcurrentHashMap<String, MutableSharedFlow<Any?>>()
+
+    fun stream(name: String): MutableSharedFlow<Any?> = streams.getOrPut(name) { MutableSharedFlow(extraBufferCapacity = 64) }
+
+    fun observePublishAcknowledgement(): Flow<Any?> = stream("publishAck")
+    fun observePublishError(): Flow<Any?> = stream("publishError")
+    fun observeProposeSessionAcknowledgement(): Flow<Any?> = stream("proposeSessionAck")
+    fun observeProposeSessionError(): Flow<Any?> = stream("proposeSessionError")
+    fun observeApproveSessionAcknowledgement(): Flow<Any?> = stream("approveSessionAck")
+    fun observeApproveSessionError(): Flow<Any?> = stream("approveSessionError")
+    fun observeBatchSubscribeAcknowledgement(): Flow<Any?> = stream("batchSubscribeAck")
+    fun observeBatchSubscribeError(): Flow<Any?> = stream("batchSubscribeError")
+    fun observeSubscribeAcknowledgement(): Flow<Any?> = stream("subscribeAck")
+    fun observeSubscribeError(): Flow<Any?> = stream("subscribeError")
+    fun observeUnsubscribeAcknowledgement(): Flow<Any?> = stream("unsubscribeAck")
+    fun observeUnsubscribeError(): Flow<Any?> = stream("unsubscribeError")
+}

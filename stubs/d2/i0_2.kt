@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's suspending pointer-input node under R8's name d2.i0_2: the node runs its
+// pointer-input handler (I0) with itself as the scope (announcement.SuspendTask kind 5).
+package d2
+
+class i0_2(@JvmField var I0: suspend (i0_2) -> Unit)
