@@ -1,5 +1,6 @@
 // Stand-in for the Jetpack Compose runtime's effects (EffectsKt) under the invented name runtime.Effects:
-// launchedEffect = LaunchedEffect(key, block) in its lowered form.
+// launchedEffect = LaunchedEffect(key, block) in its lowered form; snapshotFlowOf = snapshotFlow(block);
+// frameClock(context) = the context's frame clock (a runtime.FrameSource).
 package runtime;
 
 public final class Effects {
@@ -7,5 +8,14 @@ public final class Effects {
     @SuppressWarnings("rawtypes")
     public static void launchedEffect(Object key, kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer) {
         composestub.Effects.launched(new Object[] {key}, block, composer);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static kotlinx.coroutines.flow.Flow snapshotFlowOf(kotlin.jvm.functions.Function0 block) {
+        return androidx.compose.runtime.RuntimeKt.snapshotFlow(block);
+    }
+
+    public static FrameSource frameClock(kotlin.coroutines.CoroutineContext context) {
+        return FrameSource.Companion.of(context);
     }
 }
