@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections.CollectionsKt (listOf) (Kotlin stdlib) under the name R8 gave
-// it (R8 merged other helpers and icon getters into the same class).
+// it (R8 merged other helpers and icon getters into the same class: w/e are hex decode/encode).
 package hp;
 
 import java.util.List;
@@ -16,5 +16,15 @@ public final class c_2 {
     /** listOf(element). */
     public static List x(Object element) {
         return java.util.Collections.singletonList(element);
+    }
+
+    /** Hex text (with or without 0x) to bytes (web3j's Numeric.hexStringToByteArray). */
+    public static byte[] w(String hex) {
+        return org.web3j.utils.Numeric.hexStringToByteArray(hex);
+    }
+
+    /** Bytes to 0x-prefixed hex text (web3j's Numeric.toHexString). */
+    public static String e(byte[] bytes) {
+        return org.web3j.utils.Numeric.toHexString(bytes);
     }
 }

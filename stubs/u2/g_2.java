@@ -6,4 +6,8 @@ public class g_2 extends androidx.compose.ui.text.AnnotatedString {
     public final String Y;
 
     public g_2(String text) { super(text, java.util.Collections.emptyList()); this.Y = text; }
+
+    /** The span-less text between the indices, as a g_2. */
+    @Override
+    public g_2 subSequence(int startIndex, int endIndex) { return new g_2(Y.substring(startIndex, endIndex)); }
 }

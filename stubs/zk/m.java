@@ -12,4 +12,9 @@ public final class m {
     public static Integer b(il.o_2 first, il.o_2 second) {
         return DescriptorVisibilities.compare(first.real, second.real);
     }
+
+    /** toDescriptorVisibility's failure: a visibility with no descriptor visibility. */
+    public static il.o_2 f(n.a_2 visibility) {
+        throw new IllegalArgumentException("Inapplicable visibility: " + visibility);
+    }
 }

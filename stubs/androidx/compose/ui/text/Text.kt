@@ -58,6 +58,7 @@ class ParagraphStyle(val textAlign: TextAlign? = null, val lineHeight: TextUnit 
 
 open class AnnotatedString(val text: String, val spanStyles: List<Any> = emptyList()) : CharSequence by text {
     override fun toString() = text
+    open override fun subSequence(startIndex: Int, endIndex: Int): CharSequence = AnnotatedString(text.substring(startIndex, endIndex))
     class Builder {
         private val sb = StringBuilder()
         fun append(text: String) { sb.append(text) }

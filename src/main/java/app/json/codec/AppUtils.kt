@@ -115,6 +115,7 @@ abstract class AppUtils() {
             return output.toByteArray()
         }
 
+        @JvmStatic
         fun getHubIcon(): y1.e_2 {
             // The icon is built on the first call and kept in hubIconCache, and later calls return
             // that instance. Nothing synchronizes this, so concurrent first calls may each build
@@ -548,7 +549,7 @@ abstract class AppUtils() {
 
         fun isUserUnlocked2(context: Context): Boolean {
             // UserManager.isUserUnlocked exists only from API 24.
-            return context.getSystemService(UserManager::class.java).isUserUnlocked
+            return context.getSystemService(UserManager::class.java)!!.isUserUnlocked
         }
 
         fun getTextAfter(state: z2.y_2, maxChars: Int): u2.g_2 {
@@ -564,6 +565,7 @@ abstract class AppUtils() {
 
         var isTagEnabledMethod: Method? = null
         var traceTagApp: Long = 0
+        @JvmStatic
         fun shareGroupInvite(context: Context, group: GroupInfo) {
             val inviteId = group.groupID
             val inviteUrl = "exampleapp://group/$inviteId"

@@ -46,4 +46,9 @@ public final class q0_2 {
     public static void r(StringBuilder sb, String name, Object value, String next) {
         sb.append(name).append(value).append(next);
     }
+
+    /** Koin's single-definition registration: indexes the definition's single-instance factory in the module. */
+    public static void p(fp.a_2 definition, jp.a_2 module) {
+        module.real.indexPrimaryType(new org.koin.core.instance.SingleInstanceFactory<>(definition.real));
+    }
 }
