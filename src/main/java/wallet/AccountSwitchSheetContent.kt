@@ -35,6 +35,7 @@ import app.presets.Dimens as Corners
 import app.presets.Dimens
 import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
+import app.wallet5.WalletSwitcherItem
 
 /** Inner content composable for the Account Switch sheet */
 class AccountSwitchSheetContent(

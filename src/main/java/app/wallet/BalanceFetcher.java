@@ -45,9 +45,14 @@ public final class BalanceFetcher extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(result);
         String address = this.address;
         DefaultBlockParameterName block = DefaultBlockParameterName.LATEST;
-        // Errors from send() are not caught and reach the caller. A null balance fails fast in
+        // Errors from send() reach the caller (an I/O failure as UncheckedIOException). A null balance fails fast in
         // requireNonNull.
-        BigInteger balance = ((EthGetBalance)this.web3.ethGetBalance(address, block).send()).getBalance();
+        BigInteger balance;
+        try {
+            balance = ((EthGetBalance)this.web3.ethGetBalance(address, block).send()).getBalance();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         // The decimal conversion is exact: 1500000000000000000 wei becomes 1.5 ether.
         return Convert.fromWei(new BigDecimal(Objects.requireNonNull(balance)), Convert.Unit.ETHER);
     }
