@@ -6,6 +6,11 @@ public final class Errors {
     private Errors() {
     }
 
+    /** error() with no message (an outlined failed check). */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
     /** error(message). */
     public static void fail(String message) {
         throw new IllegalStateException(message);

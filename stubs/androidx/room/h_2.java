@@ -1,6 +1,6 @@
 // Stand-in for R8's androidx.room.h_2, the name the db files use for Room.databaseBuilder (b, with
 // its Builder) and for CoroutinesRoom (a = createFlow, c = cancellable execute, d = execute in a
-// transaction). Every member hands on to the real room-runtime.
+// transaction, e = the query dispatcher). Every member hands on to the real room-runtime.
 package androidx.room;
 
 import android.content.Context;
@@ -17,6 +17,11 @@ public final class h_2 {
 
     public static <T extends RoomDatabase> Builder<T> b(Context context, Class<T> klass, String name) {
         return new Builder<T>(Room.databaseBuilder(context, klass, name));
+    }
+
+    /** The database's query dispatcher. */
+    public static kotlinx.coroutines.CoroutineDispatcher e(RoomDatabase db) {
+        return CoroutinesRoomKt.getQueryDispatcher(db);
     }
 
     public static <R> Flow<R> a(RoomDatabase db, String[] tableNames, Callable<R> callable) {
