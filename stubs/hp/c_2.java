@@ -4,8 +4,9 @@ package hp;
 
 import java.util.List;
 
-public final class c_2 {
-    private c_2() {
+public class c_2 {
+    /** For the second role's kinds (va.i_2, va.d_2). */
+    protected c_2() {
     }
 
     /** listOf(elements). */

@@ -43,7 +43,7 @@ fun buildComponent(context: Context): j6.i_2 {
     )
 }
 
-fun interceptContinuation(completion: bk.d_2<Any?>): bk.d_2<Any?> {
+fun interceptContinuation(completion: bk.d_2<Any?>): kotlin.coroutines.Continuation<Any?> {
     val intercepted = (completion as? dk.c_2)?.intercepted()
     // Falls back to completion when it is not a dk.c_2 or gives no interceptor.
     if (intercepted != null) return intercepted
@@ -100,7 +100,7 @@ fun createByType(i: Int): hp.c_2 = when (i) {
     else -> va.i_2()
 }
 
-fun createCoroutine(block: kk.p_2, value: Any?, completion: bk.d_2<Any?>): bk.d_2<Any?> =
+fun createCoroutine(block: kk.p_2, value: Any?, completion: bk.d_2<Any?>): kotlin.coroutines.Continuation<Unit> =
     if (block is dk.a_2) block.create(value, completion) else if (completion.context === bk.j_2.W) ck.d_2(block, value,
         completion) else ck.e_2(completion, completion.context, block, value)
 
