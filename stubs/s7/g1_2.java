@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin stdlib's range helpers under R8's name s7.g1_2 (RangesKt): z(from, until)
-// is `from until until`.
+// is `from until until`. Also navigation-compose's createNavController under the same R8 name: b(context).
 package s7;
 
 public final class g1_2 {
@@ -9,5 +9,10 @@ public final class g1_2 {
     /** from until to: the ints from from to to - 1 (empty when to <= from). */
     public static pk.e_2 z(int from, int to) {
         return new pk.e_2(from, to - 1);
+    }
+
+    /** createNavController(context): a NavHostController with the composable navigator. */
+    public static app.core.NavigationController b(android.content.Context context) {
+        return new app.core.NavigationController(context);
     }
 }

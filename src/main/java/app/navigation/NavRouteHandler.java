@@ -199,7 +199,7 @@ public final class NavRouteHandler implements Function1 {
                     return Unit.INSTANCE;
                 case 22:
                     NavGraphBuilder ComposeNavHost = (NavGraphBuilder) obj;
-                    ActionCallback actionCallback2 = this.navController;
+                    a5.o0_2 actionCallback2 = (a5.o0_2) this.navController;
                     ComposeNavHost.getClass();
                     // The last argument is 254 wherever the argument list is null, and 252
                     // wherever an argument list is passed. 254 is 0b11111110 and 252 is

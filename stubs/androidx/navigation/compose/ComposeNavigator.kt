@@ -1,0 +1,30 @@
+// Stand-in for navigation-compose's ComposeNavigator (Jetpack Navigation for Compose): the navigator
+// of "composable" destinations, each holding its content (a lowered composable lambda taking the
+// animated scope, the back-stack entry, the composer and flags); its back stack is what NavHost shows.
+package androidx.navigation.compose
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import kotlinx.coroutines.flow.StateFlow
+
+@Navigator.Name("composable")
+class ComposeNavigator : Navigator<ComposeNavigator.Destination>() {
+    class Destination(navigator: ComposeNavigator, @JvmField val content: Any?) : app.core.NavEntry(NAME)
+
+    val backStack: StateFlow<List<NavBackStackEntry>> get() = state.backStack
+
+    override fun createDestination() = Destination(this, null)
+
+    override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Extras?) {
+        for (entry in entries) state.push(entry)
+    }
+
+    override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
+        state.pop(popUpTo, savedState)
+    }
+
+    companion object {
+        const val NAME = "composable"
+    }
+}

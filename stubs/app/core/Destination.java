@@ -1,0 +1,17 @@
+// Stand-in for androidx.navigation's NavDestination under the invented name app.core.Destination:
+// a view of the real destination with its route and id as fields.
+package app.core;
+
+import androidx.navigation.NavDestination;
+
+public final class Destination {
+    public final NavDestination destination;
+    public final String route;
+    public final int id;
+
+    public Destination(NavDestination destination) {
+        this.destination = destination;
+        this.route = destination.getRoute();
+        this.id = destination.getId();
+    }
+}
