@@ -78,15 +78,17 @@ import org.callavia.phoneos.wallet.PortfolioSnapshot
 import app.trade.TradingViewModel
 import app.trade.SpotTradingUiState
 import app.trade.SpotTradingActions
-import app.trade.SpotOrderActions
+import app.trade.BestPriceSubmitter as SpotOrderActions
 import app.trade.SpotOrderCallbacks
-import app.trade.TickerHeader
-import app.trade.OrderBookPanel
+import app.trade.StockHeader as TickerHeader
+import app.trade.OrderBookSection as OrderBookPanel
 import app.trade.OrderForm
-import app.trade.OrderHistoryTabs
+import app.trade.OrderListPanel as OrderHistoryTabs
 import app.trade.RecentTradesList
-import app.trade.OrderBookList
-import app.trade.OpenOrdersOverlay
+import app.trade.OrderBookSummary as OrderBookList
+import app.trade.OpenOrdersList as OpenOrdersOverlay
+import app.trade.PairSelectorDialog
+import org.callavia.phoneos.exchange.model.SpotOrder
 import app.trade.spotTabDivider
 import app.presets.CallaViaColors as BottomBarColors
 import app.presets.ColorPalette
@@ -439,7 +441,7 @@ class ExchangeScreenLambda(
         val scope = captured2 as CoroutineScope
         val uiState = captured3 as State<SpotTradingUiState>
         val state by uiState
-        val currentSymbol = state.symbol
+        val currentSymbol = state.selectedSymbol
         val isLoading = state.isLoading
 
         // Loading takes precedence over a missing symbol. A missing symbol shows errorMessage, or
@@ -457,7 +459,7 @@ class ExchangeScreenLambda(
                 contentAlignment = Alignment.Center
             ) {
                 Text(
-                    text = state.errorMessage ?: stringResource(R.string.spot_loading),
+                    text = state.error ?: stringResource(R.string.spot_loading),
                     color = LocalExchangeColors.current.textSecondary,
                     fontSize = FontSizes.body,
                 )
@@ -510,11 +512,11 @@ class ExchangeScreenLambda(
                     0 -> {
                         Column(modifier = Modifier.fillMaxWidth().weight(1f)) {
                             KlineChart(
-                                state.candles,
-                                state.candleMarks,
+                                state.klines,
+                                state.timelinePoints,
                                 state.ticker.lastPrice,
                                 currentSymbol.symbol,
-                                currentSymbol.base ?: currentSymbol.symbol.substringBefore("/"),
+                                currentSymbol.baseCoin ?: currentSymbol.symbol.substringBefore("/"),
                                 0,
                                 remember(viewModel) { SpotOrderCallbacks(viewModel, 2) },
                                 Modifier.fillMaxWidth().weight(1f),
@@ -523,7 +525,7 @@ class ExchangeScreenLambda(
                             // list leaves the chart alone in its column.
                             if (state.openOrders.isNotEmpty()) {
                                 OpenOrdersOverlay(
-                                    state.openOrders,
+                                    state.openOrders.filterIsInstance<SpotOrder>(),
                                     currentSymbol.priceDecimals,
                                     remember(viewModel) { SpotOrderCallbacks(viewModel, 3) },
                                 )
@@ -568,23 +570,23 @@ class ExchangeScreenLambda(
                                     OrderForm(
                                         currentSymbol,
                                         state.ticker,
-                                        state.quoteBalance,
                                         state.baseBalance,
-                                        state.isPlacingOrder,
-                                        state.orderTimestamp,
+                                        state.quoteBalance,
+                                        state.orderLoading,
+                                        state.userId,
                                         priceInput.value,
                                         remember(priceInput) { StateUpdate(priceInput, 14) },
                                         remember(viewModel) { SpotOrderActions(viewModel, 0) },
                                         remember(viewModel) { SpotOrderActions(viewModel, 1) },
                                         remember(viewModel) { SpotTradingActions(viewModel, 5) },
-                                        null,
+                                        modifier =
                                         Modifier.weight(0.64f),
                                     )
                                 }
                                 HorizontalDivider(thickness = 0.5.dp, color = LocalExchangeColors.current.divider)
                                 OrderHistoryTabs(
-                                    state.openOrders,
-                                    state.orderHistory,
+                                    state.openOrders.filterIsInstance<SpotOrder>(),
+                                    state.orderHistory.filterIsInstance<SpotOrder>(),
                                     currentSymbol.priceDecimals,
                                     currentSymbol.volumeDecimals,
                                     remember(viewModel) { SpotOrderCallbacks(viewModel, 1) },
@@ -602,7 +604,7 @@ class ExchangeScreenLambda(
             // The extra null check is needed because currentSymbol.symbol is passed in.
             PairSelectorDialog(
                 currentSymbol.symbol,
-                state.pairs,
+                state.symbols,
                 remember(viewModel) { SpotTradingActions(viewModel, 1) },
                 remember(viewModel) { SelectAction(13, viewModel) },
             )
@@ -610,7 +612,7 @@ class ExchangeScreenLambda(
 
         // This dialog sits outside the loading/content if/else, so it can appear over the spinner
         // or the error text as well as over the loaded screen.
-        if (state.showLoginPrompt) {
+        if (state.showChooseBindDialog) {
             LoginPromptDialog(
                 remember(viewModel, scope) { ScreenAction(19, viewModel, scope) },
                 remember(viewModel) { SpotTradingActions(viewModel, 2) },

@@ -801,7 +801,8 @@ fun TradeHistoryHeader(
 
 @Composable
 fun TradingScreen(viewModel: TradingViewModel = viewModel()) {
-    val ui by viewModel.stateFlow.collectAsState()
+    val uiState = viewModel.stateFlow.collectAsState()
+    val ui by uiState
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
     var isError by remember { mutableStateOf(false) }
@@ -818,11 +819,11 @@ fun TradingScreen(viewModel: TradingViewModel = viewModel()) {
     }
     // Same pattern as the error effect, with the success colour. Both effects share one
     // SnackbarHostState, whose showSnackbar queues calls so they appear one after another.
-    LaunchedEffect(ui.message) {
-        val text = ui.message ?: return@LaunchedEffect
+    LaunchedEffect(ui.orderSuccess) {
+        val text = ui.orderSuccess ?: return@LaunchedEffect
         isError = false
         snackbarHostState.showSnackbar(text)
-        viewModel.clearMessage()
+        viewModel.resetForm()
     }
     // Runs once when the screen enters composition, not on every state change.
     LaunchedEffect(Unit) {
@@ -841,7 +842,7 @@ fun TradingScreen(viewModel: TradingViewModel = viewModel()) {
         containerColor = ExchangeColorsLocal.current.bg,
         contentWindowInsets = WindowInsets(0, 0, 0, 0)
     ) { padding ->
-        TradingScreenContent(viewModel, scope, ui, padding)
+        app.chart.ExchangeScreenLambda(viewModel, scope, uiState, 6).invoke(padding)
     }
 }
 

@@ -92,6 +92,16 @@ class TradingViewModel(
         state.update { it.copy(orderSuccess = null) }
     }
 
+    fun clearError() {
+        state.update { it.copy(error = null) }
+    }
+
+    /** Reloads the account and the selected pair's market data (the screen calls it when it opens). */
+    fun refresh() {
+        loadAccount()
+        loadMarketData(null)
+    }
+
     fun loadAccount() {
         viewModelScope.launch(block = TradingPairLoader(this, 6))
     }

@@ -25,7 +25,7 @@ import app.wallet4.ChatMessageUi
 import app.wallet4.PlaceholderRow
 import app.wallet4.SurfaceRowContent
 import app.wallet4.TimeAgoCard
-import app.wallet4.UiEvent
+import app.chat.event.UiEvent
 import app.wallet4.renderChatBubble
 import app.wallet5.ExtractRecordDetails
 import org.callavia.phoneos.exchange.model.FuturesBalance
