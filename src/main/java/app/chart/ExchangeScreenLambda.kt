@@ -96,7 +96,7 @@ import app.presets.Dimens
 import app.presets.SizeTokens as FontSizes
 import app.presets.ExchangeColorPresets.ExchangeColorsLocal as LocalExchangeColors
 import app.presets.ColorPalette as SheetColors
-import app.ui.tasks.PrimaryButton
+import app.ui.compose.PrimaryButton
 import app.ui.tasks.SectionHeader
 import app.ui.support.ClickHandler
 import app.callbacks.ClickCallback
@@ -408,8 +408,8 @@ class ExchangeScreenLambda(
             )
             // A row is selected by string equality with selectedPair. If pairs holds duplicates,
             // every copy shows the check mark.
-            state.pairs.forEach { pair ->
-                val selected = pair == state.selectedPair
+            state.availablePairs.forEach { pair ->
+                val selected = pair == state.selectedSymbol
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -639,17 +639,17 @@ class ExchangeScreenLambda(
             // every trading route listed. "exchange_account" is listed under both the trade and
             // the mine tab, so on that route both show selected. A new trading screen needs its
             // route added here for the trade tab to stay highlighted.
-            NavRoute.bottomTabs.forEach { tab ->
+            (NavRoute.ALL as List<NavRoute>).forEach { tab ->
                 val selected = when (tab) {
-                    is ProAiTab -> currentRoute == tab.route
-                    is TradeRoute -> currentRoute == tab.route || currentRoute == "spot_trading"
+                    is ProAiTab -> currentRoute == tab.path
+                    is TradeRoute -> currentRoute == tab.path || currentRoute == "spot_trading"
                         || currentRoute == "futures_trading" || currentRoute == "p2p_trading"
                         || currentRoute == "grid_trading" || currentRoute == "earn"
                         || currentRoute == "quant_dashboard" || currentRoute == "exchange_account"
                         || currentRoute == "exchange_wallet" || currentRoute == "prediction_top"
                         || currentRoute == "prediction_market" || currentRoute == "worldcup_prediction"
-                    is MineTab -> currentRoute == tab.route || currentRoute == "exchange_account"
-                    else -> currentRoute == tab.route
+                    is MineTab -> currentRoute == tab.path || currentRoute == "exchange_account"
+                    else -> currentRoute == tab.path
                 }
                 val tint = if (selected) colors.selected else colors.unselected
                 Column(
@@ -669,14 +669,14 @@ class ExchangeScreenLambda(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Icon(
-                        if (selected) tab.selectedIcon else tab.icon,
-                        contentDescription = stringResource(tab.labelRes),
+                        if (selected) tab.startIcon else tab.endIcon,
+                        contentDescription = stringResource(tab.nameRes),
                         modifier = Modifier.size(22.dp),
                         tint = tint,
                     )
                     Spacer(modifier = Modifier.height(2.dp))
                     Text(
-                        text = stringResource(tab.labelRes),
+                        text = stringResource(tab.nameRes),
                         color = tint,
                         fontSize = 10.sp,
                         maxLines = 1,

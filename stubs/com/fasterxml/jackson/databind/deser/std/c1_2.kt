@@ -1,0 +1,11 @@
+// Stand-in for an R8-renamed class of Compose material icons (filed by R8 under a Jackson
+// package name; nothing of Jackson): its getters hand out the icons the screens draw.
+package com.fasterxml.jackson.databind.deser.std
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+
+object c1_2 {
+    /** Icons.Filled.Check (the tick of a selected row). */
+    @JvmStatic fun g(): y1.e_2 = Icons.Filled.Check
+}
