@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.material3 ButtonKt/IconButtonKt/DividerKt (Jetpack Compose) under
 // R8's name v0.i4_2: b/j = Button/OutlinedButton, h/l = IconButton (onClick, modifier, enabled, ...,
-// content, composer, flags), g = HorizontalDivider.
+// content, composer, flags), g = HorizontalDivider, n = SwitchDefaults.colors.
 package v0;
 
 import composestub.Lowered;
@@ -12,4 +12,5 @@ public final class i4_2 {
     public static void h(Object... a) { Lowered.call("button", 0, 1, a); }
     public static void l(Object... a) { Lowered.call("button", 0, 1, a); }
     public static void g(Object... a) { Lowered.call("divider", -1, 0, a); }
+    public static androidx.compose.material3.SwitchColors n(Object... a) { return new androidx.compose.material3.SwitchColors(); }
 }

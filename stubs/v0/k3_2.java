@@ -3,5 +3,5 @@ package v0;
 
 public final class k3_2 {
     private k3_2() { }
-    public static Object c(Object... a) { return new androidx.compose.material3.TextFieldColors(); }
+    public static androidx.compose.material3.TextFieldColors c(Object... a) { return new androidx.compose.material3.TextFieldColors(); }
 }

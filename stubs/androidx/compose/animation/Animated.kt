@@ -5,8 +5,8 @@ package androidx.compose.animation
 
 import androidx.compose.ui.Modifier
 
-class EnterTransition { operator fun plus(other: EnterTransition) = this }
-class ExitTransition { operator fun plus(other: ExitTransition) = this }
+open class EnterTransition(val data: Any? = null) { operator fun plus(other: EnterTransition) = this }
+open class ExitTransition(val data: Any? = null) { operator fun plus(other: ExitTransition) = this }
 fun fadeIn(animationSpec: Any? = null, initialAlpha: Float = 0f) = EnterTransition()
 fun fadeOut(animationSpec: Any? = null, targetAlpha: Float = 0f) = ExitTransition()
 fun expandVertically(animationSpec: Any? = null) = EnterTransition()

@@ -1,0 +1,20 @@
+// Stand-in for Jetpack Compose animation's AnimatedVisibilityKt under R8's name
+// androidx.compose.animation.b_2: b(visible, modifier, enter, exit, label, content, composer,
+// changed) is the lowered AnimatedVisibility; the content is a composable lambda of its scope.
+package androidx.compose.animation
+
+object b_2 {
+    @JvmStatic
+    fun b(visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?, content: Any?, composer: Any?, changed: Int) {
+        AnimatedVisibility(
+            visible,
+            (modifier as? androidx.compose.ui.Modifier) ?: androidx.compose.ui.Modifier,
+            (enter as? EnterTransition) ?: fadeIn(),
+            (exit as? ExitTransition) ?: fadeOut(),
+            label ?: "AnimatedVisibility",
+        ) {
+            @Suppress("UNCHECKED_CAST")
+            (content as (Any?) -> Any?).invoke(this)
+        }
+    }
+}
