@@ -4,4 +4,10 @@ package xl
 
 class f_2(value: String) : app.classid.Name(value) {
     fun b(): String = asString()
+
+    companion object {
+        /** Name.identifier */
+        @JvmStatic
+        fun e(name: String): f_2 = f_2(name)
+    }
 }

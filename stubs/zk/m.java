@@ -5,6 +5,9 @@ package zk;
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
 
 public final class m {
+    /** DescriptorVisibilities.PUBLIC */
+    public static final il.o_2 e = new il.o_2(DescriptorVisibilities.PUBLIC);
+
     private m() {
     }
 

@@ -437,7 +437,7 @@ class CoroutineTask(val target: Any?, val taskId: Int) : suspend (Any?) -> Any? 
                 Unit
             }
             13 -> {
-                (target as ActionCallback).navigate(PredictionMarketTab.predictionMarket.path, SwitchLambda(28))
+                (target as ActionCallback).dispatch(PredictionMarketTab.predictionMarket.path, SwitchLambda(28))
                 Unit
             }
             14 -> {

@@ -24,7 +24,7 @@ import app.chat.event.BridgePanelEvent
 import app.chat.event.ConfirmCardEvent
 import app.chat.event.ItemEvent
 import app.chat.event.PositionSummaryEvent
-import app.chat.event.TradePanelEvent
+import app.trade.FundingState
 import app.chat.event.UiEvent
 import app.chat.key.ChatStateFactoryKey
 import app.support.ChatStateFactory
@@ -133,10 +133,10 @@ abstract class ReflectiveAccessor(@JvmField val kind: Int) {
             // 219–223 code with another event type is outside 200..218, so it renders as
             // unsupported.
             when {
-                ct == 219 && item is PositionSummaryEvent -> PositionSummaryUi.PositionSummary(item)
+                ct == 219 && item is PositionSummaryEvent -> NumericValue.PositionSummary(item)
                 ct == 220 && item is ItemEvent -> ItemCardUi.ItemCard(item, null)
-                ct == 221 && item is TradePanelEvent -> TradeUi.TradePanel(item)
-                ct == 222 && item is BridgePanelEvent -> BridgeUiUtils.BridgePanel(item)
+                ct == 221 && item is FundingState -> TradeUi.FundingPanel(item)
+                ct == 222 && item is BridgePanelEvent -> BridgeUiUtils.renderBridgeStatus(item)
                 ct == 223 && item is ConfirmCardEvent -> ChatStateFactory.ConfirmCard(item, null)
                 ct in 200..218 -> renderAiImMessage(ct, text)
                 else -> renderUnsupportedMessage(ct)
