@@ -10,6 +10,22 @@ open class ConnectionManager(@JvmField val relayService: RelayService = RelaySer
     @JvmField val resultState = MutableSharedFlow<Any?>(extraBufferCapacity = 64)
 
     fun isLoggingEnabled(): Boolean = loggingEnabled
+
+    companion object {
+        /** A batch result (SwitchAction 7: the items of request [id]) goes into resultState and to [onResult]. */
+        @JvmStatic
+        fun deliverList(manager: ConnectionManager, items: List<*>, id: Long, onResult: (Any?) -> Unit) {
+            manager.resultState.tryEmit(items)
+            onResult(items)
+        }
+
+        /** A single result (SwitchAction 8: [value] of request [id]) goes into resultState and to [onResult]. */
+        @JvmStatic
+        fun deliverValue(id: Long?, value: String, manager: ConnectionManager, onResult: (Any?) -> Unit) {
+            manager.resultState.tryEmit(value)
+            onResult(value)
+        }
+    }
 }
 
 /** The relay's result streams, one per relay call and outcome; the relay connection emits into them. */

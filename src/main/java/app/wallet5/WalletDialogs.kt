@@ -95,6 +95,7 @@ import com.probe.phone.R
 import java.util.Locale
 import org.callavia.phoneos.exchange.model.TransactionRecord
 import app.wallet5.AccountViewModel as WalletBackupViewModel
+import app.wallet5.WithdrawFlowViewModel as WithdrawViewModel
 
 const val FLAG_DEFAULT = 0
 

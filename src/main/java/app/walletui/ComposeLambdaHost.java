@@ -482,7 +482,7 @@ public final class ComposeLambdaHost implements p_2 {
                         $changed.j0(loadTask);
                         itLevel$iv = loadTask;
                     }
-                    g0_2.e(z_2.a, (p_2) itLevel$iv, $changed);
+                    g0_2.e(z_2.a, (kotlin.jvm.functions.Function2) itLevel$iv, $changed);
                     // The list stays null until the load task sets it, and PortfolioSummary
                     // receives that null as is.
                     List list = (List) assetList.getValue();

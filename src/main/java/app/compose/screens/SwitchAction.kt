@@ -30,7 +30,7 @@ import app.wallet4.WalletScreens
 import app.wallet4.AppUpdateInfo as WithdrawPreview
 import app.wallet5.ClientOption
 import app.wallet5.IntDomainClient
-import app.wallet5.WithdrawViewModel
+import app.wallet5.WithdrawFlowViewModel as WithdrawViewModel
 import app.routes.WalletRoute
 import app.exchange.ExchangeRepo
 import app.voice.WalletTaskContinuation
