@@ -1,9 +1,27 @@
 // Stand-in for OkHttp's Request.Builder under the invented name ac.RequestBuilder (same as ac.x_2).
+// The same name also stands for kotlin-reflect's LazyJavaResolverContext (BridgeUiUtils): its
+// components (container), type parameter resolver and lazily computed default type qualifiers.
 package ac;
 
 public class RequestBuilder extends x_2 {
     public RequestBuilder(int kind) {
         super(kind);
+    }
+
+    public Object container;
+    public ll.Resolver resolver;
+    public kotlin.Lazy<?> defaults;
+
+    public RequestBuilder(Object container, ll.Resolver resolver, kotlin.Lazy<?> defaults) {
+        super(0);
+        this.container = container;
+        this.resolver = resolver;
+        this.defaults = defaults;
+    }
+
+    /** The default type qualifiers for a declaration or annotations: this context's own, as none are added here. */
+    public Object defaultsFor(Object declarationOrAnnotations) {
+        return defaults == null ? null : defaults.getValue();
     }
 
     public RequestBuilder url(String url) {

@@ -14,6 +14,12 @@ fun interface ScrollEnv {
 }
 
 class ScrollNode(var viewportStart: Float = 0f, var viewportSize: Float = 0f) {
+    // The bring-into-view state (ContentInViewNode's), as app.wallet3's runScrollAnimation reads it.
+    var isAnimationRunning = false
+    var trackingFocus = false
+    val requests = ScrollRequests()
+    lateinit var scrollingLogic: scroll.drag.ScrollDragState
+
     companion object {
         /** How far to scroll so that the spec's area is in the viewport (0 when it already is). */
         @JvmStatic

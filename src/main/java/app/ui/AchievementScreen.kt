@@ -1,3 +1,5 @@
+@file:JvmName("AchievementScreen")
+
 package app.ui
 
 import androidx.compose.foundation.background
@@ -28,21 +30,22 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
+import app.mapping.ValueMapper
 
 /**
  * List order is the display order, and the list size is the denominator shown in the header, the
  * progress text and the progress percentage.
  */
 val achievements: List<Achievement> = listOf(
-    Achievement(emoji = "👶", title = "数字生命觉醒", description = "创建你的 ProAI 数字身份", target = 1, progress = ValueMapper(27)),
-    Achievement(emoji = "🔥", title = "坚持 3 天", description = "连续登录 3 天", target = 3, progress = ValueMapper(28)),
-    Achievement(emoji = "🔥", title = "坚持一周", description = "连续登录 7 天", target = 7, progress = ValueMapper(28)),
-    Achievement(emoji = "📈", title = "首次开单", description = "完成第 1 笔交易", target = 1, progress = ValueMapper(28)),
-    Achievement(emoji = "📊", title = "活跃交易者", description = "累计 20 笔交易", target = 20, progress = ValueMapper(28)),
-    Achievement(emoji = "💬", title = "话痨", description = "和数字人聊满 50 轮", target = 50, progress = ValueMapper(28)),
-    Achievement(emoji = "👥", title = "首位好友", description = "邀请 1 位好友", target = 1, progress = ValueMapper(28)),
-    Achievement(emoji = "🏅", title = "邀请达人", description = "邀请 10 位好友", target = 10, progress = ValueMapper(28)),
-    Achievement(emoji = "⭐", title = "经验大户", description = "累计 XP 满 500", target = 500, progress = ValueMapper(28)),
+    Achievement("👶", "数字生命觉醒", "创建你的 ProAI 数字身份", 1, ValueMapper(27)),
+    Achievement("🔥", "坚持 3 天", "连续登录 3 天", 3, ValueMapper(28)),
+    Achievement("🔥", "坚持一周", "连续登录 7 天", 7, ValueMapper(28)),
+    Achievement("📈", "首次开单", "完成第 1 笔交易", 1, ValueMapper(28)),
+    Achievement("📊", "活跃交易者", "累计 20 笔交易", 20, ValueMapper(28)),
+    Achievement("💬", "话痨", "和数字人聊满 50 轮", 50, ValueMapper(28)),
+    Achievement("👥", "首位好友", "邀请 1 位好友", 1, ValueMapper(28)),
+    Achievement("🏅", "邀请达人", "邀请 10 位好友", 10, ValueMapper(28)),
+    Achievement("⭐", "经验大户", "累计 XP 满 500", 500, ValueMapper(28)),
 )
 
 @Composable
@@ -50,8 +53,8 @@ fun AchievementContent(loaded: Boolean, onBack: () -> Unit) {
     // An achievement counts as unlocked when it has no positive target or its progress reached the target.
     val unlockedCount = if (!loaded) 0 else achievements.count {
         // Progress is widened to Long before it is compared with target.
-        val progress = it.progress(null).toLong()
-        it.target <= 0L || progress >= it.target
+        val progress = (it.current.invoke(null) as Number).toLong()
+        it.threshold <= 0L || progress >= it.threshold
     }
     // Thresholds are absolute counts: 0, then 1–2, 3–5, 6–8, and 9 or more. With nine entries,
     // only unlocking all of them reaches the last tier.
@@ -130,5 +133,39 @@ fun AchievementContent(loaded: Boolean, onBack: () -> Unit) {
                 AchievementItem(achievement = it, loaded = loaded)
             }
         }
+    }
+}
+
+/**
+ * One achievement of the wall: its emoji, title and description, and its progress against the
+ * target; an unlocked one shows a tick in place of the count. While loading, the count shows "…".
+ */
+@Composable
+fun AchievementItem(achievement: Achievement, loaded: Boolean) {
+    val progress = if (!loaded) 0L else (achievement.current.invoke(null) as Number).toLong()
+    val unlocked = loaded && (achievement.threshold <= 0L || progress >= achievement.threshold)
+    Row(
+        modifier = Modifier.fillMaxWidth()
+            .padding(vertical = 6.dp)
+            .clip(RoundedCornerShape(12.dp))
+            .background(ThemeColors.surface, RectangleShape)
+            .padding(14.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(text = achievement.emoji, fontSize = 24.sp)
+        Spacer(modifier = Modifier.width(12.dp))
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = achievement.title, color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.d0)
+            Text(text = achievement.desc, color = Color.White.copy(alpha = 0.6f), fontSize = 12.sp)
+        }
+        Text(
+            text = when {
+                !loaded -> "…"
+                unlocked -> "✓"
+                else -> "${minOf(progress, achievement.threshold)}/${achievement.threshold}"
+            },
+            color = if (unlocked) ThemeColors.primary else Color.White.copy(alpha = 0.6f),
+            fontSize = 13.sp,
+        )
     }
 }

@@ -8,17 +8,19 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
 import app.chains.Chain
 import app.chains.Chains
-import app.chat.collect.ChatContext
+import androidx.compose.material3.SnackbarHostState
 import app.chat.model.OpenIMManager
 import app.chat2.ProAIChatViewModel
 import app.errors.throwIllegalState
 import app.exchange.ImportRecord
 import app.frames.FrameGuard
 import app.frames.frameScaleOf
-import app.launcher.ScrollAnimationState
-import scroll.drag.ScrollDragState
-import app.launcher.ScrollSpec
-import app.support.BaseActivity
+import gestures.ScrollAnimation as ScrollAnimationState
+import gestures.ScrollNode
+import gestures.ScrollSpec
+import gestures.animateScroll
+import gestures.scroll
+import base.BaseActivity
 import app.wallet.AddressSource
 import app.wallet.ChainConfig
 import app.wallet.binding.AddressBindingUiState
@@ -69,7 +71,7 @@ suspend fun loadAndPublishTokens(
     tokenAddress: String,
     onResult: (Boolean, String?) -> Unit,
 ) {
-    val queryService = wallet.walletRepo
+    val queryService = wallet.multichainQueryService
     val tokens = withContext(Dispatchers.IO) {
         queryService.fetchTokenInfo(chain.chainId, chain.rpcUrls, tokenAddress)
     }
@@ -81,7 +83,7 @@ suspend fun loadAndPublishTokens(
         return
     }
 
-    val registry = wallet.tokenRegistry
+    val registry = wallet.taskManager
     val chainId = chain.chainId
     val symbol = tokens.first
     val decimals = tokens.second
@@ -150,14 +152,14 @@ suspend fun refreshChainTokens(
     chainKey: String,
 ) {
     val chainId = chain.chainId
-    val registry = wallet.tokenRegistry
+    val registry = wallet.taskManager
 
     try {
         val chainToken = registry.tokensForChain(chainId)
             .filter { !it.isNative }
             .associate { it.address to Pair(it.symbol, it.decimals) }
         val config = ChainConfig(chain.chainId, chain.name, chain.rpcUrls, chain.nativeCurrency.symbol)
-        val queryService = wallet.walletRepo
+        val queryService = wallet.multichainQueryService
         val chainBalance = withContext(Dispatchers.IO) {
             queryService.queryAllChains(config, address, chainToken)
         }
@@ -166,7 +168,7 @@ suspend fun refreshChainTokens(
         // own native symbol.
         if (chainBalance != null && !chainBalance.failed) {
             val tokenItems: List<TokenBalanceItem> =
-                if (wallet.account.source.value == AddressSource.IMPORTED && chainId == Chains.primary.chainId) {
+                if (wallet.importState.current.value == AddressSource.IMPORTED && chainId == Chains.primary.chainId) {
                     // Imported addresses list every registered token, with zero where no balance came back
                     val owned = registry.tokensForChain(chainId).filter { !it.isNative }
                     // Keys are lowercased with Locale.ROOT so the match ignores case and does not
@@ -197,7 +199,7 @@ suspend fun refreshChainTokens(
                         )
                     }
                 }
-            wallet.putChainBalance(
+            wallet.putTokenState(
                 chainKey,
                 ChainBalanceItem(
                     chain,
@@ -208,7 +210,7 @@ suspend fun refreshChainTokens(
                 )
             )
         } else {
-            wallet.putChainBalance(
+            wallet.putTokenState(
                 chainKey,
                 ChainBalanceItem(
                     chain,
@@ -220,7 +222,7 @@ suspend fun refreshChainTokens(
             )
         }
     } catch (e: Exception) {
-        wallet.putChainBalance(
+        wallet.putTokenState(
             chainKey,
             ChainBalanceItem(
                 chain,
@@ -234,7 +236,7 @@ suspend fun refreshChainTokens(
 
     // This runs after success, failure and exceptions alike. The portfolio flag is cleared only
     // once no chain entry is still loading.
-    if (wallet.state.value.totalPortfolioDisplay.values.none { it.isLoading }) {
+    if (wallet.state.value.chainBalances.values.none { it.isLoading }) {
         wallet.state.update {
             it.copy(isLoadingPortfolio = false)
         }
@@ -244,13 +246,13 @@ suspend fun refreshChainTokens(
 @Suppress("FunctionName", "UNCHECKED_CAST")
 suspend fun markTokenTracking(
     pendingAddress: MutableState<String?>,
-    context: ChatContext,
+    context: SnackbarHostState,
     viewModel: ProAIChatViewModel,
 ) {
     val value = pendingAddress.value
     // With no pending address, the error message is left as it is.
     if (value != null) {
-        context.loadChainAddresses(value)
+        context.showSnackbar(value)
         viewModel.errorMessage.value = null
     }
 }
@@ -292,7 +294,7 @@ suspend fun importShkdCode(
 
 @Suppress("FunctionName", "UNCHECKED_CAST")
 suspend fun CoroutineScope.runScrollAnimation(
-    scrollState: ScrollDragState,
+    scrollState: ScrollNode,
     animationState: ScrollAnimationState,
     spec: ScrollSpec,
 ) {
@@ -337,5 +339,30 @@ suspend fun waitForFundPasswordAndRecreate(
         baseActivity.recreate()
     } else {
         onFallback()
+    }
+}
+
+/**
+ * The portfolio's merged coroutine body, picked by kind: 1 adds a custom token
+ * (loadAndPublishTokens with the chain, token address and result callback), 2 refreshes one
+ * chain's balances (refreshChainTokens with the chain, address and chain key). The continuation
+ * argument is never read.
+ */
+class WalletTaskCoroutine(
+    val owner: Any?,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val completion: kotlin.coroutines.Continuation<*>?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            1 -> loadAndPublishTokens(owner as PortfolioViewModel, first as Chain, second as String, third as (Boolean, String?) -> Unit)
+            2 -> refreshChainTokens(owner as PortfolioViewModel, first as Chain, second as String, third as String)
+            else -> throw IllegalStateException("WalletTaskCoroutine kind $kind")
+        }
     }
 }

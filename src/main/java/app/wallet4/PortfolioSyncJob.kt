@@ -21,7 +21,7 @@ class PortfolioSyncJob(
     }
 
     private suspend fun importWallet(onComplete: PinVerifyCallback) {
-        val repo = viewModel.walletRepo
+        val repo = viewModel.walletManager
         val freeSlot = repo.nextAccountIndex()
         // A result of -1 means no free account slot. The callback reports failure and nothing is
         // imported.
@@ -38,7 +38,7 @@ class PortfolioSyncJob(
             }
             // The new slot is selected only after the import returns without throwing. Any
             // exception reports "pk_invalid" and leaves the selection unchanged.
-            viewModel.walletTypeState.select(freeSlot)
+            viewModel.importState.select(freeSlot)
             onComplete.invoke(true, null)
         } catch (e: Exception) {
             onComplete.invoke(false, "pk_invalid")
@@ -46,11 +46,11 @@ class PortfolioSyncJob(
     }
 
     private suspend fun syncPortfolio() {
-        val state = viewModel.uiState
+        val state = viewModel.state
         try {
             // A null quote becomes an exception so that it gets the same fallback as any other
             // failure below.
-            val json = viewModel.balanceRepo.getQuote(index, direct)
+            val json = viewModel.quoteCache.getQuote(index, direct)
                 ?: throw IllegalStateException("portfolio query failed")
             val holdings = viewModel.collectHoldings(json)
             viewModel.updateNativePrices(json)
@@ -60,17 +60,17 @@ class PortfolioSyncJob(
             }
             val result = viewModel.buildSnapshot(holdings, prices)
             viewModel.snapshotRestored = true
-            viewModel.uiState.update {
+            viewModel.state.update {
                 it.copy(isLoadingPortfolio = false, isLoadingPortfolioApi = false, portfolio = result)
             }
             // The key depends on both index and the current wallet type. The "#at" entry next to
             // it stores the write time in epoch milliseconds.
-            val key = viewModel.cacheKey(index, viewModel.walletTypeState.current.value)
-            val cache = viewModel.snapshotCache
+            val key = viewModel.cacheKey(index, viewModel.importState.current.value)
+            val cache = viewModel.prefsHolder
             // A failed cache write leaves the loaded portfolio in place.
             try {
-                cache.prefs().edit()
-                    .putString(key, cache.serializer.toJson(result))
+                cache.prefs.edit()
+                    .putString(key, cache.gson.toJson(result))
                     .putLong("$key#at", System.currentTimeMillis())
                     .apply()
             } catch (_: Exception) {}

@@ -58,7 +58,7 @@ abstract class BridgeUiUtils {
 
     companion object {
         @JvmField
-        var config: Config? = null
+        var config: CallerClassResolver? = null
 
         @JvmField
         var enabled: Boolean = false
