@@ -384,7 +384,7 @@ class d_2 : suspend (Any?) -> Any? {
                 val activity = b0 as AchievementsActivity
                 // Any failure from refresh is swallowed. Both state updates below run either way.
                 runCatching {
-                    val refreshed = activity.proaiRepo.refresh(false)
+                    val refreshed = activity.stateHolder.getAgentInfo(false)
                     if (refreshed != null) {
                         throw ClassCastException()
                     }
@@ -714,9 +714,9 @@ class d_2 : suspend (Any?) -> Any? {
     private suspend fun g(): Any? {
         val groupId = b0 as String
         val repository = a0 as GroupRepository
-        repository.updateGroup(groupId, null, null, c0 as String)
+        repository.updateGroupInfo(groupId, null, null, c0 as String)
         val target = d0 as MutableValue<Any?>
-        target.value = repository.loadGroup(groupId)
+        target.value = repository.getGroupInfo(groupId)
         return Unit
     }
 
@@ -857,7 +857,7 @@ class d_2 : suspend (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     private suspend fun m(): Any? {
         val repository = (Z as ShkdImportConfirmActivity).exchangeRepo
-        val result = repository.verifyImportCode(a0 as String)
+        val result = runCatching { repository.verify(a0 as String) }
         (b0 as MutableValue<Any?>).value = false
         if (result.isSuccess) {
             (c0 as MutableValue<Any?>).value = result.getOrNull()
