@@ -1,6 +1,6 @@
 package androidx.room
 
-import agents.AgentNetwork
+import app.chains2.ChainConfig
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
@@ -127,8 +127,10 @@ import wallet.ChainSpec
 import wallet.CredentialTask
 import wallet.FallbackQueryTask
 import wallet.KeyImporter
-import wallet.OutputType
-import wallet.TransactionSender
+import org.web3j.abi.TypeReference
+import org.web3j.abi.datatypes.generated.Uint256
+import app.wallet.TransactionSigner
+import app.wallet.Web3ClientFactory
 import app.wallet.TxResult
 import app.wallet.TxStatus
 import wallet.WalletService
@@ -451,17 +453,16 @@ class d_2 : suspend (Any?) -> Any? {
                 }
             }
             11 -> {
-                val network = a0 as AgentNetwork
+                val network = a0 as ChainConfig
                 // The result is 1 only when the transaction came back PENDING. Any other status,
                 // or any exception, gives 0.
                 var registered = 0L
-                val web3j = Web3j.build(HttpService(network.rpcUrl))
+                val web3j = Web3j.build(HttpService(Web3ClientFactory.rpcRedirects.getOrDefault(network.rpc, network.rpc)))
                 try {
-                    val function = Function("register", listOf(Utf8String(b0 as String)), listOf(OutputType()))
-                    val result = TransactionSender.send(
-                        c0 as TransactionSender, web3j, d0 as Credentials, function, network.registryAddress, null,
-                        network.chainId, 48
-                    ) as TxResult
+                    val function = Function("register", listOf(Utf8String(b0 as String)), listOf(object : TypeReference<Uint256>() {}))
+                    val result = (c0 as TransactionSigner).sendFunctionTransaction(
+                        web3j, d0 as Credentials, function, network.identityRegistry, chainId = network.chainId
+                    )
                     val pending = TxStatus.PENDING
                     if (result.status == pending) {
                         Log.d("AgentDiscoveryProtocol", "register() tx on " + network.name + ": " + result.hash)
