@@ -65,7 +65,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import asset.AllocationItem
 import asset.AssetDetailViewModel
-import asset.WalletType
+import app.wallet.AddressSource
 import com.probe.phone.R
 import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 
@@ -92,14 +92,14 @@ fun AssetDetailScreen(
     onSwap: (String) -> Unit,
     onBuy: (String) -> Unit,
     viewModel: AssetDetailViewModel = hiltViewModel(),
-    walletViewModel: WalletViewModel = hiltViewModel(),
+    walletViewModel: PortfolioViewModel = hiltViewModel(),
 ) {
     // state is kept as a State object and read through .value at each use, so every read below
     // sees the latest value the view model has emitted.
     val state = viewModel.state.collectAsState()
     val walletState by walletViewModel.uiState.collectAsState()
     // An imported wallet disables only the Send button; the other actions stay enabled.
-    val isImported = walletState.walletType == WalletType.IMPORTED
+    val isImported = walletState.ecoMode == AddressSource.IMPORTED
 
     // Keyed on symbol, so the load runs on first composition and again only when a different
     // symbol is passed; recompositions alone do not reload.
@@ -120,8 +120,8 @@ fun AssetDetailScreen(
             // A case-insensitive match on the native symbol wins, so the token list is consulted
             // only when the symbol is not the chain's native coin, and then the first matching
             // token is used.
-            val amount = if (balance.nativeSymbol.equals(symbol, ignoreCase = true)) {
-                balance.nativeBalance
+            val amount = if (balance.symbol.equals(symbol, ignoreCase = true)) {
+                balance.balance
             } else {
                 balance.tokens.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) }?.balance
             }

@@ -59,9 +59,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.value
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import `as`.BridgeQuote
+import app.wallet.BridgeQuote
 import com.probe.phone.R
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -112,7 +113,7 @@ fun BridgeActionBar(
             // every other state. Before a quote exists the swipe is only greyed out through
             // canConfirm.
             when {
-                step == SwapStep.Done -> BridgeDoneButton(onDone)
+                step == SwapStep.SUCCESS -> BridgeDoneButton(onDone)
                 submitting -> BridgeSubmittingButton()
                 else -> {
                     IrreversibleWarning()
@@ -147,22 +148,22 @@ fun BridgeCard(
 @Composable
 fun BridgeRouteSummary(state: BridgeUiState) {
     val quote = state.quote
-    val fromChain = state.fromChain
-    val toChain = state.toChain
+    val fromChain = state.sourceChain
+    val toChain = state.destChain
     // Before a quote arrives, the route label and an em dash stand in for the route name and
     // amount.
-    val title = if (quote != null) quote.routeName else state.routeLabel
+    val title = if (quote != null) quote.routeLabel else "${fromChain.shortName} \u2192 ${toChain?.shortName ?: "\u2014"}"
     val amount = if (quote != null) quote.receiveAmount else "\u2014"
     // Only a positive estimate is shown.
-    val etaMinutes = quote?.etaMinutes?.takeIf { it > 0 }
+    val etaMinutes = quote?.etaSeconds?.div(60)?.takeIf { it > 0 }
     BridgeCard(
         modifier = Modifier.padding(top = 4.dp, bottom = 0.dp),
         contentPadding = PaddingValues(18.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            ChainBadge(initials(fromChain.symbol), 36.dp)
+            ChainBadge(initials(fromChain.nativeCurrency.symbol), 36.dp)
             Spacer(Modifier.width(8.dp))
-            ChainBadge(initials(toChain.symbol), 36.dp)
+            ChainBadge(initials(toChain?.nativeCurrency?.symbol ?: state.destSymbol), 36.dp)
             Spacer(Modifier.width(12.dp))
             Column(Modifier.weight(1f)) {
                 Text(title, color = getColorAccent(), fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
@@ -187,17 +188,17 @@ fun BridgeScreen(
     // Confirm, Submitted and Done all map to the last indicator step. Any index above 0 also
     // unfolds the ETA in the quote card.
     val stepIndex = when (state.step) {
-        SwapStep.Form -> 0
-        SwapStep.Quoted -> 1
+        SwapStep.PICK_SOURCE -> 0
+        SwapStep.PICK_TARGET -> 1
         else -> 2
     }
     // This when has no else branch, so adding a SwapStep value stops compilation until it gets a
     // label here.
     val stepLabel = when (state.step) {
-        SwapStep.Form -> stringResource(R.string.bridge_step1_pay)
-        SwapStep.Quoted -> stringResource(R.string.bridge_step2_receive)
-        SwapStep.Confirm, SwapStep.Submitted -> stringResource(R.string.bridge_step3_confirm)
-        SwapStep.Done -> stringResource(R.string.bridge_initiated)
+        SwapStep.PICK_SOURCE -> stringResource(R.string.bridge_step1_pay)
+        SwapStep.PICK_TARGET -> stringResource(R.string.bridge_step2_receive)
+        SwapStep.CONFIRM, SwapStep.SUBMITTING -> stringResource(R.string.bridge_step3_confirm)
+        SwapStep.SUCCESS -> stringResource(R.string.bridge_initiated)
     }
     // Resolved during composition because the Toast click handler runs outside composition and
     // cannot call stringResource.
@@ -223,7 +224,7 @@ fun BridgeScreen(
             BridgeActionBar(
                 step = state.step,
                 submitting = state.isSubmitting,
-                canConfirm = state.canConfirm,
+                canConfirm = state.quote != null && !state.isSubmitting && state.step != SwapStep.SUCCESS,
                 onConfirm = vm::confirm,
                 onDone = { navController.popBackStack() },
             )
@@ -249,7 +250,7 @@ fun BridgeScreen(
                 }
                 Spacer(Modifier.height(12.dp))
                 // The address book is not available yet; tapping only says so.
-                BridgeAddressCard(state.routeLabel, state.recipient) {
+                BridgeAddressCard(state.recipientLabel, state.recipient) {
                     Toast.makeText(context, addressBookComing, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -300,15 +301,15 @@ fun BridgeQuoteCard(quote: BridgeQuote, showDetails: Boolean) {
                 .padding(vertical = 14.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
-            Text(quote.routeName, color = getColorMuted(), fontSize = 13.sp)
+            Text(quote.routeLabel, color = getColorMuted(), fontSize = 13.sp)
             Text(quote.receiveAmount, color = getColorAccent(), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
         }
         // The ETA appears only past the form step and only when positive, so 0 or a negative
         // estimate hides both the divider and the text.
-        if (showDetails && quote.etaMinutes > 0) {
+        if (showDetails && quote.etaSeconds / 60 > 0) {
             BridgeDivider()
             Text(
-                quote.etaMinutes.toString(),
+                (quote.etaSeconds / 60).toString(),
                 modifier = Modifier.padding(vertical = 14.dp),
                 color = getColorMuted(),
                 fontSize = 13.sp,
@@ -337,7 +338,7 @@ fun BridgeAddressCard(label: String, address: String, onClick: () -> Unit) {
 @Composable
 fun BridgeActivityCard(quote: BridgeQuote) {
     BridgeCard(contentPadding = PaddingValues(14.dp)) {
-        Text(quote.routeName, color = getColorAccent(), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+        Text(quote.routeLabel, color = getColorAccent(), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
         Text(quote.receiveAmount, color = getColorMuted(), fontSize = 12.sp)
     }
 }

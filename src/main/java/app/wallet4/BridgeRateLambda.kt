@@ -81,7 +81,7 @@ class BridgeRateLambda(
         // Spacers go only between rows, so five rows get four spacers.
         rows.forEachIndexed { index, (lbl, value) ->
           if (index > 0) {
-            BridgeSpacerRow()
+            BridgeDivider()
           }
           Row(
             modifier = Modifier
@@ -92,12 +92,12 @@ class BridgeRateLambda(
           ) {
             Text(
               text = lbl,
-              color = drawColorMuted(),
+              color = getColorMuted(),
               fontSize = 13.sp,
             )
             Text(
               text = value,
-              color = drawColorAccent(),
+              color = getColorAccent(),
               fontSize = 13.sp,
               fontWeight = FontWeight.Normal,
               fontFamily = if (lbl == rateLbl) {

@@ -1,6 +1,7 @@
 package app.wallet4
 
 import android.content.Context
+import announcement.SuspendTask
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chains.Chains
@@ -79,6 +80,14 @@ class SwapViewModel(
         if (dest != null && !ym.k_2.e0(value.sourceAmount) && !ym.k_2.e0(value.recipient)) {
             loadJob = viewModelScope.launch(block = WalletTaskContinuation(this, value, dest, null, 16))
         }
+    }
+
+    /**
+     * The bridge screen's swipe to confirm. The bridge is not open yet: SuspendTask kind 28 puts the
+     * "coming soon" text into submitError and sends it as an event.
+     */
+    fun confirm() {
+        viewModelScope.launch { SuspendTask(this@SwapViewModel, 28).invoke(this) }
     }
 
     override fun onCleared() {

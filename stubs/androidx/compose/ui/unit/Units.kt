@@ -10,6 +10,8 @@ typealias TextUnit = Long
 fun Dp(value: Float): Dp = value
 val Int.dp: Dp get() = toFloat()
 val Float.dp: Dp get() = this
+/** A Dp's number (Dp.value); the Dp is that Float itself. */
+val Dp.value: Float get() = this
 val Double.dp: Dp get() = toFloat()
 
 private const val SP = 0x1_0000_0000L
