@@ -19,7 +19,7 @@ import app.ui.support.TransformResult
 import app.ui.support.UiEvent
 import app.ui.support.UserMessage
 import arguments.MetadataArgumentVisitor
-import binaries.KotlinClassEntry
+import kotlinclass.ReflectKotlinClass as KotlinClassEntry
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -27,9 +27,9 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
 import descriptors.ReflectClassDescriptor
-import errors.ReflectionFailures
+import errors.Errors as ReflectionFailures
 import formats.DecodeFormats
-import header.ClassHeader
+import kotlinclass.ReflectKotlinClass.ClassHeader
 import java.util.Hashtable
 import java.util.Vector
 import kotlin.reflect.KClass
@@ -38,7 +38,7 @@ import kotlin.reflect.KType
 import lists.ArrayBackedList
 import luminance.BitmapLuminanceSource
 import metadata.ClassHeaderReader
-import metadata.HeaderKind
+import header.HeaderKind
 import naming.ClassKeys
 import names.ClassKey
 import paths.PathSteps
@@ -51,7 +51,7 @@ import store.DataUpdater
 import store.Migration
 import util.cache.WrappingDelegate
 import version.BitDecoder
-import version.MetadataVersion
+import metadata.MetadataVersion
 import visitor.AnnotationArgumentVisitor
 import visitors.IrArgumentVisitor
 import visitors.KindArgumentVisitor
