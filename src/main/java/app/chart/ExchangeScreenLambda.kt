@@ -97,7 +97,8 @@ import app.presets.SizeTokens as FontSizes
 import app.presets.ExchangeColorPresets.ExchangeColorsLocal as LocalExchangeColors
 import app.presets.ColorPalette as SheetColors
 import app.ui.compose.PrimaryButton
-import app.ui.tasks.SectionHeader
+import app.ui.compose.SectionTitle as SectionHeader
+import org.callavia.phoneos.db.entity.DAppFavoriteEntity
 import app.ui.support.ClickHandler
 import app.callbacks.ClickCallback
 import app.callbacks.PriceSyncTask
@@ -116,7 +117,7 @@ import app.wallet4.WalletActionClick
 import app.wallet4.WalletSecondaryClick
 import app.wallet4.WalletActionLabel
 import app.wallet4.MultiChainWalletUiState
-import app.wallet4.LocalModelManager
+import app.model2.ModelManager as LocalModelManager
 import app.wallet4.ModelAction
 import app.wallet4.ProviderSelectAction
 import app.wallet4.FormatUtils
@@ -149,11 +150,11 @@ import app.quant.QuantDashboardViewModel
 import app.quant.QuantUiState
 import app.wallet4.AgentItem
 import app.icons.AppIcons
-import app.download.ModelDownloadState
-import app.download.NotDownloaded
-import app.download.Downloading
-import app.download.Downloaded
-import app.download.DownloadFailed
+import app.model2.ModelState as ModelDownloadState
+import app.model2.IdleState as NotDownloaded
+import app.model2.DownloadingState as Downloading
+import app.model2.LoadedState as Downloaded
+import app.model2.ErrorState as DownloadFailed
 
 /**
  * Lambda bodies shared by several screens. The kind selects which body runs.
@@ -358,9 +359,9 @@ class ExchangeScreenLambda(
         // At most 7 recent apps are shown. With the fixed "more" entry that makes at most 8 items,
         // which is two full rows of four. With 5 recent apps there are 6 items: a row of 4, then a
         // row of 2.
-        val recent = uiState.value.discovery.recentApps.take(7)
+        val recent = uiState.value.favorites.filterIsInstance<DAppFavoriteEntity>().take(7)
         val entries = recent.map { entry ->
-            Triple(entry.name, entry.icon, parseHexColor(entry.colorHex ?: "#F69155"))
+            Triple(entry.name, entry.emoji, parseHexColor("#F69155"))
         }
         // Trailing "更多" (more) entry
         val items = entries + Triple("\u66f4\u591a", "+", Color(0xFF9D9C9A))
