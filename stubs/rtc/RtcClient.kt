@@ -1,27 +1,87 @@
 // Stand-in for the LiveKit Android SDK's Room as R8 left it (app.room.r0; androidx.room.d_2 names
 // it RtcClient): hands on to the io.livekit Room stand-in, which talks to the in-process media host
-// (stubserver.meeting.MediaHost). a.a is its signal client, g() its connection state.
+// (stubserver.meeting.MediaHost). a.a (= signal) is its signal client, g() its connection state;
+// session, events, reconnector and coroutineScope are what its disconnect (d_2 kind 5) tears down.
 package rtc
 
 import io.livekit.android.room.Room
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import livekit.LivekitRtc
+import session.Quality
 
 class RtcClient(val room: Room) {
 
-    /** The engine's signal client: a leave request leaves the room. */
+    /** The engine's signal client: a leave request, or closing it, leaves the room. */
     inner class SignalClient {
         fun I(request: LivekitRtc.SignalRequest) {
             if (request.hasLeave()) room.disconnect()
         }
+
+        fun close(reason: String) = room.disconnect()
     }
 
     class Engine(@JvmField val a: RtcClient.SignalClient)
 
+    /** What the client knows of its session with the server. */
+    class Session {
+        val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        var token: String = ""
+        var participant: Any? = null
+        var server: Any? = null
+        var room: Any? = null
+        var roomSid: String? = null
+        var metadata: String? = null
+        var quality: Quality = Quality.UNKNOWN
+        val tracks: MutableMap<String, Any?> = HashMap()
+
+        fun clear() = tracks.clear()
+    }
+
+    /** Client events, each dispatched to its collectors on the given scope. */
+    class Events {
+        val flow = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+
+        fun dispatch(event: Any, scope: CoroutineScope): Job = scope.launch { flow.emit(event) }
+    }
+
+    /** Reconnects after a dropped connection until stopped. */
+    class Reconnector {
+        @Volatile var stopped = false
+            private set
+
+        fun stop() { stopped = true }
+    }
+
     @JvmField val a: Engine = Engine(SignalClient())
+    val signal: SignalClient get() = a.a
+    val mutex = Mutex()
+    val session = Session()
+    val events = Events()
+    val reconnector = Reconnector()
+    val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     fun connectionState(): ConnectionState = ConnectionState.valueOf(room.state.name)
 
     fun g(): ConnectionState = connectionState()
+
+    /** Only DISCONNECTED acts: the room is left. */
+    fun setConnectionState(state: ConnectionState) {
+        if (state == ConnectionState.DISCONNECTED) room.disconnect()
+    }
+
+    companion object {
+        /** Stops publishing the local microphone. */
+        @JvmStatic
+        suspend fun releaseMedia(client: RtcClient) {
+            client.room.localParticipant.setMicrophoneEnabled(false)
+        }
+    }
 }
 
 enum class ConnectionState { CONNECTING, CONNECTED, DISCONNECTED, RECONNECTING }

@@ -15,7 +15,7 @@ import org.json.JSONObject
  */
 class CoroutineTask(
     val currency: String,
-    val symbols: List<String>,
+    val symbols: List<*>,
     val source: FiatRateParser,
     val kind: Int,
 ) {

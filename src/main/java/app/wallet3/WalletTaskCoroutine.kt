@@ -73,7 +73,7 @@ suspend fun loadAndPublishTokens(
 ) {
     val queryService = wallet.multichainQueryService
     val tokens = withContext(Dispatchers.IO) {
-        queryService.fetchTokenInfo(chain.chainId, chain.rpcUrls, tokenAddress)
+        queryService.fetchTokenInfo(chain.chainId, chain.rpcUrls as List<String>, tokenAddress)
     }
 
     // On a failed lookup the registry is left untouched and the caller gets the "fetch_failed"
@@ -158,7 +158,7 @@ suspend fun refreshChainTokens(
         val chainToken = registry.tokensForChain(chainId)
             .filter { !it.isNative }
             .associate { it.address to Pair(it.symbol, it.decimals) }
-        val config = ChainConfig(chain.chainId, chain.name, chain.rpcUrls, chain.nativeCurrency.symbol)
+        val config = ChainConfig(chain.chainId, chain.name, chain.rpcUrls as List<String>, chain.nativeCurrency.symbol)
         val queryService = wallet.multichainQueryService
         val chainBalance = withContext(Dispatchers.IO) {
             queryService.queryAllChains(config, address, chainToken)
@@ -168,7 +168,7 @@ suspend fun refreshChainTokens(
         // own native symbol.
         if (chainBalance != null && !chainBalance.failed) {
             val tokenItems: List<TokenBalanceItem> =
-                if (wallet.importState.current.value == AddressSource.IMPORTED && chainId == Chains.primary.chainId) {
+                if (wallet.importState.current.value == AddressSource.IMPORTED && chainId == Chains.mainnet.chainId) {
                     // Imported addresses list every registered token, with zero where no balance came back
                     val owned = registry.tokensForChain(chainId).filter { !it.isNative }
                     // Keys are lowercased with Locale.ROOT so the match ignores case and does not

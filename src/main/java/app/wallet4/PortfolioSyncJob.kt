@@ -32,7 +32,7 @@ class PortfolioSyncJob(
         try {
             if (direct) {
                 // Runs on the IO dispatcher. The non-direct path runs on the caller's context.
-                withContext(Dispatchers.IO) { WalletImportJob(repo, address, freeSlot).run() }
+                withContext(Dispatchers.IO) { WalletImportJob(repo, address, freeSlot).importPrivateKey() }
             } else {
                 repo.importMnemonicWallet(address, freeSlot)
             }

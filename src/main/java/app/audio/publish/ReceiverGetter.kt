@@ -20,6 +20,13 @@ internal class ReceiverGetter(
     flags
 ) {
 
+    // The same R8 name is also Compose's text field selection state (DispatchLambda kinds 7 and 9):
+    // the selection handle being dragged and the shown text toolbar, null until set.
+    @JvmField var handleState: Any? = null
+    var toolbar: Any? = null
+
+    fun getHandleState(): Any? = handleState
+
     override fun get(): Any? {
         // Any kind above 2 reads value; a receiver of the wrong type throws ClassCastException.
         return when (this.kind) {
