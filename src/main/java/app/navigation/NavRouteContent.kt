@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.chat.DappScreens
 import app.exchange2.ExchangeScreen
 import app.faceverify.ScreenComposables
@@ -10,15 +10,15 @@ import app.quant.QuantComposables
 import app.ui.ActionRunner
 import app.wallet.binding.BindWalletScreensKt
 import app.wallet4.AgentScreens
-import app.wallet4.AssetDetailComponents
-import app.wallet4.BridgeComposablesKt
+import app.wallet4.AssetDetailScreen
+import app.wallet4.BridgeScreen
 import app.wallet4.ChatComponents
 import app.wallet4.ChatScreens
 import app.wallet4.MultiChainWalletUiState
 import app.wallet4.WalletScreens
 import app.wallet4.WalletViewModel
 import app.wallet5.AccountScreens
-import app.wallet5.WalletDialogs
+import app.wallet5.WalletBackupScreen
 import app.walletconnect.ui.SessionScreens
 import java.net.URLDecoder
 
@@ -81,10 +81,10 @@ class NavRouteContent(
                 val changed2 = composer.j(this.navigator)
                 var safeRemember4 = composer.M()
                 if (changed2 || safeRemember4 === empty) {
-                    safeRemember4 = PollRequest(this.navigator, 16)
+                    safeRemember4 = NavRouteHandler(this.navigator, 16)
                     composer.j0(safeRemember4)
                 }
-                ChatScreens.MainScreen(openChat, safeRemember4 as kk.l_2, composer, 0)
+                ChatScreens.MainScreen(openChat as (String, String?, String?, String, Int) -> Unit, safeRemember4 as (String) -> Unit)
                 wj.z_2.a
             }
             3 -> {
@@ -130,19 +130,19 @@ class NavRouteContent(
                 val changed2 = composer.j(this.navigator)
                 var safeRemember7 = composer.M()
                 if (changed2 || safeRemember7 === empty) {
-                    safeRemember7 = PollRequest(this.navigator, 3)
+                    safeRemember7 = NavRouteHandler(this.navigator, 3)
                     composer.j0(safeRemember7)
                 }
                 val firstAction = safeRemember7 as kk.l_2
                 val changed3 = composer.j(this.navigator)
                 var safeRemember8 = composer.M()
                 if (changed3 || safeRemember8 === empty) {
-                    safeRemember8 = PollRequest(this.navigator, 4)
+                    safeRemember8 = NavRouteHandler(this.navigator, 4)
                     composer.j0(safeRemember8)
                 }
                 // conversationId has no marker value and reaches the screen as an empty string
                 // when it is missing.
-                ChatScreens.ChatScreen(conversationId, safeGetGroupId, safeGetUserId, title, i, onBack, firstAction, safeRemember8 as kk.l_2, composer, 0)
+                ChatScreens.ChatScreen(conversationId, safeGetGroupId, safeGetUserId, title, i, onBack as () -> Unit, firstAction as (String) -> Unit, safeRemember8 as (String) -> Unit)
                 wj.z_2.a
             }
             5 -> {
@@ -155,7 +155,7 @@ class NavRouteContent(
                     safeRemember10 = NavClickAction(this.navigator, 19)
                     composer.j0(safeRemember10)
                 }
-                ChatScreens.GroupScreen(groupId, safeRemember10 as kk.a_2, composer, 0)
+                ChatScreens.GroupScreen(groupId, safeRemember10 as () -> Unit)
                 wj.z_2.a
             }
             6 -> {
@@ -163,7 +163,7 @@ class NavRouteContent(
                 var safeRemember11 = composer.M()
                 val empty = z0.k_2.a
                 if (changed || safeRemember11 === empty) {
-                    safeRemember11 = PollRequest(this.navigator, 12)
+                    safeRemember11 = NavRouteHandler(this.navigator, 12)
                     composer.j0(safeRemember11)
                 }
                 val first = safeRemember11 as kk.l_2
@@ -184,7 +184,7 @@ class NavRouteContent(
                 val changed4 = composer.j(this.navigator)
                 var safeRemember14 = composer.M()
                 if (changed4 || safeRemember14 === empty) {
-                    safeRemember14 = PollRequest(this.navigator, 13)
+                    safeRemember14 = NavRouteHandler(this.navigator, 13)
                     composer.j0(safeRemember14)
                 }
                 val fourth = safeRemember14 as kk.l_2
@@ -229,7 +229,7 @@ class NavRouteContent(
                 val changed = composer.j(this.navigator)
                 var safeRemember19 = composer.M()
                 if (changed || safeRemember19 === z0.k_2.a) {
-                    safeRemember19 = PollRequest(this.navigator, 0)
+                    safeRemember19 = NavRouteHandler(this.navigator, 0)
                     composer.j0(safeRemember19)
                 }
                 AccountScreens.renderSelectionScreen(null, safeRemember19 as kk.l_2, composer, 384, 1)
@@ -263,7 +263,7 @@ class NavRouteContent(
                 val changed2 = composer.j(this.navigator)
                 var safeRemember22 = composer.M()
                 if (changed2 || safeRemember22 === empty) {
-                    safeRemember22 = PollRequest(this.navigator, 19)
+                    safeRemember22 = NavRouteHandler(this.navigator, 19)
                     composer.j0(safeRemember22)
                 }
                 WalletScreens.WalletViewModelScreen(0, decodedAddress, onBack, safeRemember22 as kk.l_2, composer)
@@ -281,17 +281,17 @@ class NavRouteContent(
                 val changed2 = composer.j(this.navigator)
                 var safeRemember24 = composer.M()
                 if (changed2 || safeRemember24 === empty) {
-                    safeRemember24 = PollRequest(this.navigator, 17)
+                    safeRemember24 = NavRouteHandler(this.navigator, 17)
                     composer.j0(safeRemember24)
                 }
                 val firstAction = safeRemember24 as kk.l_2
                 val changed3 = composer.j(this.navigator)
                 var safeRemember25 = composer.M()
                 if (changed3 || safeRemember25 === empty) {
-                    safeRemember25 = PollRequest(this.navigator, 18)
+                    safeRemember25 = NavRouteHandler(this.navigator, 18)
                     composer.j0(safeRemember25)
                 }
-                ChatComponents.showFriendsScreen(onBack, firstAction, safeRemember25 as kk.l_2, composer, 0)
+                ChatComponents.showFriendsScreen(onBack as () -> Unit, firstAction as (String) -> Unit, safeRemember25 as (String) -> Unit)
                 wj.z_2.a
             }
             12 -> {
@@ -330,7 +330,7 @@ class NavRouteContent(
                     safeRemember29 = NavigateAction(this.navigator, 13)
                     composer.j0(safeRemember29)
                 }
-                WalletDialogs.WalletDialog(safeRemember29 as kk.a_2, null, composer, 0)
+                WalletBackupScreen(safeRemember29 as () -> Unit)
                 wj.z_2.a
             }
             15 -> {
@@ -357,7 +357,7 @@ class NavRouteContent(
                 val changed = composer.j(this.navigator)
                 var safeRemember32 = composer.M()
                 if (changed || safeRemember32 === z0.k_2.a) {
-                    safeRemember32 = PollRequest(this.navigator, 5)
+                    safeRemember32 = NavRouteHandler(this.navigator, 5)
                     composer.j0(safeRemember32)
                 }
                 ExchangeScreen.Content(safeRemember32 as kk.l_2, composer, 0)
@@ -404,7 +404,7 @@ class NavRouteContent(
             20 -> {
                 // The Context is read from the composition on every pass. Only ActionRunner below
                 // captures it.
-                val objectConsume = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+                val objectConsume = composer.l(LocalContext) as Context
                 val changed = composer.j(this.navigator)
                 var safeRemember37 = composer.M()
                 val empty = z0.k_2.a
@@ -438,7 +438,7 @@ class NavRouteContent(
             22 -> {
                 // This screen receives navigator itself instead of remembered callbacks, so this
                 // branch stores nothing.
-                BridgeComposablesKt.BridgeScreen(this.navigator, null, composer, 0)
+                BridgeScreen(this.navigator)
                 wj.z_2.a
             }
             23 -> {
@@ -565,24 +565,24 @@ class NavRouteContent(
                 val changed3 = composer.j(this.navigator)
                 var safeRemember50 = composer.M()
                 if (changed3 || safeRemember50 === empty) {
-                    safeRemember50 = PollRequest(this.navigator, 15)
+                    safeRemember50 = NavRouteHandler(this.navigator, 15)
                     composer.j0(safeRemember50)
                 }
                 val firstAction = safeRemember50 as kk.l_2
                 val changed4 = composer.j(this.navigator)
                 var safeRemember51 = composer.M()
                 if (changed4 || safeRemember51 === empty) {
-                    safeRemember51 = PollRequest(this.navigator, 21)
+                    safeRemember51 = NavRouteHandler(this.navigator, 21)
                     composer.j0(safeRemember51)
                 }
                 val secondAction = safeRemember51 as kk.l_2
                 val changed5 = composer.j(this.navigator)
                 var safeRemember52 = composer.M()
                 if (changed5 || safeRemember52 === empty) {
-                    safeRemember52 = PollRequest(this.navigator, 23)
+                    safeRemember52 = NavRouteHandler(this.navigator, 23)
                     composer.j0(safeRemember52)
                 }
-                AssetDetailComponents.AssetDetailScreen(symbol, onBack, openRoute, firstAction, secondAction, safeRemember52 as kk.l_2, null, null, composer, 0)
+                AssetDetailScreen(symbol, onBack as () -> Unit, openRoute as (String, String) -> Unit, firstAction as (String) -> Unit, secondAction as (String) -> Unit, safeRemember52 as (String) -> Unit)
                 wj.z_2.a
             }
             else -> {
