@@ -22,7 +22,7 @@ class BetRowLambda(
             // row must be a valid index into bets, otherwise IndexOutOfBoundsException is thrown.
             val bet = bets[row]
             composer.Y(if (kind == 0) -391849119 else 1754717377)
-            PredictionScreens.showCountdown(bet, timeState.f(), kind == 0, composer, 384)
+            showCountdown(bet, timeState.f(), kind == 0, composer, 384)
             composer.q(false)
         } else {
             composer.S()

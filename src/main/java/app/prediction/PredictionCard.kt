@@ -106,7 +106,7 @@ fun PredictionCard(
                 fontSize = TextSizes.label
             )
             Text(
-                formatPrice(prediction.lockPrice),
+                formatPrice(prediction.targetPrice),
                 color = LocalAppColors.current.textPrimary,
                 fontSize = TextSizes.price,
                 fontWeight = FontWeight.Bold,
@@ -159,13 +159,13 @@ fun PredictionCard(
             }
         }
 
-        val closePrice = prediction.closePrice
+        val closePrice = prediction.settlePrice
         // The settle row appears only once a close price exists.
         if (closePrice != null) {
             Spacer(Modifier.height(gap))
             // The comparison is strict, so a close equal to the lock price is coloured and
             // labelled as down.
-            val isUp = closePrice > prediction.lockPrice
+            val isUp = closePrice > prediction.targetPrice
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(
                     stringResource(R.string.pred_settle_price),
@@ -205,13 +205,13 @@ fun PredictionCard(
             // 1. With upPercent 0 and downPercent 100 the up sliver takes 1/101 of the bar.
             Box(
                 Modifier
-                    .weight(prediction.upPercent.toFloat().coerceAtLeast(1f))
+                    .weight(prediction.upOdds.toFloat().coerceAtLeast(1f))
                     .fillMaxHeight()
                     .background(LocalAppColors.current.positive, RectangleShape)
             )
             Box(
                 Modifier
-                    .weight(prediction.downPercent.toFloat().coerceAtLeast(1f))
+                    .weight(prediction.downOdds.toFloat().coerceAtLeast(1f))
                     .fillMaxHeight()
                     .background(LocalAppColors.current.negative, RectangleShape)
             )
@@ -220,19 +220,19 @@ fun PredictionCard(
         Spacer(Modifier.height(Dimens.spacingS))
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(
-                stringResource(R.string.pred_up_pct, prediction.upPercent.toString()),
+                stringResource(R.string.pred_up_pct, prediction.upOdds.toString()),
                 color = LocalAppColors.current.positive,
                 fontSize = TextSizes.body,
                 fontWeight = FontWeight.Bold
             )
             // The pool amount is rounded to a whole number, so 1234.56 shows as "1235".
             Text(
-                stringResource(R.string.pred_pool, "%.0f".format(prediction.poolAmount), prediction.poolSymbol),
+                stringResource(R.string.pred_pool, "%.0f".format(prediction.totalVolume), prediction.unit),
                 color = LocalAppColors.current.textSecondary,
                 fontSize = TextSizes.body
             )
             Text(
-                stringResource(R.string.pred_down_pct, prediction.downPercent.toString()),
+                stringResource(R.string.pred_down_pct, prediction.downOdds.toString()),
                 color = LocalAppColors.current.negative,
                 fontSize = TextSizes.body,
                 fontWeight = FontWeight.Bold

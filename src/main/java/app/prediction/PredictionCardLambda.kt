@@ -188,7 +188,7 @@ class PredictionCardLambda(
             } else {
                 directionLabel = q0_2.i(composer, -1766315677, R.string.pred_down, composer, false)
             }
-            val titleText = a5.d0_2.k(directionLabel, " · ", this.prediction.market)
+            val titleText = a5.d0_2.k(directionLabel, " · ", this.prediction.symbol)
             val titleSize = FontSizes.body
             val semiBold = y2.l_2.b0
             val titleColor: Long
@@ -461,7 +461,7 @@ class PredictionCardLambda(
                     composer.Y(-1756427811)
                     val text = h0_2.D(
                         R.string.pred_settle_price_label,
-                        arrayOf<Any>(PriceFormatter.format(settlePrice)),
+                        arrayOf<Any>(formatPrice(settlePrice)),
                         composer
                     )
                     val settlePriceSize = FontSizes.tiny
