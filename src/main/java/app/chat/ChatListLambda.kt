@@ -4,7 +4,7 @@ import app.actions.BoundAction
 import app.actions.EntryClickAction
 import app.dapp.DAppDiscoveryEntry
 import app.dapp.DiscoveryUiState
-import app.dapp.DiscoveryViewModel
+import app.dapp.DAppViewModel
 import app.ui.compose.ComposeUiKt
 import app.wallet4.ChatComponents
 import app.wallet4.ConversationInfoAction
@@ -37,7 +37,7 @@ class ChatListLambda(
                 val composer = p3 as n_2
                 val changedFlags = (p4 as Number).toInt()
                 val onToggle = callback as Function2<*, *, *>
-                val viewModel = handler as DiscoveryViewModel
+                val viewModel = handler as DAppViewModel
                 var dirty = if ((changedFlags and 6) == 0) {
                     (if (composer.h(itemScope)) 4 else 2) or changedFlags
                 } else {
