@@ -582,6 +582,7 @@ class NavRouteContent(
                     safeRemember52 = NavRouteHandler(this.navigator, 23)
                     composer.j0(safeRemember52)
                 }
+                // The screen of app.wallet4.AssetDetailComponents.
                 AssetDetailScreen(symbol, onBack as () -> Unit, openRoute as (String, String) -> Unit, firstAction as (String) -> Unit, secondAction as (String) -> Unit, safeRemember52 as (String) -> Unit)
                 wj.z_2.a
             }
