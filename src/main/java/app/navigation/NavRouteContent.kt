@@ -320,7 +320,7 @@ class NavRouteContent(
                     composer.j0(safeRemember28)
                 }
                 // The version text is fixed here rather than read at runtime.
-                WalletScreens.VersionScreen("1.1.8", null, null, safeRemember28 as kk.a_2, null, composer, 6)
+                WalletScreens.VersionScreen("1.1.8", null, null, safeRemember28 as () -> Unit)
                 wj.z_2.a
             }
             14 -> {

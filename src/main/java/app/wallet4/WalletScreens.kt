@@ -4,6 +4,22 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.AlertDialog
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.result.ErrorResult
+import app.result.FeedbackViewModel
+import app.result.SentState
+import app.result.SubmittedState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -147,6 +163,46 @@ object WalletScreens {
     fun openUrlInBrowser(context: Context, url: String, message: String, onOpened: (String) -> Unit) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         onOpened(message)
+    }
+
+    /**
+     * The feedback page (route feedback): the app [version], a title, the kind of report (a problem or
+     * a suggestion) and a description, sent with the version, the wallet address and the RPC endpoint
+     * when given (FeedbackViewModel.submit); the result or the refusal shows below, and [onBack] leaves.
+     */
+    @Composable
+    @JvmStatic
+    fun VersionScreen(
+        version: String,
+        walletAddress: String?,
+        rpcEndpoint: String?,
+        onBack: () -> Unit,
+        viewModel: FeedbackViewModel = hiltViewModel(),
+    ) {
+        val state = viewModel.state.collectAsState().value
+        val title = remember { mutableStateOf("") }
+        val description = remember { mutableStateOf("") }
+        val type = remember { mutableStateOf("bug") }
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            Text(stringResource(R.string.settings_app_version) + " " + version)
+            OutlinedTextField(value = title.value, onValueChange = { title.value = it }, label = { Text(stringResource(R.string.feedback_title_hint)) })
+            Row {
+                listOf("bug", "suggestion").forEach { kind ->
+                    TextButton(onClick = { type.value = kind }) { Text(if (type.value == kind) "[$kind]" else kind) }
+                }
+            }
+            OutlinedTextField(value = description.value, onValueChange = { description.value = it }, label = { Text(stringResource(R.string.feedback_description_hint)) })
+            Button(
+                onClick = { viewModel.submit(title.value, type.value, description.value, version, walletAddress.orEmpty(), rpcEndpoint.orEmpty()) },
+                enabled = state !== SubmittedState,
+            ) { Text(stringResource(R.string.feedback_submit)) }
+            when (state) {
+                is ErrorResult -> Text(state.message)
+                SentState -> Text("\u2713")
+                else -> {}
+            }
+        }
     }
 
     /** Shows [content] (RouteComposables' main content, for PlaceholderScreen). */
