@@ -125,7 +125,7 @@ import app.wallet5.AccountScreens
 import app.wallet5.ShareInviteAction
 import app.wallet5.WithdrawConfirmNotice
 import app.wallet5.WithdrawUiState
-import app.wallet5.WithdrawViewModel
+import app.wallet5.WithdrawViewModel2 as WithdrawViewModel
 import app.lists.LazyListContent
 import app.faceverify.KycUiState
 import app.faceverify.KycViewModel
@@ -1045,13 +1045,15 @@ class ExchangeScreenLambda(
                 // Copy gets the localized code label and the code. Share gets the code and the
                 // full invite link. Each remember is keyed on exactly the values its action
                 // receives.
+                val copyAction = remember(context, codeLabel, code) { ShareInviteAction(context, codeLabel, code, 1) }
                 OutlinedButton(
-                    onClick = remember(context, codeLabel, code) { ShareInviteAction(context, codeLabel, code, 1) },
+                    onClick = { copyAction.invoke() },
                     shape = RoundedCornerShape(8.dp),
                     content = AccountScreens.copyCodeContent,
                 )
+                val shareAction = remember(context, code, inviteLink) { ShareInviteAction(context, code, inviteLink, 2) }
                 Button(
-                    onClick = remember(context, code, inviteLink) { ShareInviteAction(context, code, inviteLink, 2) },
+                    onClick = { shareAction.invoke() },
                     shape = RoundedCornerShape(8.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.Brand),
                     content = AccountScreens.shareCodeContent,
@@ -1087,7 +1089,7 @@ class ExchangeScreenLambda(
             // With no networks, the unavailable text appears only once networksLoaded is true.
             // Before that the section shows just its heading.
             if (networks.isEmpty()) {
-                if (uiState.value.networksLoaded) {
+                if (!uiState.value.isLoading) {
                     Text(
                         text = stringResource(R.string.withdraw_unavailable),
                         color = LocalExchangeColors.current.textSecondary,
@@ -1153,7 +1155,7 @@ class ExchangeScreenLambda(
                     fontSize = FontSizes.caption,
                 )
                 Text(
-                    text = state.amount + " " + state.asset,
+                    text = state.amount + " " + state.selectedCoin,
                     color = LocalExchangeColors.current.textPrimary,
                     fontSize = FontSizes.body,
                     fontWeight = FontWeight.Bold,
@@ -1164,7 +1166,7 @@ class ExchangeScreenLambda(
             // same value, which smart-casts to String.
             val confirmError = state.confirmError
             OutlinedTextField(
-                value = state.confirmTail,
+                value = state.confirmAddressTail,
                 onValueChange = viewModel::updateConfirmTail,
                 modifier = Modifier.fillMaxWidth(),
                 textStyle = TextStyle(fontFamily = FontFamily.Monospace),

@@ -68,6 +68,16 @@ class WithdrawViewModel2(
         }
     }
 
+    /** Picks a withdraw network: its code, fee and coin id go into the form. */
+    fun selectChain(option: WithdrawChainOption) {
+        mutableState.update { it.copy(selectedChain = option.code, fee = option.fee, coinId = option.coinId) }
+    }
+
+    /** The confirmation's address-tail field, kept trimmed and upper-case as it is compared. */
+    fun updateConfirmTail(text: String) {
+        mutableState.update { it.copy(confirmAddressTail = text.trim().uppercase(java.util.Locale.ROOT), confirmError = null) }
+    }
+
     fun clearError() {
         mutableState.update { it.copy(error = null) }
     }
