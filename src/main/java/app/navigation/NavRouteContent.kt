@@ -201,7 +201,7 @@ class NavRouteContent(
                     safeRemember16 = NavigateAction(this.navigator, 5)
                     composer.j0(safeRemember16)
                 }
-                WalletScreens.SplitRow(first, second, third, fourth, fifth, safeRemember16 as kk.a_2, composer, 0)
+                WalletScreens.SplitRow(first as (String) -> Unit, second as () -> Unit, third as () -> Unit, fourth as (String) -> Unit, fifth as () -> Unit, safeRemember16 as () -> Unit)
                 wj.z_2.a
             }
             7 -> {

@@ -205,6 +205,39 @@ object WalletScreens {
         }
     }
 
+    /**
+     * The wallet home (the node tab): the address and the total, each chain's balance (a tap opens
+     * that asset's detail through [onOpenAsset]) and the wallet's actions: swap, bridge, receive and
+     * the DApp browser. [onOpenAgent] (agent_detail) is handed over by the graph; the home lists no
+     * agents yet.
+     */
+    @Composable
+    @JvmStatic
+    fun SplitRow(
+        onOpenAgent: (String) -> Unit,
+        onSwap: () -> Unit,
+        onBridge: () -> Unit,
+        onOpenAsset: (String) -> Unit,
+        onReceive: () -> Unit,
+        onDapps: () -> Unit,
+        viewModel: PortfolioViewModel = hiltViewModel(),
+    ) {
+        val state = viewModel.uiState.collectAsState().value
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            Text(state.address)
+            Text(state.totalPortfolioDisplay)
+            Row {
+                TextButton(onClick = onSwap) { Text(stringResource(R.string.swap_confirm)) }
+                TextButton(onClick = onBridge) { Text(stringResource(R.string.bridge_title)) }
+                TextButton(onClick = onReceive) { Text(stringResource(R.string.receive_title)) }
+                TextButton(onClick = onDapps) { Text("DApp") }
+            }
+            state.chainBalances.values.forEach { item ->
+                TextButton(onClick = { onOpenAsset(item.symbol) }) { Text(item.symbol + "  " + item.balance) }
+            }
+        }
+    }
+
     /** Shows [content] (RouteComposables' main content, for PlaceholderScreen). */
     @Composable
     @JvmStatic
