@@ -3,10 +3,13 @@ package app.wallet
 import android.content.Context
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.dapp.DAppApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import wallet.WalletRepository
 
 class BalanceViewModel(
@@ -19,7 +22,7 @@ class BalanceViewModel(
     private val quoteCache: QuoteCache,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         AssetDetailUiState(
             "", "", "0.00", "0.00", "+0.00%", true, emptyList(), "1w", emptyList(), emptyList(),
             false, false,
@@ -28,6 +31,28 @@ class BalanceViewModel(
     val state: StateFlow<AssetDetailUiState> = _state.asStateFlow()
 
     private var lastSymbol: String? = null
+
+    /** The asset detail of [symbol]: its balance on each chain of the current account, with each chain's share. */
+    fun load(symbol: String) {
+        lastSymbol = symbol
+        _state.update { it.copy(symbol = symbol, name = symbol, loading = true) }
+        viewModelScope.launch { loadBalance(symbol) }
+    }
+
+    private suspend fun loadBalance(symbol: String) {
+        val chains = loadChains(symbol)
+        val total = chains.sumOf { it.amount }
+        val breakdown = chains.map {
+            ChainBreakdown(it.chainId, it.chainName, it.abbreviation, formatAmount(it.amount),
+                if (total > 0.0) it.amount * 100.0 / total else 0.0, s1.q_2(it.color))
+        }
+        _state.update { it.copy(displayBalance = formatAmount(total), chains = breakdown, loading = false) }
+    }
+
+    /** Bookmarks the shown asset, or removes the bookmark. */
+    fun toggleFavorite() {
+        _state.update { it.copy(bookmarked = !it.bookmarked) }
+    }
 
     /**
      * Per-chain balances of one symbol for the current account. Empty when no account index or

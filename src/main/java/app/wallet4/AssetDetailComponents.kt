@@ -63,8 +63,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import asset.AllocationItem
-import asset.AssetDetailViewModel
+import app.wallet.BalanceViewModel as AssetDetailViewModel
+import app.wallet.ChainBreakdown
 import app.wallet.AddressSource
 import com.probe.phone.R
 import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
@@ -201,7 +201,7 @@ fun AssetDetailScreen(
                     stringResource(
                         R.string.assetdetail_subtitle_fmt,
                         state.value.name,
-                        state.value.allocations.size,
+                        state.value.chains.size,
                     ),
                     color = LocalAppColors.current.textSecondary,
                     fontSize = 11.sp,
@@ -219,10 +219,10 @@ fun AssetDetailScreen(
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(
-                    if (state.value.isFavorite) Icons.Filled.Star else Icons.Outlined.StarBorder,
+                    if (state.value.bookmarked) Icons.Filled.Star else Icons.Outlined.StarBorder,
                     contentDescription = null,
                     modifier = Modifier.size(18.dp),
-                    tint = if (state.value.isFavorite) LocalAppColors.current.accent else LocalAppColors.current.textPrimary,
+                    tint = if (state.value.bookmarked) LocalAppColors.current.accent else LocalAppColors.current.textPrimary,
                 )
             }
         }
@@ -243,13 +243,13 @@ fun AssetDetailScreen(
                     ActionButton(Icons.Filled.Add, "Buy") { onBuy(state.value.symbol) }
                 }
             }
-            items(state.value.allocations) { AllocationRow(it) }
+            items(state.value.chains) { AllocationRow(it as ChainBreakdown) }
         }
     }
 }
 
 @Composable
-fun AllocationRow(item: AllocationItem) {
+fun AllocationRow(item: ChainBreakdown) {
     val colors = LocalAppColors.current
     Row(
         Modifier.padding(horizontal = 16.dp, vertical = 14.dp).fillMaxWidth(),
@@ -257,14 +257,14 @@ fun AllocationRow(item: AllocationItem) {
     ) {
         // A circular badge in the item's own color, showing its symbol in white.
         Box(
-            Modifier.size(36.dp).clip(CircleShape).background(item.color),
+            Modifier.size(36.dp).clip(CircleShape).background(item.color.a),
             contentAlignment = Alignment.Center,
         ) {
             Text(item.symbol, color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Bold)
         }
         Spacer(Modifier.width(12.dp))
         Column(Modifier.weight(1f)) {
-            Text(item.name, color = colors.textPrimary, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+            Text(item.chainName, color = colors.textPrimary, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
             Spacer(Modifier.height(6.dp))
             Box(
                 Modifier
@@ -279,8 +279,8 @@ fun AllocationRow(item: AllocationItem) {
                 Box(
                     Modifier
                         .fillMaxHeight()
-                        .fillMaxWidth(item.percent.toFloat() / 100f)
-                        .background(item.color),
+                        .fillMaxWidth(item.pct.toFloat() / 100f)
+                        .background(item.color.a),
                 )
             }
         }
@@ -289,14 +289,14 @@ fun AllocationRow(item: AllocationItem) {
         // row.
         Column(horizontalAlignment = Alignment.End) {
             Text(
-                item.value,
+                item.balance,
                 color = colors.textPrimary,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily.Monospace,
             )
             Text(
-                "${item.percent}%",
+                "${item.pct}%",
                 color = colors.textMuted,
                 fontSize = 10.sp,
                 fontFamily = FontFamily.Monospace,
