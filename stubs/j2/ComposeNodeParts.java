@@ -11,6 +11,7 @@ public final class ComposeNodeParts {
     public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> setLocals = j2.i_2.d;
     public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> setCompositionLocals = j2.i_2.d;
     public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> d = j2.i_2.d;
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> setLocalMap = j2.i_2.d;
     public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> setMeasurePolicy = j2.i_2.e;
     public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> e = j2.i_2.e;
     public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> setKeyHash = j2.i_2.f;

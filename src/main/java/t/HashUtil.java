@@ -7,6 +7,17 @@ public final class HashUtil {
     private HashUtil() {
     }
 
+    /** Compose code R8 outlined here: sets a node's composite key hash (t.d0_2.x). */
+    @SuppressWarnings("rawtypes")
+    public static void setCompoundKeyHash(int hash, Object composer, Object key, kotlin.jvm.functions.Function2 setter) {
+        t.d0_2.x(hash, (androidx.compose.runtime.Composer) composer, key, setter);
+    }
+
+    /** Compose code R8 outlined here: a Spacer of the gap, then a string resource (d2.k_2.g). */
+    public static String stringAfterSpacer(float gap, int stringId, androidx.compose.ui.Modifier spacerBase, Object composer, Object composer2) {
+        return d2.k_2.g(gap, stringId, spacerBase, (androidx.compose.runtime.Composer) composer, (androidx.compose.runtime.Composer) composer2);
+    }
+
     /** Logs prefix + message as an error under tag. */
     public static void log(String prefix, String message, String tag) {
         Log.e(tag, prefix + message);
