@@ -1,16 +1,12 @@
 package announcement
 
-import app.callbacks.ActivityCallback
+import app.callbacks.CallbackHandler
 
 import app.earn.SubmitInputAction
 
 import com.probe.phone.R
 
-import d2.ComposeOutlines
-
-import j2.a0_2
-
-import app.ui.ActivityAction
+import ui.UiClickAction
 import app.ui.GuaranteedTransferScreen
 
 import org.callavia.phoneos.dex.TransferActivity
@@ -19,20 +15,19 @@ import app.chat2.h0_2
 
 import t.HashUtil
 
-import v0.e7_2
 import v0.i4_2
 import v0.k3_2
 import v0.r3_2
 import v0.r7
 
 import account.settings.ExpandableSections
-import account.settings.StateUpdateAction
+import app.state.WalletStateUpdater
 
 import app.wallet4.ChatComponents
 import app.wallet4.GroupInviteUi
 import app.wallet4.InviteButtonLabel
 
-import app.wallet5.WalletDialogs
+import app.wallet5.WalletOption
 import app.wallet5.WalletSwitcherItem
 
 import z0.r0
@@ -89,7 +84,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
                 // p2 must still be an Int. The cases that delegate whole composables pass
                 // z0.b_2.t(1) rather than forwarding it.
                 p2 as Int
-                AnnouncementUi.AnnouncementSheet(announcement, flag, onDismiss, composer, z0.b_2.t(1))
+                AnnouncementDialog(announcement!!, flag, onDismiss ?: {})
                 Unit
             }
 
@@ -105,17 +100,17 @@ class ComposableContent : (Any?, Any?) -> Any? {
                     val activityChanged = composer.j(activity)
                     var backAction = composer.M()
                     if (activityChanged || backAction === emptyMarker) {
-                        backAction = ActivityAction(7, activity)
+                        backAction = UiClickAction(7, activity)
                         composer.j0(backAction)
                     }
                     val onBack = backAction as () -> Unit
                     val activityChangedAgain = composer.j(activity)
                     var valueAction = composer.M()
                     if (activityChangedAgain || valueAction === emptyMarker) {
-                        valueAction = ActivityCallback(25, activity)
+                        valueAction = CallbackHandler(25, activity)
                         composer.j0(valueAction)
                     }
-                    GuaranteedTransferScreen.Content(0, text, onBack, valueAction as (Any?) -> Unit, composer, flag)
+                    GuaranteedTransferScreen.Content(text ?: "", flag, onBack, valueAction as (Any?) -> Unit)
                 } else {
                     composer.S()
                 }
@@ -127,7 +122,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
                 val content = first as Function3<*, *, *, *>?
                 val composer = p1 as z0.n_2
                 p2 as Int
-                ExpandableSections.ExpandableSection(flag, onToggle, content, composer, z0.b_2.t(1))
+                ExpandableSections.ExpandableSection(flag, onToggle, content)
                 Unit
             }
 
@@ -136,7 +131,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
                 val primaryAction = first as (() -> Unit)?
                 val composer = p1 as z0.n_2
                 p2 as Int
-                ChatComponents.ActionRow(flag, secondaryAction, primaryAction, composer, z0.b_2.t(49))
+                ChatComponents.ActionRow(flag, secondaryAction, primaryAction)
                 Unit
             }
 
@@ -173,12 +168,12 @@ class ComposableContent : (Any?, Any?) -> Any? {
                 val composer = p1 as z0.n_2
                 val changed = p2 as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
-                    val columnPolicy: d0.x_2 = d0.v_2.a(d0.k_2.c, l1.c_2.A0, composer, 0)
+                    val columnPolicy = d0.v_2.a(d0.k_2.c, l1.c_2.A0, composer, 0)
                     val columnKeyHash = composer.P
-                    val columnLocals: h1.l_2 = composer.n()
+                    val columnLocals = composer.n()
                     val modifier: l1.o_2 = l1.o_2.a
                     val columnModifier: l1.r_2 = l1.a_2.c(modifier, composer)
-                    val nodeFactory: a0_2 = j2.i_2.b
+                    val nodeFactory = j2.i_2.b
                     composer.c0()
                     if (composer.O) {
                         composer.m(nodeFactory)
@@ -187,20 +182,20 @@ class ComposableContent : (Any?, Any?) -> Any? {
                     }
                     z0.b_2.q(columnPolicy, j2.i_2.e, composer)
                     z0.b_2.q(columnLocals, j2.i_2.d, composer)
-                    val setKeyHash: j2.h_2 = j2.i_2.f
+                    val setKeyHash = j2.i_2.f
                     if (composer.O || composer.M() != columnKeyHash) {
-                        HashUtil.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        t.d0_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     z0.b_2.q(columnModifier, j2.i_2.c, composer)
                     val hint = h0_2.C(R.string.group_invite_hint, composer)
                     val hintColor = AppPalette.hintText
                     val labelSize = FeatureTypeMappers.labelSize
                     r7.b(hint, null, hintColor, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058)
-                    val inputText = ComposeOutlines.readAfterSpacer(modifier, AppSpacing.fieldSpacing, composer, input) as String
+                    val inputText = d2.k_2.f(modifier, AppSpacing.fieldSpacing, composer, input) as String
                     val accent = AppPalette.accent
                     val outline = AppPalette.outline
                     val fieldBackground = AppPalette.fieldBackground
-                    val fieldColors: e7_2 = k3_2.c(
+                    val fieldColors = k3_2.c(
                         fieldBackground, fieldBackground, 0L, 0L, 0L, 0L, accent, accent, outline, 0L, 0L,
                         accent, hintColor, composer, 2122311420,
                     )
@@ -210,7 +205,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
                     val enabled = !flag
                     var onValueChange = composer.M()
                     if (onValueChange === emptyMarker) {
-                        onValueChange = StateUpdateAction(input, 16)
+                        onValueChange = WalletStateUpdater(input!!, 16)
                         composer.j0(onValueChange)
                     }
                     r3_2.a(
@@ -219,7 +214,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
                         false, null, null, null, false, 4, 0, null, fieldColors, composer, 14156208, 100663296, 3931952,
                     )
                     r7.b(
-                        HashUtil.stringAfterSpacer(AppSpacing.sectionSpacing, R.string.group_invite_multiple_hint, modifier, composer, composer),
+                        d2.k_2.g(AppSpacing.sectionSpacing, R.string.group_invite_multiple_hint, modifier, composer, composer),
                         null, AppPalette.secondaryText, FeatureTypeMappers.captionSize, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 3456, 0, 131058,
                     )
@@ -254,7 +249,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
                 val secondText = second as String?
                 val composer = p1 as z0.n_2
                 p2 as Int
-                GroupInviteUi.MemberInviteItem(firstText, secondText, flag, composer, z0.b_2.t(1))
+                GroupInviteUi.MemberInviteItem(firstText, secondText, flag)
                 Unit
             }
 
@@ -263,7 +258,7 @@ class ComposableContent : (Any?, Any?) -> Any? {
                 val onSelect = second as (() -> Unit)?
                 val composer = p1 as z0.n_2
                 p2 as Int
-                WalletDialogs.WalletOption(wallet, flag, onSelect, composer, z0.b_2.t(1))
+                WalletOption(wallet, flag, onSelect)
                 Unit
             }
         }

@@ -3,11 +3,8 @@ package ui
 import android.util.Log
 import app.wallet5.AssetViewModel
 import app.auth.AuthManager
-import click.ClickAction
-import crypto.MasterKeyBuilder
-import http.CertificateSource
+import functions.ClickAction
 import http.HttpClient
-import secureprefs.EncryptedPrefs
 import app.wallet.binding.SessionViewModel
 import app.wallet4.SwapViewModel
 import app.wallet.BalanceViewModel
@@ -52,8 +49,8 @@ class UiClickAction(
             9 -> (payload as VoiceTradeActivity).finish()
             10 -> (payload as WatchAlertActivity).finish()
             11 -> {
-                val src = payload as CertificateSource
-                val certs = src.certificates()
+                val src = payload as kn.t_2
+                val certs = src.a()
                 // Every certificate must be an X509Certificate, or the cast throws.
                 certs.map { it as X509Certificate }
             }
@@ -62,11 +59,11 @@ class UiClickAction(
                 val context = (payload as AuthManager).context
             
                 try {
-                    val keyBuilder = MasterKeyBuilder(context, "_androidx_security_master_key_")
-                    keyBuilder.configure()
-                    val masterKey = keyBuilder.build()
+                    val keyBuilder = gn.k_2(context, "_androidx_security_master_key_")
+                    keyBuilder.p()
+                    val masterKey = keyBuilder.d()
             
-                    EncryptedPrefs.create(
+                    j5.b_2.a(
                         context,
                         "exchange_auth_prefs",
                         masterKey
@@ -86,10 +83,10 @@ class UiClickAction(
                     try {
                         // The retry must use the same key alias and file name as the first
                         // attempt.
-                        val keyBuilder = MasterKeyBuilder(context, "_androidx_security_master_key_")
-                        keyBuilder.configure()
-                        val masterKey = keyBuilder.build()
-                        EncryptedPrefs.create(
+                        val keyBuilder = gn.k_2(context, "_androidx_security_master_key_")
+                        keyBuilder.p()
+                        val masterKey = keyBuilder.d()
+                        j5.b_2.a(
                             context,
                             "exchange_auth_prefs",
                             masterKey
@@ -152,8 +149,8 @@ class UiClickAction(
                 // Retries until no other writer changed the state between the read and the set;
                 // copy keeps every field except isLoading.
                 while (true) {
-                    val prev = vm.uiStateFlow.value
-                    if (vm.uiStateFlow.compareAndSet(prev, prev.copy(
+                    val prev = vm._uiState.value
+                    if (vm._uiState.compareAndSet(prev, prev.copy(
                             isLoading = false
                         ))) break
                 }

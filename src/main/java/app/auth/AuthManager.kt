@@ -16,7 +16,7 @@ import java.util.UUID
 /**
  * Manages authentication state and token persistence.
  */
-class AuthManager(private val context: Context, private val walletManager: WalletManager, httpClient: kn.d0_2) {
+class AuthManager(internal val context: Context, private val walletManager: WalletManager, httpClient: kn.d0_2) {
 
     /**
      * The one login store: the encrypted "exchange_auth_prefs" that IM's SdkInitWorker reads the

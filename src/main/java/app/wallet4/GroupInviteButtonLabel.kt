@@ -17,3 +17,10 @@ private fun RowScope.GroupInviteButtonLabel(input: State<String>, isBusy: Boolea
         color = if (!isBusy && input.value.isNotBlank()) ColorPalette.ButtonText else ColorPalette.ButtonTextDisabled,
     )
 }
+
+/** The invite button's content in lowered form (row scope, composer, flags) over [GroupInviteButtonLabel]. */
+class InviteButtonLabel(private val input: State<*>?, private val isBusy: Boolean) : (RowScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int) =
+        scope.GroupInviteButtonLabel(input as State<String>, isBusy)
+}
