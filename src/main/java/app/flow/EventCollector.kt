@@ -93,9 +93,9 @@ class EventCollector(private val kind: Int, private val owner: Any) : FlowCollec
                 // Unrecognised strings fall through with no action, as does the placeholder case.
                 when (it) {
                     "show_import_placeholder" -> Unit
-                    "navigate_to_import" -> m.navigate(MineTab.MINE.route, NavigationOptions(27))
-                    "navigate_to_binding" -> m.navigate(AddressBindingRoute.DEFAULT.route, NavigationOptions(25))
-                    "navigate_to_unbind" -> m.navigate(UnbindWalletRoute.DEFAULT.route, NavigationOptions(26))
+                    "navigate_to_import" -> m.navigate(MineTab.MINE.path, NavigationOptions(27))
+                    "navigate_to_binding" -> m.navigate(AddressBindingRoute.INSTANCE.path, NavigationOptions(25))
+                    "navigate_to_unbind" -> m.navigate(UnbindWalletRoute.INSTANCE.path, NavigationOptions(26))
                 }
             }
             7 -> (value as P2PMessage).let {

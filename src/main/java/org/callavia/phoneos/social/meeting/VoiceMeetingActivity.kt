@@ -25,6 +25,8 @@ class VoiceMeetingActivity : ComponentActivity() {
     var groupId = ""
     var pgoldUid = ""
     var groupName = ""
+    /** The client the meeting's requests derive from (ui.UiClickAction kind 14 gives it 10 s timeouts). */
+    val baseHttpClient = http.HttpClient()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
