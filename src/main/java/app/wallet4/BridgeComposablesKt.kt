@@ -66,7 +66,7 @@ import app.wallet.BridgeQuote
 import com.probe.phone.R
 import java.util.Locale
 import kotlin.math.roundToInt
-import app.ui.compose.ScreenEffects
+import app.components.ScreenSecurityEffect
 import app.presets.ExchangeColorPresets.ExchangeColorsLocal as LocalExchangeColors
 
 const val DEFAULT_INDEX = 0
@@ -181,7 +181,7 @@ fun BridgeScreen(
     navController: NavController,
     vm: SwapViewModel = hiltViewModel(),
 ) {
-    ScreenEffects()
+    ScreenSecurityEffect()
     val state by vm.uiState.collectAsState()
     val scrollState = rememberScrollState()
     val context = LocalContext.current
