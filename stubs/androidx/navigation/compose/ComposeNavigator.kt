@@ -24,6 +24,10 @@ class ComposeNavigator : Navigator<ComposeNavigator.Destination>() {
         state.pop(popUpTo, savedState)
     }
 
+    /** prepareForTransition and popBackStack under the names the app's predictive-back block calls. */
+    fun prepareTransition(entry: NavBackStackEntry) = state.prepareForTransition(entry)
+    fun pop(entry: NavBackStackEntry, savedState: Boolean) = popBackStack(entry, savedState)
+
     companion object {
         const val NAME = "composable"
     }
