@@ -1,7 +1,9 @@
 // Stand-in for navigation-compose's NavHostController under R8's name a5.o0_2: the real
 // androidx.navigation NavHostController (navigation-runtime), plus the members the app calls under
 // R8's and invented names: n / dispatch / Navigator.navigate = navigate(route) with the app's options
-// builder (app.core.NavOptionsBuilder), o = navigate$default, getEntries = the graph's start chain.
+// builder (app.core.NavOptionsBuilder), o = navigate$default, getEntries = the graph's start chain,
+// p / dismiss = popBackStack(), r = popBackStack(route, inclusive, saveState), b = the destination-changed
+// dispatch that R8 left after r (the real popBackStack has done it).
 package a5
 
 import android.content.Context
@@ -17,6 +19,11 @@ open class o0_2(context: Context) : NavHostController(context), app.core.ActionC
     fun n(route: String, builder: Function1<*, *>?) = navigateWith(route, builder)
 
     override fun dispatch(route: String, builder: Function1<*, *>?) = navigateWith(route, builder)
+
+    fun p(): Boolean = popBackStack()
+    override fun dismiss(): Boolean = popBackStack()
+    fun r(route: String, inclusive: Boolean, saveState: Boolean): Boolean = popBackStack(route, inclusive, saveState)
+    fun b(): Boolean = true
 
     override fun navigate(route: String, options: app.functions.Function1) = navigateWith(route, options)
 

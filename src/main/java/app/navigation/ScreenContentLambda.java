@@ -88,7 +88,7 @@ public final class ScreenContentLambda implements Function4 {
                 boolean changed1 = composer1.j(callback);
                 Object value = composer1.M();
                 if (changed1 || value == k_2.a) {
-                    value = new PollRequest(callback, 2);
+                    value = new NavRouteHandler(callback, 2);
                     composer1.j0(value);
                 }
                 AccountScreens.ActionScreen(null, (Function1) value, composer1, 0, 5);
@@ -147,7 +147,7 @@ public final class ScreenContentLambda implements Function4 {
                 // The second cached function reuses the same emptyMarker and is checked against
                 // callback on its own, so each of the two values is rebuilt independently.
                 if (changed2 || value1 == emptyMarker) {
-                    value1 = new PollRequest(callback, 20);
+                    value1 = new NavRouteHandler(callback, 20);
                     composer1.j0(value1);
                 }
                 AccountScreens.ListScreen(clickAction, (Function1) value1, null, composer1, 0);
@@ -234,7 +234,7 @@ public final class ScreenContentLambda implements Function4 {
                 boolean changed2 = composer1.j(callback);
                 Object value1 = composer1.M();
                 if (changed2 || value1 == emptyMarker) {
-                    value1 = new PollRequest(callback, 1);
+                    value1 = new NavRouteHandler(callback, 1);
                     composer1.j0(value1);
                 }
                 AnnouncementUi.AnnouncementListScreen(clickAction, (Function1) value1, null, composer1, 0);
@@ -299,42 +299,42 @@ public final class ScreenContentLambda implements Function4 {
                 boolean changed2 = composer1.j(callback);
                 Object value1 = composer1.M();
                 if (changed2 || value1 == emptyMarker) {
-                    value1 = new PollRequest(callback, 6);
+                    value1 = new NavRouteHandler(callback, 6);
                     composer1.j0(value1);
                 }
                 Function1 function1 = (Function1) value1;
                 boolean changed3 = composer1.j(callback);
                 Object value2 = composer1.M();
                 if (changed3 || value2 == emptyMarker) {
-                    value2 = new PollRequest(callback, 7);
+                    value2 = new NavRouteHandler(callback, 7);
                     composer1.j0(value2);
                 }
                 Function1 function2 = (Function1) value2;
                 boolean changed4 = composer1.j(callback);
                 Object value3 = composer1.M();
                 if (changed4 || value3 == emptyMarker) {
-                    value3 = new PollRequest(callback, 8);
+                    value3 = new NavRouteHandler(callback, 8);
                     composer1.j0(value3);
                 }
                 Function1 function3 = (Function1) value3;
                 boolean changed5 = composer1.j(callback);
                 Object value4 = composer1.M();
                 if (changed5 || value4 == emptyMarker) {
-                    value4 = new PollRequest(callback, 9);
+                    value4 = new NavRouteHandler(callback, 9);
                     composer1.j0(value4);
                 }
                 Function1 function4 = (Function1) value4;
                 boolean changed6 = composer1.j(callback);
                 Object value5 = composer1.M();
                 if (changed6 || value5 == emptyMarker) {
-                    value5 = new PollRequest(callback, 10);
+                    value5 = new NavRouteHandler(callback, 10);
                     composer1.j0(value5);
                 }
                 Function1 function5 = (Function1) value5;
                 boolean changed7 = composer1.j(callback);
                 Object value6 = composer1.M();
                 if (changed7 || value6 == emptyMarker) {
-                    value6 = new PollRequest(callback, 11);
+                    value6 = new NavRouteHandler(callback, 11);
                     composer1.j0(value6);
                 }
                 AccountScreens.MainScreen(clickAction, function1, function2, function3, function4, function5, (Function1) value6, false, null, composer1, 0, 384);
