@@ -175,7 +175,7 @@ public abstract class RouteComposables {
                 rememberedEffect = new SuspendTask(navController, null, 25);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            Func2 effect = (Func2) rememberedEffect;
+            kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) rememberedEffect;
             // Keyed on UnitValue.INSTANCE, the effect starts once when the screen enters
             // composition and is not restarted on recomposition.
             Effects.launchedEffect(UnitValue.INSTANCE, effect, composer);
