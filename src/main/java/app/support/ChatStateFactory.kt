@@ -1,23 +1,9 @@
 package app.support
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.White
-import androidx.compose.ui.graphics.copy
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.chat.event.ConfirmCardEvent
+import app.chat.render.ItemCardUi
 
 /** The AI-IM confirmation card (content type 223) and the argument check R8 merged beside it. */
 object ChatStateFactory {
@@ -30,18 +16,5 @@ object ChatStateFactory {
     /** A card asking the user to confirm the action the message carries. */
     @JvmStatic
     @Composable
-    fun ConfirmCard(event: ConfirmCardEvent, modifier: Modifier?) {
-        val border = Color.White.copy(alpha = 0.08f)
-        Column(
-            modifier = (modifier ?: Modifier)
-                .fillMaxWidth()
-                .widthIn(max = 300.dp)
-                .clip(RoundedCornerShape(14.dp))
-                .background(Color.White.copy(alpha = 0.04f))
-                .border(1.dp, border, RoundedCornerShape(14.dp))
-                .padding(12.dp)
-        ) {
-            Text(text = "待确认 CONFIRM", color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Bold)
-        }
-    }
+    fun ConfirmCard(event: ConfirmCardEvent, modifier: Modifier?) = ItemCardUi.TitledCard("待确认 CONFIRM", modifier)
 }

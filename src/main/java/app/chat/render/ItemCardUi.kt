@@ -23,7 +23,11 @@ import app.chat.event.ItemEvent
 object ItemCardUi {
     @JvmStatic
     @Composable
-    fun ItemCard(event: ItemEvent, modifier: Modifier?) {
+    fun ItemCard(event: ItemEvent, modifier: Modifier?) = TitledCard("商品 ITEM", modifier)
+
+    /** The AI-IM cards' frame with its title; ChatStateFactory.ConfirmCard shares it. */
+    @Composable
+    fun TitledCard(title: String, modifier: Modifier?) {
         val border = Color.White.copy(alpha = 0.08f)
         Column(
             modifier = (modifier ?: Modifier)
@@ -34,7 +38,7 @@ object ItemCardUi {
                 .border(1.dp, border, RoundedCornerShape(14.dp))
                 .padding(12.dp)
         ) {
-            Text(text = "商品 ITEM", color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+            Text(text = title, color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Bold)
         }
     }
 }
