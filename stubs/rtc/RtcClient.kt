@@ -1,7 +1,8 @@
 // Stand-in for the LiveKit Android SDK's Room as R8 left it (app.room.r0; androidx.room.d_2 names
 // it RtcClient): hands on to the io.livekit Room stand-in, which talks to the in-process media host
 // (stubserver.meeting.MediaHost). a.a (= signal) is its signal client, g() its connection state;
-// session, events, reconnector and coroutineScope are what its disconnect (d_2 kind 5) tears down.
+// session, events, reconnector and coroutineScope are what its disconnect (d_2 kind 5) tears down;
+// r.f.Z is the signal client's response flow that the room collects (announcement.SuspendTask kind 13).
 package rtc
 
 import io.livekit.android.room.Room
@@ -24,9 +25,14 @@ class RtcClient(val room: Room) {
         }
 
         fun close(reason: String) = room.disconnect()
+
+        /** The server's signal responses, as they arrive (R8's Z). */
+        val Z = MutableSharedFlow<Any>(extraBufferCapacity = 64)
     }
 
-    class Engine(@JvmField val a: RtcClient.SignalClient)
+    class Engine(@JvmField val a: RtcClient.SignalClient) {
+        val f: SignalClient get() = a
+    }
 
     /** What the client knows of its session with the server. */
     class Session {
@@ -60,6 +66,7 @@ class RtcClient(val room: Room) {
 
     @JvmField val a: Engine = Engine(SignalClient())
     val signal: SignalClient get() = a.a
+    val r: Engine get() = a
     val mutex = Mutex()
     val session = Session()
     val events = Events()

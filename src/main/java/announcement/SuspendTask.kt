@@ -39,7 +39,6 @@ import mf.a0_2
 import app.network.ConnectionManager as RelayClient
 import app.quant2.QuantStoreRepository
 import app.quant.loadDashboardData
-import app.actions.AnnouncementTaskContinuation
 import app.wallet.SolanaKeyPair
 import kotlinx.coroutines.CoroutineScope
 import tasks.ViewModelTask
@@ -51,6 +50,7 @@ import p2p.ui.P2PViewModel
 import app.quant.QuantDashboardViewModel
 import app.quant.StrategyViewModel
 import registry.ChainRegistryHolder
+import app.wallet4.AgentInfo
 import app.wallet4.CategoryFilterViewModel
 import app.wallet4.SwapViewModel
 import v0.t7_2
@@ -340,8 +340,23 @@ class SuspendTask(private val input: Any?, private val type: Int) : suspend (Cor
     }
 
     private suspend fun loadAgentsTask(vm: CategoryFilterViewModel): Any? {
-        // The agent directory load (loading flag, items stored before the filter, error text).
-        coroutineScope { AnnouncementTaskContinuation(vm, null, 27).invoke(this) }
+        vm.uiState.update { it.copy(isLoading = true, agentsError = null) }
+        try {
+            // The agent list is androidx.room.CoroutineTask kind 17's fetch.
+            @Suppress("UNCHECKED_CAST")
+            val items = withContext(Dispatchers.IO) { androidx.room.CoroutineTask(vm, 17).invoke(null) as List<AgentInfo> }
+            // Items are stored before filtering, because applyFilter runs on the stored list.
+            vm.items = items
+            vm.applyFilter()
+            vm.uiState.update { it.copy(isLoading = false) }
+        } catch (e: Exception) {
+            vm.uiState.update {
+                it.copy(
+                    isLoading = false,
+                    agentsError = "Failed to load agents: ${e.message?.take(80) ?: "Unknown error"}",
+                )
+            }
+        }
         return Unit
     }
 

@@ -118,25 +118,15 @@ class UiClickAction(
                 HttpClient(builder)
             }
             15 -> {
-                // Atomically flips the bookmark flag in the state.
-                val vm = payload as BalanceViewModel
-                // Same retry loop as kind 21: a lost race rereads the state, so a concurrent
-                // toggle is never overwritten.
-                while (true) {
-                    val prev = vm.stateFlow.value
-                    if (vm.stateFlow.compareAndSet(prev, prev.copy(
-                            bookmarked = !prev.bookmarked
-                        ))) break
-                }
+                // Flips the bookmark flag in the state.
+                (payload as BalanceViewModel).toggleFavorite()
                 Unit
             }
             16 -> {
                 val viewModel = payload as SwapViewModel
-                // Returns at once; executeSwap runs in viewModelScope and is cancelled when the
-                // ViewModel is cleared.
-                viewModel.viewModelScope.launch {
-                    viewModel.executeSwap()
-                }
+                // Returns at once; confirm launches the swap in viewModelScope, where it is
+                // cancelled when the ViewModel is cleared.
+                viewModel.confirm()
                 Unit
             }
             // Kinds 17 and 18 both yield an iterator, from an array or any Iterable.

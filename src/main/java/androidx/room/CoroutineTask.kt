@@ -57,7 +57,7 @@ import walletconnect.SessionHandlerTask
 import app.rewards.Web3Connection
 import app.wallet5.ListViewModel
 import app.wallet5.LoginState
-import app.wallet5.WithdrawViewModel
+import app.wallet5.WithdrawViewModel2
 
 /** R8's name for [CoroutineTask]: callers build it as e_2(target, completion, kind). */
 typealias e_2 = CoroutineTask
@@ -523,8 +523,8 @@ class CoroutineTask(val target: Any?, val taskId: Int) : suspend (Any?) -> Any? 
                 Unit
             }
             19 -> {
-                val vm = target as WithdrawViewModel
-                val state = vm.uiState
+                val vm = target as WithdrawViewModel2
+                val state = vm.state
                 val jwt = state.value.authToken
 
                 // Login starts only with a non-blank token, a NotLoggedIn state, no submission in

@@ -32,19 +32,19 @@ import app.theme.ThemeColors
 
 // Built-in reward tasks shown in the task center.
 val tasks = listOf(
-    RewardTask(reward=100,id="first_swap",title="完成首笔 Swap",desc="在钱包里换一次币",guideHumanId="xiaocheng",done=false),
-    RewardTask(reward=80,id="first_bridge",title="跨链一次",desc="用桥把资产跨到另一条链",guideHumanId="xiaomei",done=false),
-    RewardTask(reward=30,id="ask_human",title="听数字交易员讲一次盘",desc="在行情页点数字人头像",guideHumanId="xiaocheng",done=true),
-    RewardTask(reward=200,id="invite",title="邀请 1 位好友",desc="分享邀请码, 好友注册即得",guideHumanId="xiaoxia",done=false),
-    RewardTask(reward=60,id="first_predict",title="参与一次 15 分钟预测",desc="猜对涨跌额外 +20",guideHumanId="xiaoying",done=false),
-    RewardTask(reward=120,id="follow_vault",title="跟单一个 Vault",desc="在 Vault 页跟单数字交易员策略",guideHumanId="hecong",done=false),
+    RewardTask(100,"first_swap","完成首笔 Swap","在钱包里换一次币","xiaocheng",false),
+    RewardTask(80,"first_bridge","跨链一次","用桥把资产跨到另一条链","xiaomei",false),
+    RewardTask(30,"ask_human","听数字交易员讲一次盘","在行情页点数字人头像","xiaocheng",true),
+    RewardTask(200,"invite","邀请 1 位好友","分享邀请码, 好友注册即得","xiaoxia",false),
+    RewardTask(60,"first_predict","参与一次 15 分钟预测","猜对涨跌额外 +20","xiaoying",false),
+    RewardTask(120,"follow_vault","跟单一个 Vault","在 Vault 页跟单数字交易员策略","hecong",false),
 )
 
 // Reaching this body always throws.
 @Composable
 fun TaskCenterPreview() {
     @Suppress("UNUSED_VARIABLE")
-    val entries = sampleEntries
+    val entries = tasks
     throw NullPointerException()
 }
 

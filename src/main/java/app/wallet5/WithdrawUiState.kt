@@ -33,4 +33,9 @@ data class WithdrawUiState(
     val showAddressBook: Boolean,
     val addressBook: List<CoinAddressBean>,
     val addressBookLoading: Boolean,
+    /** The session token the form signs in with (androidx.room.CoroutineTask kind 19). */
+    val authToken: String? = null,
+    val loginState: LoginState = LoginState.NotLoggedIn,
+    /** A sign-in failure not yet shown. */
+    val pendingResult: String? = null,
 )

@@ -4,6 +4,15 @@ import androidx.lifecycle.ViewModel
 import app.auth.AuthManager
 
 /**
- * The AuthManager stays private, and no members are declared here.
+ * The AuthManager stays private.
  */
-class SessionViewModel(private val sessionManager: AuthManager) : ViewModel()
+class SessionViewModel(private val sessionManager: AuthManager) : ViewModel() {
+
+    /**
+     * Brings the login state in line with the stored login: a login that no longer counts (past
+     * its age, or without a user id) is cleared, so the state reads unauthenticated.
+     */
+    fun forceSync() {
+        if (!sessionManager.isAuthenticated()) sessionManager.clearAuth()
+    }
+}
