@@ -5,8 +5,9 @@ import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 
 /**
- * PredictionViewModel's loads, launched as coroutine bodies: kind 1 loads the symbol's current
- * round and the user's bets (setSymbol), kind 2 reloads the bets after a bet is placed.
+ * PredictionViewModel's loads, launched as coroutine bodies: kind 0 hands the prediction screen's
+ * symbol to setSymbol, kind 1 loads the symbol's current round and the user's bets (setSymbol),
+ * kind 2 reloads the bets after a bet is placed.
  */
 class ExchangeUiState(
     private val viewModel: PredictionViewModel,
@@ -16,6 +17,7 @@ class ExchangeUiState(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 0) return viewModel.setSymbol(symbol)
         val repository = viewModel.repository
         if (kind == 1) {
             viewModel._uiState.update { it.copy(isLoading = true) }

@@ -1,10 +1,15 @@
+@file:JvmName("PredictionScreens")
+
 package app.prediction
 
 import androidx.datastore.preferences.protobuf.q0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.prediction.PredictionCard
 import app.chart.TickerLoop
-import app.chat2.StringResources
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
+import app.chat2.h0_2
+import kotlinx.coroutines.CoroutineScope
 import app.faceverify.KycComposableLambda
 import app.presets.ExchangeColorPresets
 import app.presets.ExchangeColors
@@ -56,7 +61,7 @@ fun showCountdown(bet: PredictionBet, now: Long, isLoading: Boolean, composer: C
         )
         i4_2.c(
             modifier, l0.e_2.b(10), colors, null, null,
-            h1.n_2.d(1164674079, CountdownContent(bet, isLoading, remaining, minutes, seconds, lastMinute), composer),
+            h1.n_2.d(1164674079, PredictionCardLambda(bet, isLoading, remaining, minutes, seconds, lastMinute), composer),
             composer, 196614, 24
         )
     } else {
@@ -117,7 +122,10 @@ fun showAmountPicker(
             modifier, l0.e_2.b(12), colors, null, null,
             h1.n_2.d(
                 374334538,
-                AmountPickerContent(round, isLoading, expired, onBet, selectedAmount, presetAmounts, amountText),
+                predictionBetSheetContent(
+                    round, isLoading, expired, onBet as (Boolean, Double) -> Unit,
+                    selectedAmount as MutableState<Boolean?>, presetAmounts, amountText as MutableState<String>
+                ).let { sheet -> { scope: ColumnScope, _: Composer, _: Int -> scope.sheet() } },
                 composer
             ),
             composer, 196614, 24
@@ -127,7 +135,7 @@ fun showAmountPicker(
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = UpdateScopeLambda(round, now, isLoading, onBet, changed)
+        scope.d = ChampionSlotAction(round, now, isLoading, onBet, changed)
     }
 }
 
@@ -152,12 +160,12 @@ fun showPredictionCard(round: PredictionRoundData, now: Long, composer: Composer
         val hours = (remaining / 3600000).toInt()
         val lastMinute = 1L <= remaining && remaining < 60000L
         val interval = round.intervalMinutes
-        val openPrice = round.openPrice
+        val openPrice = round.targetPrice
         // Rounds of a day or longer settle daily.
         if (interval < 1440) {
             daily = false
         }
-        var title = round.title
+        var title = round.label
         // An empty title is replaced by one built from round.symbol and "/".
         if (title.length == 0) {
             title = ym.k_2.y0(round.symbol, "/")
@@ -171,7 +179,7 @@ fun showPredictionCard(round: PredictionRoundData, now: Long, composer: Composer
             label = q0_2.i(composer, -438488590, R.string.pred_hourly, composer, false)
         } else {
             composer.Y(-438486867)
-            label = StringResources.stringResource(R.string.pred_minute_fmt, arrayOf<Any>(interval), composer)
+            label = h0_2.D(R.string.pred_minute_fmt, arrayOf<Any>(interval), composer)
             composer.q(false)
         }
         val currentPrice = round.currentPrice
@@ -199,9 +207,9 @@ fun showPredictionCard(round: PredictionRoundData, now: Long, composer: Composer
             modifier, l0.e_2.b(12), colors, null, null,
             h1.n_2.d(
                 -479562784,
-                PredictionCardLambda(
-                    round, title, label, remaining, hours, minutes, seconds, lastMinute, change, changePercent
-                ),
+                { _: ColumnScope, _: Composer, _: Int ->
+                    PredictionCard(round, title, label, remaining, hours, minutes, seconds, lastMinute, change, changePercent)
+                },
                 composer
             ),
             composer, 196614, 24
@@ -211,7 +219,7 @@ fun showPredictionCard(round: PredictionRoundData, now: Long, composer: Composer
     }
     val scope = composer.u()
     if (scope != null) {
-        scope.d = PredictionCard(round, now, changed, 4)
+        scope.d = { c: Composer, _: Int -> showPredictionCard(round, now, c, changed or 1) }
     }
 }
 
@@ -257,7 +265,7 @@ fun predictionRoute(
             }
             val factory = u0_2.g(owner, composer)
             composer.Z(1729797275)
-            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.h() else w4.a_2.b
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else w4.a_2.b
             val created = e7.d_2.w(PredictionViewModel::class.java, owner, factory, extras, composer)
             composer.q(false)
             composer.q(false)
@@ -274,10 +282,10 @@ fun predictionRoute(
         val loaderChanged = composer.j(resolved) or composer.h(symbol)
         var loader = composer.M()
         if (loaderChanged || loader === empty) {
-            loader = PredictionRoundLoader(resolved, symbol, null, 0)
+            loader = ExchangeUiState(resolved, symbol, null, 0)
             composer.j0(loader)
         }
-        g0_2.e(symbol, loader as PredictionRoundLoader, composer)
+        g0_2.e(symbol, loader as Function2<*, *, *>, composer)
         var nowHolder = composer.M()
         // now starts at 0, and the ticker holding it is created only once.
         if (nowHolder === empty) {
@@ -287,11 +295,12 @@ fun predictionRoute(
         val nowState = nowHolder as z0.b1_2
         var ticker = composer.M()
         if (ticker === empty) {
-            ticker = TickerLoop(nowState, null, 1)
+            ticker = TickerLoop(nowState, 1)
             composer.j0(ticker)
         }
         val tickerEffect = ticker as TickerLoop
-        g0_2.e(Unit, tickerEffect, composer)
+        val tick: suspend (CoroutineScope) -> Unit = { tickerEffect.run() }
+        g0_2.e(Unit, tick as Function2<*, *, *>, composer)
         val currentRound: PredictionRoundData? = (uiState.value as PredictionUiState).currentRound
         // Loading shows only before the first round arrives; a later reload keeps the current
         // round on screen.
@@ -342,12 +351,12 @@ fun predictionScreen(onClick: () -> Unit, composer: Composer, changed: Int) {
         )
         // Column layout node holding the route.
         val measurePolicy = d0.v_2.a(d0.k_2.c, l1.c_2.A0, composer, 0)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.n()
         val materialized = l1.a_2.c(modifier, composer)
         val nodeFactory = j2.i_2.b
         composer.c0()
-        if (composer.O) {
+        if (composer.inserting) {
             composer.m(nodeFactory)
         } else {
             composer.m0()
@@ -355,7 +364,7 @@ fun predictionScreen(onClick: () -> Unit, composer: Composer, changed: Int) {
         z0.b_2.q(measurePolicy, j2.i_2.e, composer)
         z0.b_2.q(localMap, j2.i_2.d, composer)
         val setKeyHash = j2.i_2.f
-        if (composer.O || composer.M() != compositeKeyHash) {
+        if (composer.inserting || composer.M() != compositeKeyHash) {
             t.d0_2.x(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
         z0.b_2.q(materialized, j2.i_2.c, composer)

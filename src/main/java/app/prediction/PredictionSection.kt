@@ -188,7 +188,7 @@ fun predictionBetSheetContent(
             value = amountState.value,
             onValueChange = { amountState.value = it },
             modifier = Modifier.fillMaxWidth(),
-            label = { Text(round.tokenSymbol) },
+            label = { Text(round.unit) },
             singleLine = true,
         )
 
@@ -197,7 +197,7 @@ fun predictionBetSheetContent(
         val amountValue = amountState.value.toDoubleOrNull() ?: 0.0
         if (amountValue > 0.0 && upDownState.value != null) {
             // Percentage of the chosen side; at least 1 to avoid dividing by zero.
-            val percent = if (upDownState.value == true) round.upPercent else round.downPercent
+            val percent = if (upDownState.value == true) round.upOdds else round.downOdds
             // Payout is amount scaled by 100 over the chosen side's percentage, e.g. 50 at 25%
             // shows "200.0". A percentage of 0 is treated as 1, so 50 shows "5000.0". The format
             // uses the default locale, so the decimal separator may be a comma.
@@ -205,7 +205,7 @@ fun predictionBetSheetContent(
                 text = stringResource(
                     R.string.pred_est_payout,
                     String.format("%.1f", 100.0 * amountValue / percent.coerceAtLeast(1)),
-                    round.tokenSymbol,
+                    round.unit,
                 ),
                 color = if (upDownState.value == true) {
                     LocalAppColors.current.up

@@ -1,3 +1,5 @@
+@file:JvmName("QuantComposables")
+
 package app.quant
 
 import androidx.compose.foundation.Canvas
@@ -55,8 +57,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.probe.phone.R
-import components.ConfirmDialog
-import components.PrimaryButton
+import app.quant2.Curve2Engine
+import app.ui.compose.ConfirmDialog
+import app.ui.compose.PrimaryButton
 import quant.QuantPreset
 import app.presets.Dimens
 import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
@@ -106,7 +109,7 @@ fun QuantTopBar(
 
 @Composable
 fun MyBotCard(
-    bot: ActiveBot,
+    bot: QuantStrategy,
     onClick: () -> Unit,
 ) {
     ContentPanel {
@@ -119,7 +122,7 @@ fun MyBotCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = bot.pair,
+                text = bot.symbol,
                 color = LocalAppColors.current.textPrimary,
                 fontSize = TextSizes.body,
                 fontWeight = FontWeight.SemiBold
@@ -155,7 +158,7 @@ fun TabsContent(
         )
         Spacer(Modifier.height(Spacing.sm))
 
-        if (state.myBots.isEmpty()) {
+        if (state.bots.isEmpty()) {
             ContentPanel {
                 Text(
                     text = stringResource(R.string.quant_v2_mybots_empty),
@@ -166,7 +169,7 @@ fun TabsContent(
             }
         } else {
             // Only the first three bots are shown on the overview
-            for (bot in state.myBots.take(3)) {
+            for (bot in state.bots.take(3)) {
                 MyBotCard(bot = bot, onClick = { onOpenDetail(bot.id) })
                 Spacer(Modifier.height(Spacing.sm))
             }
@@ -179,7 +182,7 @@ fun TabsContent(
         for (preset in state.presets) {
             // The recommendation card passes the preset id, so the create view opens on that
             // preset.
-            BotCard(appBot = preset, onClick = { onOpenCreate(preset.id) })
+            BotCard(appBot = preset, onClick = { onOpenCreate(preset.type) })
             Spacer(Modifier.height(Spacing.sm))
         }
         Spacer(Modifier.height(Spacing.xl))
@@ -197,9 +200,9 @@ fun InvestmentForm(
     // This runs again whenever the pair list changes. It picks the first pair only when nothing is
     // selected yet, so a pair the user chose survives a reload of the list. An empty list leaves
     // the selection null.
-    LaunchedEffect(state.pairs) {
-        if (state.selectedPair == null) {
-            state.pairs.firstOrNull()?.let { viewModel.selectPair(it) }
+    LaunchedEffect(state.availablePairs) {
+        if (state.selectedSymbol == null) {
+            state.availablePairs.firstOrNull()?.let { viewModel.selectSymbol(it) }
         }
     }
     // The agreement tick is saveable and survives configuration changes. The sheet flag is only
@@ -220,7 +223,7 @@ fun InvestmentForm(
 
         if (selectedPreset != null) {
             Text(
-                text = selectedPreset.name ?: selectedPreset.id ?: "--",
+                text = selectedPreset.name ?: selectedPreset.type ?: "--",
                 color = LocalAppColors.current.textPrimary,
                 fontSize = TextSizes.headline,
                 fontWeight = FontWeight.Bold
@@ -259,7 +262,7 @@ fun InvestmentForm(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = state.selectedPair ?: "--",
+                    text = state.selectedSymbol ?: "--",
                     color = CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
                     fontSize = TextSizes.body,
                     fontWeight = FontWeight.SemiBold
@@ -280,7 +283,7 @@ fun InvestmentForm(
                 sheetState = rememberModalBottomSheetState(),
                 containerColor = CallaViaTheme.ThemeCompositionLocal.current.surface
             ) {
-                for (pair in state.pairs) {
+                for (pair in state.availablePairs) {
                     Text(
                         text = pair,
                         modifier = Modifier
@@ -288,7 +291,7 @@ fun InvestmentForm(
                             .clickable {
                                 // The pair is selected before the sheet flag is cleared, so the
                                 // selector text already shows the new pair when the sheet closes.
-                                viewModel.selectPair(pair)
+                                viewModel.selectSymbol(pair)
                                 showPairSheet = false
                             }
                             .padding(Spacing.lg),
@@ -314,7 +317,7 @@ fun InvestmentForm(
         // amount exactly equal to the balance is also allowed, because the check is strictly
         // greater-than.
         val amount = state.investmentInput.toDoubleOrNull()
-        val exceedsBalance = amount != null && amount > state.availableBalance
+        val exceedsBalance = amount != null && amount > state.quoteBalance
 
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -326,7 +329,7 @@ fun InvestmentForm(
                 fontSize = TextSizes.caption
             )
             Text(
-                text = formatAmount(state.availableBalance) + " " + (state.balanceCurrency ?: ""),
+                text = formatAmount(state.quoteBalance) + " " + (state.quoteCoin ?: ""),
                 color = if (exceedsBalance) CallaViaTheme.ThemeCompositionLocal.current.negative else CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
                 fontSize = TextSizes.caption,
                 fontWeight = FontWeight.SemiBold
@@ -355,8 +358,8 @@ fun InvestmentForm(
         PrimaryButton(
             text = stringResource(R.string.quant_v2_start_btn),
             onClick = { selectedPreset?.let { viewModel.createBot(it) } },
-            enabled = !state.isSubmitting && agreed && selectedPreset != null && !exceedsBalance,
-            loading = state.isSubmitting
+            enabled = !state.busy && agreed && selectedPreset != null && !exceedsBalance,
+            loading = state.busy
         )
         Spacer(Modifier.height(Spacing.xl))
     }
@@ -438,17 +441,17 @@ fun DetailContent(
             Box(modifier = Modifier.weight(1f)) {
                 PrimaryButton(
                     text = stringResource(R.string.quant_v2_action_resume),
-                    onClick = { viewModel.resumeBot(botId) },
-                    enabled = !state.isSubmitting,
+                    onClick = DashboardAction(viewModel, botId, 0),
+                    enabled = !state.busy,
                     color = accentColor
                 )
             }
             Box(modifier = Modifier.weight(1f)) {
                 PrimaryButton(
                     text = stringResource(R.string.quant_v2_action_stop),
-                    onClick = { viewModel.stopBot(botId) },
-                    enabled = !state.isSubmitting,
-                    loading = state.isSubmitting,
+                    onClick = DashboardAction(viewModel, botId, 1),
+                    enabled = !state.busy,
+                    loading = state.busy,
                     color = LocalAppColors.current.negative
                 )
             }
@@ -459,13 +462,13 @@ fun DetailContent(
 
 @Composable
 fun ErrorContent(
-    error: QuantError,
+    error: LoginState,
     onRetry: () -> Unit,
 ) {
     // Only NotLoggedIn gets its own message. Every other error shares the generic text, and the
     // retry button goes to retryToken in every case.
     val message = when (error) {
-        QuantError.NotLoggedIn -> stringResource(R.string.quant_v2_not_logged_in)
+        LoginState.NotLoggedIn -> stringResource(R.string.quant_v2_not_logged_in)
         else -> stringResource(R.string.quant_v2_error_generic)
     }
     Box(
@@ -498,7 +501,7 @@ fun LoadingIndicator() {
 
 @Composable
 fun PositionSummary(state: QuantUiState) {
-    val curve = state.equityCurve
+    val curve = state.curve
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -575,7 +578,7 @@ fun MyBotsTab(
             onBack = onBack,
             modifier = Modifier.padding(horizontal = Spacing.lg)
         )
-        if (state.myBots.isEmpty()) {
+        if (state.bots.isEmpty()) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -598,7 +601,7 @@ fun MyBotsTab(
                 .padding(horizontal = Spacing.lg),
             verticalArrangement = Arrangement.spacedBy(Spacing.sm)
         ) {
-            items(state.myBots) { bot ->
+            items(state.bots) { bot ->
                 MyBotCard(bot = bot, onClick = { onOpenDetail(bot.id) })
             }
         }
@@ -606,11 +609,11 @@ fun MyBotsTab(
 }
 
 @Composable
-fun PriceChart(points: List<Idx>, modifier: Modifier) {
+fun PriceChart(points: List<Curve2Engine>, modifier: Modifier) {
     // The end timestamps are read before the Canvas lambda, with 0 as the fallback for an empty
     // list. The guard inside the Canvas stops those fallbacks from ever being plotted.
-    val endTs = points.lastOrNull()?.tsSec ?: 0L
-    val startTs = points.firstOrNull()?.tsSec ?: 0L
+    val endTs = points.lastOrNull()?.time ?: 0L
+    val startTs = points.firstOrNull()?.time ?: 0L
     val lineColor = LocalAppColors.current.positive
     Canvas(modifier = modifier) {
         // min() and max() throw on an empty list, and a single point has nothing to draw a line
@@ -620,14 +623,14 @@ fun PriceChart(points: List<Idx>, modifier: Modifier) {
         // is held at 1 second or more. Points at 100, 160 and 200 s give a span of 100, so on a
         // 300 px wide canvas x is 0, 180 and 300.
         val span = (endTs - startTs).coerceAtLeast(1L).toFloat()
-        val values = points.map { it.usd.toFloat() }
+        val values = points.map { it.value.toFloat() }
         val min = values.min()
         // When every value is the same the range would be 0, so 1 is used instead. The line is
         // then drawn flat along the bottom edge rather than producing NaN coordinates.
         val range = (values.max() - min).takeIf { it > 0f } ?: 1f
         val path = Path()
         points.forEachIndexed { index, point ->
-            val x = (point.tsSec - startTs) / span * size.width
+            val x = (point.time - startTs) / span * size.width
             // Canvas y grows downward, so the value is flipped to put the minimum at the bottom.
             // Values 10, 15 and 20 on a 96 px tall canvas give min 10, range 10 and y values of
             // 96, 48 and 0.
@@ -653,7 +656,7 @@ fun BotCard(
                 .padding(Spacing.xl)
         ) {
             Text(
-                text = appBot.name ?: appBot.id ?: "--",
+                text = appBot.name ?: appBot.type ?: "--",
                 color = LocalAppColors.current.textPrimary,
                 fontSize = TextSizes.body,
                 fontWeight = FontWeight.SemiBold
@@ -678,7 +681,7 @@ fun QuantScreen(
 ) {
     // The view model's state flow is observed here, and every emission recomposes the whole
     // screen.
-    val state by viewModel.uiState.collectAsState()
+    val state by viewModel.state.collectAsState()
     // The tab is a plain string. Any value not matched below, including the initial "overview",
     // falls through to the overview content. Both values are saveable, so the current view and
     // selection survive recreation.
@@ -692,17 +695,17 @@ fun QuantScreen(
     ) {
         // The tab is only consulted once content has loaded. While loading or on error the tab
         // value is kept, so the same view returns afterwards.
-        when (state.status) {
-            QuantLoadState.Loading -> LoadingIndicator()
-            QuantLoadState.Error -> ErrorContent(
-                error = state.error,
+        when (state.phase) {
+            LoadState.Loading, LoadState.IDLE -> LoadingIndicator()
+            LoadState.Error -> ErrorContent(
+                error = state.errorKind,
                 onRetry = viewModel::retryToken
             )
-            QuantLoadState.Content -> when (tab) {
+            LoadState.Ready -> when (tab) {
                 "create" -> {
                     // An unknown or null id falls back to the first preset. This happens when the
                     // create view is reached after the presets have changed or without an id.
-                    val preset = state.presets.firstOrNull { it.id == selectedId }
+                    val preset = state.presets.firstOrNull { it.type == selectedId }
                         ?: state.presets.firstOrNull()
                     InvestmentForm(
                         state = state,
@@ -716,7 +719,7 @@ fun QuantScreen(
                     // detail once per bot instead of on every recomposition.
                     val botId = selectedId ?: ""
                     LaunchedEffect(botId) {
-                        viewModel.loadBotDetail(botId)
+                        StopSuspendLambda(viewModel, botId, 2)
                     }
                     DetailContent(
                         state = state,
@@ -749,9 +752,9 @@ fun QuantScreen(
         }
     }
 
-    if (state.showKycPrompt) {
+    if (state.kycPromptVisible) {
         ConfirmDialog(
-            onDismissRequest = viewModel::dismissKycPrompt,
+            onDismiss = viewModel::dismissKycPrompt,
             title = stringResource(R.string.quant_v2_kyc_title),
             message = stringResource(R.string.quant_v2_kyc_msg),
             confirmText = stringResource(R.string.quant_v2_kyc_go),
@@ -760,29 +763,29 @@ fun QuantScreen(
                 onOpenKyc()
             },
             dismissText = stringResource(R.string.quant_v2_legacy_later),
-            onDismiss = viewModel::dismissKycPrompt
+            onDismissClick = viewModel::dismissKycPrompt
         )
     }
 
-    val legacyBots = state.legacyBots
+    val legacyBots = state.legacyActive
     // This stays on screen for as long as the state holds legacy bots and the prompt is not
     // dismissed. Confirming here only triggers the stop, so the dialog closes when the state
     // changes.
-    if (legacyBots.isNotEmpty() && !state.legacyPromptDismissed) {
+    if (legacyBots.isNotEmpty() && !state.legacyDismissed) {
         val header = stringResource(R.string.quant_v2_legacy_msg_format, legacyBots.size)
         val itemFormat = stringResource(R.string.quant_v2_legacy_item_format)
         // The message is the header, then a blank line, then one line per legacy bot. Each bot is
         // passed as the single argument of the item format.
         val message = header + "\n\n" + legacyBots.joinToString("\n") { itemFormat.format(it) }
         ConfirmDialog(
-            onDismissRequest = viewModel::dismissLegacyPrompt,
+            onDismiss = viewModel::dismissLegacyPrompt,
             title = stringResource(R.string.quant_v2_legacy_title),
             message = message,
             confirmText = stringResource(R.string.quant_v2_legacy_stop),
             onConfirm = { viewModel.stopLegacyBots(legacyBots) },
             dismissText = stringResource(R.string.quant_v2_legacy_later),
-            onDismiss = viewModel::dismissLegacyPrompt,
-            confirmLoading = state.isSubmitting,
+            onDismissClick = viewModel::dismissLegacyPrompt,
+            loading = state.busy,
             destructive = true
         )
     }

@@ -95,6 +95,33 @@ class QuantDashboardViewModel(
         if (result) loadStrategies()
     }
 
+    fun updateInvestment(input: String) {
+        _state.update { it.copy(investmentInput = input) }
+    }
+
+    fun createBot(preset: QuantPreset) {
+        viewModelScope.launch { placeOrder(preset) }
+    }
+
+    /** Runs the load again from the quant-store token (the error view's retry). */
+    fun retryToken() {
+        _state.update { it.copy(phase = LoadState.Loading) }
+        viewModelScope.launch { loadDashboardData(this@QuantDashboardViewModel) }
+    }
+
+    fun dismissKycPrompt() {
+        _state.update { it.copy(kycPromptVisible = false) }
+    }
+
+    fun dismissLegacyPrompt() {
+        _state.update { it.copy(legacyDismissed = true) }
+    }
+
+    /** Stops each legacy strategy by its symbol through the quant tool (StopSuspendLambda kind 4). */
+    fun stopLegacyBots(bots: List<LegacyStrategy>) {
+        for (bot in bots) viewModelScope.launch { StopSuspendLambda(this@QuantDashboardViewModel, bot.symbol, 4) }
+    }
+
     fun clearError() {
         _state.update { it.copy(rawError = null) }
     }

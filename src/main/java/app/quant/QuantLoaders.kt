@@ -34,7 +34,7 @@ suspend fun loadDashboardData(vm: QuantDashboardViewModel) {
         else -> {
             val eligibility = vm.repository.checkEligibility(null)
             val overview = vm.repository.fetchOverview()
-            val curve = vm.repository.fetchPortfolioCurve("7d").orEmpty().map { it.value }
+            val curve = vm.repository.fetchPortfolioCurve("7d").orEmpty()
             vm._state.update {
                 it.copy(
                     phase = LoadState.Ready,

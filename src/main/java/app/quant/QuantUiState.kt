@@ -1,5 +1,6 @@
 package app.quant
 
+import app.quant2.Curve2Engine
 import quant.QuantPreset
 
 /**
@@ -14,7 +15,7 @@ data class QuantUiState(
     val kycPromptVisible: Boolean = false,
 
     val overview: Any? = null,
-    val curve: List<Double> = emptyList(),
+    val curve: List<Curve2Engine> = emptyList(),
 
     // 机器人
     val bots: List<QuantStrategy> = emptyList(),

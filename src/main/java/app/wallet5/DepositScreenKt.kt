@@ -59,7 +59,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.banner.DepositBanner
-import app.components.PrimaryButton
+import app.ui.compose.PrimaryButton
 import app.presets.Dimens
 import app.presets.SizeTokens as FontSizes
 import app.presets.ExchangeColorPresets.ExchangeColorsLocal as LocalExchangeColors
@@ -160,7 +160,7 @@ fun showDepositScreen(
     onBack: () -> Unit,
     viewModel: CoinViewModel = hiltViewModel(),
 ) {
-    val state by viewModel.uiState.collectAsState()
+    val state by viewModel.state.collectAsState()
     val context = LocalContext.current
 
     // Keyed on coinId, so the data reloads whenever the screen is shown for a different coin, not
@@ -170,15 +170,15 @@ fun showDepositScreen(
     }
 
     // QR bitmap
-    val qrBitmap = remember(state.address) {
+    val qrBitmap = remember(state.depositAddress) {
         // Without an address there is no QR. A null bitmap hides the image and disables the save
         // button.
-        if (state.address.isNotEmpty()) {
+        if (state.depositAddress.isNotEmpty()) {
             try {
                 // The matrix is requested at 512×512. The bitmap takes the matrix's actual size,
                 // so it never indexes past the encoded area.
                 val matrix = QRCodeWriter()
-                    .encode(state.address, BarcodeFormat.QR_CODE, 512, 512, null)
+                    .encode(state.depositAddress, BarcodeFormat.QR_CODE, 512, 512, null)
                 val width = matrix.width
                 val height = matrix.height
                 // RGB_565 has no alpha channel. It is enough here because every pixel is opaque
@@ -199,10 +199,10 @@ fun showDepositScreen(
     var showChainMenu by remember { mutableStateOf(false) }
     var showNetworkMenu by remember { mutableStateOf(false) }
     var showHistory by remember { mutableStateOf(false) }
-    val currentChainId = state.selectedChainId
-    // This is null when the selected id is not among state.networks. The network card then shows a
+    val currentChainId = state.selectedChain
+    // This is null when the selected id is not among state.chains. The network card then shows a
     // blank label even if the chain is in the static list.
-    val currentChain = state.networks.find { it.chainId == currentChainId }
+    val currentChain = state.chains.find { it.chainId == currentChainId }
 
     // History loads each time the panel is switched on, not when it is switched off.
     LaunchedEffect(showHistory) {
@@ -252,7 +252,7 @@ fun showDepositScreen(
             DepositSelectorCard(stringResource(R.string.deposit_select_coin), { showChainMenu = true }) {
                 // If the selected chain is not in the chains list, orEmpty leaves the card blank
                 // instead of showing "null".
-                val symbol = findChainName(state.selectedChainId).orEmpty()
+                val symbol = findChainName(state.selectedChain).orEmpty()
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -276,14 +276,14 @@ fun showDepositScreen(
             ) {
                 // Tapping the address copies it to the clipboard
                 Text(
-                    state.address,
+                    state.depositAddress,
                     modifier = Modifier.fillMaxWidth()
                         .clickable {
                             // If the clipboard service is unavailable, the safe call skips the
                             // copy silently. "address" is only the clip label, and the copied text
                             // is the full address.
                             context.getSystemService(ClipboardManager::class.java)
-                                ?.setPrimaryClip(ClipData.newPlainText("address", state.address))
+                                ?.setPrimaryClip(ClipData.newPlainText("address", state.depositAddress))
                         }
                         .padding(12.dp),
                     color = ExchangeColorsLocal.current.textPrimary,
@@ -318,7 +318,7 @@ fun showDepositScreen(
                 textAlign = TextAlign.Center,
             )
             // Base network gets an extra warning
-            if (state.selectedChainId == 9) {
+            if (state.selectedChain == 9) {
                 Text(
                     stringResource(R.string.deposit_base_network_warning),
                     modifier = Modifier.fillMaxWidth().padding(top = Dimens.spacingXs),
@@ -340,7 +340,7 @@ fun showDepositScreen(
                                 // The file name carries the chain id. For example, chain 2 gives
                                 // "deposit_qr_2.png". Each save inserts a new MediaStore row under
                                 // this display name.
-                                put(MediaStore.Images.Media.DISPLAY_NAME, "deposit_qr_${state.selectedChainId}.png")
+                                put(MediaStore.Images.Media.DISPLAY_NAME, "deposit_qr_${state.selectedChain}.png")
                                 put(MediaStore.Images.Media.MIME_TYPE, "image/png")
                             }
                             val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
@@ -418,7 +418,7 @@ fun showDepositScreen(
             stringResource(R.string.deposit_select_coin),
             { showChainMenu = false },
             { chainId ->
-                if (chainId != state.selectedChainId) viewModel.selectChain(chainId)
+                if (chainId != state.selectedChain) viewModel.selectChain(chainId)
                 // The sheet closes even when the same chain is picked again. Skipping selectChain
                 // in that case avoids a needless reload.
                 showChainMenu = false
@@ -431,7 +431,7 @@ fun showDepositScreen(
             stringResource(R.string.deposit_network),
             { showNetworkMenu = false },
             { chainId ->
-                if (chainId != state.selectedChainId) viewModel.selectChain(chainId)
+                if (chainId != state.selectedChain) viewModel.selectChain(chainId)
                 showNetworkMenu = false
             },
         )

@@ -21,6 +21,10 @@ data class DepositUiState(
             }
         }
 
+    /** The selected network's display name, blank when the coin does not offer that chain. */
+    val networkName: String
+        get() = chains.find { it.chainId == selectedChain }?.fullName ?: ""
+
     /** 当前链的手续费 */
     val selectedChainFee: Double
         get() = chains.find { it.chainId == selectedChain }?.minDeposit ?: 0.0
