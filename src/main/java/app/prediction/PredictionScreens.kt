@@ -333,7 +333,7 @@ fun predictionRoute(
     }
 }
 
-fun predictionScreen(onClick: () -> Unit, composer: Composer, changed: Int) {
+fun predictionScreen(onClick: (() -> Unit)?, composer: Composer, changed: Int) {
     composer.a0(-753257027)
     var onClickValue = onClick
     val skipFlag = changed and 1

@@ -674,6 +674,7 @@ fun BotCard(
 }
 
 @Composable
+@JvmOverloads
 fun QuantScreen(
     onBack: () -> Unit = {},
     onOpenKyc: () -> Unit,

@@ -1,3 +1,5 @@
+@file:JvmName("DepositScreenKt")
+
 package app.wallet5
 
 import android.content.ClipData
@@ -155,6 +157,7 @@ fun DepositOptionSheet(title: String, onDismiss: () -> Unit, onSelect: (Int) -> 
 }
 
 @Composable
+@JvmOverloads
 fun showDepositScreen(
     coinId: String,
     onBack: () -> Unit,
