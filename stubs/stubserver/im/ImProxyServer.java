@@ -2,7 +2,8 @@
 // fallbacks https://api.example/group/..., a server that can't be had): a local HTTP server on
 // 127.0.0.1 that answers from the same in-process IM store as the SDK stand-in (ImServer). The
 // caller is the exchange user named by X-Progold-Uid with a Bearer token (checked by tokenCheck);
-// their IM user is "pgold_<uid>". Answers are {ok, msg, data}.
+// their IM user is "pgold_<uid>". Answers are {ok, msg, data}. It also keeps red packets (send,
+// then one equal share per claiming user).
 package stubserver.im;
 
 import stubserver.LocalHttpServer;
@@ -61,9 +62,21 @@ public final class ImProxyServer extends LocalHttpServer<ImProxyServer> {
         }
     }
 
+    private static JSONObject refusalJson(String msg) throws Exception {
+        return new JSONObject(refusal(0, msg));
+    }
+
     private static String refusal(int code, String msg) {
         return "{\"ok\":false,\"code\":" + code + ",\"msg\":" + JSONObject.quote(msg) + "}";
     }
+
+    /** A red packet: what is left of it and who has claimed it. */
+    private static final class RedPacket {
+        int left, countLeft;
+        final java.util.Set<String> claimedBy = new java.util.HashSet<>();
+    }
+
+    private final Map<String, RedPacket> redPackets = new java.util.concurrent.ConcurrentHashMap<>();
 
     private JSONObject route(String path, String me, JSONObject body) throws Exception {
         JSONObject ok = new JSONObject().put("ok", true).put("msg", "");
@@ -103,6 +116,29 @@ public final class ImProxyServer extends LocalHttpServer<ImProxyServer> {
             case "/group/setMemberRole":
                 im.setRole(me, body.optString("groupID"), body.optString("userID"), body.optInt("roleLevel", 1));
                 return ok;
+            case "/im/probe/redpacket/send": {
+                RedPacket p = new RedPacket();
+                p.left = body.getInt("total_amount");
+                p.countLeft = body.getInt("count");
+                if (p.countLeft < 1 || p.left < p.countLeft) return refusalJson("invalid red packet");
+                String id = java.util.UUID.randomUUID().toString();
+                redPackets.put(id, p);
+                return ok.put("data", new JSONObject().put("redpacket_id", id));
+            }
+            case "/im/probe/redpacket/claim": {
+                RedPacket p = redPackets.get(body.optString("redpacket_id"));
+                if (p == null) return refusalJson("no such red packet");
+                synchronized (p) {
+                    if (p.claimedBy.contains(me)) return refusalJson("already claimed");
+                    if (p.countLeft == 0) return refusalJson("all claimed");
+                    // Equal shares; the last claim takes what is left.
+                    int amount = p.countLeft == 1 ? p.left : p.left / p.countLeft;
+                    p.left -= amount;
+                    p.countLeft--;
+                    p.claimedBy.add(me);
+                    return ok.put("data", new JSONObject().put("amount", amount));
+                }
+            }
             default:
                 return null;
         }

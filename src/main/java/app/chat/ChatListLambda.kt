@@ -1,11 +1,11 @@
 package app.chat
 
-import app.actions.BoundAction
+import announcement.ActionThunk
 import app.actions.EntryClickAction
 import app.dapp.DAppDiscoveryEntry
 import app.dapp.DiscoveryUiState
 import app.dapp.DAppViewModel
-import app.ui.compose.ComposeUiKt
+import app.ui.compose.CheckableOption
 import app.wallet4.ChatComponents
 import app.wallet4.ConversationInfoAction
 import app.wallet4.FriendRequest
@@ -13,6 +13,7 @@ import app.wallet4.FriendRequestContent
 import app.wallet4.InvokeWithArgAction
 import io.openim.android.sdk.models.ConversationInfo
 import kotlin.jvm.internal.Lambda
+import org.callavia.phoneos.db.entity.DAppFavoriteEntity
 import z0.n_2
 import z0.v0_2
 
@@ -36,7 +37,7 @@ class ChatListLambda(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as n_2
                 val changedFlags = (p4 as Number).toInt()
-                val onToggle = callback as Function2<*, *, *>
+                val onOpen = callback as Function2<*, *, *>
                 val viewModel = handler as DAppViewModel
                 var dirty = if ((changedFlags and 6) == 0) {
                     (if (composer.h(itemScope)) 4 else 2) or changedFlags
@@ -53,28 +54,28 @@ class ChatListLambda(
                     // here.
                     val entry = items[index] as DAppDiscoveryEntry
                     composer.Y(7080567)
-                    // Favorites are matched by entry name, so two entries with the same name show
-                    // the same favorite state.
-                    val isFavorite = ((state as v0_2<Any?>).value as DiscoveryUiState).favorites.contains(entry.name)
+                    // Favorites are the stored dapp_favorites rows, keyed by url.
+                    val isFavorite = ((state as v0_2<Any?>).value as DiscoveryUiState).favorites
+                        .any { (it as DAppFavoriteEntity).url == entry.url }
                     // Each cached action is rebuilt when any value it captures reports a change,
                     // or when the slot still holds `empty`. Otherwise the earlier instance is
                     // reused.
-                    val favoriteChanged = composer.j(viewModel) or composer.h(entry) or composer.h(onToggle)
-                    var favoriteAction = composer.M()
-                    val empty = z0.k_2.a
-                    if (favoriteChanged || favoriteAction === empty) {
-                        favoriteAction = EntryClickAction(viewModel, entry, onToggle, 1)
-                        composer.j0(favoriteAction)
-                    }
-                    val openChanged = composer.j(viewModel) or composer.h(entry)
+                    val openChanged = composer.j(viewModel) or composer.h(entry) or composer.h(onOpen)
                     var openAction = composer.M()
+                    val empty = z0.k_2.a
                     if (openChanged || openAction === empty) {
-                        openAction = BoundAction(5, viewModel, entry)
+                        openAction = EntryClickAction(viewModel, entry, onOpen, 1)
                         composer.j0(openAction)
+                    }
+                    val favoriteChanged = composer.j(viewModel) or composer.h(entry)
+                    var favoriteAction = composer.M()
+                    if (favoriteChanged || favoriteAction === empty) {
+                        favoriteAction = ActionThunk(5, viewModel, entry)
+                        composer.j0(favoriteAction)
                     }
                     // The favorite toggle comes before the open action, matching this argument
                     // order.
-                    ButtonStyles.accountCard(entry, isFavorite, favoriteAction as () -> Unit, openAction as () -> Unit, composer, 0)
+                    ButtonStyles.accountCard(entry, isFavorite, favoriteAction as () -> Unit, openAction as () -> Unit)
                     composer.q(false)
                 } else {
                     composer.S()
@@ -191,17 +192,10 @@ class ChatListLambda(
                     val clickChanged = composer.h(stateFn) or composer.h(label)
                     var clickAction = composer.M()
                     if (clickChanged || clickAction === z0.k_2.a) {
-                        clickAction = BoundAction(20, stateFn, label)
+                        clickAction = ActionThunk(20, stateFn, label)
                         composer.j0(clickAction)
                     }
-                    ComposeUiKt.labelRow(
-                        label,
-                        mapped,
-                        matchesLabel,
-                        clickAction as () -> Unit,
-                        composer,
-                        0
-                    )
+                    CheckableOption(label, mapped, matchesLabel, clickAction as () -> Unit)
                     composer.q(false)
                 } else {
                     composer.S()

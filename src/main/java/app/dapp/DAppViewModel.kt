@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.callavia.phoneos.db.entity.DAppFavoriteEntity
 
 class DAppViewModel(
     val api: DAppApi,
@@ -32,5 +33,18 @@ class DAppViewModel(
     init {
         viewModelScope.launch { DAppLoadJob(this@DAppViewModel, 1).run() }
         viewModelScope.launch { DAppLoadJob(this@DAppViewModel, 0).run() }
+    }
+
+    /**
+     * The star of a discovery entry: a stored favourite (same url) is removed, else the entry is
+     * added; the favourites flow then updates the state.
+     */
+    suspend fun launchEntry(entry: DAppDiscoveryEntry) {
+        val dao = repository.dao
+        if (dao.isFavorite(entry.url) > 0) {
+            dao.removeFavorite(entry.url)
+        } else {
+            dao.addFavorite(DAppFavoriteEntity(entry.url, entry.name, entry.emoji, entry.category, entry.description))
+        }
     }
 }

@@ -7,10 +7,10 @@ import io.openim.android.sdk.models.ConversationInfo;
  */
 public final class ConversationInfoAction implements kk.a_2 {
     public final int kind;
-    public final kk.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ConversationInfo info;
 
-    public ConversationInfoAction(kk.l_2 function1, ConversationInfo conversationInfo, int i) {
+    public ConversationInfoAction(kotlin.jvm.functions.Function1 function1, ConversationInfo conversationInfo, int i) {
         this.kind = i;
         this.callback = function1;
         this.info = conversationInfo;
