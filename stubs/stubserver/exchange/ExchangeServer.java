@@ -73,6 +73,7 @@ public final class ExchangeServer extends LocalHttpServer<ExchangeServer> {
         ExchangeAppFiles.install(this);
         ExchangeQuant.install(this);
         ExchangePrediction.install(this);
+        ExchangePrices.install(this);
     }
 
     public ExchangeState state() { return state; }
@@ -669,7 +670,7 @@ public final class ExchangeServer extends LocalHttpServer<ExchangeServer> {
                 "status", "PENDING", "createTime", String.valueOf(v.createTime));
     }
 
-    private static double fx(String pair) { return pair.equals("USDCNH") ? 7.12 : 7.8; }
+    static double fx(String pair) { return pair.equals("USDCNH") ? 7.12 : 7.8; }
 
     private static String money(double d) { return String.format(Locale.ROOT, "%.2f", d); }
 

@@ -24,6 +24,7 @@ import stubserver.im.ImProxyServer
 import stubserver.llm.LlmServer
 import stubserver.meeting.MeetingServer
 import app.voice.HttpClientFactory
+import app.wallet.FiatRateParser
 import java.lang.reflect.Method
 import kotlin.system.exitProcess
 
@@ -52,6 +53,7 @@ class Start {
         RsaCryptoUtil.PUBLIC_KEY = exchange.publicKey()
         app.getSharedPreferences("callavia_ai_settings", 0).edit().putString("ai_api_url", llm.baseUrl()).commit()
         HttpClientFactory.apiBaseOverride = meeting.baseUrl()
+        FiatRateParser.apiBaseOverride = exchange.baseUrl()
         OpenIMManager.get(app).apiBaseOverride = im.baseUrl()
         println("servers: exchange ${exchange.baseUrl()} im ${im.baseUrl()} llm ${llm.baseUrl()} meeting ${meeting.baseUrl()}")
 
