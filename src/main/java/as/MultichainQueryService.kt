@@ -239,6 +239,43 @@ class MultichainQueryService(
         return chains.mapNotNull { balances[it.chainId] }
     }
 
+    // ── One chain — native balance plus the registry's tokens ─────────────────
+
+    /**
+     * Native balance of [address] on [config] and its balance of each token in [tokens] (contract
+     * to symbol and decimals), asking the chain's RPC URLs in turn. Each token's entry holds its
+     * contract where it lives and the amount scaled by its decimals. When no URL answers, the
+     * result is marked failed with the last error.
+     */
+    suspend fun queryAllChains(config: ChainConfig, address: String, tokens: Map<String, Pair<String, Int>>): ChainBalance {
+        val contracts = tokens.entries.map { (contract, info) -> contract to info }
+        var lastError: String? = null
+        for (url in config.rpcUrls) {
+            val web3j = web3Provider.web3jFor(url)
+            try {
+                return coroutineScope {
+                    val native = async(Dispatchers.IO) {
+                        Convert.fromWei(
+                            web3j.ethGetBalance(address, DefaultBlockParameterName.LATEST).send().balance.toBigDecimal(),
+                            Convert.Unit.ETHER,
+                        )
+                    }
+                    val held = contracts.map { (contract, info) ->
+                        async {
+                            val raw = queryTokenBalance(web3j, contract, address)
+                            TokenBalance(contract, info.first, info.second, raw.toBigDecimal().movePointLeft(info.second))
+                        }
+                    }
+                    ChainBalance(config.chainId, config.name, config.nativeSymbol, native.await(), held.awaitAll(), false, null)
+                }
+            } catch (e: Exception) {
+                Log.w("MultichainQueryService", "queryAllChains(${config.name}) rpc=$url failed: ${e::class.simpleName}")
+                lastError = e.message ?: e::class.simpleName
+            }
+        }
+        return ChainBalance(config.chainId, config.name, config.nativeSymbol, BigDecimal.ZERO, emptyList(), true, lastError)
+    }
+
     // ── ERC-20 metadata of a custom token ─────────────────────────────────────
 
     /**

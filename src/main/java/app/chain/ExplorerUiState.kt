@@ -9,5 +9,7 @@ data class ExplorerUiState(
     val searchResult: TxDetail? = null,
     val rydbergData: RydbergPanelData? = null,
     val multiBalances: List<WalletBalance> = emptyList(),
-    val isLoadingRydberg: Boolean = false
+    val isLoadingRydberg: Boolean = false,
+    /** A message the explorer screen shows once in its snackbar. */
+    val message: String? = null,
 )

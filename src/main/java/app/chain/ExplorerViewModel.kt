@@ -21,7 +21,7 @@ class ExplorerViewModel(
     /**
      * Mutable state stays private; callers only get the read-only StateFlow.
      */
-    private val _state = MutableStateFlow(ExplorerUiState())
+    internal val _state = MutableStateFlow(ExplorerUiState())
     val state: StateFlow<ExplorerUiState> = _state.asStateFlow()
 
     init {

@@ -287,9 +287,13 @@ open class ExchangeRepo(
 
     // ---- real-name verification (KYC) ----
 
-    /** Sends the name and ID number; the server answers the certify id that the face check verifies. */
-    suspend fun realVerify(realName: String, idCard: String): Result<String> = runCatching {
-        api.submitRealVerify(mapOf("realName" to realName, "idCard" to idCard)).payload()
+    /**
+     * Sends the name and ID number (and the face SDK's device meta info when there is one); the
+     * server answers the certify id that the face check verifies.
+     */
+    suspend fun realVerify(realName: String, idCard: String, metaInfos: String? = null): Result<String> = runCatching {
+        val form = mapOf("realName" to realName, "idCard" to idCard)
+        api.submitRealVerify(if (metaInfos != null) form + ("metaInfo" to metaInfos) else form).payload()
             ?: throw IllegalStateException("no certifyId")
     }
 

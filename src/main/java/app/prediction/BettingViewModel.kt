@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class BettingViewModel(private val repository: ExchangeRepo) : ViewModel() {
 
-    private val _state = MutableStateFlow(WorldCupUiState())
+    internal val _state = MutableStateFlow(WorldCupUiState())
     val state: StateFlow<WorldCupUiState> = _state.asStateFlow()
 
     init {
@@ -29,7 +29,7 @@ class BettingViewModel(private val repository: ExchangeRepo) : ViewModel() {
     }
 
     // ── CHAMPIONSHIP seeding ────────────────────────────────────────────
-    private suspend fun loadTeams() {
+    internal suspend fun loadTeams() {
         // A null pool leaves the state unchanged.
         val pool = repository.getChampionPool() ?: return
         // If "teams" is missing or not a list, the pool is empty. Entries without a code are
@@ -56,7 +56,7 @@ class BettingViewModel(private val repository: ExchangeRepo) : ViewModel() {
         }
     }
 
-    private suspend fun loadHistoricalPositions() {
+    internal suspend fun loadHistoricalPositions() {
         // Positions are fetched inside the update, so a retried update fetches them again.
         // Entries without a numeric id are skipped.
         _state.update { current ->

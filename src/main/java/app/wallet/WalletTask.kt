@@ -4,22 +4,32 @@ import android.content.Context
 import android.os.Build
 import android.util.Base64
 import android.util.Log
-import assets.AssetsViewModel
-import app.prediction.BettingViewModel
-import chain.ChainRpcClient
-import com.alipay.face.api.ZIMFacade
-import dapp.DAppBridge
-import dapp.DAppBrowserViewModel
-import dapp.DAppInfo
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.chain.ExplorerUiState
+import app.chain.ExplorerViewModel
+import app.dapp.DAppDiscoveryEntry
 import app.dapp.DAppRepository
+import app.dapp.DAppViewModel
+import app.dapp.DappViewModel
 import app.dapp.SignRequest
+import app.earn.EarnUiState
+import app.faceverify.FaceVerifier
+import app.faceverify.KycUiState
+import app.faceverify.KycViewModel
+import app.group.GroupApi
+import app.prediction.BettingViewModel
+import app.rewards.Web3Connection
+import app.support.AbstractDelegate
+import app.wallet4.PortfolioViewModel
+import com.alipay.face.api.ZIMFacade
 import event.NavigateEvent
 import event.OpenItemEvent
 import event.ToastEvent
-import explorer.ExplorerUiState
-import explorer.ExplorerViewModel
-import interaction.InteractionCollector
-import interaction.InteractionSource
 import java.math.BigInteger
 import java.security.SecureRandom
 import javax.crypto.Cipher
@@ -27,31 +37,26 @@ import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kyc.AliyunFaceVerifier
-import kyc.FaceVerificationUiState
-import kyc.FaceVerificationViewModel
 import livekit.org.webrtc.PeerConnection
 import livekit.org.webrtc.SessionDescription
 import logging.Logger
-import message.MessageHost
-import migration.MigrationRunner
 import model.Item
-import nft.NftRepository
 import org.json.JSONArray
 import org.json.JSONObject
+import consensus.NodeStatus
 import org.callavia.phoneos.blockchain.service.NodeForegroundService
 import org.callavia.phoneos.db.entity.DAppFavoriteEntity
 import org.callavia.phoneos.db.entity.TransactionEntity
-import persistence.InitializerApi
 import preferences.PreferenceUpdate
 import rtc.SdpObserverAdapter
 import screen.ScreenViewModel
@@ -60,12 +65,39 @@ import sdp.SdpSuccess
 import settings.SettingsStore
 import storage.MessageActor
 import storage.PreferenceStore
-import transactions.TransactionSyncer
+import store.DataUpdater
+import store.Migration
+import transactions.TokenCatalog
+import transactions.refreshStatus
 import transport.PeerTransport
 import transport.RtcEngine
-import uistate.ObservableState
 
-class WalletTask {
+/**
+ * Wallet-side suspend bodies. Built with an owner, an input and a kind, it is also the launch block
+ * of its callers: kind 6 shows the Earn screen's success message in its snackbar.
+ */
+class WalletTask private constructor(
+    private val owner: Any?,
+    private val input: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor() : this(null, null, -1)
+
+    constructor(owner: Any?, input: Any?, completion: Continuation<*>?, kind: Int) : this(owner, input, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            6 -> showSuccess(owner as State<*>, input as SnackbarHostState)
+            else -> throw IllegalStateException("WalletTask kind $kind")
+        }
+    }
+
+    /** The Earn screen's success message (a purchase or redemption), once per new message. */
+    suspend fun showSuccess(state: State<*>, snackbar: SnackbarHostState) {
+        val message = (state.value as EarnUiState).successMsg ?: return
+        snackbar.showSnackbar(message)
+    }
 
     suspend fun ensureAccount(repository: AccountRepository, value: String): Any? {
         return repository.ensureAccount(value)
@@ -196,7 +228,7 @@ class WalletTask {
         )
     }
 
-    suspend fun buildSweepQuote(service: SweepService, request: SweepRequest): SweepQuote {
+    suspend fun buildSweepQuote(service: WalletSweepService, request: SweepRequest): SweepQuote {
         if (!service.featureFlag.isEnabled()) {
             // When disabled, the quote echoes the request, shows "--" for both amounts and carries
             // "disabled" as its reason.
@@ -225,7 +257,7 @@ class WalletTask {
     }
 
     suspend fun executeSweep(
-        service: SweepService,
+        service: WalletSweepService,
         quote: SweepQuote,
     ): SweepResult {
         val featureFlag = service.featureFlag
@@ -293,12 +325,20 @@ class WalletTask {
         }
     }
 
-    suspend fun collectInteractions(source: InteractionSource, state: ObservableState<Boolean>) {
-        val interactions = ArrayList<Any?>()
-        source.interactions.collect(InteractionCollector(interactions, state))
+    suspend fun collectInteractions(source: MutableInteractionSource, state: MutableState<Boolean>) {
+        val interactions = ArrayList<Interaction>()
+        // A press is held until its release or cancel arrives; the state tells whether any is held.
+        source.interactions.collect { interaction ->
+            when (interaction) {
+                is PressInteraction.Press -> interactions.add(interaction)
+                is PressInteraction.Release -> interactions.remove(interaction.press)
+                is PressInteraction.Cancel -> interactions.remove(interaction.press)
+            }
+            state.value = interactions.isNotEmpty()
+        }
     }
 
-    suspend fun FlowCollector<BigInteger>.collectBlockNumbers(client: ChainRpcClient) {
+    suspend fun FlowCollector<BigInteger>.collectBlockNumbers(client: Web3Connection) {
         // This polls every 5 seconds and ends only when the collecting coroutine is cancelled.
         while (true) {
             try {
@@ -312,34 +352,22 @@ class WalletTask {
         }
     }
 
-    suspend fun showPendingMessage(state: ObservableState<ExplorerUiState>, host: MessageHost) {
+    suspend fun showPendingMessage(state: State<ExplorerUiState>, host: SnackbarHostState) {
         val message = state.value.message
         if (message != null) {
-            host.show(message)
+            host.showSnackbar(message)
         }
     }
 
     suspend fun CoroutineScope.refreshExplorer(viewModel: ExplorerViewModel) {
         // The compare-and-set is retried until it wins, so a concurrent state change is not
         // overwritten by a stale copy.
-        while (true) {
-            val current = viewModel.state.value
-            val updated = current.copy(isLoading = true)
-            if (viewModel.state.compareAndSet(current, updated)) break
-        }
-        viewModel.api.checkConnection()
-        // These loaders run in the receiver scope, so this function returns without waiting for
-        // them.
-        launch { viewModel.refreshOverview() }
-        launch { viewModel.refreshActivity() }
-        while (true) {
-            val current = viewModel.state.value
-            val updated = current.copy(isLoading = false)
-            if (viewModel.state.compareAndSet(current, updated)) break
-        }
+        viewModel._state.update { it.copy(isLoadingRydberg = true) }
+        // The loader runs in the receiver scope, so this function returns without waiting for it.
+        launch { viewModel.dispatchIntent() }
     }
 
-    suspend fun refreshTransaction(syncer: TransactionSyncer, entity: TransactionEntity) {
+    suspend fun refreshTransaction(syncer: TokenCatalog, entity: TransactionEntity) {
         syncer.refreshStatus(entity.hash, entity.chainKey)
     }
 
@@ -357,20 +385,20 @@ class WalletTask {
                 return
             }
             try {
-                val lastBlock = service.getRpcClient().getBlockNumber()
+                val lastBlock = service.web3Repository.getBlockNumber()
                 val now = System.currentTimeMillis()
                 // Uptime is in whole seconds. For example, 3725 s formats as 01:02:05.
-                val uptime = (now - service.startTime) / 1000
-                NodeForegroundService.nodeStatus.value =
+                val uptime = (now - service.connectStartTime) / 1000
+                NodeForegroundService.mutableStatus.value =
                     NodeStatus(
-                        active = true,
-                        synced = true,
-                        blockHeight = lastBlock,
+                        isConnected = true,
+                        isRunning = true,
+                        blockNumber = lastBlock,
                         peerCount = 0,
                         chainId = 8004L,
                         rpcEndpoint = "https://rpc.example/chain/testnet-rpc",
-                        uptime = uptime,
-                        lastUpdate = System.currentTimeMillis(),
+                        uptimeSeconds = uptime,
+                        lastHeartbeat = System.currentTimeMillis(),
                     )
                 val h = uptime / 3600
                 val m = (uptime % 3600) / 60
@@ -383,7 +411,7 @@ class WalletTask {
                 )
                 service.updateNotification("Block #$lastBlock | Uptime: $timeString")
                 // Only a successful poll resets the failure count.
-                service.failureCount = 0
+                service.retryCount = 0
             } catch (e: Exception) {
                 break
             }
@@ -392,13 +420,13 @@ class WalletTask {
             )
         }
         // The last known status is kept, but marked inactive with a fresh timestamp.
-        NodeForegroundService.nodeStatus.value =
-            NodeForegroundService.nodeStatus.value.copy(
-                active = false,
-                lastUpdate = System.currentTimeMillis(),
+        NodeForegroundService.mutableStatus.value =
+            NodeForegroundService.mutableStatus.value.copy(
+                isConnected = false,
+                lastHeartbeat = System.currentTimeMillis(),
             )
         service.updateNotification("Connection lost - Attempting to reconnect...")
-        service.connectWithRetry(
+        service.reconnect(
             "https://rpc.example/chain/testnet-rpc",
         )
     }
@@ -407,14 +435,14 @@ class WalletTask {
         // A null url falls back to the default endpoint for both the connect attempt and any
         // retry.
         val endpoint = url ?: "https://rpc.example/chain/testnet-rpc"
-        if (service.getRpcClient().connect(
+        if (service.web3Repository.connect(
                 endpoint,
             )
         ) {
             service.updateNotification(
                 "Node active - Connected to Rydberg Testnet",
             )
-            NodeForegroundService.nodeStatus.value =
+            NodeForegroundService.mutableStatus.value =
                 NodeForegroundService.buildStatus(
                     true,
                     true,
@@ -425,47 +453,44 @@ class WalletTask {
             service.monitorJob = service.serviceScope.launch {
                 startMonitoring(service)
             }
-            service.peerJob?.cancel()
-            service.peerJob = service.serviceScope.launch {
-                service.trackPeers()
-            }
+            // The sync monitor (block number and peer count) replaces its earlier job itself.
+            service.startSyncMonitor()
         } else {
             service.updateNotification(
                 "Failed to connect - Retrying...",
             )
-            service.connectWithRetry(
+            service.reconnect(
                 endpoint,
             )
         }
     }
 
-    suspend fun CoroutineScope.refreshAssets(viewModel: AssetsViewModel) {
+    suspend fun CoroutineScope.refreshAssets(viewModel: PortfolioViewModel) {
         while (true) {
             val current = viewModel.state.value
-            val updated = current.copy(isLoading = true)
+            val updated = current.copy(isLoadingPortfolio = true)
             if (viewModel.state.compareAndSet(current, updated)) break
         }
-        viewModel.api.checkConnection()
-        launch { viewModel.loadBalances() }
-        launch { viewModel.loadPrices() }
+        // Balances per chain and the portfolio with its prices load in the view model's scope.
+        launch { viewModel.reloadTokens(false) }
         while (true) {
             val current = viewModel.state.value
-            val updated = current.copy(isLoading = false)
+            val updated = current.copy(isLoadingPortfolio = false)
             if (viewModel.state.compareAndSet(current, updated)) break
         }
     }
 
-    suspend fun startFaceVerification(viewModel: FaceVerificationViewModel, form: FaceVerificationUiState) {
+    suspend fun startFaceVerification(viewModel: KycViewModel, form: KycUiState) {
         // The loading flag is set and any previous error cleared before the request.
         while (true) {
-            val current = viewModel.state.value
-            val updated = current.copy(isLoading = true, errorMessage = null)
-            if (viewModel.state.compareAndSet(current, updated)) break
+            val current = viewModel.stateFlow.value
+            val updated = current.copy(isSubmitting = true, errorMsg = null)
+            if (viewModel.stateFlow.compareAndSet(current, updated)) break
         }
-        val context = viewModel.context
+        val context = viewModel.appContext
         var metaInfos: String? = null
         // Non-arm devices skip meta info collection and send null, so the request is still made.
-        if (!AliyunFaceVerifier.isSupportedAbi()) {
+        if (!FaceVerifier.isDeviceAbiSupported()) {
             val value = Build.SUPPORTED_ABIS
             Log.w(
                 "AliyunFaceVerifier",
@@ -475,7 +500,7 @@ class WalletTask {
             )
         } else {
             try {
-                AliyunFaceVerifier.initialize(
+                FaceVerifier.installSdk(
                     context,
                 )
                 // This is a static method called through reflection, which is why the receiver is
@@ -503,22 +528,23 @@ class WalletTask {
                 )
             }
         }
-        val result = viewModel.api.initFaceVerification(form.realName, form.idNumber, metaInfos)
+        val result = viewModel.repository.realVerify(form.realName, form.idCard, metaInfos)
         result.onSuccess { certifyId ->
             if (certifyId.isBlank()) {
                 while (true) {
-                    val current = viewModel.state.value
+                    val current = viewModel.stateFlow.value
                     val updated = current.copy(
-                        isLoading = false,
-                        errorMessage = "\u670d\u52a1\u7aef\u8fd4\u56de\u7a7a certifyId, \u8bf7\u91cd\u8bd5",
+                        isSubmitting = false,
+                        errorMsg = "\u670d\u52a1\u7aef\u8fd4\u56de\u7a7a certifyId, \u8bf7\u91cd\u8bd5",
                     )
-                    if (viewModel.state.compareAndSet(current, updated)) break
+                    if (viewModel.stateFlow.compareAndSet(current, updated)) break
                 }
             } else {
+                // The certify id becomes the pending face verification, which the KYC screen starts.
                 while (true) {
-                    val current = viewModel.state.value
-                    val updated = current.copy(isLoading = false, certifyId = certifyId)
-                    if (viewModel.state.compareAndSet(current, updated)) break
+                    val current = viewModel.stateFlow.value
+                    val updated = current.copy(isSubmitting = false, isCheckingVerify = true, pendingFaceVerify = certifyId)
+                    if (viewModel.stateFlow.compareAndSet(current, updated)) break
                 }
             }
         }
@@ -526,18 +552,18 @@ class WalletTask {
         // Any failure ends loading and shows the text from describeError.
         if (error != null) {
             while (true) {
-                val current = viewModel.state.value
+                val current = viewModel.stateFlow.value
                 val updated = current.copy(
-                    isLoading = false,
-                    errorMessage = viewModel.describeError(error.message),
+                    isSubmitting = false,
+                    errorMsg = viewModel.mapErrorMessage(error.message),
                 )
-                if (viewModel.state.compareAndSet(current, updated)) break
+                if (viewModel.stateFlow.compareAndSet(current, updated)) break
             }
         }
     }
 
-    suspend fun loadOwned(
-        repository: NftRepository,
+    internal suspend fun loadOwned(
+        repository: GroupApi,
         owner: String,
     ): Result<List<Any?>> {
         // A blank owner yields an empty list without calling the repository.
@@ -545,16 +571,14 @@ class WalletTask {
             return Result.success(emptyList())
         }
         return try {
-            val held = repository.listCollections(owner)
-                .filter { it.ownedCount > 0 }
+            val held = repository.loadGroupList(owner).getOrThrow()
+                .filter { it.myGoodsNum > 0 }
             if (held.isEmpty()) {
                 return Result.success(emptyList())
             }
-            Result.success(
-                coroutineScope {
-                    repository.loadTokens(held, owner)
-                },
-            )
+            // The NFT API lists the owner's collections (groupList) and no tokens inside them, so
+            // the held collections are the result.
+            Result.success(held)
         } catch (e: Exception) {
             Log.w("NftRepository", "loadOwned failed: " + e.message)
             Result.failure(e)
@@ -565,8 +589,8 @@ class WalletTask {
         store.applyUpdate(update)
     }
 
-    suspend fun InitializerApi.applyMigrations(migrations: List<Any?>) {
-        MigrationRunner.runMigrations(migrations, this)
+    suspend fun <T> DataUpdater<T>.applyMigrations(migrations: List<Migration<T>>) {
+        AbstractDelegate.invokeAllSuspend(migrations, this)
     }
 
     suspend fun <T> consumeMessages(actor: MessageActor<T>) {
@@ -598,14 +622,14 @@ class WalletTask {
         viewModel.events.emit(event)
     }
 
-    suspend fun toggleFavoriteInBackground(viewModel: DAppBrowserViewModel, dapp: DAppInfo) {
+    suspend fun toggleFavoriteInBackground(viewModel: DAppViewModel, dapp: DAppDiscoveryEntry) {
         val repository = viewModel.repository
         withContext(Dispatchers.IO) {
             toggleFavorite(repository, dapp)
         }
     }
 
-    suspend fun toggleFavorite(repository: DAppRepository, dapp: DAppInfo) {
+    suspend fun toggleFavorite(repository: DAppRepository, dapp: DAppDiscoveryEntry) {
         val url = dapp.url
         val existing = repository.dao.isFavorite(url)
         // isFavorite returns a count, and any positive count means the url is stored. The url is
@@ -617,47 +641,48 @@ class WalletTask {
                 DAppFavoriteEntity(
                     dapp.url,
                     dapp.name,
-                    dapp.chain,
-                    dapp.iconUrl,
+                    dapp.emoji,
                     dapp.category,
+                    dapp.description,
                 ),
             )
         }
     }
 
-    suspend fun processWallet(bridge: DAppBridge, request: SignRequest) {
+    suspend fun processWallet(bridge: DappViewModel, request: SignRequest) {
         try {
             // Missing credentials go down the same error path as a signing failure.
-            val credentials = bridge.walletProvider.loadCredentials()
+            val credentials = bridge.config.loadCredentials()
                 ?: throw Exception("No wallet credentials available")
-            val message = request.message
-            val result = if (request.typedData) {
-                bridge.signTypedData(
+            val message = request.rawData
+            val result = if (request.isTypedData) {
+                DappViewModel.signTypedData(
+                    bridge,
                     message,
                     credentials.ecKeyPair,
                 )
             } else {
-                DAppBridge.signMessage(
+                DappViewModel.signPersonalMessage(
                     message,
                     credentials.ecKeyPair,
                 )
             }
-            // Both the result and the error are delivered to the bridge on the main thread.
+            // Both the result and the error are delivered to the page on the main thread.
             withContext(
                 Dispatchers.Main,
             ) {
-                bridge.onSignResult(request, result)
+                bridge.resolveRequest(request.id, "'$result'")
             }
         } catch (e: Exception) {
             withContext(
                 Dispatchers.Main,
             ) {
-                bridge.onSignError(request, e)
+                bridge.rejectRequest(request.id, e.message ?: "Signing failed")
             }
         }
     }
 
-    suspend fun formatRpcResult(bridge: DAppBridge, requestId: Int, json: JSONObject) {
+    suspend fun formatRpcResult(bridge: DappViewModel, requestId: Int, json: JSONObject) {
         if (json.has("error")) {
             val error =
                 json.optJSONObject("error")?.optString("message") ?: "RPC error"
@@ -682,34 +707,16 @@ class WalletTask {
         }
     }
 
-    suspend fun reportRpcFailure(bridge: DAppBridge, requestId: Int, error: Exception) {
+    suspend fun reportRpcFailure(bridge: DappViewModel, requestId: Int, error: Exception) {
         bridge.rejectRequest(requestId, "RPC call failed: " + error.message)
     }
 
     suspend fun CoroutineScope.fetchBetTeams(viewModel: BettingViewModel) {
-        while (true) {
-            val current = viewModel.state.value
-            val updated = current.copy(isLoading = true)
-            if (viewModel.state.compareAndSet(current, updated)) break
-        }
-        val connected = viewModel.api.checkConnection()
-        // The connection result is stored before the loaders start.
-        while (true) {
-            val current = viewModel.state.value
-            val updated = current.copy(isConnected = connected)
-            if (viewModel.state.compareAndSet(current, updated)) break
-        }
-        launch { viewModel.loadMatches() }
-        launch { viewModel.loadOdds() }
-        launch { viewModel.loadBets() }
-        launch { viewModel.loadBalance() }
-        launch { viewModel.loadHistory() }
-        launch { viewModel.loadLeaderboard() }
-        while (true) {
-            val current = viewModel.state.value
-            val updated = current.copy(isLoading = false)
-            if (viewModel.state.compareAndSet(current, updated)) break
-        }
+        viewModel._state.update { it.copy(isLoading = true) }
+        // The championship pool and the user's positions load side by side.
+        launch { viewModel.loadTeams() }
+        launch { viewModel.loadHistoricalPositions() }
+        viewModel._state.update { it.copy(isLoading = false) }
     }
 
     suspend fun <T> withPeerConnection(transport: PeerTransport, block: suspend (PeerConnection) -> T): T {

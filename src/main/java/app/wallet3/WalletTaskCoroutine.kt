@@ -173,9 +173,9 @@ suspend fun refreshChainTokens(
                     val owned = registry.tokensForChain(chainId).filter { !it.isNative }
                     // Keys are lowercased with Locale.ROOT so the match ignores case and does not
                     // depend on the device locale.
-                    val byAddress = chainBalance.tokens.associateBy { it.address.lowercase(Locale.ROOT) }
+                    val byAddress = chainBalance.tokenBalances.associateBy { it.chain.lowercase(Locale.ROOT) }
                     owned.map { token ->
-                        val balance = byAddress[token.address.lowercase(Locale.ROOT)]?.balance ?: BigDecimal.ZERO
+                        val balance = byAddress[token.address.lowercase(Locale.ROOT)]?.amount ?: BigDecimal.ZERO
                         TokenBalanceItem(
                             token.symbol,
                             token.name,
@@ -185,7 +185,7 @@ suspend fun refreshChainTokens(
                         )
                     }.sortedWith(SortComparator(2))
                 } else {
-                    chainBalance.tokens.map { tokenBalance ->
+                    chainBalance.tokenBalances.map { tokenBalance ->
                         val symbol = tokenBalance.symbol
                         // The name is looked up by symbol, so the first token sharing that symbol
                         // wins. With no match the symbol doubles as the name.
@@ -193,8 +193,8 @@ suspend fun refreshChainTokens(
                         TokenBalanceItem(
                             symbol,
                             token?.name ?: symbol,
-                            tokenBalance.balance.setScale(6, RoundingMode.DOWN).toPlainString(),
-                            tokenBalance.address,
+                            tokenBalance.amount.setScale(6, RoundingMode.DOWN).toPlainString(),
+                            tokenBalance.chain,
                             tokenBalance.decimals
                         )
                     }
@@ -203,8 +203,8 @@ suspend fun refreshChainTokens(
                 chainKey,
                 ChainBalanceItem(
                     chain,
-                    chainBalance.nativeBalance.setScale(6, RoundingMode.DOWN).toPlainString(),
-                    chainBalance.symbol,
+                    chainBalance.nativeAmount.setScale(6, RoundingMode.DOWN).toPlainString(),
+                    chainBalance.nativeSymbol,
                     tokenItems,
                     false
                 )
@@ -217,7 +217,7 @@ suspend fun refreshChainTokens(
                     "0",
                     chain.nativeCurrency.symbol,
                     isLoading = false,
-                    error = chainBalance?.error ?: "暂时无法获取, 请稍后重试"
+                    error = chainBalance?.failReason ?: "暂时无法获取, 请稍后重试"
                 )
             )
         }

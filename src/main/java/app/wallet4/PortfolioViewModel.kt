@@ -445,6 +445,12 @@ class PortfolioViewModel internal constructor(
         refreshJob = viewModelScope.launch(Dispatchers.IO) { PortfolioSyncJob(1, this@PortfolioViewModel, forceRefresh, cur, wid).run() }
     }
 
+    /** After a custom token is added: each chain's tokens are read from the registry again, then the portfolio. */
+    fun reloadTokens(forceRefresh: Boolean) {
+        refreshAllPrices()
+        refresh(forceRefresh)
+    }
+
     private fun refreshAllPrices() {
         if (state.value.address.isEmpty()) return
         state.update { it.copy(isLoadingPortfolio = true) }

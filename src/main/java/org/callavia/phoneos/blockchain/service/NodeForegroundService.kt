@@ -30,11 +30,11 @@ import org.callavia.phoneos.MainActivity
 class NodeForegroundService : BaseInjectedService(0) {
 
     lateinit var web3Repository: Web3Connection
-    private val serviceScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private var monitorJob: Job? = null
+    internal val serviceScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    internal var monitorJob: Job? = null
     private var syncJob: Job? = null
-    private var connectStartTime = 0L
-    private var retryCount = 0
+    internal var connectStartTime = 0L
+    internal var retryCount = 0
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -97,7 +97,7 @@ class NodeForegroundService : BaseInjectedService(0) {
      * Retries the connection every 10 seconds, at most [maxRetries] attempts in all,
      * and restarts the monitors once it is back.
      */
-    private suspend fun reconnect(rpcUrl: String) {
+    internal suspend fun reconnect(rpcUrl: String) {
         while (true) {
             // With maxRetries = 5 there are at most 5 attempts, each after a 10 s wait, so about
             // 50 s plus connect time before giving up.
@@ -147,7 +147,7 @@ class NodeForegroundService : BaseInjectedService(0) {
     /**
      * Periodically publishes the current block number and peer count.
      */
-    private fun startSyncMonitor() {
+    internal fun startSyncMonitor() {
         syncJob?.cancel()
         syncJob = serviceScope.launch {
             while (true) {
@@ -200,7 +200,7 @@ class NodeForegroundService : BaseInjectedService(0) {
      * Posting under NOTIFICATION_ID replaces the foreground notification's text instead of adding
      * a second notification.
      */
-    private fun updateNotification(text: String) {
+    internal fun updateNotification(text: String) {
         val notification = buildNotification(text)
         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager)
             .notify(NOTIFICATION_ID, notification)
@@ -218,7 +218,7 @@ class NodeForegroundService : BaseInjectedService(0) {
          * Kept in the companion, so observers still read the last published status after the
          * service is destroyed.
          */
-        private val mutableStatus = MutableStateFlow(
+        internal val mutableStatus = MutableStateFlow(
             NodeStatus(
                 false,
                 false,
@@ -238,7 +238,7 @@ class NodeForegroundService : BaseInjectedService(0) {
         private val mutableLastError = MutableStateFlow<String?>(null)
         val lastError: StateFlow<String?> = mutableLastError.asStateFlow()
 
-        private fun buildStatus(connected: Boolean, running: Boolean) = NodeStatus(
+        internal fun buildStatus(connected: Boolean, running: Boolean) = NodeStatus(
             connected,
             running,
             BigInteger.ZERO,

@@ -1,0 +1,16 @@
+// Stand-in for the LiveKit SDK's log front (LKLog over Timber's forest): one tree that writes to
+// android.util.Log.
+package logging
+
+import android.util.Log
+
+object Logger {
+    class Forest {
+        fun verbose(t: Throwable?, message: String) { Log.v("LiveKit", message, t) }
+        fun warn(t: Throwable?, message: String) { Log.w("LiveKit", message, t) }
+    }
+
+    val forest = Forest()
+
+    fun treeCount(): Int = 1
+}
