@@ -2,7 +2,7 @@ package app.wallet4
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.actions.AnnouncementTaskContinuation
+import announcement.SuspendTask
 import app.rewards.Web3Connection
 import app.voice.WalletTaskContinuation
 import wallet.WalletRepository
@@ -45,7 +45,7 @@ class CategoryFilterViewModel(
         // Both jobs start on creation and are cancelled with viewModelScope when the model is
         // cleared.
         viewModelScope.launch(block = WalletTaskContinuation(this@CategoryFilterViewModel, null, 15))
-        viewModelScope.launch(block = AnnouncementTaskContinuation(this@CategoryFilterViewModel, null, 27))
+        viewModelScope.launch { SuspendTask(this@CategoryFilterViewModel, null, 27).invoke(this) }
     }
 
         fun applyFilter() {
