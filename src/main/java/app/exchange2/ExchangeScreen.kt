@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
@@ -11,10 +12,12 @@ import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
+import app.navigation.ScreenContentLambda
 import app.presets.Dimens
 import app.presets.ExchangeColorPresets
 import com.probe.phone.R
@@ -74,4 +77,13 @@ fun ExchangeContent(
             ExchangeTabPage(page = page, onExchangeChange = onExchangeChange)
         }
     }
+}
+
+/**
+ * One page of the trade tab's pager: assets, prediction, spot, wind, quant or futures, drawn by the
+ * pager kind of [ScreenContentLambda] (any index past its routes), which hands [onExchangeChange] on.
+ */
+@Composable
+private fun PagerScope.ExchangeTabPage(page: Int, onExchangeChange: (String) -> Unit) {
+    ScreenContentLambda(-1, onExchangeChange).invoke(this, page, currentComposer, 0)
 }

@@ -3,10 +3,11 @@ package app.navigation
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.chat.DappScreens
-import app.exchange2.ExchangeScreen
+import app.exchange2.ExchangeContent
+import app.compose.screens.showTradeScreen
 import app.faceverify.ScreenComposables
-import app.prediction.PredictionScreens
-import app.quant.QuantComposables
+import app.prediction.predictionRoute
+import app.quant.QuantScreen
 import app.ui.ActionRunner
 import app.wallet.binding.BindWalletScreensKt
 import app.wallet4.AgentScreens
@@ -16,9 +17,8 @@ import app.wallet4.ChatComponents
 import app.wallet4.ChatScreens
 import app.wallet4.MultiChainWalletUiState
 import app.wallet4.WalletScreens
-import app.wallet4.WalletViewModel
+import app.wallet4.PortfolioViewModel as WalletViewModel
 import app.wallet5.AccountScreens
-import app.wallet5.WalletBackupScreen
 import app.walletconnect.ui.SessionScreens
 import java.net.URLDecoder
 
@@ -52,7 +52,7 @@ class NavRouteContent(
                     safeRemember = NavClickAction(this.navigator, 0)
                     composer.j0(safeRemember)
                 }
-                AccountScreens.renderFiatTransferScreen(coinName, safeRemember as kk.a_2, null, composer, 0)
+                AccountScreens.renderFiatTransferScreen(coinName, safeRemember as () -> Unit)
                 wj.z_2.a
             }
             1 -> {
@@ -65,7 +65,7 @@ class NavRouteContent(
                 }
                 // Routes 0 and 1 read the same coinName key and differ only in the screen and the
                 // NavClickAction index (0 here, 10 there).
-                AccountScreens.renderCoinScreen(coinName, safeRemember2 as kk.a_2, null, composer, 0)
+                AccountScreens.renderCoinScreen(coinName, safeRemember2 as () -> Unit)
                 wj.z_2.a
             }
             2 -> {
@@ -222,7 +222,7 @@ class NavRouteContent(
                     safeRemember18 = RouteOpener(this.navigator, 2)
                     composer.j0(safeRemember18)
                 }
-                AgentScreens.AgentScreen(agentId, null, onBack, safeRemember18 as kk.p_2, composer, 0)
+                AgentScreens.AgentScreen(agentId, onBack as () -> Unit, safeRemember18 as (String, String) -> Unit)
                 wj.z_2.a
             }
             8 -> {
@@ -232,7 +232,7 @@ class NavRouteContent(
                     safeRemember19 = NavRouteHandler(this.navigator, 0)
                     composer.j0(safeRemember19)
                 }
-                AccountScreens.renderSelectionScreen(null, safeRemember19 as kk.l_2, composer, 384, 1)
+                AccountScreens.renderSelectionScreen(safeRemember19 as (String) -> Unit)
                 wj.z_2.a
             }
             9 -> {
@@ -246,7 +246,7 @@ class NavRouteContent(
                     safeRemember20 = NavigateAction(this.navigator, 14)
                     composer.j0(safeRemember20)
                 }
-                AgentScreens.AgentDetailScreen(agentId, agentName, null, safeRemember20 as kk.a_2, composer, 0)
+                AgentScreens.AgentDetailScreen(agentId, agentName, safeRemember20 as () -> Unit)
                 wj.z_2.a
             }
             10 -> {
@@ -266,7 +266,7 @@ class NavRouteContent(
                     safeRemember22 = NavRouteHandler(this.navigator, 19)
                     composer.j0(safeRemember22)
                 }
-                WalletScreens.WalletViewModelScreen(0, decodedAddress, onBack, safeRemember22 as kk.l_2, composer)
+                WalletScreens.WalletViewModelScreen(decodedAddress, onBack as () -> Unit, safeRemember22 as (String) -> Unit)
                 wj.z_2.a
             }
             11 -> {
@@ -309,7 +309,7 @@ class NavRouteContent(
                     safeRemember27 = NavClickAction(this.navigator, 4)
                     composer.j0(safeRemember27)
                 }
-                WalletScreens.PortfolioRows(first, safeRemember27 as kk.a_2, null, composer, 0)
+                WalletScreens.PortfolioRows(first as () -> Unit, safeRemember27 as () -> Unit)
                 wj.z_2.a
             }
             13 -> {
@@ -330,7 +330,7 @@ class NavRouteContent(
                     safeRemember29 = NavigateAction(this.navigator, 13)
                     composer.j0(safeRemember29)
                 }
-                WalletBackupScreen(safeRemember29 as () -> Unit)
+                FuturesTradingScreen(safeRemember29 as () -> Unit)
                 wj.z_2.a
             }
             15 -> {
@@ -350,7 +350,7 @@ class NavRouteContent(
                 }
                 // Routes 15 and 25 show the same QuantScreen. They differ only in which
                 // NavClickAction indexes their two callbacks use: 20 and 21 here, 15 and 17 there.
-                QuantComposables.QuantScreen(first, safeRemember31 as kk.a_2, null, composer, 0, 4)
+                QuantScreen(first as () -> Unit, safeRemember31 as () -> Unit)
                 wj.z_2.a
             }
             16 -> {
@@ -360,7 +360,7 @@ class NavRouteContent(
                     safeRemember32 = NavRouteHandler(this.navigator, 5)
                     composer.j0(safeRemember32)
                 }
-                ExchangeScreen.Content(safeRemember32 as kk.l_2, composer, 0)
+                ExchangeContent(safeRemember32 as (String) -> Unit)
                 wj.z_2.a
             }
             17 -> {
@@ -370,7 +370,7 @@ class NavRouteContent(
                     safeRemember33 = NavClickAction(this.navigator, 8)
                     composer.j0(safeRemember33)
                 }
-                PredictionScreens.PredictionScreen(safeRemember33 as kk.a_2, null, composer, 0, 2)
+                predictionRoute(safeRemember33 as () -> Unit, null, composer, 0, 2)
                 wj.z_2.a
             }
             18 -> {
@@ -380,7 +380,7 @@ class NavRouteContent(
                     safeRemember34 = NavClickAction(this.navigator, 1)
                     composer.j0(safeRemember34)
                 }
-                ScreenComposables.VerifyScreen(null, safeRemember34 as kk.a_2, composer, 0)
+                ScreenComposables.showViewModelScreen(null, safeRemember34 as kk.a_2, composer, 0)
                 wj.z_2.a
             }
             19 -> {
@@ -398,7 +398,7 @@ class NavRouteContent(
                     safeRemember36 = NavClickAction(this.navigator, 6)
                     composer.j0(safeRemember36)
                 }
-                BindWalletScreensKt.BindWalletScreen(null, first, safeRemember36 as kk.a_2, composer, 0)
+                BindWalletScreensKt.BindWalletScreen(first as () -> Unit, safeRemember36 as () -> Unit)
                 wj.z_2.a
             }
             20 -> {
@@ -422,7 +422,7 @@ class NavRouteContent(
                     safeRemember38 = ActionRunner(11, this.navigator, objectConsume)
                     composer.j0(safeRemember38)
                 }
-                BindWalletScreensKt.BindWalletActionScreen(null, first, safeRemember38 as kk.a_2, composer, 0)
+                BindWalletScreensKt.BindWalletActionScreen(first as () -> Unit, safeRemember38 as () -> Unit)
                 wj.z_2.a
             }
             21 -> {
@@ -432,7 +432,7 @@ class NavRouteContent(
                     safeRemember39 = NavigateAction(this.navigator, 0)
                     composer.j0(safeRemember39)
                 }
-                WalletScreens.ChatHeader(null, safeRemember39 as kk.a_2, composer, 0)
+                WalletScreens.ChatHeader(safeRemember39 as () -> Unit)
                 wj.z_2.a
             }
             22 -> {
@@ -495,7 +495,7 @@ class NavRouteContent(
                     safeRemember45 = NavClickAction(this.navigator, 17)
                     composer.j0(safeRemember45)
                 }
-                QuantComposables.QuantScreen(first, safeRemember45 as kk.a_2, null, composer, 0, 4)
+                QuantScreen(first as () -> Unit, safeRemember45 as () -> Unit)
                 wj.z_2.a
             }
             26 -> {
@@ -505,7 +505,7 @@ class NavRouteContent(
                     safeRemember46 = NavClickAction(this.navigator, 12)
                     composer.j0(safeRemember46)
                 }
-                SessionScreens.SessionScreen(safeRemember46 as kk.a_2, null, composer, 0)
+                SessionScreens.SessionScreen(safeRemember46 as () -> Unit)
                 wj.z_2.a
             }
             27 -> {
@@ -527,16 +527,16 @@ class NavRouteContent(
                     // Each field re-reads state.value and casts it. The cast throws
                     // ClassCastException if the state ever holds something other than
                     // MultiChainWalletUiState.
-                    val name = (state.value as MultiChainWalletUiState).name
-                    val primaryValues = (state.value as MultiChainWalletUiState).primaryValues
-                    val secondaryValues = (state.value as MultiChainWalletUiState).secondaryValues
+                    val name = (state.value as MultiChainWalletUiState).address
+                    val primaryValues = (state.value as MultiChainWalletUiState).receiveAddresses
+                    val secondaryValues = (state.value as MultiChainWalletUiState).legacyReceiveAddresses
                     val changed = composer.j(this.navigator)
                     var safeRemember47 = composer.M()
                     if (changed || safeRemember47 === z0.k_2.a) {
                         safeRemember47 = NavClickAction(this.navigator, 9)
                         composer.j0(safeRemember47)
                     }
-                    WalletScreens.MultiChainWalletScreen(name, primaryValues, secondaryValues, null, null, safeRemember47 as kk.a_2, composer, 0)
+                    WalletScreens.MultiChainWalletScreen(name, primaryValues, secondaryValues, safeRemember47 as () -> Unit)
                     wj.z_2.a
                 } else {
                     io.g_2.f("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -597,9 +597,18 @@ class NavRouteContent(
                     safeRemember53 = NavClickAction(this.navigator, 18)
                     composer.j0(safeRemember53)
                 }
-                TokenChainScreens.TokenChainScreen(codedString, chainKey, safeRemember53 as kk.a_2, composer, 0)
+                TokenChainScreens.TokenChainScreen(codedString, chainKey, safeRemember53 as () -> Unit)
                 wj.z_2.a
             }
         }
+    }
+}
+
+/** The futures_trading route: the futures trade screen under a way back ([onBack]). */
+@androidx.compose.runtime.Composable
+private fun FuturesTradingScreen(onBack: () -> Unit) {
+    androidx.compose.foundation.layout.Column {
+        androidx.compose.material3.TextButton(onClick = onBack) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.probe.phone.R.string.feedback_back)) }
+        showTradeScreen()
     }
 }

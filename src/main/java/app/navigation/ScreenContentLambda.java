@@ -10,7 +10,7 @@ import app.core.o0_2;
 
 import app.json.codec.d_2;
 
-import ui.u_2;
+import ui.PagerState;
 
 import s7.u0_2;
 
@@ -73,7 +73,7 @@ public final class ScreenContentLambda implements Function4 {
 
     /**
      * The argument types depend on index. For 0 to 13, scope is a g_2 and entry a
-     * NavBackStackEntry. For any other index, scope is a u_2 and entry a boxed Integer page index.
+     * NavBackStackEntry. For any other index, scope is a ui.PagerState and entry a boxed Integer page index.
      * Every path returns Unit.INSTANCE.
      */
     @Override
@@ -441,7 +441,7 @@ public final class ScreenContentLambda implements Function4 {
                 // null entry throws NullPointerException and a non-Integer throws
                 // ClassCastException.
                 Function1 onSelect = (Function1) captured;
-                u_2 pagerState = (u_2) scope;
+                PagerState pagerState = (PagerState) scope;
                 int intValue = (Integer) entry;
                 n_2 composer1 = (n_2) composer;
                 ((Integer) changed).getClass();

@@ -47,6 +47,8 @@ import app.auth.SessionState.Ready as Hidden
 import app.auth.SessionState.NoWallet as FirstLaunch
 import app.auth.SessionState.LoggedOut as WalletReady
 import app.wallet.binding.FirstLaunchChooser
+import app.wallet5.WalletBackupScreen
+import kotlinx.coroutines.flow.update
 import com.probe.phone.R
 import k3.r_2
 
@@ -235,6 +237,65 @@ object WalletScreens {
             state.chainBalances.values.forEach { item ->
                 TextButton(onClick = { onOpenAsset(item.symbol) }) { Text(item.symbol + "  " + item.balance) }
             }
+        }
+    }
+
+    /**
+     * A user's page (user_profile/{address}): the address, and [onMessage] opens the direct chat
+     * with that user; [onBack] leaves.
+     */
+    @Composable
+    @JvmStatic
+    fun WalletViewModelScreen(address: String, onBack: () -> Unit, onMessage: (String) -> Unit) {
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            Text(address)
+            Button(onClick = { onMessage(address) }, enabled = address.isNotEmpty()) { Text(stringResource(R.string.agent_start_chat)) }
+        }
+    }
+
+    /** The wallet_backup route: the encrypted backup (WalletBackupScreen) and a way to report a problem with it ([onFeedback]). */
+    @Composable
+    @JvmStatic
+    fun PortfolioRows(onFeedback: () -> Unit, onBack: () -> Unit) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            WalletBackupScreen(onBack)
+            TextButton(onClick = onFeedback) { Text(stringResource(R.string.account_about_feedback)) }
+        }
+    }
+
+    /**
+     * The swap route: the pair, the amount to swap and the quote for it (SwapViewModel2.requestQuote);
+     * [onBack] leaves.
+     */
+    @Composable
+    @JvmStatic
+    fun ChatHeader(onBack: () -> Unit, viewModel: SwapViewModel2 = hiltViewModel()) {
+        val state = viewModel.uiState.collectAsState().value
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            Text((state.fromToken?.symbol ?: "") + " → " + (state.toToken?.symbol ?: ""))
+            Text(state.fromBalanceDisplay)
+            OutlinedTextField(value = state.fromAmountInput, onValueChange = { value -> viewModel.uiState.update { it.copy(fromAmountInput = value) } })
+            Button(onClick = { viewModel.requestQuote() }) { Text(stringResource(R.string.swap_confirm)) }
+            Text(state.toAmountDisplay)
+            Text(state.rateDisplay)
+            state.disabledReason?.let { Text(it) }
+        }
+    }
+
+    /**
+     * The receive route: the wallet's [address] and its receive address on each chain, legacy
+     * formats after them; [onBack] leaves.
+     */
+    @Composable
+    @JvmStatic
+    fun MultiChainWalletScreen(address: String, receiveAddresses: Map<String, String>, legacyAddresses: Map<String, String>, onBack: () -> Unit) {
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            Text(stringResource(R.string.receive_title))
+            Text(stringResource(R.string.receive_wallet_address) + " " + address)
+            (receiveAddresses.entries + legacyAddresses.entries).forEach { (chain, chainAddress) -> Text("$chain  $chainAddress") }
         }
     }
 

@@ -95,7 +95,7 @@ import com.probe.phone.R
 import java.util.Locale
 import org.callavia.phoneos.exchange.model.TransactionRecord
 import app.wallet5.AccountViewModel as WalletBackupViewModel
-import app.wallet5.WithdrawFlowViewModel as WithdrawViewModel
+import app.wallet5.WithdrawViewModel2 as WithdrawViewModel
 
 const val FLAG_DEFAULT = 0
 
@@ -777,7 +777,7 @@ fun CoinPickerSheet(
 
 @Composable
 fun WithdrawConfirmDialog(
-    state: WithdrawState,
+    state: WithdrawUiState,
     viewModel: WithdrawViewModel
 ) {
     // The confirmation code is the last six characters of the address. Locale.ROOT makes the
@@ -786,7 +786,7 @@ fun WithdrawConfirmDialog(
     val addressSuffix = state.address.takeLast(6).uppercase(Locale.ROOT)
     // Only the comparison is upper-cased; the field still shows exactly what was typed. So
     // "ab12cd" matches an address ending in "AB12CD".
-    val enteredCode = state.confirmCode.uppercase(Locale.ROOT)
+    val enteredCode = state.confirmAddressTail.uppercase(Locale.ROOT)
     val isConfirmed = enteredCode == addressSuffix
     ConfirmDialog(
         { viewModel.dismissConfirmDialog() },
@@ -797,8 +797,8 @@ fun WithdrawConfirmDialog(
                 Text(state.address, color = LocalAppColors.current.textPrimary, fontSize = AppTextSize.small)
                 Text(state.amount, color = LocalAppColors.current.textPrimary, fontSize = AppTextSize.body)
                 OutlinedTextField(
-                    value = state.confirmCode,
-                    onValueChange = { viewModel.updateConfirmCode(it) },
+                    value = state.confirmAddressTail,
+                    onValueChange = { viewModel.updateConfirmTail(it) },
                     modifier = Modifier.fillMaxWidth(),
                     placeholder = { Text(addressSuffix) },
                     singleLine = true,
@@ -823,17 +823,17 @@ fun WithdrawScreen(
     viewModel: WithdrawViewModel = hiltViewModel(),
 ) {
     ScreenSecurityEffect()
-    val uiState = viewModel.uiState.collectAsState()
+    val uiState = viewModel.state.collectAsState()
     val context = LocalContext.current
     // The load reruns whenever the amount argument changes, not only on first composition.
     LaunchedEffect(amount) { viewModel.load(amount) }
     // LaunchedEffect restarts only when its key changes. If the same message is set twice in a
     // row, the toast shows again only if the message was set to null in between.
-    LaunchedEffect(uiState.value.toastMessage) {
-        uiState.value.toastMessage?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+    LaunchedEffect(uiState.value.success) {
+        uiState.value.success?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
     }
-    LaunchedEffect(uiState.value.errorMessage) {
-        uiState.value.errorMessage?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+    LaunchedEffect(uiState.value.error) {
+        uiState.value.error?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
     }
     Column(
         modifier = Modifier
@@ -877,7 +877,7 @@ fun WithdrawScreen(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(
-                        uiState.value.coin,
+                        uiState.value.selectedCoin,
                         modifier = Modifier.weight(1f),
                         color = LocalAppColors.current.textPrimary,
                         fontSize = AppTextSize.body,
@@ -924,7 +924,7 @@ fun WithdrawScreen(
                     )
                     OutlinedTextField(
                         value = uiState.value.amount,
-                        onValueChange = { viewModel.updateAmount(it) },
+                        onValueChange = { viewModel.onAmountChanged(it) },
                         modifier = Modifier.fillMaxWidth(),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                         singleLine = true,
@@ -938,7 +938,7 @@ fun WithdrawScreen(
             ) {
                 Column(modifier = Modifier.padding(16.dp)) {
                     LabeledValueRow(
-                        uiState.value.coin,
+                        uiState.value.selectedCoin,
                         formatAmount(uiState.value.amount.toDoubleOrNull() ?: 0.0),
                     )
                 }
@@ -947,7 +947,7 @@ fun WithdrawScreen(
                 WithdrawConfirmDialog(uiState.value, viewModel)
             }
             FundPasswordDialog(
-                uiState.value.showPasswordDialog,
+                uiState.value.pendingFundPwd,
                 { password -> viewModel.submitFundPassword(password) },
                 { viewModel.dismissPasswordDialog() },
             )
@@ -962,7 +962,7 @@ fun WithdrawScreen(
             val lockedMsg = stringResource(R.string.withdraw_fundpwd_locked_msg)
             val resetNowBtn = stringResource(R.string.withdraw_fundpwd_reset_now_btn)
             val cancelText = stringResource(R.string.dialog_cancel)
-            val errorCode = uiState.value.errorCode
+            val errorCode = uiState.value.fundPwdErrCode
             if (errorCode != null) {
                 // 10513 selects the locked texts and 10521 selects the not-set texts. Every other
                 // non-null code falls back to the wrong-password texts.
@@ -996,19 +996,19 @@ fun WithdrawScreen(
                 },
                 { showResetDialog.value = false },
             )
-            if (uiState.value.showCoinPicker) {
+            if (uiState.value.showCoinSheet) {
                 CoinPickerSheet(
-                    uiState.value.coin,
-                    uiState.value.coinOptions,
+                    uiState.value.selectedCoin,
+                    uiState.value.withdrawCoins.map { it.coinName }.distinct(),
                     { viewModel.dismissCoinPicker() },
-                    { coin -> viewModel.selectCoin(coin) },
+                    { coin -> viewModel.pickCoin(coin) },
                 )
             }
-            if (uiState.value.showItemPicker) {
+            if (uiState.value.showAddressBook) {
                 ItemPickerSheet(
-                    uiState.value.coin,
-                    uiState.value.isPickerLoading,
-                    uiState.value.pickerItems,
+                    uiState.value.selectedCoin,
+                    uiState.value.addressBookLoading,
+                    uiState.value.addressBook.map { it.address },
                     { item -> viewModel.selectItem(item) },
                     { viewModel.dismissItemPicker() },
                 )

@@ -1,13 +1,14 @@
 package app.wallet5
 
 import androidx.lifecycle.viewModelScope
+import app.grid.submitTransfer
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
  * Runs the single action chosen by caseIndex. Any index outside 0..3 clears the error instead.
  */
-internal class WithdrawAction2(private val viewModel: FiatTransferViewModel2, private val caseIndex: Int) : () -> Unit {
+internal class WithdrawAction2(private val viewModel: FiatTransferViewModel, private val caseIndex: Int) : () -> Unit {
     override fun invoke() {
         when (caseIndex) {
             0 -> { viewModel.mutableState.update { it.copy(showCoinSheet = true) } }

@@ -2,6 +2,7 @@ package app.wallet5
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.auth.ApiException
 import app.exchange.ExchangeRepo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -79,7 +80,7 @@ class WithdrawViewModel2(
     }
 
     fun clearError() {
-        mutableState.update { it.copy(error = null) }
+        mutableState.update { it.copy(error = null, fundPwdErrCode = null) }
     }
 
     fun clearSuccess() {
@@ -94,6 +95,85 @@ class WithdrawViewModel2(
         val current = mutableState.value
         val amount = current.amount.toDoubleOrNull() ?: 0.0
         viewModelScope.launch { this@WithdrawViewModel2.WithdrawRequestSuspend(current, amount, value) }
+    }
+
+    /** Loads the withdrawable coins (WalletDialogs' withdraw screen) and picks [coinName], or else the first one. */
+    fun load(coinName: String) {
+        viewModelScope.launch {
+            mutableState.update { it.copy(isLoading = true) }
+            repository.getWithdrawCoins()
+                .onSuccess { list ->
+                    val enabled = list.filter { it.withdrawEnable }
+                    mutableState.update { it.copy(isLoading = false, withdrawCoins = enabled) }
+                    val coin = enabled.firstOrNull { it.coinName.equals(coinName, ignoreCase = true) } ?: enabled.firstOrNull()
+                    if (coin != null) pickCoin(coin.coinName)
+                }
+                .onFailure { e -> mutableState.update { it.copy(isLoading = false, error = e.message) } }
+        }
+    }
+
+    fun openCoinPicker() = mutableState.update { it.copy(showCoinSheet = true) }
+
+    fun dismissCoinPicker() = mutableState.update { it.copy(showCoinSheet = false) }
+
+    /** A coin picked in the screen: it becomes the selected coin, with its chains and its withdrawals. */
+    fun pickCoin(coin: String) {
+        mutableState.update { it.copy(selectedCoin = coin, showCoinSheet = false) }
+        selectCoin(coin)
+        loadHistory()
+    }
+
+    fun updateAddress(address: String) = mutableState.update { it.copy(address = address) }
+
+    /** An address picked from the address book. */
+    fun selectItem(address: String) = mutableState.update { it.copy(address = address, showAddressBook = false) }
+
+    fun dismissItemPicker() = mutableState.update { it.copy(showAddressBook = false) }
+
+    /** The form is complete: ask for the last six characters of the address first. */
+    fun submit() = mutableState.update { it.copy(showConfirmDialog = true, confirmAddressTail = "") }
+
+    fun dismissConfirmDialog() = mutableState.update { it.copy(showConfirmDialog = false, confirmAddressTail = "") }
+
+    /** The address is confirmed: ask for the fund password. */
+    fun confirmWithdraw() = mutableState.update { it.copy(showConfirmDialog = false, pendingFundPwd = true) }
+
+    fun dismissPasswordDialog() = mutableState.update { it.copy(pendingFundPwd = false) }
+
+    /** Sends the withdrawal with [password]; on success the form clears and the history reloads. */
+    fun submitFundPassword(password: String) {
+        val form = mutableState.value
+        val chain = form.chainOptions.firstOrNull { it.code == form.selectedChain } ?: return
+        mutableState.update { it.copy(pendingFundPwd = false, isSubmitting = true) }
+        viewModelScope.launch {
+            repository.withdraw(form.selectedCoin, form.amount.toDoubleOrNull() ?: 0.0, password, form.address.trim(),
+                chain.code, chain.chainId, chain.fee)
+                .onSuccess {
+                    mutableState.update { it.copy(isSubmitting = false, address = "", amount = "", success = "${form.amount} ${form.selectedCoin}") }
+                    loadHistory()
+                }
+                .onFailure { e ->
+                    mutableState.update {
+                        if (e is ApiException) it.copy(isSubmitting = false, fundPwdErrCode = e.code)
+                        else it.copy(isSubmitting = false, error = e.message)
+                    }
+                }
+        }
+    }
+
+    /** A forgotten fund password: the bound wallet signs the reset (ExchangeRepo.resetFundPassword). */
+    fun resetFundPassword(password: String) {
+        viewModelScope.launch {
+            val reset = repository.resetFundPassword(password)
+            mutableState.update { if (reset) it.copy(fundPwdErrCode = null) else it.copy(error = "Fund password reset failed") }
+        }
+    }
+
+    private fun loadHistory() {
+        val coinId = mutableState.value.coinId.takeIf { it != 0 }
+        viewModelScope.launch {
+            repository.fetchWithdrawals(1, coinId).onSuccess { list -> mutableState.update { it.copy(history = list) } }
+        }
     }
 
     companion object {

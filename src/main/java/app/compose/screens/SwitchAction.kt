@@ -30,7 +30,7 @@ import app.wallet4.WalletScreens
 import app.wallet4.AppUpdateInfo as WithdrawPreview
 import app.wallet5.ClientOption
 import app.wallet5.IntDomainClient
-import app.wallet5.WithdrawFlowViewModel as WithdrawViewModel
+import app.wallet5.WithdrawViewModel2 as WithdrawViewModel
 import app.routes.WalletRoute
 import app.exchange.ExchangeRepo
 import app.voice.WalletTaskContinuation
@@ -273,14 +273,14 @@ class SwitchAction : () -> Unit {
                     first as ConnectionManager,
                     second as List<*>,
                     third as Long,
-                    fourth as kotlin.jvm.functions.Function1<Any?, Unit>
+                    fourth as (Any?) -> Unit
                 )
             }
 
             8 -> {
                 val delay = first as Long?
                 val id = second as String
-                ConnectionManager.deliverValue(delay, id, third as ConnectionManager, fourth as kotlin.jvm.functions.Function1<Any?, Unit>)
+                ConnectionManager.deliverValue(delay, id, third as ConnectionManager, fourth as (Any?) -> Unit)
             }
 
             9 -> {

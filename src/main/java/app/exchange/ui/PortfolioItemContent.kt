@@ -83,7 +83,7 @@ class PortfolioItemContent(val items: List<*>, val caseIndex: Int) {
                         fontWeight = FontWeight.Medium,
                         fontFamily = FontFamily.Monospace,
                     )
-                    (entry.payload as? UiEvent)?.let { ReflectiveAccessor.renderMessageItem(entry.ct, it, entry.label) }
+                    (entry.payload as? UiEvent)?.let { ReflectiveAccessor.renderMessageItem(entry.count, it, entry.label) }
                 }
             }
 

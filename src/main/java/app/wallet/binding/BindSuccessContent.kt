@@ -25,7 +25,7 @@ import app.presets.SizeTokens
  * Bind success content - shows the bound account on success.
  */
 @Composable
-private fun BindSuccessContent(response: BindWalletResponse) {
+internal fun BindSuccessContent(response: BindWalletResponse) {
     // Get theme colors for success screen
     val colors = ExchangeColorsLocal.current
 

@@ -1,0 +1,57 @@
+package app.wallet4
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.chat.model.AgentInfo
+import app.chat.model.AgentRegistry
+import com.probe.phone.R
+
+/** The agent routes' screens: an agent's page (agent_detail/{agentId}) and its chat (agent_chat/{agentId}/{agentName}). */
+object AgentScreens {
+
+    /**
+     * The agent known under [agentId] (AgentRegistry, keyed by lowercased address): its name, role
+     * and record; [onOpenChat] opens its chat with the agent's id and name, [onBack] leaves.
+     */
+    @Composable
+    @JvmStatic
+    fun AgentScreen(agentId: String, onBack: () -> Unit, onOpenChat: (String, String) -> Unit) {
+        AgentRegistry.agentList.collectAsState().value
+        val agent = AgentRegistry.agents[agentId.lowercase()]
+        val name = agent?.name ?: stringResource(R.string.agent_detail_default_title)
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            Text(name)
+            Text(agentId)
+            if (agent != null) AgentRecord(agent)
+            Button(onClick = { onOpenChat(agentId, name) }) { Text(stringResource(R.string.agent_start_chat)) }
+        }
+    }
+
+    /** The chat page of the agent [agentId], titled with [agentName] (as the route passes it), over its record. */
+    @Composable
+    @JvmStatic
+    fun AgentDetailScreen(agentId: String, agentName: String, onBack: () -> Unit) {
+        val agent = AgentRegistry.agents[agentId.lowercase()]
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            Text(stringResource(R.string.agent_chat_with_format, agentName.ifEmpty { agent?.name ?: agentId }))
+            if (agent != null) AgentRecord(agent)
+        }
+    }
+
+    @Composable
+    private fun AgentRecord(agent: AgentInfo) {
+        Text(agent.role.name + (agent.model?.let { " · $it" } ?: ""))
+        Text("${agent.correctPredictions}/${agent.totalPredictions} · ${agent.accuracy}% · ${agent.reputation}")
+    }
+}

@@ -1,0 +1,44 @@
+package app.walletconnect.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.probe.phone.R
+
+/** The walletconnect route's screen. */
+object SessionScreens {
+
+    /**
+     * Pairing from a "wc:" URI, the connected DApps, and the pending sign request with its approval
+     * (WalletConnectViewModel2); [onBack] leaves.
+     */
+    @Composable
+    @JvmStatic
+    fun SessionScreen(onBack: () -> Unit, viewModel: WalletConnectViewModel2 = hiltViewModel()) {
+        val state = viewModel.uiState.collectAsState().value
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            OutlinedTextField(value = state.pairUriInput, onValueChange = { viewModel.setUri(it) }, label = { Text("wc:") })
+            Button(onClick = { viewModel.pairSession() }, enabled = !state.isPairing) {
+                Text(stringResource(if (state.isPairing) R.string.wc_pairing else R.string.wc_pair))
+            }
+            if (state.sessions.isEmpty()) Text(stringResource(R.string.wc_no_sessions))
+            state.sessions.forEach { session -> Text(session.name + "  " + session.url) }
+            state.pendingRequest?.let { request ->
+                Text(request.request.method)
+                Button(onClick = { viewModel.approvePending() }) { Text(stringResource(R.string.wc_confirm)) }
+            }
+            state.toast?.let { Text(it) }
+        }
+    }
+}
