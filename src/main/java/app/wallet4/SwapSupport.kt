@@ -3,22 +3,19 @@ package app.wallet4
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.chat.model.OpenIMManager
-import app.chat2.ChatSendCoroutine
-import app.common.RecomposeCallback
-import app.json.codec.SettingsActionSpecs
-import app.ui.DispatchFn
-import app.wallet.TaskCoroutine
 import com.probe.phone.R
 import app.di3.AppComponent
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 /**
  * defaultSymbol below is the first entry of this list; keep the two in step if either changes.
  */
-val supportedSymbols: List<String> = hp.c_2.y(arrayOf("TCO", "OZ", "SHKD", "PROBE"))
+@Suppress("UNCHECKED_CAST")
+val supportedSymbols: List<String> = hp.c_2.y(arrayOf("TCO", "OZ", "SHKD", "PROBE")) as List<String>
 const val defaultSymbol = "TCO"
 
 val colorPrimary = s1.f0_2.d(4292901632L)
@@ -51,11 +48,26 @@ fun getHttpClient(context: Context): kn.d0_2 {
 val jsonMediaType: kn.z_2 = xb.b_2.k("application/json")
 
 /**
- * Runs on Dispatchers.IO; the caller resumes on its own dispatcher with the Result.
+ * Claims red packet [input] through the IM proxy as the logged-in user: the credited amount, or the
+ * proxy's refusal as the failure. Runs on Dispatchers.IO; the caller resumes on its own dispatcher
+ * with the Result.
  */
 suspend fun fetchBalance(context: Context, manager: OpenIMManager, input: String): Result<Any?> =
-    withContext(Dispatchers.IO, TaskCoroutine(manager, context, input, null))
+    withContext(Dispatchers.IO) {
+        proxyCall(manager, "im/probe/redpacket/claim", JSONObject().put("redpacket_id", input)).map { it?.optInt("amount") }
+    }
 
+/** One IM proxy call; its data, or its message as the failure when the proxy refuses. */
+private fun proxyCall(manager: OpenIMManager, path: String, body: JSONObject): Result<JSONObject?> = runCatching {
+    val answer = OpenIMManager.postProxyRequest(manager, path, body.toString())
+    if (!answer.optBoolean("ok", false)) throw IllegalStateException(answer.optString("msg"))
+    answer.optJSONObject("data")
+}
+
+/**
+ * Sends a red packet to [target]: [mode] whole coins of [label] split into [index] packets, with
+ * the greeting [detail]. The result is the new packet's id.
+ */
 suspend fun fetchSwapRoute(
     context: Context,
     manager: OpenIMManager,
@@ -64,10 +76,11 @@ suspend fun fetchSwapRoute(
     index: Int,
     label: String,
     detail: String
-): Result<Any?> = withContext(
-    Dispatchers.IO,
-    ChatSendCoroutine(manager, context, target, mode, index, label, detail, null)
-)
+): Result<Any?> = withContext(Dispatchers.IO) {
+    val body = JSONObject().put("target", target).put("total_amount", mode).put("count", index)
+        .put("symbol", label).put("greeting", detail)
+    proxyCall(manager, "im/probe/redpacket/send", body).map { it?.optString("redpacket_id") }
+}
 
 @Suppress("LONG_PARAMETER_LIST", "FUNCTION_NAME")
 fun SwapPanel(
@@ -97,7 +110,7 @@ fun SwapPanel(
         // The manager and the states below are created only when the slot read returns z0.k_2.a;
         // otherwise the stored object is cast and reused.
         if (q0 == z0.k_2.a) {
-            q0 = SettingsActionSpecs.getManager(context)
+            q0 = OpenIMManager.get(context)
             composer.j0(q0)
         }
         val openIMManager = q0 as OpenIMManager
@@ -143,7 +156,7 @@ fun SwapPanel(
     }
     // Registered with the original changed value, not ci.
     composer.u()?.let {
-        it.d = DispatchFn(address, coinName, subtitle, currency, onClick, changed, 3)
+        it.d = { c: Any?, _: Any? -> SwapPanel(changed or 1, address, coinName, subtitle, currency, onClick, c as z0.n_2) }
     }
 }
 
@@ -181,7 +194,7 @@ fun RecipientPanel(
         val context = composer.l(LocalContext) as Context
         var q0 = composer.M()
         if (q0 == z0.k_2.a) {
-            q0 = SettingsActionSpecs.getManager(context)
+            q0 = OpenIMManager.get(context)
             composer.j0(q0)
         }
         val openIMManager = q0 as OpenIMManager
@@ -241,8 +254,8 @@ fun RecipientPanel(
             0
         )
     }
-    // RecomposeCallback receives changed as passed in, not the merged flags.
+    // The restart block receives changed as passed in, not the merged flags.
     composer.u()?.let {
-        it.d = RecomposeCallback(recipient, onClick, onValue, changed, 9)
+        it.d = { c: Any?, _: Any? -> RecipientPanel(recipient, onClick, onValue, c as z0.n_2, changed or 1) }
     }
 }
