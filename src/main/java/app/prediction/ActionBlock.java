@@ -5,9 +5,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import announcement.ItemsComparator;
 import app.chat.ChatListLambda;
+import app.lambda.DispatchLambda;
 import app.earn.EarnContentLambda;
-import keys.ItemKeyLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,6 +20,7 @@ import app.wallet4.IndexedItemGetter;
 import app.wallet4.WalletScreens;
 import z0.b1_2;
 import z0.v0_2;
+import p2p.ui.ValueMapper;
 
 /**
  * One class backs several list-building lambdas. The five Object slots are cast differently in
@@ -105,11 +107,11 @@ public final class ActionBlock implements Function1 {
                     // group leaves no heading.
                     if (!activeBets.isEmpty()) {
                         f0.g_2.n(lazyColumn, null, PredictionScreens.minuteLambda, 3);
-                        lazyColumn.o(activeBets.size(), new a5.u_2(14, new ItemKeyLambda(1), activeBets), new BetContentType(0, activeBets), new h1.h_2(true, -632812321, new BetRowLambda(activeBets, stateSink, 0)));
+                        lazyColumn.o(activeBets.size(), new DispatchLambda(25, new ValueMapper(1), activeBets), new ItemsComparator(activeBets, 10), new h1.h_2(true, -632812321, new BetRowLambda(activeBets, stateSink, 0)));
                     }
                     if (!completedBets.isEmpty()) {
                         f0.g_2.n(lazyColumn, null, PredictionScreens.progressLambda, 3);
-                        lazyColumn.o(completedBets.size(), new a5.u_2(15, new ItemKeyLambda(2), completedBets), new BetContentType(1, completedBets), new h1.h_2(true, -632812321, new BetRowLambda(completedBets, stateSink, 1)));
+                        lazyColumn.o(completedBets.size(), new DispatchLambda(25, new ValueMapper(2), completedBets), new ItemsComparator(completedBets, 11), new h1.h_2(true, -632812321, new BetRowLambda(completedBets, stateSink, 1)));
                     }
                     // The footer needs no bets and no load in progress, so it does not appear
                     // while bets are still loading.

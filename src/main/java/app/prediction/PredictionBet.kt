@@ -10,7 +10,7 @@ data class PredictionBet(
     val isUp: Boolean,
     val amount: Double,
     val payout: Double,
-    val status: String,
+    @JvmField val status: String,
     val roundStatus: String,
     val settlePrice: Double?,
     val startTime: Long,

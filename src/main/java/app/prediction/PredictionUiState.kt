@@ -5,10 +5,10 @@ package app.prediction
  */
 data class PredictionUiState(
     val currentRound: PredictionRoundData? = null,
-    val userBets: List<PredictionBet> = emptyList(),
-    val isLoading: Boolean = false,
+    @JvmField val userBets: List<PredictionBet> = emptyList(),
+    @JvmField val isLoading: Boolean = false,
     val isBetting: Boolean = false,
-    val betSuccess: String? = null,
-    val betError: String? = null,
+    @JvmField val betSuccess: String? = null,
+    @JvmField val betError: String? = null,
     val symbol: String = "TCO/SHKD",
 )

@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Single-argument mappers; {@code variant} selects which one runs. */
-public final class ValueMapper implements Function1 {
+public final class ValueMapper implements Function1, keys.ItemMapper {
     public final int variant;
 
     public ValueMapper(int variant) {

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUiKt")
+
 package app.ui.compose
 
 import android.app.Activity
