@@ -335,7 +335,7 @@ fun predictionRoute(
 
 fun predictionScreen(onClick: (() -> Unit)?, composer: Composer, changed: Int) {
     composer.a0(-753257027)
-    var onClickValue = onClick
+    var onClickValue: () -> Unit = onClick ?: com.valtatix.android.pulse.domain.a_2(20)
     val skipFlag = changed and 1
     if (composer.P(skipFlag, skipFlag != 0)) {
         var remembered = composer.M()
