@@ -1,5 +1,6 @@
 // Stand-in for a Jetpack Compose runtime helper under R8's name t.d0_2: x(hash, composer, hash,
-// setter) sets a node's compositeKeyHash (nothing to set in the stand-in). R8 merged into it
+// setter) sets a node's compositeKeyHash (nothing to set in the stand-in); o(gap, id, modifier,
+// composer, composer) = a Spacer of the gap, then stringResource(id). R8 merged into it
 // string-building and hash-combining steps outlined from data-class toString/hashCode (Kotlin
 // stdlib StringBuilder, Int/Double.hashCode): v, s, h, i.
 package t;
@@ -8,6 +9,10 @@ public final class d0_2 {
     private d0_2() { }
     @SuppressWarnings("rawtypes")
     public static void x(int hash, androidx.compose.runtime.Composer composer, Object key, kotlin.jvm.functions.Function2 setter) { }
+
+    public static String o(float gap, int stringId, androidx.compose.ui.Modifier spacerBase, androidx.compose.runtime.Composer composer, androidx.compose.runtime.Composer composer2) {
+        return d2.k_2.g(gap, stringId, spacerBase, composer, composer2);
+    }
 
     /** A builder: first, the number, second, the value, third. */
     public static StringBuilder v(int number, String first, String second, Object value, String third) {

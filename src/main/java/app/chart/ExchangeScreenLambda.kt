@@ -71,7 +71,7 @@ import com.fasterxml.jackson.databind.deser.std.c1_2
 import com.probe.phone.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.BufferedChannel
+import channels.BufferedChannel
 import kotlinx.coroutines.selects.SelectInstance
 import org.callavia.phoneos.exchange.model.UserInfo
 import org.callavia.phoneos.wallet.PortfolioSnapshot
@@ -112,9 +112,9 @@ import app.chains.Chain
 import app.chat2.ProAIChatViewModel
 import app.chat2.Provider2
 import app.wallet4.WalletScreens
-import app.wallet4.WalletCardState
-import app.wallet4.WalletActionClick
-import app.wallet4.WalletSecondaryClick
+import app.wallet4.AgentItem as WalletCardState
+import app.wallet4.ConfirmAction as WalletActionClick
+import app.wallet4.OpenAddressInExplorer as WalletSecondaryClick
 import app.wallet4.WalletActionLabel
 import app.wallet4.MultiChainWalletUiState
 import app.model2.ModelManager as LocalModelManager
@@ -129,12 +129,8 @@ import app.wallet5.WithdrawViewModel2 as WithdrawViewModel
 import app.lists.LazyListContent
 import app.faceverify.KycUiState
 import app.faceverify.KycViewModel
-import app.faceverify.VerifiedCard
-import app.faceverify.ReviewPendingCard
-import app.faceverify.SubmittedCard
-import app.faceverify.KycForm
-import app.faceverify.KycErrorBanner
-import app.faceverify.KycTips
+import app.faceverify.ScreenComposables
+import androidx.compose.runtime.currentComposer
 import app.grid.GridComposables
 import app.grid.GridViewModel
 import app.grid.GridSubmitAction
@@ -214,6 +210,7 @@ class ExchangeScreenLambda(
     }
 
     // Kind 7: cancellation callback of a select clause on a buffered channel.
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     operator fun invoke(cause: Throwable, element: Any?, context: CoroutineContext): Any? =
         BufferedChannel.b(captured1, captured2 as BufferedChannel<*>, captured3 as SelectInstance<*>, cause, element, context)
 
@@ -322,24 +319,24 @@ class ExchangeScreenLambda(
             // shows only when none apply. A verified user without realName is shown under a
             // default label.
             if (info != null && info.isKycVerified) {
-                VerifiedCard(info.realName ?: stringResource(R.string.kyc_default_verified_user))
-            } else if (uiState.value.pendingReview != null) {
-                ReviewPendingCard()
-            } else if (uiState.value.submitted) {
-                SubmittedCard()
+                ScreenComposables.showLabel(info.realName ?: stringResource(R.string.kyc_default_verified_user), currentComposer as z0.n_2, 0)
+            } else if (uiState.value.pendingFaceVerify != null) {
+                ScreenComposables.showListPreview(0, currentComposer as z0.n_2)
+            } else if (uiState.value.isCheckingVerify) {
+                ScreenComposables.showDefaultPreview(0, currentComposer as z0.n_2)
             } else {
-                KycForm(uiState.value, viewModel)
+                ScreenComposables.showItems(uiState.value, viewModel, currentComposer as z0.n_2, 0)
             }
             // The banner does not depend on the card chosen above, so it can appear under the
             // verified, pending, submitted or form view alike.
-            if (uiState.value.errorMessage != null) {
+            if (uiState.value.errorMsg != null) {
                 Spacer(modifier = Modifier.height(Dimens.small))
                 // Non-null here because of the check just above.
-                val errorMessage = uiState.value.errorMessage!!
-                KycErrorBanner(errorMessage, remember(viewModel) { androidx.lifecycle.v0_2(10, viewModel) })
+                val errorMessage = uiState.value.errorMsg!!
+                ScreenComposables.showMessageWithAction(errorMessage, remember(viewModel) { androidx.lifecycle.v0_2(10, viewModel) }, currentComposer as z0.n_2, 0)
             }
             Spacer(modifier = Modifier.height(Dimens.medium))
-            KycTips()
+            ScreenComposables.showEmptyState(0, currentComposer as z0.n_2)
         }
     }
 
@@ -691,7 +688,7 @@ class ExchangeScreenLambda(
     private fun renderActionButtons() {
         val onAction = captured1 as Function2<*, *, *>
         val wallet = captured2 as WalletCardState
-        val platformService = captured3
+        val platformService = captured3 as k2.e1_2
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp)
@@ -699,7 +696,7 @@ class ExchangeScreenLambda(
             // Weights 1 and 0.6 give this button 1/1.6 = 62.5% of the width left after the 8dp
             // gap. The outlined button gets the other 37.5%.
             Button(
-                onClick = remember(onAction, wallet) { WalletActionClick(onAction, wallet, 0) },
+                onClick = remember(onAction, wallet) { WalletActionClick(onAction, wallet, 0) as () -> Unit },
                 modifier = Modifier.weight(1f),
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = LocalExchangeColors.current.primary),
@@ -709,7 +706,7 @@ class ExchangeScreenLambda(
             }
             val divider = LocalExchangeColors.current.divider
             OutlinedButton(
-                onClick = remember(wallet, platformService) { WalletSecondaryClick(wallet, platformService) },
+                onClick = remember(wallet, platformService) { WalletSecondaryClick(wallet, platformService) as () -> Unit },
                 modifier = Modifier.weight(0.6f),
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.outlinedButtonColors(contentColor = LocalExchangeColors.current.textSecondary),
@@ -766,7 +763,7 @@ class ExchangeScreenLambda(
             )
             Spacer(modifier = Modifier.height(Dimens.small))
             availableNetworks.forEach { network ->
-                val isSelected = network.id == selectedNetworkKey
+                val isSelected = network.key == selectedNetworkKey
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -812,11 +809,9 @@ class ExchangeScreenLambda(
         val onAction = captured3 as (String) -> Unit
         WalletScreens.PortfolioSummary(
             portfolio,
-            uiState.hideBalance,
-            uiState.currencyHint,
+            uiState.currency,
             onAction,
-            uiState.isRefreshing,
-            uiState.priceChanges,
+            uiState.isLoadingPortfolioApi,
         )
     }
 

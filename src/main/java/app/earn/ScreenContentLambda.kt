@@ -2,7 +2,7 @@ package app.earn
 
 import com.probe.phone.R
 import com.valtatix.android.sdk.storage.data.dao.PushMessageQueries
-import app.chat2.ChatSectionFactory
+import app.chat2.h0_2 as ChatSectionFactory
 import app.chat2.CertificateChainChecker
 import app.support.AbstractDelegate
 import layout.ButtonScope
@@ -15,7 +15,7 @@ import functions.ComposableFunction
 import ui.Alignment
 import ui.ModifierCompanion
 import ui.Modifier2
-import util.HashUtil
+import t.d0_2 as HashUtil
 import helpers.ComposableFieldHelper
 import material.BridgeDivider
 import material.IconButtonComposable
@@ -24,7 +24,7 @@ import lang.Unit
 import units.BorderModifierKt
 import font.FontWeight
 import runtime.ComposerUpdater
-import runtime.Composer
+import z0.n_2 as Composer
 import app.ui.tasks.LayoutScope
 import graphics.Color2
 import app.presets.ExchangeColors

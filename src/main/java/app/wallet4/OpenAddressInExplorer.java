@@ -35,14 +35,14 @@ public final class OpenAddressInExplorer implements Function0 {
         switch (this.variant) {
             case 0:
                 // Only open the explorer when an address is present
-                if (this.agent.address.length() > 0) {
-                    String str = "https://chain-explorer.example/address/".concat(this.agent.address);
+                if (this.agent.contractAddress.length() > 0) {
+                    String str = "https://chain-explorer.example/address/".concat(this.agent.contractAddress);
                     this.linkHandler.a(str);
                 }
                 return Unit.INSTANCE;
             default:
                 // An empty address here still opens the bare explorer prefix.
-                String url = "https://chain-explorer.example/address/".concat(this.agent.address);
+                String url = "https://chain-explorer.example/address/".concat(this.agent.contractAddress);
                 this.linkHandler.a(url);
                 return Unit.INSTANCE;
         }

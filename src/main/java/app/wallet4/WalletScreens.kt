@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -49,6 +50,12 @@ import app.auth.SessionState.LoggedOut as WalletReady
 import app.wallet.binding.FirstLaunchChooser
 import app.wallet5.WalletBackupScreen
 import kotlinx.coroutines.flow.update
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import app.wallet.LegacyBalance
+import org.callavia.phoneos.wallet.PortfolioSnapshot
+import org.callavia.phoneos.wallet.PortfolioToken
 import com.probe.phone.R
 import k3.r_2
 
@@ -304,6 +311,67 @@ object WalletScreens {
     @JvmStatic
     fun hostContent(content: () -> Unit) {
         content()
+    }
+
+    /** The agent page's second button: the agent's contract on the chain explorer. */
+    val secondaryActionContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.agent_view_on_proscan)) }
+
+    /** A sheet's dismiss button. */
+    val cancelButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_cancel)) }
+
+    /** The local model card's buttons: download (or retry), cancel the running download, delete the model. */
+    val downloadModelContent: @Composable RowScope.() -> Unit = { Text("Download") }
+    val cancelDownloadContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_cancel)) }
+    val deleteModelContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.account_delete_confirm_action)) }
+
+    /** One agent of a list: a tap on the card opens it, the button starts a chat with it. */
+    @Composable
+    @JvmStatic
+    fun AgentItemCard(agent: AgentItem, onOpen: () -> Unit, onChat: () -> Unit) {
+        Column(modifier = Modifier.fillMaxWidth().clickable(onClick = onOpen).padding(16.dp)) {
+            Text(agent.name)
+            Text(agent.category)
+            Text(agent.description)
+            TextButton(onClick = onChat) { Text(stringResource(R.string.agent_start_chat)) }
+        }
+    }
+
+    /** The portfolio header: the total in [currency], today's change, and the token search ([onQueryChange]). */
+    @Composable
+    @JvmStatic
+    fun PortfolioSummary(portfolio: PortfolioSnapshot, currency: String, onQueryChange: (String) -> Unit, isRefreshing: Boolean) {
+        val query = remember { mutableStateOf("") }
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(portfolio.totalUsd + " " + currency)
+            Text((if (portfolio.isUp) "+" else "") + portfolio.todayChangeUsd + " (" + portfolio.todayChangePct + "%)")
+            if (isRefreshing) CircularProgressIndicator()
+            OutlinedTextField(value = query.value, onValueChange = { query.value = it; onQueryChange(it) })
+        }
+    }
+
+    /** One token of the list ([selected] marks the chosen one); a tap picks it. */
+    @Composable
+    @JvmStatic
+    fun showTokenRow(token: PortfolioToken, title: String, selected: Boolean, onClick: () -> Unit) {
+        Row(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp)) {
+            Text(title)
+            Text(token.totalBalance + " " + token.symbol)
+            if (selected) Text("\u2713")
+        }
+    }
+
+    /** A balance left on a legacy address: confirm moves it to the standard address, the other button closes. */
+    @Composable
+    @JvmStatic
+    fun showSweepConfirm(item: LegacyBalance, sweeping: Boolean, onConfirm: () -> Unit, onCancel: () -> Unit) {
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(item.amount.toPlainString() + " " + item.symbol)
+            Text(item.address)
+            Row {
+                Button(onClick = onConfirm, enabled = !sweeping) { Text(item.symbol) }
+                TextButton(onClick = onCancel) { Text(stringResource(R.string.sweep_confirm_cancel)) }
+            }
+        }
     }
 
     val walletStateKey = ModelType(0)
