@@ -41,9 +41,12 @@ import app.wallet4.Sections
 import app.wallet4.SendAsset
 import app.wallet4.WalletRow
 import app.wallet4.WalletScreens
-import callbacks.ActivityCallback
+import app.callbacks.CallbackHandler as ActivityCallback
+import ui.UiClickAction as ActivityAction
+import app.wallet4.AgentInfoItem
+import app.wallet4.WalletRowItem
+import androidx.compose.ui.res.stringResource
 import common.RecordModel
-import app.chat2.StringResources
 import labels.LabelModel
 import lambdas.IndexedLambda
 import panels.PanelModel
@@ -122,9 +125,7 @@ class ScreenContentLambda(
                     GroupQuestScreen.Content(
                         groupChange_1,
                         groupChange_2,
-                        trailBlock as Function1<Any?, Unit>,
-                        composer,
-                        0x180
+                        trailBlock as Function1<Any?, Unit>
                     )
                 } else {
                     composer.S()
@@ -134,10 +135,10 @@ class ScreenContentLambda(
             1 -> {
                 // p2 is never read here. The flag passed on is always z0.b_2.t(1), whatever the
                 // caller sent.
-                val item = n as ListCardModel
+                val item = n as OtcMerchant
                 val composer = p1 as z0.n_2
                 // Recompose with the forced-update flag.
-                ListCards.ListCard(item, composer, z0.b_2.t(1))
+                ListCards.ListCard(item)
                 noop
             }
             2 -> {
@@ -158,7 +159,7 @@ class ScreenContentLambda(
                     if (group_4 || streamSlot === none) {
                         // Within this scene, group_3 is handed only to this block, together with
                         // root.
-                        streamSlot = androidx.lifecycle.l0_2(root, group_3, null, 0x11)
+                        streamSlot = RewardsLoader(root, group_3, null, 0x11)
                         composer.j0(streamSlot)
                     }
                     val groupChange_3 = streamSlot as Function2<Any?, Any?, Any?>
@@ -166,7 +167,7 @@ class ScreenContentLambda(
                     // A non-null value in group_3 ends the scene early. io.g_2.x() is called,
                     // invoke returns null instead of Unit, and HumanPlazaScreen is not emitted on
                     // this pass.
-                    if (group_3.getValue() != null) {
+                    if (group_3.value != null) {
                         io.g_2.x()
                         return null
                     }
@@ -176,7 +177,7 @@ class ScreenContentLambda(
                         closeHook = androidx.lifecycle.v0_2(0x1B, root)
                         composer.j0(closeHook)
                     }
-                    DexScreens.HumanPlazaScreen(closeHook as Function0<Unit>, composer, 0)
+                    DexScreens.HumanPlazaScreen(closeHook as Function0<Unit>)
                 } else {
                     composer.S()
                 }
@@ -204,7 +205,7 @@ class ScreenContentLambda(
                     val group_8 = composer.j(root)
                     var invitesSlot = composer.M()
                     if (group_8 || invitesSlot === none) {
-                        invitesSlot = androidx.lifecycle.l0_2(
+                        invitesSlot = RewardsLoader(
                             root,
                             group_6,
                             group_7,
@@ -218,15 +219,15 @@ class ScreenContentLambda(
                     // The code slot must hold an Int or null; any other stored type makes this
                     // cast throw. The total is read through Number, so a stored Int such as 3
                     // reaches the screen as 3.0.
-                    val group_9 = group_6.getValue() as Int?
-                    val group_10 = (group_7.getValue() as Number).toDouble()
+                    val group_9 = group_6.value as Int?
+                    val group_10 = (group_7.value as Number).toDouble()
                     val group_11 = composer.j(root)
                     var shareHook = composer.M()
                     if (group_11 || shareHook === none) {
                         shareHook = androidx.lifecycle.v0_2(0x1C, root)
                         composer.j0(shareHook)
                     }
-                    DexScreens.InviteCenterScreen(group_9, group_10, shareHook as Function0<Unit>, composer, 0)
+                    DexScreens.InviteCenterScreen(group_9, group_10, shareHook as Function0<Unit>)
                 } else {
                     composer.S()
                 }
@@ -250,7 +251,7 @@ class ScreenContentLambda(
                         chaseSlot = CampaignAction(root, 1)
                         composer.j0(chaseSlot)
                     }
-                    LimitedCampaignScreen.Content(groupChange_5, chaseSlot as Function0<Unit>, composer, 0)
+                    LimitedCampaignScreen.Content(groupChange_5, chaseSlot as Function0<Unit>)
                 } else {
                     composer.S()
                 }
@@ -267,7 +268,7 @@ class ScreenContentLambda(
                         openKycSlot = androidx.lifecycle.v0_2(0x1D, root)
                         composer.j0(openKycSlot)
                     }
-                    DexScreens.OnboardGuideScreen(openKycSlot as Function0<Unit>, composer, 0)
+                    DexScreens.OnboardGuideScreen(openKycSlot as Function0<Unit>)
                 } else {
                     composer.S()
                 }
@@ -293,7 +294,7 @@ class ScreenContentLambda(
                         launchKycSlot = ActivityCallback(0x15, root)
                         composer.j0(launchKycSlot)
                     }
-                    OtcOnrampScreen.Content(0, groupChange_6, launchKycSlot as Function1<Any?, Unit>, composer)
+                    OtcOnrampScreen.Content(groupChange_6, launchKycSlot as Function1<Any?, Unit>)
                 } else {
                     composer.S()
                 }
@@ -306,7 +307,7 @@ class ScreenContentLambda(
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     // These six states start as follows: portfolio null, points 0.0, missions an
                     // empty list, claiming false, claimed -1, claimed points 0.0. The first pass
-                    // hands RewardsCenterScreen exactly these values.
+                    // hands the points card exactly these values.
                     var portfolioSlot = composer.M()
                     if (portfolioSlot === none) {
                         portfolioSlot = z0.b_2.m(null)
@@ -368,13 +369,13 @@ class ScreenContentLambda(
                     // The portfolio value is read as Double?, so null reaches the screen
                     // unchanged. The other numeric reads go through Number, so a stored Int still
                     // converts: 5 in points becomes 5.0, and 2.0 in claimed becomes 2.
-                    val group_24 = group_17.getValue() as Double?
-                    val group_25 = (group_18.getValue() as Number).toDouble()
+                    val group_24 = group_17.value as Double?
+                    val group_25 = (group_18.value as Number).toDouble()
                     // The missions list is cast without checking its elements.
-                    val group_26 = group_19.getValue() as List<Nothing>
-                    val group_27 = group_20.getValue() as Boolean
-                    val group_28 = (group_21.getValue() as Number).toInt()
-                    val group_29 = (group_22.getValue() as Number).toDouble()
+                    val group_26 = group_19.value as List<Nothing>
+                    val group_27 = group_20.value as Boolean
+                    val group_28 = (group_21.value as Number).toInt()
+                    val group_29 = (group_22.value as Number).toDouble()
                     val group_30 = composer.j(root)
                     var ticketsSlot = composer.M()
                     if (group_30 || ticketsSlot === none) {
@@ -388,18 +389,18 @@ class ScreenContentLambda(
                         pollTxSlot = ActivityCallback(0x16, root)
                         composer.j0(pollTxSlot)
                     }
-                    RewardsCenterScreen.Content(
+                    // The rewards center is the task center's points card; a guide pick (null for the
+                    // general guide) opens its human's trading room.
+                    val pollTx = pollTxSlot as Function1<Any?, Unit>
+                    PointsCard(
                         group_24,
                         group_25,
                         group_26,
                         group_27,
                         group_28,
                         group_29,
-                        groupChange_8,
-                        pollTxSlot as Function1<Any?, Unit>,
-                        composer,
-                        0
-                    )
+                        groupChange_8
+                    ) { task -> pollTx(task?.guideHumanId) }
                 } else {
                     composer.S()
                 }
@@ -428,18 +429,18 @@ class ScreenContentLambda(
                         topUpSlot = ActivityCallback(0x17, root)
                         composer.j0(topUpSlot)
                     }
-                    SpendCardScreen.Content(0, groupChange_9, topUpSlot as Function1<Any?, Unit>, composer)
+                    SpendCardScreen.Content(groupChange_9, topUpSlot as Function1<Any?, Unit>)
                 } else {
                     composer.S()
                 }
                 noop
             }
             9 -> {
-                val card = n as CardRowModel
+                val card = n as SpendTxn
                 val composer = p1 as z0.n_2
                 // target is one card row model, and p2 is not read. The flag is fixed at
                 // z0.b_2.t(1), as in scene 1.
-                SpendCardScreen.CardRow(card, composer, z0.b_2.t(1))
+                SpendCardScreen.CardRow(card)
                 noop
             }
             10 -> {
@@ -462,7 +463,7 @@ class ScreenContentLambda(
                     }
                     // SummonPickerScreen takes the Function0 before the Function1, which is the
                     // reverse of the order in which they were built above.
-                    DexScreens.SummonPickerScreen(0, noopSlot as Function0<Unit>, groupChange_10, composer)
+                    DexScreens.SummonPickerScreen(noopSlot as Function0<Unit>, groupChange_10)
                 } else {
                     composer.S()
                 }
@@ -473,7 +474,7 @@ class ScreenContentLambda(
                 val composer = p1 as z0.n_2
                 // target is forwarded unchanged. The flag is fixed at z0.b_2.t(1) and p2 is
                 // ignored.
-                DexScreens.ModifierSection(sectionModifier, composer, z0.b_2.t(1))
+                DexScreens.ModifierSection(sectionModifier)
                 noop
             }
             12 -> {
@@ -539,7 +540,11 @@ class ScreenContentLambda(
                         openRoomSlot = ActivityCallback(0x1A, root)
                         composer.j0(openRoomSlot)
                     }
-                    VoiceTradeScreen.Content(0, groupChange_11, openRoomSlot as Function1<Any?, Unit>, composer)
+                    val openRoom = openRoomSlot as Function1<Any?, Unit>
+                    // The voice panel's order goes to the trading room as its brief.
+                    VoiceTradePanel(groupChange_11) { order ->
+                        openRoom(order.side + " " + order.amountU + "U " + order.symbol + " " + order.orderType + " " + order.leverage + "x")
+                    }
                 } else {
                     composer.S()
                 }
@@ -548,7 +553,7 @@ class ScreenContentLambda(
             15 -> {
                 val panel = n as PanelModel
                 val composer = p1 as z0.n_2
-                Panels.Panel(panel, composer, z0.b_2.t(1))
+                Panels.Panel(panel)
                 noop
             }
             16 -> {
@@ -560,13 +565,13 @@ class ScreenContentLambda(
             17 -> {
                 val walletRow = n as WalletRow
                 val composer = p1 as z0.n_2
-                WalletScreens.WalletRowItem(walletRow, composer, z0.b_2.t(1))
+                WalletRowItem(walletRow)
                 noop
             }
             18 -> {
                 val agent = n as AgentInfo
                 val composer = p1 as z0.n_2
-                WalletScreens.AgentInfoItem(agent, composer, z0.b_2.t(1))
+                AgentInfoItem(agent)
                 noop
             }
             19 -> {
@@ -576,10 +581,10 @@ class ScreenContentLambda(
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     // The state's value must be an AgentDetailState. A null agent and a null title
                     // both fall back to R.string.agent_detail_default_title.
-                    val agent = (detailState.getValue() as AgentDetailState).agent
+                    val agent = (detailState.value as AgentDetailState).agent
                     var title: String? = null
                     if (agent != null) {
-                        title = agent.title
+                        title = agent.name
                     }
                     if (title == null) {
                         title = androidx.datastore.preferences.protobuf.q0_2.i(
@@ -625,19 +630,19 @@ class ScreenContentLambda(
             20 -> {
                 val card = n as AgentCardModel
                 val composer = p1 as z0.n_2
-                AgentCards.AgentCard(card, composer, z0.b_2.t(1))
+                AgentCards.AgentCard(card)
                 noop
             }
             21 -> {
                 val section = n as SectionModel
                 val composer = p1 as z0.n_2
-                Sections.Section(section, composer, z0.b_2.t(1))
+                Sections.Section(section)
                 noop
             }
             22 -> {
                 val entry = n as EntryModel
                 val composer = p1 as z0.n_2
-                Entries.EntryItem(entry, composer, z0.b_2.t(1))
+                Entries.EntryItem(entry)
                 noop
             }
             23 -> {
@@ -794,14 +799,14 @@ class ScreenContentLambda(
                     }
                     z0.b_2.q(boxModifier, j2.i_2.c, composer)
                     // Initial from the nickname, else from the sender id, else "P".
-                    val senderNick = message.getSenderNickname()
+                    val senderNick = message.senderNickname
                     // A null nickname goes straight to the send id without calling ym.k_2.Y.
                     val nickChar = if (senderNick != null) ym.k_2.Y(senderNick) else null
                     val label_char: Char
                     if (nickChar != null) {
                         label_char = nickChar
                     } else {
-                        val sendId = message.getSendID()
+                        val sendId = message.sendID
                         var idChar: Char? = null
                         if (sendId != null) {
                             idChar = ym.k_2.Y(sendId)
@@ -846,10 +851,10 @@ class ScreenContentLambda(
                 // The selection is read from uiState at the moment of each call, so a selection
                 // changed after this lambda was built is still the one submitted. p1 and p2 must
                 // be non-null Strings.
-                root.submit(
+                root.sendTransaction(
                     first,
                     second,
-                    (root.uiState.getValue() as MultiChainWalletUiState).selection,
+                    (root.uiState.value as MultiChainWalletUiState).selectedChainKey,
                     callback
                 )
                 noop
@@ -889,7 +894,7 @@ class ScreenContentLambda(
             28 -> {
                 val record = n as RecordModel
                 val composer = p1 as z0.n_2
-                Entries.RecordItem(record, composer, z0.b_2.t(1))
+                Entries.RecordItem(record)
                 noop
             }
             else -> {
@@ -937,7 +942,7 @@ class ScreenContentLambda(
                     val chain = asset.chain
                     val symbol = asset.symbol
                     // The icon is drawn at size 40, with a 12 spacer after it.
-                    TokenIcons.TokenIcon(chain, symbol, 40, null, composer, 384)
+                    TokenIcons.TokenIcon(chain, symbol, 40, null)
                     d0.d_2.a(androidx.compose.foundation.layout.c_2.q(base, 12f), composer)
                     // Both sides of this check are constants, and for 1.0f the message is never
                     // raised. A different weight literal must stay above zero.
@@ -1054,11 +1059,7 @@ class ScreenContentLambda(
                     composer.q(true)
                     // The balance goes through R.string.send_balance_fmt with asset.balance as its
                     // only argument.
-                    val string = StringResources.formatted(
-                        R.string.send_balance_fmt,
-                        arrayOf<Any?>(asset.balance),
-                        composer
-                    )
+                    val string = stringResource(R.string.send_balance_fmt, asset.balance)
                     val secondaryColor = (composer.l(colorsLocal) as AppColors).secondaryText
                     val balanceSize = wn.g_2.s(12)
                     v0.r7.b(

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import app.ui.BonusUtils.progressPercent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -62,7 +63,7 @@ fun teamBonusScreen(
     // The four sample members give 1 + 3 × 0.2 ≈ 1.6x, so the pool is about 8000. The 3.0 cap is
     // reached at 11 members (1 + 10 × 0.2).
     val poolSize = 5000 * teamBonus
-    val progressPct = progressPercent(totalNotes, 100L)
+    val progressPct = progressPercent(totalNotes.toInt(), 100)
     // The goal is tested on the raw count rather than on progressPct, so any rounding in the
     // percentage cannot change whether the target counts as reached.
     val passed = totalNotes >= 100

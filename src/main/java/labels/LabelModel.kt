@@ -1,0 +1,4 @@
+package labels
+
+/** A label's text. */
+data class LabelModel(val text: String)
