@@ -2,14 +2,16 @@ package app.chart
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.banner.BannerViews
-import app.common.CommonViews
+import app.faceverify.ScreenComposables
 import app.presets.ColorPalette
 import app.presets.Dimens
 import app.presets.ExchangeColorPresets
 import app.presets.ExchangeColors
 import app.presets.SizeTokens as FontSizes
-import app.wallet4.BridgeComposablesKt
-import app.wallet4.ChatScreenKt
+import app.ui.compose.SectionTitle
+import app.wallet4.HeaderText
+import app.wallet4.subtitleColor
+import app.wallet4.titleColor
 import com.probe.phone.R
 import com.valtatix.android.CoreProtocol
 import com.valtatix.android.internal.common.di.BaseStorageModuleKt
@@ -190,8 +192,8 @@ class ContentLambda(@JvmField val label: String, @JvmField val index: Int) : Fun
                 val composer = p1 as z0.n_2
                 p2 as Int
                 // p2 is checked as an Int but never used. Only the fixed value from t(1) reaches
-                // LabelText.
-                CommonViews.LabelText(label, composer, z0.b_2.t(1))
+                // showLabel (this index is its restart).
+                ScreenComposables.showLabel(label, composer, z0.b_2.t(1))
                 Unit
             }
             15 -> {
@@ -268,8 +270,8 @@ class ContentLambda(@JvmField val label: String, @JvmField val index: Int) : Fun
             18 -> {
                 val composer = p1 as z0.n_2
                 p2 as Int
-                // Like index 14, but the fixed value passed on is t(7) instead of t(1).
-                BannerViews.TextBanner(label, composer, z0.b_2.t(7))
+                // Like index 14, for the text banner.
+                BannerViews.TextBanner(label)
                 Unit
             }
             19 -> {
@@ -350,7 +352,7 @@ class ContentLambda(@JvmField val label: String, @JvmField val index: Int) : Fun
             23 -> {
                 val composer = p1 as z0.n_2
                 p2 as Int
-                BridgeComposablesKt.HeaderText(label, composer, z0.b_2.t(1))
+                HeaderText(label)
                 Unit
             }
             24 -> {
@@ -377,9 +379,9 @@ class ContentLambda(@JvmField val label: String, @JvmField val index: Int) : Fun
                     z0.b_2.q(modifierC, j2.i_2.c, composer)
                     // Fixed bridge title at size 17, with label as the size 11 subtitle beneath
                     // it.
-                    r7.b(rq.h0_2.C(R.string.bridge_title, composer), null, BridgeComposablesKt.titleColor(composer), wn.g_2.s(17), y2.l_2.b0, null,
+                    r7.b(rq.h0_2.C(R.string.bridge_title, composer), null, titleColor(), wn.g_2.s(17), y2.l_2.b0, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
-                    val subtitleColor = BridgeComposablesKt.subtitleColor(composer)
+                    val subtitleColor = subtitleColor()
                     val subtitleSize = wn.g_2.s(11)
                     r7.b(label, null, subtitleColor, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
                     composer.q(true)
@@ -472,7 +474,7 @@ class ContentLambda(@JvmField val label: String, @JvmField val index: Int) : Fun
                 // Any index outside 0 to 28, negative ones included, draws a section title.
                 val composer = p1 as z0.n_2
                 p2 as Int
-                ChatScreenKt.SectionTitle(label, composer, z0.b_2.t(1))
+                SectionTitle(label)
                 Unit
             }
         }

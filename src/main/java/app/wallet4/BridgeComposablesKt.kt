@@ -600,3 +600,20 @@ fun IrreversibleWarning() {
  * becomes "?", so "eth" gives "ET", and both "" and " " give "?".
  */
 fun initials(value: String): String = value.take(2).uppercase(Locale.ROOT).ifBlank { "?" }
+
+/** The bridge screen's title colour. */
+@Composable
+fun titleColor(): Color = LocalExchangeColors.current.textPrimary
+
+/** The bridge screen's subtitle colour. */
+@Composable
+fun subtitleColor(): Color = LocalExchangeColors.current.textSecondary
+
+/** The bridge header: the bridge title with [text] as its subtitle under it. */
+@Composable
+fun HeaderText(text: String) {
+    Column {
+        Text(stringResource(R.string.bridge_title), color = titleColor(), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+        Text(text, color = subtitleColor(), fontSize = 11.sp)
+    }
+}

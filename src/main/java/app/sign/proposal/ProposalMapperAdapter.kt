@@ -16,7 +16,7 @@ class ProposalMapperAdapter(
     flags: Int,
     @JvmField val caseSelector: Int
 ) : j_2(arity, flags, owner, receiver, name, signature),
-    Function14<Long?, String, String, String, String, Any?, String, Any?, String, Any?, String?, Any?, Any?, Any?, ProposalVO> {
+    Function14<Long?, String, String, String, String, Any?, String, Any?, String, Any?, String?, Any?, Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(

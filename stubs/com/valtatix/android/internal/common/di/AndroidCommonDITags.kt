@@ -4,4 +4,7 @@ package com.valtatix.android.internal.common.di
 
 enum class AndroidCommonDITags {
     ENABLE_AUTHENTICATE,
+    LOGGER,
+    CLIENT_ID,
+    MOSHI,
 }

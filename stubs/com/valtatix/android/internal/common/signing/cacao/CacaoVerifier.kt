@@ -1,0 +1,5 @@
+// Stand-in for the WalletConnect core SDK's CACAO signature verifier (renamed package): looked up and
+// handed to the Sign engine by app.di.ComponentDispatcher kind 0; no member is called.
+package com.valtatix.android.internal.common.signing.cacao
+
+interface CacaoVerifier

@@ -1,0 +1,5 @@
+// Stand-in for the WalletConnect core SDK's pairing controller type (renamed package): looked up and
+// handed to the Sign engine by app.di.ComponentDispatcher kind 0; no member is called.
+package com.valtatix.android.pairing.handler
+
+interface PairingControllerInterface
