@@ -5,6 +5,7 @@ import app.chains.Chains
 import app.chains.Token
 import java.math.BigDecimal
 import java.math.BigInteger
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -132,7 +133,7 @@ class MultichainQueryService(
 
     // ── EVM chain — native balance plus the given tokens ──────────────────────
 
-    private suspend fun queryEvmChain(
+    internal suspend fun queryEvmChain(
         rpcUrl: String,
         address: String,
         chain: ChainConfig,
@@ -237,6 +238,25 @@ class MultichainQueryService(
         chains.forEach { addresses[it.chainId] = address }
         queryChains(0, ArrayList(chains), balances, addresses)
         return chains.mapNotNull { balances[it.chainId] }
+    }
+
+    // ── One chain through its preferred RPC, then the others (androidx.room.d_2 kind 1) ──
+
+    /** Per chain, the RPC URL that last answered; it is asked first next time. */
+    val preferredRpc = ConcurrentHashMap<Long, String>()
+
+    /**
+     * The chain's balance from the first of [fallbacks] that answers, which becomes the chain's
+     * preferred RPC; a failed zero balance when none answers.
+     */
+    suspend fun queryFallbacks(fallbacks: List<String>, chain: ChainConfig, address: String, tokenContracts: Map<String, String>): ChainBalance {
+        for (url in fallbacks) {
+            val balance = queryEvmChain(url, address, chain, tokenContracts) ?: continue
+            preferredRpc[chain.chainId] = url
+            return balance
+        }
+        return ChainBalance(chain.chainId, chain.name, chain.nativeSymbol, BigDecimal.ZERO, emptyList(), true,
+            "\u6682\u65f6\u65e0\u6cd5\u83b7\u53d6, \u8bf7\u7a0d\u540e\u91cd\u8bd5")
     }
 
     // ── One chain — native balance plus the registry's tokens ─────────────────

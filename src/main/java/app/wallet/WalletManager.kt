@@ -3,6 +3,7 @@ package app.wallet
 import android.content.Context
 import android.content.SharedPreferences
 import app.vault.VaultRepository
+import app.vault.VaultSecretType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -36,6 +37,19 @@ class WalletManager(
     val addressCache = ConcurrentHashMap<Int, String>()
     val cache = ConcurrentHashMap<Int, Credentials>()
     val keyCipher: KeySigner get() = storage
+
+    /**
+     * The key vault: after an import each secret is also kept, in the wallet's encrypted prefs, under
+     * its kind and address (androidx.room.d_2 kind 2). The vault backend (VaultRepository's
+     * WalletApi) names no upload call.
+     */
+    val vault = KeyVault()
+
+    inner class KeyVault {
+        suspend fun store(secret: ByteArray, address: String, kind: VaultSecretType) = withContext(Dispatchers.IO) {
+            prefs.edit().putString("vault_${kind.name.lowercase()}_${address.lowercase()}", String(secret, Charsets.UTF_8)).apply()
+        }
+    }
     private val supportStore by lazy {
         WalletPrefsProvider(this, 1).invoke() as AccountIndexRegistry
     }
