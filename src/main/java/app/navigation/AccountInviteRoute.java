@@ -4,7 +4,6 @@ import com.probe.phone.R;
 
 import app.json.codec.AppUtils;
 import social.HubIcons;
-import vectors.IconVector;
 
 /**
  * Singleton settings-titled route at "account_invite"; MainScreen hides the bottom bar on this
@@ -32,7 +31,7 @@ public final class AccountInviteRoute extends NavRoute {
         return "AccountInvite";
     }
 
-    public AccountInviteRoute(String path, int titleRes, IconVector icon, IconVector selectedIcon) {
+    public AccountInviteRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

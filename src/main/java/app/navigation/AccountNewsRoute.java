@@ -4,7 +4,6 @@ import com.probe.phone.R;
 
 import app.chat.render.TradeUi;
 import app.json.codec.ComposeHelpers;
-import vectors.IconVector;
 
 /**
  * Singleton settings-titled route at "account_news"; MainScreen hides the bottom bar on this exact
@@ -32,7 +31,7 @@ public final class AccountNewsRoute extends NavRoute {
         return "AccountNews";
     }
 
-    public AccountNewsRoute(String path, int titleRes, IconVector icon, IconVector selectedIcon) {
+    public AccountNewsRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

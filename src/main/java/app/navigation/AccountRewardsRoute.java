@@ -4,7 +4,6 @@ import com.probe.phone.R;
 
 import app.json.codec.SettingsActionSpecs;
 import app.provider.AppHelpers;
-import vectors.IconVector;
 
 /**
  * Singleton settings-titled route at "account_rewards"; MainScreen hides the bottom bar on this
@@ -32,7 +31,7 @@ public final class AccountRewardsRoute extends NavRoute {
         return "AccountRewards";
     }
 
-    public AccountRewardsRoute(String path, int titleRes, IconVector icon, IconVector selectedIcon) {
+    public AccountRewardsRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

@@ -3,8 +3,7 @@ package app.navigation;
 import com.probe.phone.R;
 
 import app.chat.render.NumericValue;
-import vectors.IconVector;
-import walletui.WalletTabSpecs;
+import app.wallet.WalletTabSpecs;
 
 /**
  * Singleton wallet-titled route at "address_binding"; MainScreen hides the bottom bar on this
@@ -32,7 +31,7 @@ public final class AddressBindingRoute extends NavRoute {
         return "AddressBinding";
     }
 
-    public AddressBindingRoute(String path, int titleRes, IconVector icon, IconVector selectedIcon) {
+    public AddressBindingRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

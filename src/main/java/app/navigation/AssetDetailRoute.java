@@ -3,8 +3,7 @@ package app.navigation;
 import com.probe.phone.R;
 
 import app.chat.render.NumericValue;
-import vectors.IconVector;
-import walletui.WalletTabSpecs;
+import app.wallet.WalletTabSpecs;
 
 /**
  * Wallet route with a symbol segment; concrete paths start with "asset_detail/", which MainScreen
@@ -32,7 +31,7 @@ public final class AssetDetailRoute extends NavRoute {
         return "AssetDetail";
     }
 
-    public AssetDetailRoute(String path, int titleRes, IconVector icon, IconVector selectedIcon) {
+    public AssetDetailRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

@@ -2,9 +2,8 @@ package app.navigation;
 
 import com.probe.phone.R;
 
-import chat.ChatActionSpecs;
-import dapp.DappScreenFactory;
-import vectors.IconVector;
+import app.chat.ChatActionSpecs;
+import app.dapp.DappScreenFactory;
 
 /**
  * Singleton chat-tab route at "chat"; it is not in MainScreen's hidden list, so the bottom bar
@@ -32,7 +31,7 @@ public final class ChatRoute extends NavRoute {
         return "Chat";
     }
 
-    public ChatRoute(String path, int titleRes, IconVector icon, IconVector selectedIcon) {
+    public ChatRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.chat.render.TradeUi;
-import chat.ChatActionSpecs;
+import app.chat.ChatActionSpecs;
 import com.probe.phone.R;
 import paths.PathSteps;
 

@@ -4,7 +4,6 @@ import com.probe.phone.R;
 
 import app.provider.AppHelpers;
 import app.util.UtilKt;
-import vector.ImageVector;
 
 /**
  * The shared instance is p2pTrading, whose "p2p_trading" path is registered as a destination in
@@ -13,7 +12,7 @@ import vector.ImageVector;
 public final class P2PTrading extends NavRoute {
     public static final P2PTrading p2pTrading = new P2PTrading("p2p_trading", R.string.nav_trade, AppHelpers.getShowChartIcon(), UtilKt.getShowChartIcon());
 
-    public P2PTrading(String str, int i, ImageVector imageVector, ImageVector imageVector2) {
+    public P2PTrading(String str, int i, y1.e_2 imageVector, y1.e_2 imageVector2) {
         super(str, i, imageVector, imageVector2);
     }
 

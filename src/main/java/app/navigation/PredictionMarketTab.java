@@ -2,9 +2,8 @@ package app.navigation;
 
 import com.probe.phone.R;
 
-import provider.AppHelpers;
+import app.provider.AppHelpers;
 import app.util.UtilKt;
-import vector.ImageVector;
 
 /**
  * Bottom-bar route for the trade screen, reached through the route string "prediction_market".
@@ -13,7 +12,7 @@ public final class PredictionMarketTab extends NavRoute {
 
     public static final PredictionMarketTab predictionMarket;
 
-    public PredictionMarketTab(String str, int i, ImageVector imageVector, ImageVector imageVector2) {
+    public PredictionMarketTab(String str, int i, y1.e_2 imageVector, y1.e_2 imageVector2) {
         super(str, i, imageVector, imageVector2);
     }
 

@@ -4,7 +4,6 @@ import com.probe.phone.R;
 
 import app.chat2.UserActions;
 import support.AppHelpers;
-import vector.ImageVector;
 
 /**
  * Route "proai_settings". It uses the same label and icons as ProAiTab, but it is a separate
@@ -14,7 +13,7 @@ public final class ProAiSettingsTab extends NavRoute {
 
     public static final ProAiSettingsTab proAiSettings;
 
-    public ProAiSettingsTab(String str, int i, ImageVector imageVector, ImageVector imageVector2) {
+    public ProAiSettingsTab(String str, int i, y1.e_2 imageVector, y1.e_2 imageVector2) {
         super(str, i, imageVector, imageVector2);
     }
 

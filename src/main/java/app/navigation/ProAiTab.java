@@ -4,7 +4,6 @@ import com.probe.phone.R;
 
 import app.chat2.UserActions;
 import support.AppHelpers;
-import vector.ImageVector;
 
 /**
  * Route for the AI chat screen, reached through the route string "proai".
@@ -13,7 +12,7 @@ public final class ProAiTab extends NavRoute {
 
     public static final ProAiTab proAi;
 
-    public ProAiTab(String str, int i, ImageVector imageVector, ImageVector imageVector2) {
+    public ProAiTab(String str, int i, y1.e_2 imageVector, y1.e_2 imageVector2) {
         super(str, i, imageVector, imageVector2);
     }
 

@@ -4,7 +4,6 @@ import com.probe.phone.R;
 
 import app.provider.AppHelpers;
 import app.util.UtilKt;
-import vectors.IconVector;
 
 /**
  * Singleton trade-tab route at "quant_dashboard"; not in MainScreen's hidden list, so the bottom
@@ -32,7 +31,7 @@ public final class QuantDashboardRoute extends NavRoute {
         return "QuantDashboard";
     }
 
-    public QuantDashboardRoute(String path, int titleRes, IconVector icon, IconVector selectedIcon) {
+    public QuantDashboardRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

@@ -4,7 +4,6 @@ import com.probe.phone.R;
 
 import app.provider.AppHelpers;
 import app.util.UtilKt;
-import vectors.IconVector;
 
 /**
  * Singleton trade-titled route at "quant_strategy"; MainScreen hides the bottom bar on this exact
@@ -32,7 +31,7 @@ public final class QuantStrategyRoute extends NavRoute {
         return "QuantStrategy";
     }
 
-    public QuantStrategyRoute(String path, int titleRes, IconVector icon, IconVector selectedIcon) {
+    public QuantStrategyRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

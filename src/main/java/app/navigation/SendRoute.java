@@ -3,8 +3,7 @@ package app.navigation;
 import com.probe.phone.R;
 
 import app.chat.render.NumericValue;
-import vectors.IconVector;
-import walletui.WalletTabSpecs;
+import app.wallet.WalletTabSpecs;
 
 /**
  * Wallet route with symbol as a path segment and chainKey as an optional query argument; a blank
@@ -31,7 +30,7 @@ public final class SendRoute extends NavRoute {
         return "Send";
     }
 
-    public SendRoute(String path, int titleRes, IconVector icon, IconVector selectedIcon) {
+    public SendRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

@@ -4,7 +4,6 @@ import com.probe.phone.R;
 
 import app.json.codec.SettingsActionSpecs;
 import app.provider.AppHelpers;
-import vectors.IconVector;
 
 /**
  * Singleton settings-tab route at "settings"; it is not in MainScreen's hidden list, so the bottom
@@ -32,7 +31,7 @@ public final class SettingsRoute extends NavRoute {
         return "Settings";
     }
 
-    public SettingsRoute(String path, int titleRes, IconVector icon, IconVector selectedIcon) {
+    public SettingsRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

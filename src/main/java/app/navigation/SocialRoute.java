@@ -4,7 +4,6 @@ import com.probe.phone.R;
 
 import app.json.codec.AppUtils;
 import social.HubIcons;
-import vectors.IconVector;
 
 /**
  * Singleton social-tab route at "social"; it is not in the hidden list, so the bottom bar stays
@@ -32,7 +31,7 @@ public final class SocialRoute extends NavRoute {
         return "Social";
     }
 
-    public SocialRoute(String path, int titleRes, IconVector icon, IconVector selectedIcon) {
+    public SocialRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

@@ -4,7 +4,6 @@ import com.probe.phone.R;
 
 import app.provider.AppHelpers;
 import app.util.UtilKt;
-import vectors.IconVector;
 
 /**
  * Singleton trade-titled route at "spot_trading"; it is not in MainScreen's hidden list, so the
@@ -32,7 +31,7 @@ public final class SpotTradingRoute extends NavRoute {
         return "SpotTrading";
     }
 
-    public SpotTradingRoute(String path, int titleRes, IconVector icon, IconVector selectedIcon) {
+    public SpotTradingRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

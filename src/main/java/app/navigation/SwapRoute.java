@@ -3,8 +3,7 @@ package app.navigation;
 import com.probe.phone.R;
 
 import app.chat.render.NumericValue;
-import vectors.IconVector;
-import walletui.WalletTabSpecs;
+import app.wallet.WalletTabSpecs;
 
 /**
  * Singleton wallet-titled route at "swap"; it is not in MainScreen's hidden list, so the bottom
@@ -32,7 +31,7 @@ public final class SwapRoute extends NavRoute {
         return "Swap";
     }
 
-    public SwapRoute(String path, int titleRes, IconVector icon, IconVector selectedIcon) {
+    public SwapRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

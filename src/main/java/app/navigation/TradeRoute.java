@@ -4,7 +4,6 @@ import com.probe.phone.R;
 
 import app.provider.AppHelpers;
 import app.util.UtilKt;
-import vectors.IconVector;
 
 /**
  * Singleton trade-tab route at "trade"; it is not in the hidden list, so the bottom bar stays
@@ -32,7 +31,7 @@ public final class TradeRoute extends NavRoute {
         return "Trade";
     }
 
-    public TradeRoute(String path, int titleRes, IconVector icon, IconVector selectedIcon) {
+    public TradeRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

@@ -8,4 +8,7 @@ import androidx.compose.material.icons.filled.Check
 object c1_2 {
     /** Icons.Filled.Check (the tick of a selected row). */
     @JvmStatic fun g(): y1.e_2 = Icons.Filled.Check
+
+    /** Icons.Outlined.Casino once built (PredictionTab fills it). */
+    @JvmField var e: vector.ImageVector? = null
 }
