@@ -62,7 +62,7 @@ fun AgentCard(
                 contentAlignment = Alignment.Center,
             ) {
                 // avatar is drawn as text at 42sp inside the 80dp tile, not as an image.
-                Text(text = agent.avatar, fontSize = 42.sp)
+                Text(text = agent.icon, fontSize = 42.sp)
             }
             Spacer(modifier = Modifier.height(Spacing.md))
             Text(text = agent.name, fontWeight = FontWeight.Bold, color = colors.textPrimary, fontSize = 22.sp)
@@ -105,9 +105,10 @@ fun AgentCard(
                         .padding(horizontal = 10.dp, vertical = 4.dp)
                 ) {
                     // Known agent types show a localized label, others the raw type key.
-                    val typeLabel = agentTypeLabels[agent.type]?.let { stringResource(it) }
+                    @Suppress("UNCHECKED_CAST")
+                    val typeLabel = (AgentCategories.categories as Map<String, Int>)[agent.category]?.let { stringResource(it) }
                     Text(
-                        text = typeLabel ?: agent.type,
+                        text = typeLabel ?: agent.category,
                         color = statusColor,
                         fontSize = FontSizes.label,
                         fontWeight = FontWeight.Medium,
