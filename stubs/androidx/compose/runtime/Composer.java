@@ -9,6 +9,7 @@ public interface Composer {
     boolean getSkipping();
     boolean getDefaultsInvalid();
     int getCompoundKeyHash();
+    default int getCompositeKeyHash() { return getCompoundKeyHash(); }
     boolean C();            // skipping
     boolean A();            // defaultsInvalid
 

@@ -101,8 +101,8 @@ import screens.ChatUiState
 import screens.ChatViewModel
 import screens.MessageLists
 import screens.ScreenStates
-import screens.WalletUiState
-import screens.WalletViewModel
+import app.wallet4.PortfolioViewModel
+import app.wallet.TronTransactionSigner
 import session.Quality
 import signals.DisconnectEvent
 import snapshots.GlobalSnapshots
@@ -210,7 +210,7 @@ class d_2 : suspend (Any?) -> Any? {
     /**
      * This constructor always selects block 19.
      */
-    constructor(viewModel: WalletViewModel, completion: Continuation<*>?) {
+    constructor(viewModel: PortfolioViewModel, completion: Continuation<*>?) {
         W = 19
         d0 = viewModel
     }
@@ -777,12 +777,12 @@ class d_2 : suspend (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun k(): Any? {
-        val viewModel = d0 as WalletViewModel
+        val viewModel = d0 as PortfolioViewModel
         // Without an address at index 0 the state is left unchanged.
-        val evmAddress = viewModel.evmKeys.addressAt(0) ?: return Unit
+        val evmAddress = viewModel.walletManager.getEvmAddress(0) ?: return Unit
         val others = withContext(
             Dispatchers.IO,
-            AddressMapTask(viewModel.walletService, null) as suspend CoroutineScope.() -> Any?
+            AddressMapTask(viewModel.walletSweepService, null) as suspend CoroutineScope.() -> Any?
         ) as Map<String, String?>
         val addresses = LinkedHashMap<String, String>()
         // These seven chains share the EVM address.
@@ -804,9 +804,9 @@ class d_2 : suspend (Any?) -> Any? {
         val derived = LinkedHashMap<String, String>()
         // derived holds only seed addresses that differ from the mapped ones. It stays empty when
         // there is no seed.
-        if (viewModel.seedStore.hasSeed()) {
-            val bitcoinAddress = viewModel.bitcoinKeys.addressAt(0)
-            val tronAddress = viewModel.tronKeys.addressAt(0)
+        if (viewModel.walletManager.hasMnemonic(0)) {
+            val bitcoinAddress = viewModel.bitcoinTransactionSigner.fetchStandardAddress(0)
+            val tronAddress = viewModel.walletManager.loadKeyMaterial(0)?.let { TronTransactionSigner.deriveTronAddress(it) }
             if (bitcoinAddress != null && bitcoinAddress != addresses["bitcoin"]) {
                 derived["bitcoin"] = bitcoinAddress
             }
@@ -814,12 +814,7 @@ class d_2 : suspend (Any?) -> Any? {
                 derived["tron"] = tronAddress
             }
         }
-        viewModel.state.update {
-            WalletUiState.copyOf(
-                it, false, null, addresses, derived, null, false, false, null, false, false, null, null, null,
-                null, false, false, null, false, null, 4194291
-            )
-        }
+        viewModel.state.update { it.copy(receiveAddresses = addresses, legacyReceiveAddresses = derived) }
         return Unit
     }
 

@@ -42,6 +42,11 @@ public abstract class AppUtils2 {
     public AppUtils2(int i) {
     }
 
+    /** Icons.AutoMirrored.Filled.ArrowBack, as R8 placed its getter here (the KYC form's back icon). */
+    public static final y1.e_2 backIcon() {
+        return rq.f_2.i();
+    }
+
     public static final y1.e_2 getVerifiedIcon() {
         y1.e_2 imageVector = AppUtils2._verifiedIcon;
         if (imageVector != null) {

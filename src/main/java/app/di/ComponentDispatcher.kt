@@ -12,7 +12,7 @@ import app.presets.ExchangeColorPresets
 import app.presets.ExchangeColors
 import app.presets.SizeTokens
 import app.qualifier.QualifierFactory
-import app.quant.QuantComposables
+import app.quant.LoadingIndicator
 import app.sign.engine.EventTracker
 import app.sign.engine.SessionStorageUseCase
 import app.sign.engine.SignEngine
@@ -679,19 +679,19 @@ class ComponentDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             // The incoming changed value is cast only to check its type, then ignored. The screen
             // always receives updateChangedFlags(0x1), and this applies to kinds 23 to 25 and to
             // the fallback alike.
-            ScreenComposables.intro(ComposerUpdater.updateChangedFlags(0x1), composer)
+            ScreenComposables.showDefaultPreview(ComposerUpdater.updateChangedFlags(0x1), composer as z0.n_2)
             Unit
         }
         24 -> {
             val composer = a1 as UiComposer
             a2 as Int
-            ScreenComposables.verification(ComposerUpdater.updateChangedFlags(0x1), composer)
+            ScreenComposables.showEmptyState(ComposerUpdater.updateChangedFlags(0x1), composer as z0.n_2)
             Unit
         }
         25 -> {
             val composer = a1 as UiComposer
             a2 as Int
-            ScreenComposables.result(ComposerUpdater.updateChangedFlags(0x1), composer)
+            ScreenComposables.showListPreview(ComposerUpdater.updateChangedFlags(0x1), composer as z0.n_2)
             Unit
         }
         26 -> {
@@ -805,7 +805,7 @@ class ComponentDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             // only if a1 is not a UiComposer.
             val composer = a1 as UiComposer
             a2 as Int
-            QuantComposables.botsScreen(ComposerUpdater.updateChangedFlags(0x1), composer)
+            LoadingIndicator()
             Unit
         }
     }

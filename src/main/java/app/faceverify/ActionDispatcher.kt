@@ -55,10 +55,8 @@ class ActionDispatcher(
      */
     override fun invoke(p1: Any?): Any? = with(p1) {
         when (dispatchId) {
-            0 -> (receiver as KycViewModel).let { m -> m.stateFlow.update { it.copy(realName = (this as String).trim()) } }
-            // Trimming and uppercasing with Locale.ROOT give the same result on every device
-            // locale, so " 11010x " is stored as "11010X".
-            1 -> (receiver as KycViewModel).let { m -> m.stateFlow.update { it.copy(idCard = (this as String).trim().uppercase(Locale.ROOT)) } }
+            0 -> (receiver as KycViewModel).setRealName(this as String)
+            1 -> (receiver as KycViewModel).setIdCard(this as String)
             2 -> (receiver as DAppViewModel).let { m -> m.mutableState.update { it.copy(searchQuery = this as String) } }
             3 -> (receiver as QuantDashboardViewModel).let { m -> m.mutableState.update { it.copy(selectedSymbol = this as String) } }
             4 -> (receiver as WalletConnectViewModel2).setUri(this as String)

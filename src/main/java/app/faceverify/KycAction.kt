@@ -68,37 +68,7 @@ class KycAction(
     override fun invoke(): Any? {
         // Cases 12 and 14 return a value. Every other case falls through to return Unit.
         when (caseIndex) {
-            0 -> {
-                val vm = receiver as KycViewModel
-                val current = vm.uiState.value
-                // Checks run in order and only the first failure is reported. Privacy consent is
-                // checked before the name, and the name before the ID number.
-                when {
-                    !current.privacyAgreed -> {
-                        vm.stateFlow.update { it.copy(errorMsg = "请先同意《隐私协议》和《人脸信息处理告知书》") }
-                    }
-                    // Length counts chars, so an empty or one-character name is rejected.
-                    current.realName.length < 2 -> {
-                        vm.stateFlow.update { it.copy(errorMsg = "请输入真实姓名 / Please enter your real name") }
-                    }
-                    else -> {
-                        // 18 characters: 17 digits followed by a digit or 'X' check character.
-                        val idCard = current.idCard
-                        // A lowercase 'x' is accepted because the last char is uppercased before
-                        // the test.
-                        val checkChar = if (idCard.length == 18) idCard.last().uppercaseChar() else ' '
-                        if (idCard.length == 18 && idCard.dropLast(1).all { it.isDigit() } &&
-                            (checkChar.isDigit() || checkChar == 'X')
-                        ) {
-                            vm.viewModelScope.launch(
-                                block = IdentityTask(vm, current, null, 13) as suspend CoroutineScope.() -> Unit
-                            )
-                        } else {
-                            vm.stateFlow.update { it.copy(errorMsg = "身份证号格式不正确 / Invalid ID card number") }
-                        }
-                    }
-                }
-            }
+            0 -> (receiver as KycViewModel).submit()
             1 -> (receiver as ActionHandler).dismiss()
             2 -> (receiver as ActionHandler).dismiss()
             3 -> {

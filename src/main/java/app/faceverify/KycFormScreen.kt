@@ -41,7 +41,7 @@ import v0.SwitchComposable
 import v0.TextComposable
 import v0.TextFieldDefaults
 
-import app.ui.compose.ComposeUiKt
+import app.ui.compose.PrimaryButton
 
 import y2.FontWeights
 
@@ -54,10 +54,10 @@ import app.presets.SizeTokens
 
 /**
  * Function2 for the KYC form. Id 0 draws the form body from state and viewModel; id 1 re-enters
- * ScreenComposables.kycForm. The constructor is private, so the two public ones are the only way
+ * ScreenComposables.showItems. The constructor is private, so the two public ones are the only way
  * to pick an id.
  */
-class KycFormLambda private constructor(
+class KycFormScreen private constructor(
     val switchId: Int,
     val state: KycUiState,
     val viewModel: KycViewModel
@@ -182,7 +182,7 @@ class KycFormLambda private constructor(
                 // While isSubmitting is true, both fields and the agreement toggle are disabled.
                 val fieldsEnabled = !submitting
                 MaterialTextField.outlinedTextField(
-                    realName, onRealNameChange, realNameModifier, fieldsEnabled, null, ScreenComposables.realNameLabel,
+                    realName, onRealNameChange, realNameModifier, fieldsEnabled, null, ScreenComposables.dispatcherContent20,
                     null, null, null, null, null, false, null, null, null, true, 0, 0, realNameShape, realNameColors,
                     composer, 1573248, 12582912, 1966000
                 )
@@ -213,7 +213,7 @@ class KycFormLambda private constructor(
                 val idCardKeyboard = KeyboardOptions(2, 0, 123)
                 val idCardModifier = SizeKt.e(modifier, 1.0f)
                 MaterialTextField.outlinedTextField(
-                    idCard, onIdCardChange, idCardModifier, fieldsEnabled, null, ScreenComposables.idCardLabel,
+                    idCard, onIdCardChange, idCardModifier, fieldsEnabled, null, ScreenComposables.dispatcherContent21,
                     null, null, null, null, null, false, null, idCardKeyboard, null, true, 0, 0, idCardShape,
                     idCardColors, composer, 1573248, 12779520, 1933232
                 )
@@ -282,7 +282,7 @@ class KycFormLambda private constructor(
                 val loading = state.isSubmitting
                 // The button is disabled and shows its loading state while isSubmitting is true.
                 // This is the same flag that disables the inputs.
-                ComposeUiKt.primaryButton(nextLabel, onSubmit, !loading, loading, null, null, composer, 0, 48)
+                PrimaryButton(nextLabel, onSubmit, !loading, loading)
                 // Closes the root column that was opened at the top of this branch.
                 composer.end(true)
             } else {
@@ -294,7 +294,7 @@ class KycFormLambda private constructor(
             val composer = p1
             val changedFlags = ComposerConstants.updateChangedFlags(1)
             // Id 1 ignores p2 and passes fixed flags to kycForm.
-            ScreenComposables.kycForm(state, viewModel, composer, changedFlags)
+            ScreenComposables.showItems(state, viewModel, composer as z0.n_2, changedFlags)
             Unit
         }
     }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import exchange.ExchangeRepository
+import identity.IdentityTask
+import java.util.Locale
 import kyctasks.KycTask
 import tasks.ViewModelTask
 
@@ -40,6 +42,52 @@ class KycViewModel(
     init {
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(block = ViewModelTask(this, null, 7) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** The name field's input, trimmed. */
+    fun setRealName(value: String) {
+        stateFlow.update { it.copy(realName = value.trim()) }
+    }
+
+    /**
+     * The ID number field's input. Trimming and uppercasing with Locale.ROOT give the same result
+     * on every device locale, so " 11010x " is stored as "11010X".
+     */
+    fun setIdCard(value: String) {
+        stateFlow.update { it.copy(idCard = value.trim().uppercase(Locale.ROOT)) }
+    }
+
+    /** Checks the form and, when it passes, sends it (IdentityTask 13). */
+    fun submit() {
+        val current = uiState.value
+        // Checks run in order and only the first failure is reported. Privacy consent is
+        // checked before the name, and the name before the ID number.
+        when {
+            !current.privacyAgreed -> {
+                stateFlow.update { it.copy(errorMsg = "请先同意《隐私协议》和《人脸信息处理告知书》") }
+            }
+            // Length counts chars, so an empty or one-character name is rejected.
+            current.realName.length < 2 -> {
+                stateFlow.update { it.copy(errorMsg = "请输入真实姓名 / Please enter your real name") }
+            }
+            else -> {
+                // 18 characters: 17 digits followed by a digit or 'X' check character.
+                val idCard = current.idCard
+                // A lowercase 'x' is accepted because the last char is uppercased before
+                // the test.
+                val checkChar = if (idCard.length == 18) idCard.last().uppercaseChar() else ' '
+                if (idCard.length == 18 && idCard.dropLast(1).all { it.isDigit() } &&
+                    (checkChar.isDigit() || checkChar == 'X')
+                ) {
+                    @Suppress("UNCHECKED_CAST")
+                    viewModelScope.launch(
+                        block = IdentityTask(this, current, null, 13) as suspend CoroutineScope.() -> Unit
+                    )
+                } else {
+                    stateFlow.update { it.copy(errorMsg = "身份证号格式不正确 / Invalid ID card number") }
+                }
+            }
+        }
     }
 
     /**

@@ -4,10 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.lifecycle.viewModelScope
 import app.exchange.ExchangeTestBed
 import exchange.ExchangeRepository
-import identity.IdentityTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -40,12 +38,13 @@ class KycJobTest {
         return vm
     }
 
-    /** The form's submit as KycAction launches it once the fields pass their checks. */
+    /** The form as the KYC screen fills it: the two fields, the privacy switch, then submit. */
     private fun submitForm(vm: KycViewModel, name: String, idCard: String) {
-        val form = vm.uiState.value.copy(realName = name, idCard = idCard, privacyAgreed = true)
-        @Suppress("UNCHECKED_CAST")
-        vm.viewModelScope.launch(block = IdentityTask(vm, form, null, 13) as suspend CoroutineScope.() -> Unit)
-        bed.await { !vm.uiState.value.isSubmitting }
+        vm.setRealName(name)
+        vm.setIdCard(idCard)
+        app.callbacks.ViewModelCallback(6, vm).invoke(true)
+        vm.submit()
+        bed.await { !vm.uiState.value.isSubmitting && (vm.uiState.value.pendingFaceVerify != null || vm.uiState.value.errorMsg != null) }
     }
 
     private fun faceCheck(vm: KycViewModel, camera: Boolean): FaceVerifyOutcome {
@@ -91,6 +90,25 @@ class KycJobTest {
         // A second result for the same check is ignored: nothing is pending any more.
         vm.onFaceVerifyResult(FaceVerifyOutcome(passed = true))
         assertFalse(bed.repo.validateUserInfo().getOrThrow().isKycVerified)
+    }
+
+    @Test
+    fun theFormIsCheckedBeforeAnythingIsSent() = runBlocking {
+        bed.login(0)
+        val vm = viewModel()
+        vm.setRealName(" Alice Zhang ")
+        vm.setIdCard(" 11010519491231002x ")
+        vm.submit()
+        assertEquals("请先同意《隐私协议》和《人脸信息处理告知书》", vm.uiState.value.errorMsg)
+        app.callbacks.ViewModelCallback(6, vm).invoke(true)
+        vm.setIdCard("1101051949123100")
+        vm.submit()
+        assertEquals("身份证号格式不正确 / Invalid ID card number", vm.uiState.value.errorMsg)
+        assertNull(vm.uiState.value.pendingFaceVerify)
+        // The input is trimmed, and the check character is uppercased.
+        vm.setIdCard(" 11010519491231002x ")
+        assertEquals("Alice Zhang", vm.uiState.value.realName)
+        assertEquals("11010519491231002X", vm.uiState.value.idCard)
     }
 
     @Test
