@@ -11,7 +11,8 @@ import com.fasterxml.jackson.core.type.b_2
 import com.google.firebase.messaging.r_2
 import community.FlowCollectTask
 import community.GroupActions
-import di.ServiceLocator
+import account.settings.ExchangeRepoEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import editor.EditorState
 import flags.Features
 import geometry.Box
@@ -24,7 +25,8 @@ import gestures.ScrollNode
 import gestures.ScrollSpec
 import gestures.TapGestureTask
 import app.chat.model.GroupRepository
-import im.ImManager
+import app.chat.model.OpenIMManager
+import app.wallet4.sortChatItems
 import imageloader.LoadEvents
 import imageloader.LoaderCore
 import imagereq.LoadRequest
@@ -99,8 +101,6 @@ import runtime.ProducerValueScope
 import screens.ChatMessageItem
 import screens.ChatUiState
 import screens.ChatViewModel
-import screens.MessageLists
-import screens.ScreenStates
 import app.wallet4.PortfolioViewModel
 import app.wallet.TronTransactionSigner
 import session.Quality
@@ -741,9 +741,9 @@ class d_2 : suspend (Any?) -> Any? {
         try {
             // The first element is the oldest loaded message and anchors the next history page.
             val oldest = (messages.value as List<*>).firstOrNull() as Message?
-            val loaded = ImManager.loadHistory(a0 as String, oldest)
+            val loaded = OpenIMManager.getHistoryMessages(a0 as String, oldest)
             if (loaded.isNotEmpty()) {
-                messages.value = MessageLists.normalized((messages.value as List<Any?>) + loaded)
+                messages.value = sortChatItems((messages.value as List<Message>) + loaded)
                 // A page of 50 or more means older messages may remain. A shorter page ends
                 // paging.
                 hasMore.value = loaded.size >= 50
@@ -763,10 +763,10 @@ class d_2 : suspend (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     private suspend fun j(): Any? {
         try {
-            val message = ImManager.sendText(a0 as String, "[ProAI] " + (b0 as String))
+            val message = OpenIMManager.current?.sendToMembers("[ProAI] " + (b0 as String), a0 as String, null)?.getOrNull()
             if (message != null) {
                 val messages = c0 as MutableValue<Any?>
-                messages.value = MessageLists.normalized((messages.value as List<Any?>) + message)
+                messages.value = sortChatItems((messages.value as List<Message>) + message)
             }
             (d0 as MutableValue<Any?>).value = null
         } catch (e: Exception) {
@@ -821,7 +821,7 @@ class d_2 : suspend (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     private suspend fun l(): Any? {
         val wallet = Z as String
-        val im = a0 as ImManager
+        val im = a0 as OpenIMManager
         // Only whether the wallet is non-empty is logged, never its value.
         Log.i("SmileIM", "LaunchedEffect: wallet=" + (wallet.length > 0) + ", loggedIn=" + im.loggedIn)
         // Nothing runs for an empty wallet or an existing login.
@@ -830,22 +830,23 @@ class d_2 : suspend (Any?) -> Any? {
         }
         val loading = c0 as MutableValue<Any?>
         val error = d0 as MutableValue<Any?>
-        ScreenStates.setLoading(loading, true)
+        loading.value = true
         error.value = null
         try {
-            val authenticated = ServiceLocator.exchangeRepository(b0 as Context).ensureAuthenticated()
+            val authenticated = EntryPointAccessors.fromApplication((b0 as Context).applicationContext, ExchangeRepoEntryPoint::class.java)
+                .exchangeRepo().ensureAuthenticated()
             if (!authenticated) {
                 Log.w("SmileIM", "ensureAuthenticated returned false")
                 error.value = "\u793e\u533a\u521d\u59cb\u5316\u4e2d, \u8bf7\u7a0d\u5019"
             } else {
-                im.login(b0 as Context)
+                im.loginWithExchangePrefs(b0 as Context)
             }
         } catch (e: Exception) {
             Log.e("SmileIM", "login FAILED", e)
             error.value = "\u793e\u533a\u521d\u59cb\u5316\u4e2d, \u8bf7\u7a0d\u5019"
         } finally {
             // The loading flag clears on every path.
-            ScreenStates.setLoading(loading, false)
+            loading.value = false
         }
         return Unit
     }
