@@ -5,4 +5,6 @@ public class a1_2 extends v0_2<Integer> implements androidx.compose.runtime.Muta
     public a1_2(int value) { super(value); }
     @Override public int getIntValue() { return getValue().intValue(); }
     @Override public void setIntValue(int v) { setValue(v); }
+    /** R8's name of the int setter (app.callbacks.CallbackHandler 2). */
+    public void h(Integer v) { setIntValue(v); }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.valtatix.android.Core;
 import com.valtatix.android.internal.common.jwt.clientid.GenerateJwtStoreClientIdUseCase;
 
-import net.a_2;
+import androidx.activity.result.ActivityResult;
 
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -13,8 +13,6 @@ import java.util.concurrent.CompletableFuture;
 import kk.l_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.future.FutureKt;
-import kotlinx.coroutines.tasks.TasksKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.faceverify.KycUiState;
@@ -45,8 +43,7 @@ import app.exchange.ui.PortfolioItemContent;
 import app.exchange.ui.WalletUiState;
 
 import walletconnect.ResultCallback;
-import walletconnect.WalletConnectViewModel;
-import app.walletconnect.ui.WcUiState;
+import app.walletconnect.ui.WalletConnectViewModel2;
 
 import wj.z_2;
 
@@ -72,7 +69,7 @@ public final class CallbackHandler implements l_2 {
   }
 
   /**
-   * Most cases return unit; cases 3, 5, 7, 15 and 16 return the value they compute instead.
+   * Most cases return unit; cases 3, 5, 7 and 15 return the value they compute instead.
    */
   @Override
   public final Object invoke(Object it) {
@@ -105,26 +102,26 @@ public final class CallbackHandler implements l_2 {
         cn.e_2 serialDescriptor = (cn.e_2) this.target;
         // Builds "name: text" for one element; index must be valid for both arrays or an
         // ArrayIndexOutOfBoundsException is thrown.
-        return serialDescriptor.e[index] + ": " + serialDescriptor.f[index].n();
+        return serialDescriptor.e[index] + ": " + serialDescriptor.f[index].getSerialName();
       case 4:
         ((z0_2) this.target).h((Float) it);
         return unit;
       case 5:
         int elementIndex = ((Integer) it).intValue();
         PluginGeneratedSerialDescriptor pluginDescriptor = (PluginGeneratedSerialDescriptor) this.target;
-        return pluginDescriptor.e[elementIndex] + ": " + pluginDescriptor.m(elementIndex).n();
+        return pluginDescriptor.getElementName(elementIndex) + ": " + pluginDescriptor.getElementDescriptor(elementIndex).getSerialName();
       case 6:
         boolean booleanValue = ((Boolean) it).booleanValue();
         KycViewModel kycViewModel = (KycViewModel) this.target;
-        MutableStateFlow stateFlow;
-        Object value;
+        MutableStateFlow<KycUiState> stateFlow;
+        KycUiState value;
         // Compare-and-set retry: the state is read again whenever another writer changed it in
         // between, so that update is not overwritten. In mask 119 (0b1110111) bit 3 is clear, so
         // the fourth argument, booleanValue, is applied.
         do {
-          stateFlow = kycViewModel.stateFlow;
+          stateFlow = kycViewModel.getStateFlow();
           value = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(value, KycUiState.copy$default((KycUiState) value, null, null, null, booleanValue, false, false, null, null, 119)));
+        } while (!stateFlow.compareAndSet(value, value.copy(value.getUserInfo(), value.getRealName(), value.getIdCard(), booleanValue, value.isSubmitting(), value.isCheckingVerify(), value.getPendingFaceVerify(), value.getErrorMsg())));
         return unit;
       case 7:
         return GenerateJwtStoreClientIdUseCase.a((GenerateJwtStoreClientIdUseCase) this.target, (String) it);
@@ -146,9 +143,9 @@ public final class CallbackHandler implements l_2 {
         ((ErrorResultCallback) this.target).invoke(new hg.c_2(((Core.Model.Error) it).getThrowable()));
         return unit;
       case 12:
-        a_2 activityResult = (a_2) it;
-        WalletConnectViewModel walletConnectViewModel = (WalletConnectViewModel) this.target;
-        Intent intent = activityResult.Y;
+        ActivityResult activityResult = (ActivityResult) it;
+        WalletConnectViewModel2 walletConnectViewModel = (WalletConnectViewModel2) this.target;
+        Intent intent = activityResult.getData();
         // The URI is taken from "wc_uri", then "result", then "scan_result"; with no intent or
         // none of them set it becomes "".
         if (intent == null || (stringExtra = intent.getStringExtra("wc_uri")) == null) {
@@ -158,14 +155,8 @@ public final class CallbackHandler implements l_2 {
             }
         }
         if (!ym.k_2.e0(stringExtra)) {
-            MutableStateFlow wcStateFlow;
-            Object wcValue;
-            // Same retry loop; mask 510 (0b111111110) leaves only bit 0 clear, so only the first
-            // field takes stringExtra. The state is written before pairSession is called.
-            do {
-                wcStateFlow = walletConnectViewModel.state;
-                wcValue = wcStateFlow.getValue();
-            } while (!wcStateFlow.compareAndSet(wcValue, WcUiState.copy$default((WcUiState) wcValue, stringExtra, null, null, null, null, null, false, null, false, 510)));
+            // The URI goes into the pairing input before pairSession is called.
+            walletConnectViewModel.setUri(stringExtra);
             walletConnectViewModel.pairSession();
         }
         return unit;
@@ -174,19 +165,25 @@ public final class CallbackHandler implements l_2 {
         return unit;
       case 14:
         f0.g_2 lazyScope = (f0.g_2) it;
-        List items = ((WalletUiState) this.target).items;
+        List items = ((WalletUiState) this.target).getFuturesBalances();
         lazyScope.getClass();
         // The item count is read from items.size() once, at the time of this call.
         lazyScope.o(items.size(), null, new ItemsComparator(items, 13), new h1.h_2(true, -632812321, new PortfolioItemContent(items, 0)));
         return unit;
       case 15:
-        return FutureKt.a((CompletableFuture) this.target, (Throwable) it);
+        // kotlinx-coroutines' Job-to-future completion: done without a cause completes the future,
+        // with one completes it exceptionally.
+        Throwable cause = (Throwable) it;
+        CompletableFuture future = (CompletableFuture) this.target;
+        return cause == null ? future.complete(unit) : future.completeExceptionally(cause);
       case 16:
-        return TasksKt.c((ga.a_2) this.target, (Throwable) it);
+        // The Task bridge's completion handler: the coroutine is done, so its token source is cancelled.
+        ((ga.a_2) this.target).cancel();
+        return unit;
       case 17:
         String assetBrief = (String) it;
         AssetCheckupActivity assetCheckupActivity = (AssetCheckupActivity) this.target;
-        int assetSlot = AssetCheckupActivity.DEFAULT_SLOT;
+        int assetSlot = AssetCheckupActivity.$stable;
         // Cases 17 to 26 open TradingRoomActivity. Cases 22, 24 and 25 pass the received string as
         // "human_id" with no "brief"; the others pass a fixed "human_id" and the received text as
         // "brief".
@@ -195,43 +192,43 @@ public final class CallbackHandler implements l_2 {
       case 18:
         String dailyBrief = (String) it;
         DailyBriefActivity dailyBriefActivity = (DailyBriefActivity) this.target;
-        int dailySlot = DailyBriefActivity.DEFAULT_SLOT;
+        int dailySlot = DailyBriefActivity.$stable;
         dailyBriefActivity.startActivity(new Intent(dailyBriefActivity, (Class<?>) TradingRoomActivity.class).putExtra("human_id", "xiaocheng").putExtra("brief", dailyBrief));
         return unit;
       case 19:
         String dcaBrief = (String) it;
         DcaButlerActivity dcaButlerActivity = (DcaButlerActivity) this.target;
-        int dcaSlot = DcaButlerActivity.DEFAULT_SLOT;
+        int dcaSlot = DcaButlerActivity.$stable;
         dcaButlerActivity.startActivity(new Intent(dcaButlerActivity, (Class<?>) TradingRoomActivity.class).putExtra("human_id", "xiaocheng").putExtra("brief", dcaBrief));
         return unit;
       case 20:
         String governanceBrief = (String) it;
         GovernanceActivity governanceActivity = (GovernanceActivity) this.target;
-        int governanceIndex = GovernanceActivity.DEFAULT_INDEX;
+        int governanceIndex = GovernanceActivity.$stable;
         governanceActivity.startActivity(new Intent(governanceActivity, (Class<?>) TradingRoomActivity.class).putExtra("human_id", "hecong").putExtra("brief", governanceBrief));
         return unit;
       case 21:
         String otcBrief = (String) it;
         OtcOnrampActivity otcOnrampActivity = (OtcOnrampActivity) this.target;
-        int otcIndex = OtcOnrampActivity.DEFAULT_INDEX;
+        int otcIndex = OtcOnrampActivity.$stable;
         otcOnrampActivity.startActivity(new Intent(otcOnrampActivity, (Class<?>) TradingRoomActivity.class).putExtra("human_id", "xiaoxia").putExtra("brief", otcBrief));
         return unit;
       case 22:
         String rewardsHumanId = (String) it;
         RewardsCenterActivity rewardsCenterActivity = (RewardsCenterActivity) this.target;
-        int rewardsSlot = RewardsCenterActivity.DEFAULT_SLOT;
+        int rewardsSlot = RewardsCenterActivity.$stable;
         rewardsCenterActivity.startActivity(new Intent(rewardsCenterActivity, (Class<?>) TradingRoomActivity.class).putExtra("human_id", rewardsHumanId));
         return unit;
       case 23:
         String spendBrief = (String) it;
         SpendCardActivity spendCardActivity = (SpendCardActivity) this.target;
-        int spendIndex = SpendCardActivity.DEFAULT_INDEX;
+        int spendIndex = SpendCardActivity.$stable;
         spendCardActivity.startActivity(new Intent(spendCardActivity, (Class<?>) TradingRoomActivity.class).putExtra("human_id", "xiaoxia").putExtra("brief", spendBrief));
         return unit;
       case 24:
         String pickedHumanId = (String) it;
         SummonPickerActivity summonPickerActivity = (SummonPickerActivity) this.target;
-        int pickerIndex = SummonPickerActivity.DEFAULT_INDEX;
+        int pickerIndex = SummonPickerActivity.$stable;
         Intent pickerIntent = new Intent(summonPickerActivity, (Class<?>) TradingRoomActivity.class);
         pickerIntent.putExtra("human_id", pickedHumanId);
         summonPickerActivity.startActivity(pickerIntent);
@@ -242,13 +239,13 @@ public final class CallbackHandler implements l_2 {
       case 25:
         String transferHumanId = (String) it;
         TransferActivity transferActivity = (TransferActivity) this.target;
-        int transferIndex = TransferActivity.DEFAULT_INDEX;
+        int transferIndex = TransferActivity.$stable;
         transferActivity.startActivity(new Intent(transferActivity, (Class<?>) TradingRoomActivity.class).putExtra("human_id", transferHumanId));
         return unit;
       case 26:
         String voiceBrief = (String) it;
         VoiceTradeActivity voiceTradeActivity = (VoiceTradeActivity) this.target;
-        int voiceValue = VoiceTradeActivity.DEFAULT_VALUE;
+        int voiceValue = VoiceTradeActivity.$stable;
         voiceTradeActivity.startActivity(new Intent(voiceTradeActivity, (Class<?>) TradingRoomActivity.class).putExtra("human_id", "xiaocheng").putExtra("brief", voiceBrief));
         return unit;
       case 27:

@@ -12,6 +12,8 @@ import app.ui.ScreenContentLambda;
 
 public final class VoiceTradeActivity extends ComponentActivity {
 
+    public static final int $stable = 0;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
