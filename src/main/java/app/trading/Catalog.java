@@ -10,7 +10,7 @@ import graphics.ColorScheme;
 
 import tuple.Pair;
 
-import collection.EmptyList;
+import collections.EmptyList;
 
 /**
  * Holds fixed sample data through static members only; the class is abstract and nothing here
