@@ -48,12 +48,17 @@ class AccountAssetsJobTest {
     @Test
     fun depositCoinsPickAChainAndItsAddress() {
         val vm = CoinViewModel(bed.repo)
-        runBlocking { CoinConfigLoader(vm, 2).run() }
-        // USDT is not on the default chain 5 (BSC), so its first chain is taken; the address follows it.
-        val chain = vm.state.value.selectedChain
-        assertEquals(vm.state.value.coins.first { it.coinName == "USDT" }.chains.first().chainId, chain)
-        bed.await { vm.state.value.depositAddress.isNotEmpty() }
-        assertEquals(runBlocking { bed.repo.getDepositAddress(chain).getOrThrow() }, vm.state.value.depositAddress)
+        fun addressOf(chain: Int) = runBlocking { bed.repo.getDepositAddress(chain).getOrThrow() }
+        // The deposit screen opens with load(coin). USDT is not on the default chain 5 (BSC), so its
+        // first chain is taken; the address follows it.
+        vm.load("USDT")
+        bed.await { vm.state.value.coins.isNotEmpty() }
+        val chains = vm.state.value.coins.first { it.coinName == "USDT" }.chains.map { it.chainId }
+        bed.await { vm.state.value.selectedChain == chains[0] && vm.state.value.depositAddress == addressOf(chains[0]) }
+        // Picking the coin's other network loads that network's address.
+        vm.selectChain(chains[1])
+        bed.await { vm.state.value.depositAddress == addressOf(chains[1]) }
+        assertEquals(chains[1], vm.state.value.selectedChain)
     }
 
     @Test
