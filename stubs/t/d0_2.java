@@ -2,7 +2,8 @@
 // setter) sets a node's compositeKeyHash (nothing to set in the stand-in); o(gap, id, modifier,
 // composer, composer) = a Spacer of the gap, then stringResource(id). R8 merged into it
 // string-building and hash-combining steps outlined from data-class toString/hashCode (Kotlin
-// stdlib StringBuilder, Int/Double.hashCode): v, s, h, i.
+// stdlib StringBuilder, Int/Double.hashCode): v, s, h, i; and B, a content lambda's parameter checks
+// (Intrinsics.checkNotNullParameter on its three arguments).
 package t;
 
 public final class d0_2 {
@@ -37,5 +38,11 @@ public final class d0_2 {
     /** (acc + the value's hash) * m. */
     public static int h(int acc, int m, double value) {
         return (acc + Double.hashCode(value)) * m;
+    }
+
+    public static void B(Object changed, Object scope, Object entry) {
+        java.util.Objects.requireNonNull(changed);
+        java.util.Objects.requireNonNull(scope);
+        java.util.Objects.requireNonNull(entry);
     }
 }

@@ -131,6 +131,10 @@ public final class StringUtils {
         return prefix + value + suffix;
     }
 
+    public static String concat(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+
     public static String format(String prefix, int value) {
         return prefix + value;
     }

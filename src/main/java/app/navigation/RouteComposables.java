@@ -49,6 +49,7 @@ import confirm.SendConfirmLambda;
 import content.RouteContentLambda;
 import factory.ViewModelFactory;
 import functions.Func0;
+import kotlin.jvm.functions.Function2;
 import functions.Func2;
 import functions.Func3;
 import helpers.EntryPointAccess;
@@ -249,14 +250,14 @@ public abstract class RouteComposables {
             composer.end(false);
             PortfolioViewModel portfolioViewModel = (PortfolioViewModel) viewModel;
             ReadableState uiState = FlowStates.collectStateFlow(portfolioViewModel.uiState, composer);
-            Func2 activityHost = LockScreens.rememberActivityHost(composer);
+            Function2 activityHost = LockScreens.INSTANCE.rememberActivityHost();
             // The asset is rebuilt when symbol changed (4), chainKey changed (32) or the balance
             // map changed; | keeps composer.changed always called so its comparison stays
             // recorded.
-            boolean balancesChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composer.changed(((MultiChainWalletUiState) uiState.getValue()).chainBalances);
+            boolean balancesChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composer.changed(((MultiChainWalletUiState) uiState.getValue()).getChainBalances());
             Object rememberedAsset = composer.rememberedValue();
             if (balancesChanged || rememberedAsset == empty) {
-                Map chainBalances = ((MultiChainWalletUiState) uiState.getValue()).chainBalances;
+                Map chainBalances = ((MultiChainWalletUiState) uiState.getValue()).getChainBalances();
                 // Without a chain key, use the chain whose balance entry carries the symbol.
                 if (StringChecks.isBlank(chainKey)) {
                     Iterator iterator = ((Iterable) chainBalances.values()).iterator();
@@ -280,7 +281,7 @@ public abstract class RouteComposables {
                 }
                 // An unknown key gives a null chain; then neither the native check nor the token
                 // list lookup runs.
-                Chain chain = Chains.byKey(resolvedChainKey);
+                Chain chain = Chains.findByKey(resolvedChainKey);
                 // The tone is the first BadgeTone whose key equals the chain key ignoring case,
                 // else DEFAULT_TONE.
                 BadgeTone[] tones = BadgeTone.values();
@@ -314,15 +315,15 @@ public abstract class RouteComposables {
                                 resolvedChainKey, null, nativeCurrency.decimals, true);
                     }
                 }
-                // Token path: disabled tokens are skipped in the chain list, but a matching
-                // balance entry is still used.
+                // Token path: the chain's token of that symbol (chain token lists carry no disabled
+                // flag), and a matching balance entry is still used.
                 if (asset == null) {
                     Token token = null;
                     if (chain != null) {
                         Iterator tokenIterator = ((Iterable) chain.tokens).iterator();
                         while (tokenIterator.hasNext()) {
                             Token candidate = (Token) tokenIterator.next();
-                            if (StringMatching.textEquals(candidate.symbol, symbol, true) && !candidate.disabled) {
+                            if (StringMatching.textEquals(candidate.symbol, symbol, true)) {
                                 token = candidate;
                                 break;
                             }
@@ -331,7 +332,7 @@ public abstract class RouteComposables {
                     ChainBalanceItem balanceItem = (ChainBalanceItem) chainBalances.get(resolvedChainKey);
                     TokenBalanceItem tokenBalance = null;
                     if (balanceItem != null) {
-                        Iterator balanceIterator = ((Iterable) balanceItem.tokenBalances).iterator();
+                        Iterator balanceIterator = ((Iterable) balanceItem.tokens).iterator();
                         while (balanceIterator.hasNext()) {
                             TokenBalanceItem candidate = (TokenBalanceItem) balanceIterator.next();
                             if (StringMatching.textEquals(candidate.symbol, symbol, true)) {
@@ -344,7 +345,7 @@ public abstract class RouteComposables {
                     // neither found gives a null contract and 18 decimals.
                     asset = new SendAsset(symbol, tone, tokenBalance != null ? tokenBalance.balance : defaultBalance,
                             resolvedChainKey,
-                            token != null ? token.contractAddress : tokenBalance != null ? tokenBalance.contractAddress : null,
+                            token != null ? token.address : tokenBalance != null ? tokenBalance.contractAddress : null,
                             token != null ? token.decimals : tokenBalance != null ? tokenBalance.decimals : 18, false);
                 }
                 // Kept until symbol, chainKey or balances change, even if other UI state updates.
@@ -352,11 +353,11 @@ public abstract class RouteComposables {
                 composer.updateRememberedValue(rememberedAsset);
             }
             SendAsset sendAsset = (SendAsset) rememberedAsset;
-            String address = ((MultiChainWalletUiState) uiState.getValue()).address;
+            String address = ((MultiChainWalletUiState) uiState.getValue()).getAddress();
             AppComponent appComponent = (AppComponent) uiMarker;
             AddressBookStore addressBookStore = (AddressBookStore) appComponent.addressBookStoreProvider.get();
             FeeEstimator feeEstimator = (FeeEstimator) appComponent.feeEstimatorProvider.get();
-            boolean isSending = ((MultiChainWalletUiState) uiState.getValue()).isSending;
+            boolean isSending = ((MultiChainWalletUiState) uiState.getValue()).isSending();
             // (dirty & 0x380) == 256 means onDismiss changed, which also rebuilds the confirm
             // callback.
             boolean callbackChanged = composer.changed(activityHost) | composer.changed(sendAsset) | composer.changedInstance(portfolioViewModel) | ((dirty & 0x380) == 256);

@@ -8,13 +8,13 @@ import androidx.navigation.NavBackStackEntry;
 
 import app.core.o0_2;
 
-import app.json.codec.d_2;
+import e7.d_2;
 
 import ui.PagerState;
 
 import s7.u0_2;
 
-import sh.e_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import t.d0_2;
 
@@ -103,7 +103,7 @@ public final class ScreenContentLambda implements Function4 {
                 boolean changed1 = composer1.j(callback);
                 Object value = composer1.M();
                 if (changed1 || value == k_2.a) {
-                    value = new ModelType(callback, 16);
+                    value = new NavClickAction(callback, 16);
                     composer1.j0(value);
                 }
                 AccountScreens.SubScreen((Function0) value, null, composer1, 0);
@@ -162,7 +162,7 @@ public final class ScreenContentLambda implements Function4 {
                 boolean changed1 = composer1.j(callback);
                 Object value = composer1.M();
                 if (changed1 || value == k_2.a) {
-                    value = new ModelType(callback, 7);
+                    value = new NavClickAction(callback, 7);
                     composer1.j0(value);
                 }
                 ChatComponents.ChatScreen((Function0) value, null, composer1, 0);
@@ -191,7 +191,7 @@ public final class ScreenContentLambda implements Function4 {
                 // The two Z calls are matched by the two q(false) calls after the view model
                 // lookup. Keep them paired and in this order.
                 composer1.Z(1890788296);
-                e_2 owner = u0_2.g(entry1, composer1);
+                ViewModelProvider.Factory owner = u0_2.g(entry1, composer1);
                 composer1.Z(1729797275);
                 // With no entry, the Empty extras are used instead of dereferencing null.
                 CreationExtras extras = entry1 != null ? entry1.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
@@ -209,7 +209,7 @@ public final class ScreenContentLambda implements Function4 {
                 boolean changed2 = composer1.j(callback);
                 Object value1 = composer1.M();
                 if (changed2 || value1 == emptyMarker) {
-                    value1 = new ModelType(callback, 28);
+                    value1 = new NavClickAction(callback, 28);
                     composer1.j0(value1);
                 }
                 AccountScreens.DetailScreen(id, (Function0) value1, viewModel, composer1, 0);
@@ -227,7 +227,7 @@ public final class ScreenContentLambda implements Function4 {
                 Object value = composer1.M();
                 r0 emptyMarker = k_2.a;
                 if (changed1 || value == emptyMarker) {
-                    value = new ModelType(callback, 2);
+                    value = new NavClickAction(callback, 2);
                     composer1.j0(value);
                 }
                 Function0 clickAction = (Function0) value;
@@ -259,7 +259,7 @@ public final class ScreenContentLambda implements Function4 {
                 }
                 NavBackStackEntry entry1 = (NavBackStackEntry) value;
                 composer1.Z(1890788296);
-                e_2 owner = u0_2.g(entry1, composer1);
+                ViewModelProvider.Factory owner = u0_2.g(entry1, composer1);
                 composer1.Z(1729797275);
                 CreationExtras extras = entry1 != null ? entry1.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel factory = d_2.w(AnnouncementViewModel.class, entry1, owner, extras, composer1);
@@ -272,7 +272,7 @@ public final class ScreenContentLambda implements Function4 {
                 boolean changed2 = composer1.j(callback);
                 Object value1 = composer1.M();
                 if (changed2 || value1 == emptyMarker) {
-                    value1 = new ModelType(callback, 25);
+                    value1 = new NavClickAction(callback, 25);
                     composer1.j0(value1);
                 }
                 AnnouncementUi.AnnouncementScreen(id, (Function0) value1, viewModel, composer1, 0);
@@ -355,10 +355,10 @@ public final class ScreenContentLambda implements Function4 {
                 boolean changed1 = composer1.j(callback);
                 Object value = composer1.M();
                 if (changed1 || value == k_2.a) {
-                    value = new ModelType(callback, 24);
+                    value = new NavClickAction(callback, 24);
                     composer1.j0(value);
                 }
-                DepositScreenKt.showDepositScreen(coinName, (Function0) value, null, composer1, 0);
+                DepositScreenKt.showDepositScreen(coinName, (Function0) value);
                 break;
             }
             case 10: {
@@ -375,7 +375,7 @@ public final class ScreenContentLambda implements Function4 {
                 boolean changed1 = composer1.j(callback);
                 Object value = composer1.M();
                 if (changed1 || value == k_2.a) {
-                    value = new ModelType(callback, 23);
+                    value = new NavClickAction(callback, 23);
                     composer1.j0(value);
                 }
                 WalletDialogs.WithdrawScreen(coinName, (Function0) value, null, composer1, 0);
@@ -390,7 +390,7 @@ public final class ScreenContentLambda implements Function4 {
                 boolean changed1 = composer1.j(callback);
                 Object value = composer1.M();
                 if (changed1 || value == k_2.a) {
-                    value = new ModelType(callback, 29);
+                    value = new NavClickAction(callback, 29);
                     composer1.j0(value);
                 }
                 ChatComponents.ChatPage((Function0) value, null, composer1, 0);
@@ -410,7 +410,7 @@ public final class ScreenContentLambda implements Function4 {
                 boolean changed1 = composer1.j(callback);
                 Object value = composer1.M();
                 if (changed1 || value == k_2.a) {
-                    value = new ModelType(callback, 22);
+                    value = new NavClickAction(callback, 22);
                     composer1.j0(value);
                 }
                 AccountScreens.CoinScreen(coinName, (Function0) value, null, composer1, 0);
@@ -430,7 +430,7 @@ public final class ScreenContentLambda implements Function4 {
                 boolean changed1 = composer1.j(callback);
                 Object value = composer1.M();
                 if (changed1 || value == k_2.a) {
-                    value = new ModelType(callback, 11);
+                    value = new NavClickAction(callback, 11);
                     composer1.j0(value);
                 }
                 AccountScreens.CoinDetailScreen(coinName, (Function0) value, null, composer1, 0);
@@ -475,7 +475,7 @@ public final class ScreenContentLambda implements Function4 {
                                         value = new IndexedLambda(13, onSelect);
                                         composer1.j0(value);
                                     }
-                                    QuantComposables.QuantScreen(null, (Function0) value, null, composer1, 0, 5);
+                                    QuantComposables.QuantScreen((Function0) value);
                                     composer1.q(false);
                                 }
                             } else {
@@ -490,7 +490,7 @@ public final class ScreenContentLambda implements Function4 {
                         }
                     } else {
                         composer1.Y(1983537179);
-                        PredictionScreens.PredictionScreen(null, composer1, 0);
+                        PredictionScreens.predictionScreen(null, composer1, 0);
                         composer1.q(false);
                     }
                 } else {
