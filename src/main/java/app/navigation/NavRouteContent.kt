@@ -2,7 +2,8 @@ package app.navigation
 
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
-import app.chat.DappScreens
+import app.chat.DappListScreen
+import app.chat.DappWebScreen
 import app.exchange2.ExchangeContent
 import app.compose.screens.showTradeScreen
 import app.faceverify.ScreenComposables
@@ -463,7 +464,7 @@ class NavRouteContent(
                     safeRemember42 = NavigateAction(this.navigator, 12)
                     composer.j0(safeRemember42)
                 }
-                DappScreens.DappListScreen(onBack, openRoute, null, null, safeRemember42 as kk.a_2, null, composer, 0)
+                DappListScreen(onBack as () -> Unit, openRoute as (String, String) -> Unit, safeRemember42 as () -> Unit)
                 wj.z_2.a
             }
             24 -> {
@@ -477,7 +478,7 @@ class NavRouteContent(
                     safeRemember43 = NavigateAction(this.navigator, 10)
                     composer.j0(safeRemember43)
                 }
-                DappScreens.DappWebScreen(decodedUrl, title2, safeRemember43 as kk.a_2, null, composer, 0)
+                DappWebScreen(decodedUrl, title2, safeRemember43 as () -> Unit)
                 wj.z_2.a
             }
             25 -> {
