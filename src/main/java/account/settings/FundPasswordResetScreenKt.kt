@@ -133,6 +133,30 @@ fun FundPasswordVerifyFlow(visible: Boolean, onVerified: (String) -> Unit, onDis
     )
 }
 
+/** The fund password dialog's heading. */
+@Composable
+fun header() {
+    Text(stringResource(R.string.fund_pwd_password))
+}
+
+/** The fund password field's label. */
+val passwordLabel: @Composable () -> Unit = { Text(stringResource(R.string.fund_pwd_password)) }
+
+/**
+ * The fund password dialog's frame, shown while [visible]: [onConfirm] confirms, [onDismiss] closes,
+ * and [content] (in lowered form) is its body.
+ */
+@Composable
+fun showResetDialog(visible: Boolean, onConfirm: () -> Unit, onDismiss: () -> Unit, content: (z0.n_2, Int) -> Unit) {
+    if (!visible) return
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(android.R.string.ok)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+        text = { content(androidx.compose.runtime.currentComposer as z0.n_2, 0) },
+    )
+}
+
 @Composable
 fun FundPasswordVerifyDialog(
     canUseBiometric: Boolean,

@@ -3,8 +3,9 @@ package app.earn
 import app.core.o0_2
 import app.presets.CallaViaTheme
 import app.chart.ExchangeScreenLambda
-import app.chart.ValueSetter
-import `as`.SweepItem
+import app.wallet4.ValueSetter
+import app.wallet.LegacyBalance as SweepItem
+import app.earn.EarnComposables as EarnDialogs
 import com.probe.phone.R
 import app.compose.screens.ButtonContent
 import d0.z0_2
@@ -28,7 +29,9 @@ import v0.k3_2
 import v0.m0_2
 import v0.r3_2
 import v0.r7
-import account.settings.FundPasswordResetScreenKt
+import account.settings.header
+import account.settings.passwordLabel
+import account.settings.showResetDialog
 import account.settings.ValueSyncAction
 import app.wallet4.ChatComponents
 import app.wallet4.WalletScreens
@@ -89,28 +92,25 @@ class EarnScreenContent : Function2<n_2, Int, Unit> {
                 val onConfirm = extra as (Double) -> Unit
                 val onDismiss = callback as () -> Unit
                 val updatedFlags = z0.b_2.t(49)
-                EarnDialogs.EarnDialogContent(product, flag, onConfirm, onDismiss, composer, updatedFlags)
+                EarnDialogs.EarnDialogContent(product, flag, onConfirm as (Any?) -> Any?, onDismiss, composer, updatedFlags)
             }
             1 -> {
                 val entry = target as DAppDiscoveryEntry
                 val onClick = callback as () -> Unit
                 val onSecondaryClick = extra as () -> Unit
-                val updatedFlags = z0.b_2.t(1)
-                DappScreens.showAccountCard(entry, flag, onClick, onSecondaryClick, composer, updatedFlags)
+                DappScreens.showAccountCard(entry, flag, onClick, onSecondaryClick)
             }
             2 -> {
                 val title = target as String
                 val subtitle = callback as String
                 val onToggle = extra as (Boolean) -> Unit
-                val updatedFlags = z0.b_2.t(3127)
-                BriefContent.toggleCard(title, subtitle, flag, onToggle, composer, updatedFlags)
+                BriefContent.toggleCard(title, subtitle, flag, onToggle)
             }
             3 -> {
                 val action = target as EarnPageAction
                 val onClick = callback as () -> Unit
                 val onSecondaryClick = extra as () -> Unit
-                val updatedFlags = z0.b_2.t(1)
-                AlertsScreenKt.renderAlert(action, flag, onClick, onSecondaryClick, composer, updatedFlags)
+                AlertsScreenKt.renderAlert(action, flag, onClick, onSecondaryClick)
             }
             4 -> {
                 val colors = target as CallaViaColors
@@ -165,7 +165,7 @@ class EarnScreenContent : Function2<n_2, Int, Unit> {
                     val invalid = confirmChanged or composer.i(toggle)
                     var action = composer.M()
                     if (invalid || action === empty) {
-                        val created = ValueSyncAction(onConfirm, toggle, primaryState, secondaryState, 0)
+                        val created = ValueSyncAction(onConfirm as (Any?, Any?) -> Any?, toggle, primaryState, secondaryState, 0)
                         composer.j0(created)
                         action = created
                     }
@@ -206,7 +206,7 @@ class EarnScreenContent : Function2<n_2, Int, Unit> {
                     }
                     val setModifier = j2.i_2.c
                     z0.b_2.q(columnModifier, setModifier, composer)
-                    FundPasswordResetScreenKt.header(0, composer)
+                    header()
                     // The two state slots must hold a String and a Boolean here; any other type
                     // fails at these casts.
                     val password = passwordState.value as String
@@ -228,7 +228,7 @@ class EarnScreenContent : Function2<n_2, Int, Unit> {
                         composer.j0(onPasswordChange)
                     }
                     r3_2.a(password, onPasswordChange as (String) -> Unit, fieldModifier, false, null, null,
-                        FundPasswordResetScreenKt.passwordLabel, null, null, null, null, false, transformation,
+                        passwordLabel, null, null, null, null, false, transformation,
                         keyboardOptions, null, true, 0, 0, shape, fieldColors, composer, 12583344, 12779520, 1916792)
                     // Each branch opens with its own composer.Y key. Both branches then reach the
                     // shared composer.q(false) below, and the true branch first closes its row
@@ -298,29 +298,25 @@ class EarnScreenContent : Function2<n_2, Int, Unit> {
                 val onClick = callback as () -> Unit
                 val onDismiss = target as () -> Unit
                 val content = extra as (n_2, Int) -> Unit
-                val updatedFlags = z0.b_2.t(385)
-                FundPasswordResetScreenKt.showResetDialog(flag, onClick, onDismiss, content, composer, updatedFlags)
+                showResetDialog(flag, onClick, onDismiss, content)
             }
             8 -> {
                 val type = target as FeedbackType
                 val onClick = callback as () -> Unit
                 val modifier = extra as r_2
-                val updatedFlags = z0.b_2.t(1)
-                ChatComponents.feedbackTypeRow(type, flag, onClick, modifier, composer, updatedFlags)
+                ChatComponents.feedbackTypeRow(type, flag, onClick, modifier)
             }
             9 -> {
                 val token = target as PortfolioToken
                 val title = extra as String
                 val onClick = callback as () -> Unit
-                val updatedFlags = z0.b_2.t(1)
-                WalletScreens.showTokenRow(token, title, flag, onClick, composer, updatedFlags)
+                WalletScreens.showTokenRow(token, title, flag, onClick)
             }
             10 -> {
                 val item = target as SweepItem
                 val onClick = callback as () -> Unit
                 val onSecondaryClick = extra as () -> Unit
-                val updatedFlags = z0.b_2.t(1)
-                WalletScreens.showSweepConfirm(item, flag, onClick, onSecondaryClick, composer, updatedFlags)
+                WalletScreens.showSweepConfirm(item, flag, onClick, onSecondaryClick)
             }
             11 -> {
                 val title = target as String
@@ -328,14 +324,13 @@ class EarnScreenContent : Function2<n_2, Int, Unit> {
                 val onToggle = extra as (Boolean) -> Unit
                 // Kind 11 passes the flags value first and flag last, an order unlike the other
                 // branches. Callback must hold a y1.e_2 here, not a function.
-                AccountScreens.toggleRow(z0.b_2.t(1), title, onToggle, icon, composer, flag)
+                AccountScreens.toggleRow(title, onToggle, icon, flag)
             }
             else -> {
                 val title = target as String
                 val onClick = callback as () -> Unit
                 val modifier = extra as r_2
-                val updatedFlags = z0.b_2.t(1)
-                BindWalletScreensKt.BindingChip(title, flag, onClick, modifier, composer, updatedFlags)
+                BindWalletScreensKt.BindingChip(title, flag, onClick, modifier)
             }
         }
     }

@@ -1,12 +1,14 @@
 package app.wallet5
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.icon
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Switch
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -33,6 +35,17 @@ object AccountScreens {
 
     /** The invite code's share button. */
     val shareCodeContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.account_invite_share)) }
+
+    /** A settings row: [icon], [title] and a switch ([checked]) that hands its new state to [onToggle]. */
+    @Composable
+    @JvmStatic
+    fun toggleRow(title: String, onToggle: (Boolean) -> Unit, icon: y1.e_2, checked: Boolean) {
+        Row(modifier = Modifier.padding(12.dp)) {
+            Icon(icon, contentDescription = null)
+            Text(title)
+            Switch(checked = checked, onCheckedChange = onToggle)
+        }
+    }
 
     /**
      * The fiat_transfer/{coinName} route: moves a coin between the spot and the fiat account

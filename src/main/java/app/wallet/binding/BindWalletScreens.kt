@@ -22,6 +22,13 @@ import kotlinx.coroutines.flow.update
 
 /** The account-link screens (address_binding, unbind_wallet) under the holder name their callers use. */
 object BindWalletScreensKt {
+    /** A choice of the binding form (phone or email): [selected] marks the chosen one, a tap picks it. */
+    @Composable
+    @JvmStatic
+    fun BindingChip(title: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
+        TextButton(onClick = onClick, modifier = modifier) { Text(if (selected) "[$title]" else title) }
+    }
+
     /**
      * The address_binding route: links an exchange account (mobile or email) to the wallet with a
      * verification code (BindingAction's send, bind, error and type kinds); the bound account shows

@@ -1,0 +1,27 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** The daily brief's settings parts. */
+object BriefContent {
+    /** A setting with a title, a line under it and a switch that hands its new state to [onToggle]. */
+    @Composable
+    @JvmStatic
+    fun toggleCard(title: String, subtitle: String, checked: Boolean, onToggle: (Boolean) -> Unit) {
+        Row(modifier = Modifier.fillMaxWidth().padding(12.dp)) {
+            Column {
+                Text(title)
+                Text(subtitle)
+            }
+            Switch(checked = checked, onCheckedChange = onToggle)
+        }
+    }
+}
