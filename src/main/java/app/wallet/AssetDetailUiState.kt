@@ -5,7 +5,7 @@ package app.wallet
  * separately.
  */
 data class AssetDetailUiState(
-    val symbol: String,
+    @JvmField val symbol: String,
     val name: String,
     val displayBalance: String,
     val usdValue: String,

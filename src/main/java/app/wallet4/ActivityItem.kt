@@ -4,7 +4,7 @@ package app.wallet4
  * One activity row; blockNumber and gasUsed are nullable, and amount is kept as text.
  */
 data class ActivityItem(
-    val hash: String,
+    @JvmField val hash: String,
     val chainKey: String,
     val chainName: String,
     val counterparty: String,

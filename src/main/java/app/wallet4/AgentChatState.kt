@@ -4,7 +4,7 @@ package app.wallet4
  * Only maxFreeMessages has a default, 20; every other field must be passed.
  */
 data class AgentChatState(
-    val messages: List<AgentChatMessage>,
+    @JvmField val messages: List<AgentChatMessage>,
     val inputText: String,
     val isSending: Boolean,
     val messageCount: Int,

@@ -11,14 +11,14 @@ import org.callavia.phoneos.wallet.PortfolioSnapshot
  */
 data class MultiChainWalletUiState(
     val hasWallet: Boolean,
-    val address: String,
+    @JvmField val address: String,
     val receiveAddresses: Map<String, String>,
     val legacyReceiveAddresses: Map<String, String>,
     val selectedChainKey: String,
     val selectedChain: Chain,
-    val chainBalances: Map<String, ChainBalanceItem>,
+    @JvmField val chainBalances: Map<String, ChainBalanceItem>,
     val isLoadingPortfolio: Boolean,
-    val isSending: Boolean,
+    @JvmField val isSending: Boolean,
     val totalPortfolioDisplay: String,
     val portfolio: PortfolioSnapshot?,
     val isLoadingPortfolioApi: Boolean,
