@@ -1,3 +1,5 @@
+@file:JvmName("AnnouncementUi")
+
 package announcement
 
 import android.content.Intent
@@ -79,6 +81,7 @@ fun AnnouncementBanner(
 }
 
 @Composable
+@JvmOverloads
 fun AnnouncementListScreen(
     onBack: () -> Unit,
     onOpen: (Long) -> Unit,
@@ -96,6 +99,26 @@ fun AnnouncementListScreen(
                     text = item.title,
                     modifier = Modifier.fillMaxWidth().clickable { onOpen(item.id) }.padding(12.dp)
                 )
+            }
+        }
+    }
+}
+
+/** An announcement's page (announcement_detail/{id}): its title, publish time and text from the list [vm] holds. */
+@Composable
+@JvmOverloads
+fun AnnouncementScreen(id: Long, onBack: () -> Unit, vm: AnnouncementViewModel = hiltViewModel()) {
+    vm.uiState.collectAsState()
+    val item = vm.getById(id)
+    Surface(
+        modifier = Modifier.fillMaxSize(),
+        color = ExchangeColorsLocal.current.backgroundSecondary
+    ) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            AnnouncementTitle(item?.title ?: "", onBack)
+            if (item != null) {
+                Text(text = formatTimestamp(item.publishAt), modifier = Modifier.padding(12.dp))
+                Text(text = item.content, modifier = Modifier.padding(12.dp))
             }
         }
     }

@@ -237,7 +237,7 @@ public final class ScreenContentLambda implements Function4 {
                     value1 = new NavRouteHandler(callback, 1);
                     composer1.j0(value1);
                 }
-                AnnouncementUi.AnnouncementListScreen(clickAction, (Function1) value1, null, composer1, 0);
+                AnnouncementUi.AnnouncementListScreen(clickAction, (Function1) value1);
                 break;
             }
             case 7: {
@@ -275,7 +275,7 @@ public final class ScreenContentLambda implements Function4 {
                     value1 = new NavClickAction(callback, 25);
                     composer1.j0(value1);
                 }
-                AnnouncementUi.AnnouncementScreen(id, (Function0) value1, viewModel, composer1, 0);
+                AnnouncementUi.AnnouncementScreen(id, (Function0) value1, viewModel);
                 break;
             }
             case 8: {
@@ -460,7 +460,7 @@ public final class ScreenContentLambda implements Function4 {
                                         composer1.Y(1355403708);
                                     } else {
                                         composer1.Y(1983543708);
-                                        FuturesScreenKt.showTradeScreen(null, composer1, 0);
+                                        FuturesScreenKt.showTradeScreen();
                                     }
                                     // This q(false) closes both the page 5 call and the
                                     // unknown-index call.

@@ -1,3 +1,5 @@
+@file:JvmName("FuturesScreenKt")
+
 package app.compose.screens
 
 import androidx.compose.ui.graphics.copy
@@ -294,6 +296,7 @@ internal fun showOrderForm(
 }
 
 @Composable
+@JvmOverloads
 internal fun showTradeScreen(viewModel: FuturesViewModel = viewModel()) {
     val state by viewModel.state.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
