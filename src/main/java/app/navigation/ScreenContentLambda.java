@@ -378,7 +378,7 @@ public final class ScreenContentLambda implements Function4 {
                     value = new NavClickAction(callback, 23);
                     composer1.j0(value);
                 }
-                WalletDialogs.WithdrawScreen(coinName, (Function0) value, null, composer1, 0);
+                WalletDialogs.WithdrawScreen(coinName, (Function0) value);
                 break;
             }
             case 11: {

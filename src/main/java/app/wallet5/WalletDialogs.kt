@@ -1,3 +1,4 @@
+@file:JvmName("WalletDialogs")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
 package app.wallet5
@@ -817,6 +818,7 @@ fun WithdrawConfirmDialog(
 }
 
 @Composable
+@JvmOverloads
 fun WithdrawScreen(
     amount: String,
     onClose: () -> Unit,
