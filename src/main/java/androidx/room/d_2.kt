@@ -119,14 +119,14 @@ import toolbar.MenuProvider
 import toolbar.SessionHolder
 import toolbar.ToolbarSession
 import toolbar.ViewTracker
-import vault.SecretKind
+import app.vault.VaultSecretType
 import visibility.ViewRequester
 import wallet.AddressMapTask
 import app.wallet.ChainBalance
 import wallet.ChainSpec
 import wallet.CredentialTask
 import wallet.FallbackQueryTask
-import wallet.KeyImporter
+import app.wallet.WalletManager
 import org.web3j.abi.TypeReference
 import org.web3j.abi.datatypes.generated.Uint256
 import app.wallet.TransactionSigner
@@ -285,12 +285,12 @@ class d_2 : suspend (Any?) -> Any? {
             }
             2 -> {
                 val credentials = c0 as Credentials
-                val importer = b0 as KeyImporter
+                val importer = b0 as WalletManager
                 // The secret is copied into a byte array so the copy can be zeroed afterwards. The
                 // String in a0 is not cleared.
                 val secret = (a0 as String).toByteArray(Charsets.UTF_8)
                 try {
-                    importer.vault.store(secret, credentials.address, d0 as SecretKind, CredentialTask(credentials, null))
+                    importer.vault.store(secret, credentials.address, d0 as VaultSecretType, CredentialTask(credentials, null))
                 } finally {
                     // Clear the plaintext bytes whether or not storing succeeded.
                     secret.fill(0)

@@ -7,10 +7,10 @@ import app.chart.ThunkAction
 import d0.Arrangement
 import d0.ColumnLayoutHelper
 import d0.ColumnMeasure
-import app.prediction.SectionLambda
+import app.prediction.predictionScreen
 import h1.ComposableLambda
 import h1.ComposableLambdas
-import app.quant.QuantComposables
+import app.quant.QuantTopBar
 import j2.ComposeNodeParts
 import kotlin.jvm.internal.Intrinsics
 import l1.Alignment2
@@ -24,7 +24,7 @@ import v0.ClickHandler2
 import v0.NavigationBarItemColors
 import v0.SurfaceComposable
 import account.settings.FundPasswordResetScreenKt
-import app.wallet4.BridgeComposablesKt
+import app.wallet4.BridgeDoneButton
 import app.wallet4.ButtonStyles
 import app.wallet4.ChatComponents
 import app.ui.compose.ComposeUiKt
@@ -81,10 +81,10 @@ class KycComposableLambda(val switchId: Int, val callback: () -> Unit) :
                         composer,
                         0x1c
                     )
-                // The title is ScreenComposables.titleContent and the navigation content is the
+                // The title is ScreenComposables.dispatcherContent16 and the navigation content is the
                 // lambda remembered above, which is branch 1.
                 SurfaceComposable.topAppBar(
-                    ScreenComposables.titleContent,
+                    ScreenComposables.dispatcherContent16,
                     null,
                     content,
                     null,
@@ -111,7 +111,7 @@ class KycComposableLambda(val switchId: Int, val callback: () -> Unit) :
                     null,
                     false,
                     null,
-                    ScreenComposables.backIconContent,
+                    ScreenComposables.dispatcherContent17,
                     composer,
                     0x30000,
                     0x1e
@@ -128,7 +128,7 @@ class KycComposableLambda(val switchId: Int, val callback: () -> Unit) :
             // This branch and the other single-call branches ignore p2 and pass fixed flags from
             // updateChangedFlags. Their output therefore does not depend on the flags they
             // receive.
-            SectionLambda.sectionContent(callback, composer, ComposerConstants.updateChangedFlags(1))
+            predictionScreen(callback, composer, ComposerConstants.updateChangedFlags(1))
             Unit
         }
 
@@ -215,7 +215,7 @@ class KycComposableLambda(val switchId: Int, val callback: () -> Unit) :
 
         4 -> {
             val composer = p1
-            QuantComposables.quantScreen(callback, composer, ComposerConstants.updateChangedFlags(1))
+            QuantTopBar(onBack = callback)
             Unit
         }
 
@@ -338,7 +338,7 @@ class KycComposableLambda(val switchId: Int, val callback: () -> Unit) :
 
         14 -> {
             val composer = p1
-            BridgeComposablesKt.bridgeContent(callback, composer, ComposerConstants.updateChangedFlags(1))
+            BridgeDoneButton(callback)
             Unit
         }
 
