@@ -165,7 +165,7 @@ public final class ScreenContentLambda implements Function4 {
                     value = new NavClickAction(callback, 7);
                     composer1.j0(value);
                 }
-                ChatComponents.ChatScreen((Function0) value, null, composer1, 0);
+                ChatComponents.ChatScreen((Function0) value);
                 break;
             }
             case 5: {
@@ -393,7 +393,7 @@ public final class ScreenContentLambda implements Function4 {
                     value = new NavClickAction(callback, 29);
                     composer1.j0(value);
                 }
-                ChatComponents.ChatPage((Function0) value, null, composer1, 0);
+                ChatComponents.ChatPage((Function0) value);
                 break;
             }
             case 12: {
