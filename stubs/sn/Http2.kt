@@ -1,7 +1,7 @@
 // Stand-in for OkHttp's HTTP/2 connection internals under R8's names in sn (the app's HTTP goes through
 // the real OkHttp; these names are reached only by R8-merged project lambdas): b_2 the error codes, o_2 a
 // connection with its frame writer (P0: Y sends a ping) and b, which closes it with a connection and a
-// stream error code and the cause.
+// stream error code and the cause; s_2 a frame reader over the frame types it is given.
 package sn
 
 import java.io.IOException
@@ -24,5 +24,22 @@ class o_2 {
 
     fun b(connectionCode: b_2, streamCode: b_2, cause: IOException?) {
         if (closedWith == null) closedWith = connectionCode to streamCode
+    }
+}
+
+/** Reads frames one at a time (b): false at the end of input; the first may be required to be SETTINGS (type 4). */
+class s_2(frames: List<Int>) : java.io.Closeable {
+    private val pending = ArrayDeque(frames)
+    @Volatile var closed = false
+        private set
+
+    fun b(requireSettings: Boolean, handler: Any?): Boolean {
+        val type = pending.removeFirstOrNull() ?: return false
+        if (requireSettings && type != 4) throw IOException("Expected a SETTINGS frame but was $type")
+        return true
+    }
+
+    override fun close() {
+        closed = true
     }
 }

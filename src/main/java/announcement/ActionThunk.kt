@@ -1,11 +1,10 @@
 package announcement
 
 import androidx.lifecycle.viewModelScope
-import `as`.ChainBalance
+import app.wallet.ChainBalance
 import app.callbacks.ErrorCallback
 import app.callbacks.SuccessCallback
-import app.group.GalleryItem
-import app.walletconnect.ui.WalletConnectViewModel
+import p2p.ui.P2PViewModel
 import app.dapp.DAppDiscoveryEntry
 import app.dapp.DAppViewModel
 import hg.TopicHolder
@@ -34,7 +33,7 @@ import app.chat2.UserMessage
 import app.chat.model.FriendInfo
 import sign.model.z0_2
 import app.wallet4.ActivityItem
-import app.wallet5.CoinConfig2
+import app.wallet5.OptionItem
 import app.wallet5.WithdrawViewModel2
 import app.wallet.binding.BindWalletItem
 
@@ -73,11 +72,11 @@ class ActionThunk(
                 return result
             }
             4 -> {
-                val viewModel = arg0 as WalletConnectViewModel
+                val viewModel = arg0 as P2PViewModel
                 val id = (arg1 as P2POffer).id
                 // Tapping the expanded offer again collapses it by setting the id to null, and
                 // tapping another offer switches to it.
-                viewModel.uiState.update {
+                viewModel._uiState.update {
                     it.copy(expandedOfferId = if (it.expandedOfferId == id) null else id)
                 }
             }
@@ -91,7 +90,7 @@ class ActionThunk(
             6 -> {
                 val viewModel = arg0 as WalletConnectViewModel2
                 val topic = (arg1 as WcSession).topic
-                val manager = viewModel.manager
+                val manager = viewModel.client
                 val topicHolder = TopicHolder(topic)
                 // Both callbacks are built on the same manager and differ only by their case
                 // index, one for success and one for failure.
@@ -107,18 +106,18 @@ class ActionThunk(
             7 -> {
                 val viewModel = arg0 as WindViewModel
                 val product = arg1 as WindProduct
-                viewModel.uiState.update {
-                    it.copy(selectedProduct = product, showPurchaseDialog = true)
+                viewModel.state.update {
+                    it.copy(selected = product, showPurchase = true)
                 }
             }
             8 -> {
                 val market = arg1 as PredMarket
                 (arg0 as (Any?, Any?) -> Unit)(
-                    market.marketId,
+                    market.id,
                     market.title + " 怎么研判"
                 )
             }
-            9 -> (arg0 as (Any?) -> Unit)((arg1 as RewardTask).taskId)
+            9 -> (arg0 as (Any?) -> Unit)((arg1 as RewardTask).id)
             10 -> (arg0 as (Any?) -> Unit)((arg1 as NftItem).id)
             11 -> {
                 // HTTP/2 frame loop; the connection and the reader are always closed afterwards
@@ -163,7 +162,7 @@ class ActionThunk(
                 }
             }
             14 -> (arg1 as z0.v0_2<Any?>).value = arg0 as ActivityItem
-            15 -> (arg1 as z0.v0_2<Any?>).value = arg0 as GalleryItem
+            15 -> (arg1 as z0.v0_2<Any?>).value = arg0 as NftItem
             16 -> (arg0 as (Any?) -> Unit)((arg1 as PortfolioToken).symbol)
             17 -> (arg0 as (Any?) -> Unit)(arg1 as ChainBalance)
             18 -> {
@@ -195,27 +194,10 @@ class ActionThunk(
             24 -> (arg0 as (Any?) -> Unit)((arg1 as CoinAddressBean).address)
             25 -> (arg0 as (Any?) -> Unit)((arg1 as CoinConfig).coinName)
             26 -> {
+                // The withdraw form's coin pick: the view model selects the coin and loads its
+                // chains, fee and limits.
                 val viewModel = arg0 as WithdrawViewModel2
-                val coinName = (arg1 as CoinConfig2).coinName
-                val state = viewModel.uiState
-                val selected =
-                    state.value.coins.firstOrNull { it.coinName == coinName }
-                // If the coin is not in the loaded list, the state stays unchanged and no
-                // filtering is started.
-                if (selected != null) {
-                    // Fee and decimals are copied from the matching entry before the launch, so
-                    // the state is updated before filterCoins runs.
-                    state.update {
-                        it.copy(
-                            selectedCoin = coinName,
-                            fee = selected.fee,
-                            decimals = selected.decimals
-                        )
-                    }
-                    viewModel.viewModelScope.launch {
-                        viewModel.filterCoins(selected)
-                    }
-                }
+                viewModel.selectCoin((arg1 as CoinConfig).coinName)
             }
             else -> (arg0 as (Any?) -> Unit)((arg1 as BindWalletItem))
         }

@@ -13,7 +13,7 @@ class P2PViewModel(
     private val repository: ExchangeRepo
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(P2PUiState(
+    internal val _uiState = MutableStateFlow(P2PUiState(
         offers = emptyList(),
         isBuyMode = true,
         selectedCoin = "OZ",

@@ -27,6 +27,21 @@ class a_2 private constructor() {
         onSuccess(params)
     }
 
+    /** Ends the settled session params.sessionTopic on the relay. */
+    fun disconnect(
+        params: sign.model.z0_2,
+        onSuccess: (sign.model.z0_2) -> Unit,
+        onError: (signmodel.Error) -> Unit,
+    ) {
+        try {
+            WcRelay.delete(params.sessionTopic)
+        } catch (e: Exception) {
+            onError(signmodel.Error(e))
+            return
+        }
+        onSuccess(params)
+    }
+
     companion object {
         @JvmField
         val b = a_2()

@@ -18,7 +18,7 @@ import org.json.JSONArray
 
 class WalletConnectViewModel2(
     private val context: Context,
-    private val client: WalletConnectViewModel,
+    internal val client: WalletConnectViewModel,
 ) : ViewModel() {
 
     private val state = MutableStateFlow(WcUiState())
