@@ -13,4 +13,6 @@ public final class h_2 {
     }
     /** Icons.AutoMirrored.Filled.Chat (material-icons getter that R8 put here). */
     public static y1.e_2 r() { return androidx.compose.material.icons.IconsKt.icon("AutoMirrored.Filled.Chat"); }
+    /** Icons.AutoMirrored.Filled.Reply (material-icons getter that R8 put here). */
+    public static y1.e_2 v() { return androidx.compose.material.icons.IconsKt.icon("AutoMirrored.Filled.Reply"); }
 }

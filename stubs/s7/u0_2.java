@@ -18,4 +18,7 @@ public final class u0_2 {
         }
         return new androidx.lifecycle.ViewModelProvider.NewInstanceFactory();
     }
+
+    /** Icons.Filled.Stop (material-icons getter that R8 put here: stop the running answer). */
+    public static y1.e_2 r() { return androidx.compose.material.icons.IconsKt.icon("Filled.Stop"); }
 }

@@ -7,13 +7,15 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Click actions of several screens that R8 merged into one Function0; kind picks the body.
- * 10: the KYC error banner's tap dismisses the error (KycViewModel's errorMsg goes back to null).
+ * 10: the KYC error banner's tap dismisses the error (KycViewModel's errorMsg goes back to null);
+ * 0x1B: the human plaza's close leaves its Activity;
  * 0x1C: the invite center's share opens the system share sheet with the invite text.
  */
 class v0_2(@JvmField val kind: Int, @JvmField val target: Any?) : kk.a_2 {
     override fun invoke(): Any {
         when (kind) {
             10 -> (target as KycViewModel).stateFlow.update { it.copy(errorMsg = null) }
+            0x1B -> (target as Activity).finish()
             0x1C -> {
                 val activity = target as Activity
                 val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "邀请你一起做任务赚积分")

@@ -56,6 +56,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import app.wallet.LegacyBalance
 import org.callavia.phoneos.wallet.PortfolioSnapshot
 import org.callavia.phoneos.wallet.PortfolioToken
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
 import com.probe.phone.R
 import k3.r_2
 
@@ -373,6 +377,20 @@ object WalletScreens {
             }
         }
     }
+
+    // Contents in lowered form (scope, composer, changed) that lowered buttons and fields of the
+    // wallet's dialogs and chat input show.
+    val primaryButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.confirm)) }
+    val secondaryButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.cancel)) }
+    val confirmButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.confirm)) }
+    val dismissButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.cancel)) }
+    val dialogButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_close)) }
+    val clearButtonIcon: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Icon(Icons.Filled.Close, contentDescription = null) }
+    val closeReplyIcon: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Icon(Icons.Filled.Close, contentDescription = null) }
+    val notePlaceholder: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.rp_greeting_label)) }
+    val inputLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.rp_count_label)) }
+    val messagePlaceholder: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.chat_placeholder)) }
+    val messageLeadingIcon: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Icon(Icons.Filled.Add, contentDescription = null) }
 
     val walletStateKey = ModelType(0)
     val recoveryStateKey = ModelType(1)
