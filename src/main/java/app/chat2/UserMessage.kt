@@ -6,9 +6,10 @@ class UserMessage(
     val isVoice: Boolean = false,
     val voiceDurationSec: Int = 0,
     val voiceUrl: String? = null,
+    val targetId: String? = null,
 ) : ChatMessage2() {
     /**
-     * All five fields take part in equality, so a changed voiceUrl or duration gives a different
+     * All six fields take part in equality, so a changed voiceUrl or duration gives a different
      * value.
      */
     override fun equals(other: Any?): Boolean {
@@ -18,7 +19,8 @@ class UserMessage(
             text == other.text &&
             isVoice == other.isVoice &&
             voiceDurationSec == other.voiceDurationSec &&
-            voiceUrl == other.voiceUrl
+            voiceUrl == other.voiceUrl &&
+            targetId == other.targetId
     }
 
     override fun hashCode(): Int {
@@ -28,9 +30,10 @@ class UserMessage(
         result = 31 * result + voiceDurationSec
         // A null voiceUrl hashes as 0, consistent with two null voiceUrls being equal.
         result = 31 * result + (voiceUrl?.hashCode() ?: 0)
+        result = 31 * result + (targetId?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String =
-        "User(id=$id, text=$text, isVoice=$isVoice, voiceDurationSec=$voiceDurationSec, voiceUrl=$voiceUrl)"
+        "User(id=$id, text=$text, isVoice=$isVoice, voiceDurationSec=$voiceDurationSec, voiceUrl=$voiceUrl, targetId=$targetId)"
 }
