@@ -42,13 +42,4 @@ data class SweepOutcome(
     val details: Int,
 )
 
-data class SweepResult(
-    val success: Boolean,
-    val confirmed: Boolean,
-    val txHash: String?,
-    val amount: String?,
-    val fee: String?,
-    val recipient: String?,
-    val error: String?,
-    val details: Int,
-)
+typealias SweepResult = SweepOutcome
