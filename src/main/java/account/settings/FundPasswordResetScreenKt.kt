@@ -139,6 +139,9 @@ fun header() {
     Text(stringResource(R.string.fund_pwd_password))
 }
 
+/** A dialog's dismiss button label (lowered form: scope, composer, changed). */
+val buttonLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(android.R.string.cancel)) }
+
 /** The fund password field's label. */
 val passwordLabel: @Composable () -> Unit = { Text(stringResource(R.string.fund_pwd_password)) }
 

@@ -23,11 +23,12 @@ import v0.ButtonComposable
 import v0.ClickHandler2
 import v0.NavigationBarItemColors
 import v0.SurfaceComposable
-import account.settings.FundPasswordResetScreenKt
+import account.settings.buttonLabel
 import app.wallet4.BridgeDoneButton
 import app.wallet4.ButtonStyles
 import app.wallet4.ChatComponents
-import app.ui.compose.ComposeUiKt
+import app.ui.compose.headerBar
+import app.ui.compose.footerBar
 import app.onboarding.OnboardingScreens
 import z0.Composer
 import z0.ComposerConstants
@@ -221,31 +222,31 @@ class KycComposableLambda(val switchId: Int, val callback: () -> Unit) :
 
         5 -> {
             val composer = p1
-            AgentApprovalView.headerSection(callback, composer, ComposerConstants.updateChangedFlags(1))
+            AgentApprovalView.headerSection(callback)
             Unit
         }
 
         6 -> {
             val composer = p1
-            AgentApprovalView.bodySection(callback, composer, ComposerConstants.updateChangedFlags(1))
+            AgentApprovalView.bodySection(callback)
             Unit
         }
 
         7 -> {
             val composer = p1
-            AgentApprovalView.footerSection(callback, composer, ComposerConstants.updateChangedFlags(1))
+            AgentApprovalView.footerSection(callback)
             Unit
         }
 
         8 -> {
             val composer = p1
-            AgentApprovalView.actionSection(callback, composer, ComposerConstants.updateChangedFlags(1))
+            AgentApprovalView.actionSection(callback)
             Unit
         }
 
         9 -> {
             val composer = p1
-            WalletScreens.walletScreen(callback, composer, ComposerConstants.updateChangedFlags(1))
+            WalletScreens.showFirstLaunchDialog(callback)
             Unit
         }
 
@@ -262,7 +263,7 @@ class KycComposableLambda(val switchId: Int, val callback: () -> Unit) :
                     null,
                     null,
                     null,
-                    FundPasswordResetScreenKt.buttonLabel,
+                    buttonLabel,
                     composer,
                     0x30000000,
                     0x1fe
@@ -432,25 +433,25 @@ class KycComposableLambda(val switchId: Int, val callback: () -> Unit) :
 
         19 -> {
             val composer = p1
-            ChatComponents.chatHeader(callback, composer, ComposerConstants.updateChangedFlags(7))
+            ChatComponents.chatHeader(callback)
             Unit
         }
 
         20 -> {
             val composer = p1
-            ChatComponents.chatPanel(callback, composer, ComposerConstants.updateChangedFlags(1))
+            ChatComponents.chatPanel(callback)
             Unit
         }
 
         21 -> {
             val composer = p1
-            ComposeUiKt.headerBar(callback, composer, ComposerConstants.updateChangedFlags(1))
+            headerBar(callback)
             Unit
         }
 
         22 -> {
             val composer = p1
-            ComposeUiKt.footerBar(callback, composer, ComposerConstants.updateChangedFlags(7))
+            footerBar(callback)
             Unit
         }
         23 -> {

@@ -37,6 +37,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.RadioButtonChecked
 import androidx.compose.material.icons.filled.RadioButtonUnchecked
@@ -46,6 +47,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RadioButton
@@ -610,6 +612,20 @@ fun PrimaryButton(
             Text(text, fontSize = AppTextSize.label, fontWeight = FontWeight.SemiBold)
         }
     }
+}
+
+/** A page's top bar: a back arrow that leaves ([onBack]). */
+@Composable
+fun headerBar(onBack: () -> Unit) {
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+    }
+}
+
+/** A page's bottom bar: its confirm button ([onConfirm]). */
+@Composable
+fun footerBar(onConfirm: () -> Unit) {
+    PrimaryButton(stringResource(R.string.action_confirm), onConfirm)
 }
 
 @Composable

@@ -4,7 +4,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -22,6 +25,12 @@ import kotlinx.coroutines.flow.update
 
 /** The account-link screens (address_binding, unbind_wallet) under the holder name their callers use. */
 object BindWalletScreensKt {
+    /** The binding screens' app bar contents in lowered form (composer, changed): titles and back icons. */
+    @JvmField val bindTitle: (Any?, Any?) -> Unit = { _, _ -> Text(stringResource(R.string.binding_screen_title)) }
+    @JvmField val confirmTitle: (Any?, Any?) -> Unit = { _, _ -> Text(stringResource(R.string.unbind_screen_title)) }
+    @JvmField val bindBackIcon: (Any?, Any?) -> Unit = { _, _ -> Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+    @JvmField val confirmBackIcon: (Any?, Any?) -> Unit = { _, _ -> Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+
     /** A choice of the binding form (phone or email): [selected] marks the chosen one, a tap picks it. */
     @Composable
     @JvmStatic

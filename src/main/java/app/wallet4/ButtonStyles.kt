@@ -1,0 +1,23 @@
+package app.wallet4
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import com.probe.phone.R
+
+/**
+ * The wallet sheets' button contents in lowered form: the text buttons' labels (scope, composer,
+ * changed) and the icon buttons' icons (composer, changed).
+ */
+object ButtonStyles {
+    @JvmField val primaryLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_done)) }
+    @JvmField val secondaryLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_back)) }
+    @JvmField val tertiaryLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_close)) }
+    @JvmField val confirmLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_confirm)) }
+    @JvmField val dismissLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_cancel)) }
+    @JvmField val leadingIcon: (Any?, Any?) -> Unit = { _, _ -> Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+    @JvmField val trailingIcon: (Any?, Any?) -> Unit = { _, _ -> Icon(Icons.Filled.Close, contentDescription = null) }
+}
