@@ -685,7 +685,7 @@ public final class ComponentProvider implements wh.d_2 {
                 return new d0_2(builder0);
             }
             case 21: {
-                Object chainIds = WalletConnectViewModel.chainIds;
+                Object chainIds = WalletConnectViewModel.CHAIN_IDS;
                 Context context_4 = this.component.applicationContextModule.a;
                 Object walletRepository_ = this.component.walletRepositoryProvider.get();
                 return new WalletConnectViewModel(context_4, (WalletRepository) walletRepository_);

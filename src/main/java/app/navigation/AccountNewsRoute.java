@@ -10,7 +10,7 @@ import app.json.codec.ComposeHelpers;
  * path.
  */
 public final class AccountNewsRoute extends NavRoute {
-    public static final AccountNewsRoute INSTANCE = new AccountNewsRoute("account_news", R.string.nav_settings, TradeUi.createDnsIcon(), ComposeHelpers.getNewsIcon());
+    public static final AccountNewsRoute INSTANCE = new AccountNewsRoute("account_news", R.string.nav_settings, TradeUi.getDnsIcon(), ComposeHelpers.getNewsIcon());
 
     @Override
     public final boolean equals(Object obj) {

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.provider.AppHelpers;
 
 import java.util.List;
@@ -8,16 +9,16 @@ import java.util.List;
  * Base route holding a path, a name resource and two icons. Subclasses decide equality.
  */
 public abstract class NavRoute {
-    public final y1.e_2 endIcon;
+    public final ImageVector endIcon;
     public final int nameRes;
     public final String path;
-    public final y1.e_2 startIcon;
+    public final ImageVector startIcon;
     /**
      * The five tab routes, held in this fixed order.
      */
     public static final List ALL = AppHelpers.listOf(new NavRoute[]{TradeRoute.INSTANCE, SocialRoute.INSTANCE, ProAiTab.proAi, NodeTab.NODE, MineTab.MINE});
 
-    public NavRoute(String str, int nameRes, y1.e_2 startIcon, y1.e_2 endIcon) {
+    public NavRoute(String str, int nameRes, ImageVector startIcon, ImageVector endIcon) {
         this.path = str;
         this.nameRes = nameRes;
         this.startIcon = startIcon;

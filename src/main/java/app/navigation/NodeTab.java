@@ -11,7 +11,7 @@ public final class NodeTab extends NavRoute {
     public static final NodeTab NODE = new NodeTab(
             "node",
             R.string.nav_node,
-            TradeUi.createDnsIcon(),
+            TradeUi.getDnsIcon(),
             JsonCodec.getIcon()
     );
 

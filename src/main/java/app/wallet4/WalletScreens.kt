@@ -385,12 +385,26 @@ object WalletScreens {
     val confirmButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.confirm)) }
     val dismissButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.cancel)) }
     val dialogButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_close)) }
+    /** RouteOpener's lowered button: its click pops the back stack (NavigateAction 16). */
+    @JvmField val actionButton: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_back)) }
     val clearButtonIcon: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Icon(Icons.Filled.Close, contentDescription = null) }
     val closeReplyIcon: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Icon(Icons.Filled.Close, contentDescription = null) }
     val notePlaceholder: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.rp_greeting_label)) }
     val inputLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.rp_count_label)) }
     val messagePlaceholder: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.chat_placeholder)) }
     val messageLeadingIcon: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Icon(Icons.Filled.Add, contentDescription = null) }
+
+    /** [version] against the app's own version 1.1.8, number by number: above 0 when [version] is newer. */
+    @JvmStatic
+    fun compareVersion(version: String): Int {
+        val other = version.trim().removePrefix("v").split('.').map { it.toIntOrNull() ?: 0 }
+        val own = listOf(1, 1, 8)
+        for (i in 0 until maxOf(other.size, own.size)) {
+            val diff = other.getOrElse(i) { 0 } - own.getOrElse(i) { 0 }
+            if (diff != 0) return diff
+        }
+        return 0
+    }
 
     val walletStateKey = ModelType(0)
     val recoveryStateKey = ModelType(1)

@@ -93,6 +93,8 @@ abstract class TradeUi : IndexNavigator {
         @JvmField var dnsIconCache: ImageVector? = null
         @JvmField var spareIconCache: ImageVector? = null
         @JvmField var swapVertIconCache: ImageVector? = null
+        // MineTab's selected (filled) account icon, built by MineTab on first use.
+        @JvmField var filledAccountCircle: y1.e_2? = null
 
         // Builds a holder whose step is created from [owner], passing the holder twice.
         @JvmStatic fun createHolder(owner: kk.p_2): xm.k_2 {

@@ -135,6 +135,7 @@ class WalletConnectViewModel(
          * Only EVM chains are included, in the form "eip155:<chainId>"; chainId 1 becomes
          * "eip155:1".
          */
+        @JvmField
         val CHAIN_IDS: List<String> = Chains.all.filterIsInstance<Chain>()
             .filter { it.isEvm }
             .map { "eip155:${it.chainId}" }
