@@ -71,7 +71,6 @@ import nav.ApplyObserver
 import nav.BackProgressCollector
 import nav.EntryNavigator
 import nav.NodeTask
-import nav.ReplyStreamTask
 import navstack.StackEntry
 import ordered.Links
 import ordered.OrderedSet
@@ -98,9 +97,7 @@ import runtime.FloatValue
 import runtime.FrameSource
 import runtime.MutableValue
 import runtime.ProducerValueScope
-import screens.ChatMessageItem
-import screens.ChatUiState
-import screens.ChatViewModel
+import app.wallet4.ChatViewModel
 import app.wallet4.PortfolioViewModel
 import app.wallet.TronTransactionSigner
 import session.Quality
@@ -123,9 +120,7 @@ import app.vault.VaultSecretType
 import visibility.ViewRequester
 import wallet.AddressMapTask
 import app.wallet.ChainBalance
-import wallet.ChainSpec
-import wallet.CredentialTask
-import wallet.FallbackQueryTask
+import app.wallet.MultichainQueryService
 import app.wallet.WalletManager
 import org.web3j.abi.TypeReference
 import org.web3j.abi.datatypes.generated.Uint256
@@ -133,7 +128,6 @@ import app.wallet.TransactionSigner
 import app.wallet.Web3ClientFactory
 import app.wallet.TxResult
 import app.wallet.TxStatus
-import wallet.WalletService
 
 // Several suspend blocks share this class: W selects the block, Z and a0..d0 hold its captured values.
 class d_2 : suspend (Any?) -> Any? {
@@ -248,40 +242,36 @@ class d_2 : suspend (Any?) -> Any? {
             1 -> {
                 val extra = d0 as Map<*, *>
                 val query = c0 as String
-                val service = a0 as WalletService
-                val cache = service.providerCache
-                val spec = b0 as ChainSpec
+                val service = a0 as MultichainQueryService
+                val spec = b0 as app.wallet.ChainConfig
                 // A cached provider counts only while it is still listed in spec.providers;
                 // otherwise every provider is treated as a fallback.
-                var preferred = cache.preferred.get(spec.chainId) as String?
-                if (preferred == null || !spec.providers.contains(preferred)) {
+                var preferred = service.preferredRpc.get(spec.chainId)
+                if (preferred == null || !spec.rpcUrls.contains(preferred)) {
                     preferred = null
                 }
                 if (preferred != null) {
-                    val balance = WalletService.queryProvider(service, preferred, query, spec, extra) as ChainBalance?
+                    val balance = service.queryEvmChain(preferred, query, spec, extra as Map<String, String>)
                     if (balance != null) {
                         // A provider that answered is cached again as the preferred one for this
                         // chain.
-                        cache.preferred.put(spec.chainId, preferred)
+                        service.preferredRpc.put(spec.chainId, preferred)
                         return balance
                     }
                 }
                 // The provider that just failed is left out. With no preferred provider, the list
                 // holds all providers.
-                val fallbacks = spec.providers.filter { it != preferred }
+                val fallbacks = spec.rpcUrls.filter { it != preferred }
                 // With no provider left, the result is a zero balance carrying the flag and
                 // message instead of an exception.
                 if (fallbacks.isEmpty()) {
                     return ChainBalance(
-                        spec.chainId, spec.name, spec.symbol, BigDecimal.ZERO, emptyList<Any>(), true,
+                        spec.chainId, spec.name, spec.nativeSymbol, BigDecimal.ZERO, emptyList(), true,
                         "\u6682\u65f6\u65e0\u6cd5\u83b7\u53d6, \u8bf7\u7a0d\u540e\u91cd\u8bd5"
                     )
                 }
-                // The result of FallbackQueryTask becomes this block's result.
-                coroutineScope(
-                    FallbackQueryTask(fallbacks, service, spec, query, extra, null)
-                        as suspend CoroutineScope.() -> Any?
-                )
+                // The first fallback that answers gives this block's result (and becomes the preferred RPC).
+                service.queryFallbacks(fallbacks, spec, query, extra as Map<String, String>)
             }
             2 -> {
                 val credentials = c0 as Credentials
@@ -290,7 +280,7 @@ class d_2 : suspend (Any?) -> Any? {
                 // String in a0 is not cleared.
                 val secret = (a0 as String).toByteArray(Charsets.UTF_8)
                 try {
-                    importer.vault.store(secret, credentials.address, d0 as VaultSecretType, CredentialTask(credentials, null))
+                    importer.vault.store(secret, credentials.address, d0 as VaultSecretType)
                 } finally {
                     // Clear the plaintext bytes whether or not storing succeeded.
                     secret.fill(0)
@@ -668,45 +658,49 @@ class d_2 : suspend (Any?) -> Any? {
         return Unit
     }
 
-    @Suppress("UNCHECKED_CAST")
     private suspend fun f(): Any? {
         val messageId = d0 as String
         val viewModel = a0 as ChatViewModel
-        val uiState = viewModel.state
+        val messages = viewModel.messageState
         try {
             val reply = StringBuilder()
-            withContext(
-                Dispatchers.IO,
-                ReplyStreamTask(b0 as String, reply, viewModel, c0 as String, messageId, null, 4)
-                    as suspend CoroutineScope.() -> Any?
-            )
-            uiState.update { current ->
-                val items = current.messages.map { item ->
+            // The session's answer to the text in b0 streams in chunk by chunk; the message shows
+            // the text so far while it streams. (c0 is a second text this block captures; nothing
+            // in the tree reads it.)
+            withContext(Dispatchers.IO) {
+                viewModel.settings.sendMessage(b0 as String).collect { chunk ->
+                    reply.append(chunk)
+                    messages.update { current ->
+                        current.map { if (it.id == messageId) it.copy(content = reply.toString(), isStreaming = true) else it }
+                    }
+                }
+            }
+            messages.update { current ->
+                current.map { item ->
                     if (item.id == messageId) {
                         var text = reply.toString()
                         // An empty reply is shown as "..." so the message is never blank.
                         if (text.length == 0) {
                             text = "..."
                         }
-                        ChatMessageItem.copyOf(item, text, false)
+                        item.copy(content = text, isStreaming = false)
                     } else {
                         item
                     }
                 }
-                ChatUiState.copyOf(current, items, null, false, 0, null, 122)
             }
+            viewModel.sendingState.value = false
         } catch (e: Exception) {
-            uiState.update { current ->
-                val message = e.message
-                val items = current.messages.map { item ->
+            messages.update { current ->
+                current.map { item ->
                     if (item.id == messageId) {
-                        ChatMessageItem.copyOf(item, "\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5", false)
+                        item.copy(content = "\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5", isStreaming = false)
                     } else {
                         item
                     }
                 }
-                ChatUiState.copyOf(current, items, null, false, 0, message, 90)
             }
+            viewModel.sendingState.value = false
         }
         return Unit
     }
