@@ -1,7 +1,7 @@
 package account.settings;
 
 import app.chat.MessageItemContent;
-import app.content.ContentTypeLambda;
+import announcement.ItemsComparator;
 import app.items.ItemKeyLambda;
 import app.keys.MessageKeyLambda;
 import app.voice.RoomDisposableEffect;
@@ -60,7 +60,7 @@ public final class StateUpdater implements l_2 {
                     MessageKeyLambda messageKey = new MessageKeyLambda(2);
                     int size = messages.size();
                     ItemKeyLambda itemKey = new ItemKeyLambda(9, messageKey, messages);
-                    ContentTypeLambda contentType = new ContentTypeLambda(messages, 25);
+                    ItemsComparator contentType = new ItemsComparator(messages, 25);
                     MessageItemContent itemContent = new MessageItemContent(messages, 5);
                     listScope.o(size, itemKey, contentType, new h1.h_2(true, -632812321, itemContent));
                     return z_2.a;

@@ -384,6 +384,12 @@ open class ExchangeRepo(
     @JvmName("createGrid")
     suspend fun createGrid(request: CreateGridRequest): Result<GridStrategy> = runCatching { api.createGridStrategy(request).payload() }
 
+    /** An announcement (news) of the account page by its id, as the server's map. */
+    suspend fun fetchNewsDetail(id: Long): Result<Map<String, Any>?> = runCatching {
+        @Suppress("UNCHECKED_CAST")
+        (AmountQueryJob(0, this, id).run() as ApiResponse<Map<String, Any>?>).payload()
+    }
+
     /** Pauses a grid strategy. */
     suspend fun getRoundResult(strategyId: Long): Result<Any?> = runCatching { (AmountQueryJob(1, this, strategyId).run() as ApiResponse<*>).payload() }
 

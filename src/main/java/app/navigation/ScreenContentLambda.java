@@ -91,7 +91,7 @@ public final class ScreenContentLambda implements Function4 {
                     value = new NavRouteHandler(callback, 2);
                     composer1.j0(value);
                 }
-                AccountScreens.ActionScreen(null, (Function1) value, composer1, 0, 5);
+                AccountScreens.ActionScreen(null, (Function1) value);
                 break;
             }
             case 1: {
@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements Function4 {
                     value = new NavClickAction(callback, 16);
                     composer1.j0(value);
                 }
-                AccountScreens.SubScreen((Function0) value, null, composer1, 0);
+                AccountScreens.SubScreen((Function0) value, null);
                 break;
             }
             case 2: {
@@ -121,7 +121,7 @@ public final class ScreenContentLambda implements Function4 {
                     value = new NavigateAction(callback, 8);
                     composer1.j0(value);
                 }
-                AccountScreens.SubPage((Function0) value, null, composer1, 0);
+                AccountScreens.SubPage((Function0) value, null);
                 break;
             }
             case 3: {
@@ -150,7 +150,7 @@ public final class ScreenContentLambda implements Function4 {
                     value1 = new NavRouteHandler(callback, 20);
                     composer1.j0(value1);
                 }
-                AccountScreens.ListScreen(clickAction, (Function1) value1, null, composer1, 0);
+                AccountScreens.ListScreen(clickAction, (Function1) value1, null);
                 break;
             }
             case 4: {
@@ -212,7 +212,7 @@ public final class ScreenContentLambda implements Function4 {
                     value1 = new NavClickAction(callback, 28);
                     composer1.j0(value1);
                 }
-                AccountScreens.DetailScreen(id, (Function0) value1, viewModel, composer1, 0);
+                AccountScreens.DetailScreen(id, (Function0) value1, viewModel);
                 break;
             }
             case 6: {
@@ -337,7 +337,7 @@ public final class ScreenContentLambda implements Function4 {
                     value6 = new NavRouteHandler(callback, 11);
                     composer1.j0(value6);
                 }
-                AccountScreens.MainScreen(clickAction, function1, function2, function3, function4, function5, (Function1) value6, false, null, composer1, 0, 384);
+                AccountScreens.MainScreen(clickAction, function1, function2, function3, function4, function5, (Function1) value6, false, null);
                 break;
             }
             case 9: {
@@ -413,7 +413,7 @@ public final class ScreenContentLambda implements Function4 {
                     value = new NavClickAction(callback, 22);
                     composer1.j0(value);
                 }
-                AccountScreens.CoinScreen(coinName, (Function0) value, null, composer1, 0);
+                AccountScreens.CoinScreen(coinName, (Function0) value, null);
                 break;
             }
             case 13: {
@@ -433,7 +433,7 @@ public final class ScreenContentLambda implements Function4 {
                     value = new NavClickAction(callback, 11);
                     composer1.j0(value);
                 }
-                AccountScreens.CoinDetailScreen(coinName, (Function0) value, null, composer1, 0);
+                AccountScreens.CoinDetailScreen(coinName, (Function0) value, null);
                 break;
             }
             default: {
@@ -480,12 +480,12 @@ public final class ScreenContentLambda implements Function4 {
                                 }
                             } else {
                                 composer1.Y(1983539858);
-                                WindScreens.WindScreen(null, composer1, 0);
+                                WindScreens.WindScreen(null);
                                 composer1.q(false);
                             }
                         } else {
                             composer1.Y(1983538553);
-                            SpotTradingComponentsKt.SpotTradingScreen(null, composer1, 0);
+                            SpotTradingComponentsKt.TradingScreen();
                             composer1.q(false);
                         }
                     } else {
@@ -549,7 +549,7 @@ public final class ScreenContentLambda implements Function4 {
                     }
                     // This is the same screen as case 8, but with a fixed click action and the
                     // onSelect-based functions, and with different trailing int arguments.
-                    AccountScreens.MainScreen(clickAction, function1, function2, function3, function4, function5, (Function1) value6, false, null, composer1, 12582918, 256);
+                    AccountScreens.MainScreen(clickAction, function1, function2, function3, function4, function5, (Function1) value6, false, null);
                     composer1.q(false);
                 }
                 // The page branch returns directly, while the numbered cases break out of the

@@ -16,7 +16,6 @@ import app.session.store.FieldMapper;
 import app.compose.screens.ScreenContent2;
 import v0.f4_2;
 import app.wallet4.AccountActionsContent;
-import app.wallet4.IndexedItemGetter;
 import app.wallet4.WalletScreens;
 import z0.b1_2;
 import z0.v0_2;
@@ -133,7 +132,7 @@ public final class ActionBlock implements Function1 {
                 }
                 f0.g_2.n(lazyList, "recent_msgs_header", WalletScreens.lambda2, 2);
                 // Messages are shown in the order given. Nothing here sorts them.
-                lazyList.o(sortedMessages.size(), new f4_2(21, new FieldMapper(20), sortedMessages), new IndexedItemGetter(sortedMessages, 10), new h1.h_2(true, -632812321, new ChatListLambda(sortedMessages, lastSpeakerByAnnouncement, onItemClick, onLongClick, 2)));
+                lazyList.o(sortedMessages.size(), new f4_2(21, new FieldMapper(20), sortedMessages), new ItemsComparator(sortedMessages, 10), new h1.h_2(true, -632812321, new ChatListLambda(sortedMessages, lastSpeakerByAnnouncement, onItemClick, onLongClick, 2)));
                 return Unit.INSTANCE;
         }
     }

@@ -2,21 +2,20 @@ package app.prediction;
 
 import java.util.List;
 
-import chatstate.ChatStateFactory;
 import app.ui.compose.ComposeUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import labels.LabelViews;
-import messages.ChatCard;
-import messages.MessageGroup;
-import messages.MessageItem;
+import androidx.compose.ui.Modifier;
+import app.chat.event.UiEvent;
+import app.chat.render.ItemCardUi;
 import app.presets.ExchangeColorPresets;
 import app.presets.ExchangeColors;
 import app.presets.SizeTokens;
-import render.ChatMessageRenderer;
 import app.chat.render.ReflectiveAccessor;
+import app.sale.ui.CardOption;
+import app.sale.ui.EduCard;
 import app.sale.ui.InfoCard;
 import app.sale.ui.SaleItemState;
 import app.trade.SpotTradingComponentsKt;
@@ -87,37 +86,37 @@ public final class ComposableAction implements Function2 {
                 z0.n_2 composer = (z0.n_2) obj;
                 // Here number is used, with its low bit set, as the changed value for the call
                 // rather than as data.
-                WindScreens.WeightedTextRow(text, secondText, composer, z0.b_2.t(this.number | 1));
+                WindScreens.WeightedTextRow(text, secondText);
                 break;
             }
             case 4: {
-                ChatCard card = (ChatCard) this.second;
+                CardOption card = (CardOption) this.second;
                 Function0 action = (Function0) this.first;
                 z0.n_2 composer = (z0.n_2) obj;
-                ChatStateFactory.stateFor(card, action, composer, z0.b_2.t(this.number | 1));
+                SaleItemState.Companion.RenderRecommendItem(card, action);
                 break;
             }
             case 5: {
-                MessageItem item = (MessageItem) this.first;
+                UiEvent item = (UiEvent) this.first;
                 String text = (String) this.second;
                 z0.n_2 composer = (z0.n_2) obj;
                 // Case 5 passes number as data and uses a fixed changed value.
                 int changed = z0.b_2.t(3073);
-                ReflectiveAccessor.renderMessage(this.number, item, text, composer, changed);
+                ReflectiveAccessor.renderMessageItem(this.number, item, text);
                 break;
             }
             case 6: {
-                MessageGroup group = (MessageGroup) this.first;
+                EduCard group = (EduCard) this.first;
                 Function1 callback = (Function1) this.second;
                 z0.n_2 composer = (z0.n_2) obj;
-                ChatMessageRenderer.render(group, callback, composer, z0.b_2.t(this.number | 1));
+                SaleItemState.Companion.RenderBadgeItem(group, callback);
                 break;
             }
             case 7: {
                 InfoCard card = (InfoCard) this.first;
                 Function1 callback = (Function1) this.second;
                 z0.n_2 composer = (z0.n_2) obj;
-                SaleItemState.RenderEmptyItem(card, callback, composer, z0.b_2.t(this.number | 1));
+                SaleItemState.Companion.RenderEmptyItem(card, callback, () -> Unit.INSTANCE);
                 break;
             }
             case 8: {
@@ -159,7 +158,7 @@ public final class ComposableAction implements Function2 {
                 u5_2 content = (u5_2) this.first;
                 l1.r_2 modifier = (l1.r_2) this.second;
                 z0.n_2 composer = (z0.n_2) obj;
-                ComposeUiKt.PreviewWrapper(content, modifier, composer, z0.b_2.t(7), this.number);
+                ComposeUiKt.AppSnackbarHost(content, modifier != null ? modifier : Modifier.Companion);
                 break;
             }
             case 11: {
@@ -173,7 +172,7 @@ public final class ComposableAction implements Function2 {
                 String text = (String) this.first;
                 l1.r_2 modifier = (l1.r_2) this.second;
                 z0.n_2 composer = (z0.n_2) obj;
-                LabelViews.label(text, modifier, composer, z0.b_2.t(this.number | 1));
+                ItemCardUi.INSTANCE.TitledCard(text, modifier);
                 break;
             }
         }
@@ -194,7 +193,7 @@ public final class ComposableAction implements Function2 {
     /**
      * Always selects body 5.
      */
-    public ComposableAction(int number, MessageItem item, String text, int flags) {
+    public ComposableAction(int number, UiEvent item, String text, int flags) {
         this.lambdaId = 5;
         this.number = number;
         this.first = item;

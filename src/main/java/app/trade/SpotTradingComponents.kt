@@ -800,6 +800,7 @@ fun TradeHistoryHeader(
 }
 
 @Composable
+@JvmOverloads
 fun TradingScreen(viewModel: TradingViewModel = viewModel()) {
     val uiState = viewModel.stateFlow.collectAsState()
     val ui by uiState

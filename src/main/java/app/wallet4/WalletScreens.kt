@@ -64,6 +64,10 @@ import com.probe.phone.R
 import k3.r_2
 
 object WalletScreens {
+    /** The chat list's "Recent messages" header item. */
+    @JvmField
+    val lambda2 = h1.h_2(false, 0, { _: Any?, _: z0.n_2, _: Int -> Text(stringResource(R.string.smile_recent_messages)) })
+
 
     @Composable
     fun showWalletGate(

@@ -1,5 +1,6 @@
 package app.wallet5
 
+import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -15,12 +16,19 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.probe.phone.R
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /** The account and withdraw screens' fixed contents (labels and icons of their buttons and fields). */
 object AccountScreens {
@@ -86,6 +94,241 @@ object AccountScreens {
             state.error?.let { Text(it) }
         }
     }
+
+    /**
+     * The exchange_account route: the exchange account's user (name, PID, identity check) and its
+     * pages, each opened by its route through [onNavigate].
+     */
+    @Composable
+    @JvmStatic
+    fun ActionScreen(viewModel: AccountViewModel2?, onNavigate: (String) -> Unit) {
+        val vm = viewModel ?: hiltViewModel<AccountViewModel2>()
+        val state = vm.state.collectAsState().value
+        LaunchedEffect(vm) { StartupCoroutine(1, vm).start() }
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            val user = state.userInfo
+            Text(user?.displayName ?: stringResource(R.string.account_user_not_logged_in))
+            user?.let {
+                Text("PID " + it.userId)
+                Text(stringResource(R.string.kyc_title) + ": " + stringResource(if (it.isKycVerified) R.string.account_value_set else R.string.account_value_not_set))
+            }
+            val entries = listOf(
+                R.string.exchange_tab_assets to "account_assets",
+                R.string.account_invite_reward_label to "account_rewards",
+                R.string.account_invite_my_code to "account_invite",
+                R.string.announcement_title to "account_news",
+            )
+            entries.forEach { (label, route) -> TextButton(onClick = { onNavigate(route) }) { Text(stringResource(label)) } }
+            state.error?.let { Text(it) }
+        }
+    }
+
+    /** The account_rewards route: the invite rewards (invited count, rewards, level); [onBack] leaves. */
+    @Composable
+    @JvmStatic
+    fun SubScreen(onBack: () -> Unit, viewModel: AccountViewModel2?) {
+        val vm = viewModel ?: hiltViewModel<AccountViewModel2>()
+        val state = vm.state.collectAsState().value
+        LaunchedEffect(vm) { StartupCoroutine(3, vm).start() }
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            Text(stringResource(R.string.account_invite_reward_label))
+            state.inviteInfo?.let { info ->
+                Text(stringResource(R.string.account_invite_count_label) + ": " + info.count)
+                Text(stringResource(R.string.account_invite_reward_oz) + ": " + info.reward)
+                Text(stringResource(R.string.account_invite_level_label) + ": " + info.level)
+            }
+            state.error?.let { Text(it) }
+        }
+    }
+
+    /** The account_invite route: the user's invite code and link with copy and share; [onBack] leaves. */
+    @Composable
+    @JvmStatic
+    fun SubPage(onBack: () -> Unit, viewModel: AccountViewModel2?) {
+        val vm = viewModel ?: hiltViewModel<AccountViewModel2>()
+        val state = vm.state.collectAsState().value
+        val context = LocalContext.current
+        LaunchedEffect(vm) { StartupCoroutine(1, vm).start() }
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            Text(stringResource(R.string.account_invite_my_code))
+            val code = state.inviteInfo?.inviteCode ?: state.userInfo?.inviteCode.orEmpty()
+            val link = state.userInfo?.inviteCodeUrl.orEmpty()
+            Text(stringResource(R.string.account_invite_label_code) + ": " + code)
+            if (link.isNotEmpty()) Text(link)
+            state.inviteInfo?.let { Text(stringResource(R.string.account_invite_count) + ": " + it.count) }
+            Row {
+                TextButton(onClick = { ShareInviteAction(context, code, link, 0).invoke() }, content = copyCodeContent)
+                TextButton(onClick = { ShareInviteAction(context, code, link, 1).invoke() }, content = shareCodeContent)
+            }
+            Text(stringResource(R.string.account_invite_rules_title))
+            Text(stringResource(R.string.account_invite_rules_content))
+        }
+    }
+
+    /** The account_news route: the announcements; a click opens one through [onOpen] (its id); [onBack] leaves. */
+    @Composable
+    @JvmStatic
+    fun ListScreen(onBack: () -> Unit, onOpen: (Long) -> Unit, viewModel: AccountViewModel2?) {
+        val vm = viewModel ?: hiltViewModel<AccountViewModel2>()
+        val state = vm.state.collectAsState().value
+        LaunchedEffect(vm) { StartupCoroutine(2, vm).start() }
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            Text(stringResource(R.string.announcement_title))
+            if (state.announcements.isEmpty() && !state.isLoading) Text(stringResource(R.string.announcement_empty))
+            state.announcements.forEach { item -> TextButton(onClick = { onOpen(item.id) }) { Text(item.title.orEmpty()) } }
+            state.error?.let { Text(it) }
+        }
+    }
+
+    /** The account_news_detail/{id} route: the announcement [id], loaded once when not held yet; [onBack] leaves. */
+    @Composable
+    @JvmStatic
+    fun DetailScreen(id: Long, onBack: () -> Unit, viewModel: AccountViewModel2) {
+        val state = viewModel.state.collectAsState().value
+        LaunchedEffect(id) { if (id > 0L && !viewModel.mutableState.value.newsDetails.containsKey(id)) viewModel.refreshAccounts(id) }
+        val item = state.newsDetails[id] ?: state.announcements.firstOrNull { it.id == id }
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            item?.let {
+                Text(it.title.orEmpty())
+                Text(it.content.orEmpty())
+            }
+        }
+    }
+
+    /**
+     * The account_assets route and the trade tab's first page: the spot and fiat assets with their
+     * totals; each asset opens its deposit, withdraw, internal, fiat and C2C transfer and history
+     * routes by its coin name; [hideBalance] masks the amounts; [onBack] leaves.
+     */
+    @Composable
+    @JvmStatic
+    fun MainScreen(
+        onBack: () -> Unit,
+        onDeposit: (String) -> Unit,
+        onWithdraw: (String) -> Unit,
+        onInternalTransfer: (String) -> Unit,
+        onFiatTransfer: (String) -> Unit,
+        onC2cTransfer: (String) -> Unit,
+        onHistory: (String) -> Unit,
+        hideBalance: Boolean,
+        viewModel: AccountViewModel2?,
+    ) {
+        val vm = viewModel ?: hiltViewModel<AccountViewModel2>()
+        val state = vm.state.collectAsState().value
+        LaunchedEffect(vm) {
+            StartupCoroutine(0, vm).start()
+            vm.loadMore(false)
+        }
+        val amount = { v: Double -> if (hideBalance) "****" else "%.4f".format(v) }
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            Text(stringResource(R.string.exchange_tab_assets) + " ≈ " + amount(state.totalUsdValue) + " USDT")
+            if (!state.isLoggedIn && !state.isLoading) Text(stringResource(R.string.account_user_not_logged_in))
+            if (state.assets.isEmpty() && !state.isLoading) Text(stringResource(R.string.account_assets_no_assets))
+            state.assets.forEach { asset ->
+                val coin = asset.coinName
+                Text(coin + "  " + amount(asset.available))
+                Row {
+                    if (asset.depositEnable) TextButton(onClick = { onDeposit(coin) }) { Text(stringResource(R.string.deposit_title)) }
+                    if (asset.withdrawEnable) TextButton(onClick = { onWithdraw(coin) }) { Text(stringResource(R.string.withdraw_title)) }
+                    TextButton(onClick = { onInternalTransfer(coin) }) { Text(stringResource(R.string.internal_confirm)) }
+                    TextButton(onClick = { onC2cTransfer(coin) }) { Text("C2C") }
+                    TextButton(onClick = { onHistory(coin) }) { Text(stringResource(R.string.withdraw_history_title)) }
+                }
+            }
+            state.fiatAssets.forEach { fiat ->
+                Text(fiat.coinName + "  " + amount(fiat.available))
+                TextButton(onClick = { onFiatTransfer(fiat.coinName) }) { Text(stringResource(R.string.fiat_transfer_coin_label) + " " + fiat.coinName) }
+            }
+            TextButton(onClick = { vm.refreshAccounts(true) }) { Text(stringResource(R.string.common_retry)) }
+            state.error?.let { Text(it) }
+        }
+    }
+
+    /**
+     * The c2c_transfer/{coinName} route: sends [coinName] to another user by PID with the fund
+     * password (TransferCoroutine), with the available balance and the records; [onBack] leaves.
+     */
+    @Composable
+    @JvmStatic
+    fun CoinScreen(coinName: String?, onBack: () -> Unit, viewModel: AssetViewModel?) {
+        val vm = viewModel ?: hiltViewModel<AssetViewModel>()
+        val state = vm.uiStateFlow.collectAsState().value
+        val coin = coinName.orEmpty()
+        val scope = rememberCoroutineScope()
+        var recipient by remember { mutableStateOf("") }
+        var amount by remember { mutableStateOf("") }
+        var password by remember { mutableStateOf("") }
+        var remark by remember { mutableStateOf("") }
+        LaunchedEffect(coin) { vm.refreshChat(coin) }
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            Text(stringResource(R.string.c2c_coin_label) + ": " + coin)
+            Text(stringResource(R.string.c2c_available_format, state.availableBalance, coin))
+            OutlinedTextField(value = recipient, onValueChange = { recipient = it }, label = { Text(stringResource(R.string.c2c_recipient_label)) })
+            OutlinedTextField(value = amount, onValueChange = { amount = it }, label = { Text(stringResource(R.string.c2c_amount_label)) })
+            OutlinedTextField(value = password, onValueChange = { password = it }, label = { Text(stringResource(R.string.account_label_fund_password)) })
+            OutlinedTextField(value = remark, onValueChange = { remark = it }, label = { Text(stringResource(R.string.c2c_remark_label)) })
+            Text(stringResource(R.string.c2c_fee_zero))
+            Button(onClick = {
+                val value = amount.toDoubleOrNull() ?: 0.0
+                scope.launch { TransferCoroutine(vm, recipient, password, coin, value, remark).invoke() }
+            }, enabled = !state.isLoading) { Text(stringResource(R.string.common_confirm)) }
+            (state.error ?: state.success)?.let { Text(it) }
+            Text(stringResource(R.string.c2c_records))
+            if (state.records.isEmpty()) Text(stringResource(R.string.c2c_no_records))
+            state.records.forEach { Text(it.toString()) }
+        }
+    }
+
+    /**
+     * The internal_transfer/{coinName} route: moves [coinName] between the user's spot, futures
+     * and earn accounts (ExchangeRepo.transfer); [onBack] leaves.
+     */
+    @Composable
+    @JvmStatic
+    fun CoinDetailScreen(coinName: String?, onBack: () -> Unit, viewModel: AssetViewModel?) {
+        val vm = viewModel ?: hiltViewModel<AssetViewModel>()
+        val state = vm.uiStateFlow.collectAsState().value
+        val coin = coinName.orEmpty()
+        val scope = rememberCoroutineScope()
+        val accounts = listOf(
+            "spot" to stringResource(R.string.internal_account_spot),
+            "futures" to stringResource(R.string.internal_account_futures),
+            "earn" to stringResource(R.string.internal_account_earn),
+        )
+        var from by remember { mutableStateOf("spot") }
+        var to by remember { mutableStateOf("futures") }
+        var amount by remember { mutableStateOf("") }
+        LaunchedEffect(coin) { AssetLoadTask(vm, coin, 0).run() }
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            Text(coin + "  " + stringResource(R.string.c2c_available_format, state.availableBalance, coin))
+            Text(stringResource(R.string.internal_from_label))
+            Row { accounts.filter { it.first != to }.forEach { (key, label) -> TextButton(onClick = { from = key }) { Text((if (from == key) "● " else "") + label) } } }
+            Text(stringResource(R.string.internal_to_label))
+            Row { accounts.filter { it.first != from }.forEach { (key, label) -> TextButton(onClick = { to = key }) { Text((if (to == key) "● " else "") + label) } } }
+            OutlinedTextField(value = amount, onValueChange = { amount = it }, label = { Text(stringResource(R.string.c2c_amount_label)) })
+            Button(onClick = {
+                val value = amount.toDoubleOrNull() ?: 0.0
+                scope.launch {
+                    vm._uiState.update { it.copy(isLoading = true, success = null, error = null) }
+                    val result = vm.repository.transfer(coin, value, from, to)
+                    vm._uiState.update { it.copy(isLoading = false, success = if (result.isSuccess) "$value $coin: $from → $to" else null, error = result.exceptionOrNull()?.message) }
+                    AssetLoadTask(vm, coin, 0).run()
+                }
+            }, enabled = !state.isLoading) { Text(stringResource(R.string.internal_confirm)) }
+            (state.error ?: state.success)?.let { Text(it) }
+        }
+    }
+
+    /** Copies [text] (shown as [label]) to the clipboard, as the invite code's copy button does. */
+    @JvmStatic
+    fun copyToClipboard(context: Context, label: String, text: String) = app.ui.compose.copyToClipboard(context, label, text, 0L)
 
     /** The mine tab: the account's pages, each opened by its route through [onNavigate]. */
     @Composable

@@ -6,7 +6,9 @@ import app.auth.AuthManager
 import app.exchange.ExchangeRepo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.callavia.phoneos.exchange.model.Announcement
 
 class AccountViewModel2(
     val repository: ExchangeRepo,
@@ -36,6 +38,24 @@ class AccountViewModel2(
 
         viewModelScope.launch {
             HomeDataLoader(2, null, this@AccountViewModel2).invoke()
+        }
+    }
+
+    /** Loads the news item [id] into newsDetails (loadingNewsId while it loads). */
+    suspend fun refreshAccounts(id: Long) {
+        mutableState.update { it.copy(loadingNewsId = id) }
+        val m = repository.fetchNewsDetail(id).getOrNull()
+        mutableState.update { s ->
+            if (m == null) s.copy(loadingNewsId = null) else s.copy(
+                loadingNewsId = null,
+                newsDetails = s.newsDetails + (id to Announcement(
+                    id = id,
+                    title = m["title"] as? String,
+                    content = m["content"] as? String,
+                    createTime = (m["createTime"] as? Number)?.toLong() ?: 0L,
+                    type = (m["type"] as? Number)?.toInt(),
+                )),
+            )
         }
     }
 

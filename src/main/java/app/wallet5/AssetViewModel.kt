@@ -18,4 +18,10 @@ class AssetViewModel(
      */
     val _uiState = MutableStateFlow(C2cUiState(false, "0", null, null, emptyList(), false))
     val uiStateFlow: StateFlow<C2cUiState> = _uiState.asStateFlow()
+
+    /** Reloads [coinName]'s available balance and its transfer records (after a transfer). */
+    suspend fun refreshChat(coinName: String) {
+        AssetLoadTask(this, coinName, 0).run()
+        AssetLoadTask(this, coinName, 1).run()
+    }
 }

@@ -15,14 +15,14 @@ class TransferCoroutine(
 ) {
     suspend operator fun invoke() {
 
-        viewModel.uiStateFlow.value =
-            viewModel.uiStateFlow.value.copy(isLoading = true, success = null, error = null)
+        viewModel._uiState.value =
+            viewModel._uiState.value.copy(isLoading = true, success = null, error = null)
 
         try {
             val recipientId = recipientPid.toLongOrNull()
 
             if (recipientId == null || recipientId <= 0) {
-                viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
+                viewModel._uiState.value = viewModel._uiState.value.copy(
                     isLoading = false,
                     error = "收款人 PID 无效"
                 )
@@ -35,7 +35,7 @@ class TransferCoroutine(
                 if (userResp.isSuccess && userResp.data != null) {
 
                     if (!userResp.data!!.isKycVerified) {
-                        viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
+                        viewModel._uiState.value = viewModel._uiState.value.copy(
                             isLoading = false,
                             error = "收款人未完成实名认证，无法接收转账"
                         )
@@ -49,7 +49,7 @@ class TransferCoroutine(
             val encryptedPwd = RsaCryptoUtil.encrypt(password)
 
             if (encryptedPwd == null) {
-                viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
+                viewModel._uiState.value = viewModel._uiState.value.copy(
                     isLoading = false,
                     error = "转帐失败"
                 )
@@ -70,7 +70,7 @@ class TransferCoroutine(
             val response = viewModel.settings.transfer(params)
 
             if (response.isSuccess) {
-                viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
+                viewModel._uiState.value = viewModel._uiState.value.copy(
                     isLoading = false,
                     success = "✅ 转帐成功: $amount $coinName → PID $recipientPid"
                 )
@@ -78,14 +78,14 @@ class TransferCoroutine(
                     viewModel.refreshChat(coinName)
                 }
             } else {
-                viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
+                viewModel._uiState.value = viewModel._uiState.value.copy(
                     isLoading = false,
                     error = response.message ?: "转帐失败"
                 )
             }
 
         } catch (ex: Exception) {
-            viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
+            viewModel._uiState.value = viewModel._uiState.value.copy(
                 isLoading = false,
                 error = "转帐失败: ${ex.message}"
             )

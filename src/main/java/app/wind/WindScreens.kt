@@ -1,0 +1,80 @@
+package app.wind
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.probe.phone.R
+import org.callavia.phoneos.exchange.model.WindProduct
+
+/** The wind products page of the trade tab (pager page 3): earnings, withdraw, products and orders. */
+object WindScreens {
+    /**
+     * The wind page over [viewModel] (the screen's own when null): the earnings with the withdraw
+     * button, the products (config) and, once opened, the active orders.
+     */
+    @Composable
+    @JvmStatic
+    fun WindScreen(viewModel: WindViewModel?) {
+        val vm = viewModel ?: hiltViewModel<WindViewModel>()
+        val state = vm.stateFlow.collectAsState().value
+        LaunchedEffect(vm) {
+            vm.loadEarnings()
+            vm.loadActiveOrders()
+        }
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            Text(stringResource(R.string.wind_title))
+            state.earnings?.let { e ->
+                WeightedTextRow(stringResource(R.string.wind_realtime_balance), "%.4f".format(e.realTimeBalance))
+                WeightedTextRow(stringResource(R.string.wind_stat_withdrawable), "%.4f".format(e.withdrawable))
+                WeightedTextRow(stringResource(R.string.wind_stat_withdrawn), "%.4f".format(e.totalWithdrawn))
+                Button(onClick = { WindStateActions(vm, 1).invoke() }, enabled = !state.isWithdrawing) {
+                    Text(stringResource(R.string.wind_btn_withdraw_to_spot))
+                }
+            }
+            if (state.products.isEmpty() && !state.isLoading) Text(stringResource(R.string.wind_no_products))
+            state.products.forEach { ProductRows(it) }
+            if (state.showOrders) {
+                Text(stringResource(R.string.wind_screen_orders))
+                state.activeOrders.forEach { order ->
+                    Text(order.displayName ?: order.coinName.orEmpty())
+                    Text(stringResource(R.string.wind_order_boost_format, order.boostCount, order.maxBoost))
+                }
+                TextButton(onClick = { WindStateActions(vm, 3).invoke() }) { Text(stringResource(R.string.wind_btn_close)) }
+            } else {
+                TextButton(onClick = { WindStateActions(vm, 0).invoke() }) { Text(stringResource(R.string.wind_screen_orders)) }
+            }
+            (state.error ?: state.toast)?.let { Text(it) }
+        }
+    }
+
+    /** A product's name and its price, days, base earnings and boost rows. */
+    @Composable
+    private fun ProductRows(product: WindProduct) {
+        Text(product.displayName ?: product.coinName.orEmpty())
+        WeightedTextRow(stringResource(R.string.wind_card_min), String.format("%.4f", product.price))
+        WeightedTextRow(stringResource(R.string.wind_card_days), product.investDays.toString())
+        WeightedTextRow(stringResource(R.string.wind_card_base_earn), String.format("%.4f", product.baseEarnings))
+        WeightedTextRow(stringResource(R.string.wind_card_boost), "x" + product.maxBoost)
+    }
+
+    /** A row of a label ([text]) and its value ([secondText]). */
+    @Composable
+    @JvmStatic
+    fun WeightedTextRow(text: String, secondText: String) {
+        Row(modifier = Modifier.padding(4.dp)) {
+            Text(text, modifier = Modifier.weight(1f))
+            Text(secondText)
+        }
+    }
+}
