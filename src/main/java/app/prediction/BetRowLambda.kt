@@ -3,7 +3,7 @@ package app.prediction
 import kotlin.jvm.internal.Lambda
 
 class BetRowLambda(
-    val bets: ArrayList<PredictionBet>,
+    val bets: List<PredictionBet>,
     val timeState: z0.b1_2,
     val kind: Int,
 ) : Lambda<Unit>(4), (f0.b_2, Int, z0.n_2, Int) -> Unit {

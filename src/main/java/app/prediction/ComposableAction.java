@@ -68,16 +68,14 @@ public final class ComposableAction implements Function2 {
                 List list = (List) this.first;
                 l1.r_2 modifier = (l1.r_2) this.second;
                 z0.n_2 composer = (z0.n_2) obj;
-                int changed = z0.b_2.t(1);
-                SpotTradingComponentsKt.TradeHistoryHeader(list, this.number, modifier, composer, changed);
+                SpotTradingComponentsKt.TradeHistoryHeader(list, this.number, modifier);
                 break;
             }
             case 2: {
                 List list = (List) this.first;
                 Function2 callback = (Function2) this.second;
                 z0.n_2 composer = (z0.n_2) obj;
-                int changed = z0.b_2.t(1);
-                SpotTradingComponentsKt.OpenOrdersList(list, this.number, callback, composer, changed);
+                SpotTradingComponentsKt.OpenOrdersList(list, this.number, callback);
                 break;
             }
             case 3: {
@@ -100,8 +98,7 @@ public final class ComposableAction implements Function2 {
                 UiEvent item = (UiEvent) this.first;
                 String text = (String) this.second;
                 z0.n_2 composer = (z0.n_2) obj;
-                // Case 5 passes number as data and uses a fixed changed value.
-                int changed = z0.b_2.t(3073);
+                // Case 5 passes number as data (the message's content type).
                 ReflectiveAccessor.renderMessageItem(this.number, item, text);
                 break;
             }
@@ -123,7 +120,7 @@ public final class ComposableAction implements Function2 {
                 y1.e_2 icon = (y1.e_2) this.second;
                 Function0 action = (Function0) this.first;
                 z0.n_2 composer = (z0.n_2) obj;
-                WalletScreens.ContentBox(icon, action, composer, z0.b_2.t(this.number | 1));
+                WalletScreens.ContentBox(icon, action);
                 break;
             }
             case 9: {
@@ -165,7 +162,7 @@ public final class ComposableAction implements Function2 {
                 WithdrawUiState uiState = (WithdrawUiState) this.first;
                 WithdrawViewModel2 viewModel = (WithdrawViewModel2) this.second;
                 z0.n_2 composer = (z0.n_2) obj;
-                WalletDialogs.WithdrawConfirmDialog(uiState, viewModel, composer, z0.b_2.t(this.number | 1));
+                WalletDialogs.WithdrawConfirmDialog(uiState, viewModel);
                 break;
             }
             default: {

@@ -22,14 +22,19 @@ import z0.g0_2
 import z0.k_2
 import z0.v0_2
 
+@JvmField
 val dailyLambda = h1.h_2(false, 1898227110, ScreenContentLambda(14))
 
+@JvmField
 val hourlyLambda = h1.h_2(false, 1722500047, ScreenContentLambda(15))
 
+@JvmField
 val minuteLambda = h1.h_2(false, 1587917358, ScreenContentLambda(16))
 
+@JvmField
 val progressLambda = h1.h_2(false, 1453334669, ScreenContentLambda(17))
 
+@JvmField
 val footerLambda = h1.h_2(false, 1318751980, ScreenContentLambda(18))
 
 fun showCountdown(bet: PredictionBet, now: Long, isLoading: Boolean, composer: Composer, changed: Int) {

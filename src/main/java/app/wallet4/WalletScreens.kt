@@ -64,6 +64,13 @@ import com.probe.phone.R
 import k3.r_2
 
 object WalletScreens {
+    /** An icon button: [icon], and a click runs [onClick]. */
+    @Composable
+    @JvmStatic
+    fun ContentBox(icon: androidx.compose.ui.graphics.vector.ImageVector, onClick: () -> Unit) {
+        androidx.compose.material3.IconButton(onClick = onClick) { Icon(icon, contentDescription = null) }
+    }
+
     /** The chat list's "Recent messages" header item. */
     @JvmField
     val lambda2 = h1.h_2(false, 0, { _: Any?, _: z0.n_2, _: Int -> Text(stringResource(R.string.smile_recent_messages)) })
