@@ -6,5 +6,9 @@ data class StringResources(val text: String? = null) {
         /** Compose's stringResource as lowered code calls it here: the string [id] of the composition's context. */
         @JvmStatic
         fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String = rq.h0_2.C(id, composer)
+
+        /** The same with format arguments: the string [id] of the composition's context, formatted with [args]. */
+        @JvmStatic
+        fun stringResource(id: Int, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String = rq.h0_2.D(id, args, composer)
     }
 }

@@ -26,11 +26,11 @@ public final class DailyCheckinNav implements ClickAction {
         DailyCheckinActivity dailyCheckinActivity = this.$tmp1_rcvr;
         switch (i) {
             case 0:
-                int i2 = DailyCheckinActivity.DEFAULT_SLOT;
+                int i2 = DailyCheckinActivity.$stable;
                 dailyCheckinActivity.finish();
                 return unit;
             default:
-                int i3 = DailyCheckinActivity.DEFAULT_SLOT;
+                int i3 = DailyCheckinActivity.$stable;
                 // The extra keys human_id and brief are the same pair PredictionRoomNav sends to
                 // TradingRoomActivity.
                 Intent putExtra = new Intent(dailyCheckinActivity, TradingRoomActivity.class).putExtra("human_id", "xiaoxia");

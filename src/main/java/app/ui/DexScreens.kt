@@ -19,6 +19,8 @@ import app.trading.DigitalHumanBroker
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
+import org.callavia.phoneos.dex.DailyCheckinActivity
+import org.callavia.phoneos.dex.DcaButlerActivity
 import org.callavia.phoneos.dex.GroupQuestActivity
 import org.callavia.phoneos.dex.InviteCenterActivity
 import org.callavia.phoneos.dex.LimitedCampaignActivity
@@ -221,7 +223,8 @@ class CampaignAction(private val root: LimitedCampaignActivity, private val kind
 /**
  * The dex screens' loads, run as their LaunchedEffect: 0 the rewards center (points balance and
  * earnings, the tasks, whether the login hint shows, the invite figures), 0x11 the human plaza
- * (its state slot holds nothing, so it only waits), 0x12 the invite center's figures. A failed
+ * (its state slot holds nothing, so it only waits), 0x12 the invite center's figures, 15 the daily
+ * check-in (the streak in days), 16 the DCA butler's plans. A failed
  * balance shows as unavailable (-1); failed invite figures leave the card hidden.
  */
 class RewardsLoader private constructor(
@@ -256,11 +259,30 @@ class RewardsLoader private constructor(
                 }
             }
             0x11 -> awaitCancellation()
+            15 -> states[0].value = checkIn(root as DailyCheckinActivity)
+            16 -> states[0].value = (root as DcaButlerActivity).stateHolder.getDcaPlans()
             else -> {
                 val stats = (root as InviteCenterActivity).stateHolder.getInviteStats() ?: return
                 states[0].value = stats.invitedCount
                 states[1].value = stats.reward
             }
         }
+    }
+
+    /**
+     * Today's check-in: the streak grows by one when the last check-in was yesterday, stays when it
+     * was today, and starts again at 1 otherwise; it is kept in the "dex_checkin" preferences.
+     */
+    private fun checkIn(activity: DailyCheckinActivity): Int {
+        val prefs = activity.getSharedPreferences("dex_checkin", android.content.Context.MODE_PRIVATE)
+        val today = System.currentTimeMillis() / 86_400_000L
+        val last = prefs.getLong("last_day", Long.MIN_VALUE)
+        val streak = when (last) {
+            today -> prefs.getInt("streak", 1)
+            today - 1 -> prefs.getInt("streak", 0) + 1
+            else -> 1
+        }
+        prefs.edit().putLong("last_day", today).putInt("streak", streak).apply()
+        return streak
     }
 }

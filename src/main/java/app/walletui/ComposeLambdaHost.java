@@ -4,9 +4,8 @@ import app.holder.l_2;
 
 import android.content.Context;
 
-import androidx.lifecycle.l0_2;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.callbacks.CallbackHandler;
 import app.chat2.StringResources;
 import app.compose.screens.FuturesScreenKt;
@@ -15,7 +14,6 @@ import app.earn.EarnComposables;
 import app.earn.EarnViewModel;
 import app.exchange.ui.PortfolioViewModel;
 import app.exchange.ui.WalletComponents;
-import app.navigation.Navigator;
 import app.prediction.PredictionRoundData;
 import app.prediction.PredictionViewModel;
 import app.presets.ExchangeColorPresets;
@@ -23,7 +21,6 @@ import app.presets.ExchangeColors;
 import app.presets.SizeTokens;
 import app.security.ui.EventCallback;
 import app.services.NameUtils;
-import app.services.ServiceRegistry;
 import app.ui.AchievementScreen;
 import app.ui.BriefContent;
 import app.ui.ChatSyncCoroutine;
@@ -34,6 +31,7 @@ import app.ui.GasSponsorAction;
 import app.ui.PaymentScreenKt;
 import app.ui.PortfolioHealthKt;
 import app.ui.ProposalContent;
+import app.ui.RewardsLoader;
 import app.ui.compose.BiometricStatus;
 import app.ui.compose.ComposeUiKt;
 import app.wallet.LoginState;
@@ -67,8 +65,8 @@ import kk.p_2;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.internal.SafeCollector;
-import kotlinx.coroutines.flow.internal.SafeCollector_commonKt;
-import kotlinx.coroutines.future.FutureKt;
+import internal.SafeCollector_commonKt;
+import future.FutureKt;
 
 import org.callavia.phoneos.dex.AchievementsActivity;
 import org.callavia.phoneos.dex.AssetCheckupActivity;
@@ -166,7 +164,7 @@ public final class ComposeLambdaHost implements p_2 {
                 n_2 $changed = (n_2) arg1;
                 ((Integer) arg2).intValue();
                 FuturesViewModel vm = (FuturesViewModel) capture;
-                FuturesScreenKt.showTradeScreen(vm, $changed, z0.b_2.t(1));
+                FuturesScreenKt.showTradeScreen(vm);
                 return z_2.a;
             }
             case 6: {
@@ -221,7 +219,7 @@ public final class ComposeLambdaHost implements p_2 {
             }
             case 9: {
                 // Koin definition returning the captured instance
-                ServiceRegistry registry = (ServiceRegistry) capture;
+                Object registry = capture;
                 op.a_2 $this$provide = (op.a_2) arg1;
                 kp.a_2 it2 = (kp.a_2) arg2;
                 // A null scope or null parameters throw here. Otherwise every resolution returns
@@ -232,7 +230,7 @@ public final class ComposeLambdaHost implements p_2 {
             }
             case 10: {
                 // Koin definition returning the captured instance
-                Navigator navigator = (Navigator) capture;
+                Object navigator = capture;
                 op.a_2 $this$single = (op.a_2) arg1;
                 kp.a_2 it2 = (kp.a_2) arg2;
                 // A null scope or null parameters throw here. Otherwise every resolution returns
@@ -294,7 +292,7 @@ public final class ComposeLambdaHost implements p_2 {
                 n_2 $changed = (n_2) arg1;
                 ((Integer) arg2).intValue();
                 hg.y_2 verifyState = (hg.y_2) capture;
-                SessionScreens.verifyBadge(verifyState, $changed, z0.b_2.t(1));
+                SessionScreens.verifyBadge(verifyState);
                 return z_2.a;
             }
             case 15: {
@@ -303,7 +301,7 @@ public final class ComposeLambdaHost implements p_2 {
                 boolean $success = ((Boolean) arg1).booleanValue();
                 String $ex = (String) arg2;
                 WalletConnectViewModel2 vm = (WalletConnectViewModel2) capture;
-                MutableStateFlow state = vm.uiState;
+                MutableStateFlow state = vm.state;
                 java.lang.Object expect$iv$iv;
                 java.lang.Object value$iv$iv;
                 WcUiState it$iv$iv;
@@ -321,10 +319,10 @@ public final class ComposeLambdaHost implements p_2 {
                     // null.
                     value$iv$iv = $success ? "" : it$iv$iv.pairUriInput;
                     context = vm.context;
-                } while (!state.compareAndSet(expect$iv$iv, WcUiState.copy$default(it$iv$iv, (String) value$iv$iv, null, null, null, null,
+                } while (!state.compareAndSet(expect$iv$iv, it$iv$iv.copy((String) value$iv$iv, it$iv$iv.getSessions(), it$iv$iv.getPendingProposal(), it$iv$iv.getPendingRequest(), it$iv$iv.getPendingVerify(),
                         $success ? context.getString(R.string.wc_toast_paired)
                                 : context.getString(R.string.wc_toast_pair_failed_fmt, $ex == null ? "?" : $ex),
-                        false, null, false, 414)));
+                        false, it$iv$iv.getPendingSignAnalysis(), it$iv$iv.getSignRiskConsented())));
                 return z_2.a;
             }
             case 16: {
@@ -350,7 +348,7 @@ public final class ComposeLambdaHost implements p_2 {
                 n_2 $changed = (n_2) arg1;
                 ((Integer) arg2).intValue();
                 PortfolioViewModel vm = (PortfolioViewModel) capture;
-                WalletComponents.WalletTabs2(vm, $changed, z0.b_2.t(1));
+                WalletComponents.WalletTabs2(vm);
                 return z_2.a;
             }
             case 18: {
@@ -375,7 +373,7 @@ public final class ComposeLambdaHost implements p_2 {
                 n_2 $changed = (n_2) arg1;
                 ((Integer) arg2).intValue();
                 WindViewModel vm = (WindViewModel) capture;
-                WindScreens.WindScreen(vm, $changed, z0.b_2.t(1));
+                WindScreens.WindScreen(vm);
                 return z_2.a;
             }
             case 21: {
@@ -415,7 +413,7 @@ public final class ComposeLambdaHost implements p_2 {
                         $changed.j0(loadTask);
                         chat$iv = loadTask;
                     }
-                    g0_2.e(z_2.a, (p_2) chat$iv, $changed);
+                    g0_2.e(z_2.a, (kotlin.jvm.functions.Function2) chat$iv, $changed);
                     // Once an error is stored, AchievementContent is not called, and this branch
                     // returns null rather than z_2.a. The load task above has already been passed
                     // to g0_2.e by then.
@@ -432,7 +430,7 @@ public final class ComposeLambdaHost implements p_2 {
                         handler$delegate = new androidx.lifecycle.v0_2(17, activity);
                         $changed.j0(handler$delegate);
                     }
-                    AchievementScreen.AchievementContent(loading, (kk.a_2) handler$delegate, $changed, 0);
+                    AchievementScreen.AchievementContent(loading, (kotlin.jvm.functions.Function0) handler$delegate);
                 } else
                     $changed.S();
                 return z_2.a;
@@ -508,7 +506,7 @@ public final class ComposeLambdaHost implements p_2 {
                     }
                     // closeAsset and the CallbackHandler both capture the activity, and each is
                     // rebuilt separately under the same condition.
-                    PortfolioHealthKt.PortfolioSummary(list, total, riskReq, target, closeAsset, (kk.l_2) itLevel$iv, $changed, 0);
+                    PortfolioHealthKt.PortfolioSummary(list, total, riskReq, target, (kotlin.jvm.functions.Function0) closeAsset, (kotlin.jvm.functions.Function1) itLevel$iv);
                 } else {
                     $changed.S();
                 }
@@ -519,7 +517,7 @@ public final class ComposeLambdaHost implements p_2 {
                 n_2 $changed = (n_2) arg1;
                 ((Integer) arg2).intValue();
                 CheckItem item = (CheckItem) capture;
-                PortfolioHealthKt.CheckItemRow(item, $changed, z0.b_2.t(1));
+                PortfolioHealthKt.CheckItemRow(item);
                 return z_2.a;
             }
             case 24: {
@@ -546,7 +544,7 @@ public final class ComposeLambdaHost implements p_2 {
                         itLevel$iv = new LoginState(activity, textState, null);
                         $changed.j0(itLevel$iv);
                     }
-                    g0_2.e(z_2.a, (p_2) itLevel$iv, $changed);
+                    g0_2.e(z_2.a, (kotlin.jvm.functions.Function2) itLevel$iv, $changed);
                     // The text is passed to BriefScreen unchanged, including the null it holds
                     // before loading.
                     java.lang.String text = (String) textState.getValue();
@@ -563,7 +561,7 @@ public final class ComposeLambdaHost implements p_2 {
                         itLevel$iv = new CallbackHandler(18, activity);
                         $changed.j0(itLevel$iv);
                     }
-                    BriefContent.BriefScreen(0, text, onBack, (kk.l_2) itLevel$iv, $changed);
+                    BriefContent.BriefScreen(text, (kotlin.jvm.functions.Function0) onBack, (kotlin.jvm.functions.Function1) itLevel$iv);
                 } else
                     $changed.S();
                 return z_2.a;
@@ -587,10 +585,10 @@ public final class ComposeLambdaHost implements p_2 {
                     boolean $dirty$iv$iv = $changed.j(activity);
                     itLevel$iv = $changed.M();
                     if ($dirty$iv$iv || (itLevel$iv == recordMatcherLevel$iv)) {
-                        itLevel$iv = new l0_2(activity, checkinDay, null, 15);
+                        itLevel$iv = new RewardsLoader(activity, checkinDay, null, 15);
                         $changed.j0(itLevel$iv);
                     }
-                    g0_2.e(z_2.a, (p_2) itLevel$iv, $changed);
+                    g0_2.e(z_2.a, (kotlin.jvm.functions.Function2) itLevel$iv, $changed);
                     // The day is kept as a boxed Integer, so the null it holds before loading
                     // reaches CheckInContent without unboxing.
                     Integer day = (Integer) checkinDay.getValue();
@@ -609,7 +607,7 @@ public final class ComposeLambdaHost implements p_2 {
                         itLevel$iv = new DailyCheckinNav(activity, 1);
                         $changed.j0(itLevel$iv);
                     }
-                    DexComposables.CheckInContent(day, function0, (kk.a_2) itLevel$iv, $changed, 0);
+                    DexComposables.CheckInContent(day, (kotlin.jvm.functions.Function0) function0, (kotlin.jvm.functions.Function0) itLevel$iv);
                 } else
                     $changed.S();
                 return z_2.a;
@@ -633,10 +631,10 @@ public final class ComposeLambdaHost implements p_2 {
                     boolean $dirty$iv$iv = $changed.j(activity);
                     itLevel$iv = $changed.M();
                     if ($dirty$iv$iv || (itLevel$iv == recordMatcherLevel$iv)) {
-                        itLevel$iv = new l0_2(activity, dcaList, null, 16);
+                        itLevel$iv = new RewardsLoader(activity, dcaList, null, 16);
                         $changed.j0(itLevel$iv);
                     }
-                    g0_2.e(z_2.a, (p_2) itLevel$iv, $changed);
+                    g0_2.e(z_2.a, (kotlin.jvm.functions.Function2) itLevel$iv, $changed);
                     // The list reaches DcaTaskContent as null until loading completes.
                     java.util.List list = (List) dcaList.getValue();
                     boolean dcaList$iv$iv = $changed.j(activity);
@@ -652,7 +650,7 @@ public final class ComposeLambdaHost implements p_2 {
                         itLevel$iv = new CallbackHandler(19, activity);
                         $changed.j0(itLevel$iv);
                     }
-                    DexComposables.DcaTaskContent(list, addDca, (kk.l_2) itLevel$iv, $changed, 0);
+                    DexComposables.DcaTaskContent(list, (kotlin.jvm.functions.Function0) addDca, (kotlin.jvm.functions.Function1) itLevel$iv);
                 } else
                     $changed.S();
                 return z_2.a;
@@ -673,7 +671,7 @@ public final class ComposeLambdaHost implements p_2 {
                         result$iv = new androidx.lifecycle.v0_2(23, activity);
                         $changed.j0(result$iv);
                     }
-                    DexComposables.FinanceToolboxContent((kk.a_2) result$iv, $changed, 0);
+                    DexComposables.FinanceToolboxContent((kotlin.jvm.functions.Function0) result$iv);
                 } else {
                     $changed.S();
                 }
@@ -702,7 +700,7 @@ public final class ComposeLambdaHost implements p_2 {
                         itLevel$iv = new GasSponsorAction(activity, 1);
                         $changed.j0(itLevel$iv);
                     }
-                    PaymentScreenKt.GasSponsorPanel(onDepositSubsidy, (kk.a_2) itLevel$iv, $changed, 0);
+                    PaymentScreenKt.GasSponsorPanel((kotlin.jvm.functions.Function0) onDepositSubsidy, (kotlin.jvm.functions.Function0) itLevel$iv);
                 } else
                     $changed.S();
                 return z_2.a;
@@ -730,7 +728,7 @@ public final class ComposeLambdaHost implements p_2 {
                         itLevel$iv = new CallbackHandler(20, activity);
                         $changed.j0(itLevel$iv);
                     }
-                    ProposalContent.ProposalPage(0, back$unsubscribeImpl$iv$iv$inlined, (kk.l_2) itLevel$iv, $changed);
+                    ProposalContent.ProposalPage((kotlin.jvm.functions.Function0) back$unsubscribeImpl$iv$iv$inlined, (kotlin.jvm.functions.Function1) itLevel$iv);
                 } else
                     $changed.S();
                 return z_2.a;

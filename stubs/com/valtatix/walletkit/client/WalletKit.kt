@@ -1,12 +1,17 @@
 // Stand-in for WalletKit (the WalletConnect wallet SDK's entry point) under the renamed package
 // com.valtatix.walletkit.client: pairing from a wc: URI on the in-process relay
-// stubserver.wc.WcRelay.
+// stubserver.wc.WcRelay; WalletDelegate, the wallet's event callbacks.
 package com.valtatix.walletkit.client
 
 import java.net.URLDecoder
 import stubserver.wc.WcRelay
 
 object WalletKit {
+    /** The wallet's event callbacks; the tree reads its session-authenticate callback (kind 13 of ComposeLambdaHost). */
+    interface WalletDelegate {
+        val onSessionAuthenticate: kk.p_2? get() = null
+    }
+
     /**
      * Pairs from wc:{topic}@2?relay-protocol=irn&symKey={key}. A URI of another form, or one that
      * names no open pairing, ends in onError.

@@ -1,7 +1,7 @@
 package app.security.ui;
 
-import app.ui.compose.ComposeEvent;
-import app.ui.compose.ComposeEventClick;
+import app.ui.compose.ResultState;
+import app.ui.compose.Success;
 
 import com.valtatix.android.Core;
 
@@ -10,7 +10,7 @@ import kk.l_2;
 import wj.z_2;
 
 /**
- * Kind 0 runs callback only for click events. Kind 1 ignores the Boolean value, and other kinds
+ * Kind 0 runs callback only when the biometric prompt reports Success. Kind 1 ignores the Boolean value, and other kinds
  * ignore the pair, but both always run callback.
  */
 public final class EventCallback implements l_2 {
@@ -26,10 +26,10 @@ public final class EventCallback implements l_2 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                ComposeEvent e = (ComposeEvent) obj;
+                ResultState e = (ResultState) obj;
                 // Throws NullPointerException on a null event before the instanceof check.
                 e.getClass();
-                if (e instanceof ComposeEventClick) {
+                if (e instanceof Success) {
                     callback.invoke();
                 }
                 return z_2.a;

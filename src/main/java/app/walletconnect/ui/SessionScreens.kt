@@ -41,4 +41,11 @@ object SessionScreens {
             state.toast?.let { Text(it) }
         }
     }
+
+    /** A session card's verify badge: where the request came from, as the relay verified it. */
+    @Composable
+    @JvmStatic
+    fun verifyBadge(verifyContext: hg.y_2) {
+        Text("\u2713 " + verifyContext.origin)
+    }
 }

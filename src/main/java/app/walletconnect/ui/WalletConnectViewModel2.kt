@@ -17,11 +17,11 @@ import org.json.JSONArray
 // === ViewModel 胶水 ===
 
 class WalletConnectViewModel2(
-    private val context: Context,
+    @JvmField internal val context: Context,
     internal val client: WalletConnectViewModel,
 ) : ViewModel() {
 
-    private val state = MutableStateFlow(WcUiState())
+    @JvmField internal val state = MutableStateFlow(WcUiState())
     val uiState: StateFlow<WcUiState> = state.asStateFlow()
 
     val events = client.events

@@ -7,7 +7,7 @@ import walletmodel.VerifyRequest
 /** UI state for the WalletConnect page. */
 data class WcUiState(
     /** Entered pairing URI. */
-    val pairUriInput: String = "",
+    @JvmField val pairUriInput: String = "",
     /** WalletConnect sessions. */
     val sessions: List<WcSession> = emptyList(),
     /** Pending session proposal. */

@@ -24,7 +24,7 @@ public final class VaultDetailActivity extends ComponentActivity {
         // fallback below is used. Each catalog id must itself be non-null.
         String id = getIntent().getStringExtra("vault_id");
         VaultMeta vaultMeta = null;
-        for (VaultMeta candidate : Catalog.vaults) {
+        for (VaultMeta candidate : (java.util.List<VaultMeta>) Catalog.vaults) {
             if (candidate.id.equals(id)) {
                 vaultMeta = candidate;
                 break;
