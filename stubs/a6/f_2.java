@@ -12,4 +12,20 @@ public class f_2 {
     public static void d(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** kotlin-reflect's approximateCapturedTypes (R8 merged it here): a = lower, b = upper bound. The
+     * types here hold no captured type arguments, so both bounds are the type itself. */
+    public static Bounds b(Object type) {
+        return new Bounds(type, type);
+    }
+
+    public static final class Bounds {
+        public final Object a;
+        public final Object b;
+
+        public Bounds(Object lower, Object upper) {
+            this.a = lower;
+            this.b = upper;
+        }
+    }
 }

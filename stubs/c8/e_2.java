@@ -18,4 +18,10 @@ public final class e_2 {
     public static void a(Object... a) { composestub.Lowered.lazyList(a); }
     /** Icons.Filled.CheckCircle (material-icons getter that R8 put here). */
     public static y1.e_2 m() { return androidx.compose.material.icons.IconsKt.icon("Filled.CheckCircle"); }
+
+    /** kotlin-reflect's wrapWithCapturingSubstitution (R8 merged it here): the types here hold no captured
+     * type arguments, so the substitution stays as it is. */
+    public static nm.q0_2 A(nm.q0_2 substitution) {
+        return substitution;
+    }
 }

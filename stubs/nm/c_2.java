@@ -9,7 +9,7 @@ public final class c_2 {
     }
 
     /** A simple type as built: its constructor answers f0(). */
-    public static final class SimpleType extends v_2 {
+    public static final class SimpleType extends a0_2 {
         public final Object memberScope;
         public final List<?> arguments;
         public final h0_2 attributes;
@@ -27,6 +27,17 @@ public final class c_2 {
         @Override
         public k0_2 f0() {
             return constructor;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public List<? extends n0_2> Q() {
+            return (List<? extends n0_2>) arguments;
+        }
+
+        @Override
+        public boolean g0() {
+            return nullable;
         }
     }
 

@@ -1,6 +1,11 @@
-// Stand-in for kotlin-reflect's KotlinType under R8's name nm.v_2: f0() = getConstructor.
+// Stand-in for kotlin-reflect's KotlinType under R8's name nm.v_2: f0() = getConstructor, Q() =
+// getArguments (type projections, nm.n0_2), g0() = isMarkedNullable.
 package nm;
 
 public abstract class v_2 {
     public abstract k0_2 f0();
+
+    public abstract java.util.List<? extends n0_2> Q();
+
+    public abstract boolean g0();
 }

@@ -4,7 +4,7 @@ package app.prediction
  * One placed bet; settlePrice is the only nullable field.
  */
 data class PredictionBet(
-    val betId: String,
+    @JvmField val betId: String,
     val roundId: String,
     val symbol: String,
     val isUp: Boolean,

@@ -19,14 +19,13 @@ import catalog.Catalog;
 
 import core.Unit;
 
-import coroutine.ContextElement;
-
 import functions.Function1;
 
 import io.Errors;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.debug.internal.DebugProbesImpl;
 
 import org.callavia.phoneos.dex.GroupQuestActivity;
@@ -34,7 +33,7 @@ import org.callavia.phoneos.exchange.model.P2POffer;
 import org.callavia.phoneos.exchange.model.RecentTrade;
 import org.callavia.phoneos.exchange.model.WindProduct;
 
-import relay.DisconnectRequest;
+import app.session.DisconnectRequest;
 
 import java.util.Arrays;
 import java.util.List;
@@ -92,7 +91,7 @@ public final class ValueMapper implements Function1, keys.ItemMapper {
             case 13:
                 {
                     DAppDiscoveryEntry entry = (DAppDiscoveryEntry) obj;
-                    return entry.id;
+                    return entry.getUrl();
                 }
             case 14:
                 return PairingControllerInterface.a((Core.Model.Error) obj);
@@ -107,7 +106,7 @@ public final class ValueMapper implements Function1, keys.ItemMapper {
             case 18:
                 {
                     WcSession session = (WcSession) obj;
-                    return session.id;
+                    return session.getTopic();
                 }
             case 19:
                 {
@@ -117,11 +116,16 @@ public final class ValueMapper implements Function1, keys.ItemMapper {
                     return trade.getTimestamp() + "_" + trade.getPrice() + "_" + trade.getAmount();
                 }
             case 20:
-                return ((CoroutineDispatcher.Key) null).a((ContextElement) obj);
+                return obj instanceof CoroutineDispatcher ? obj : null;
             case 21:
-                return ((ExecutorCoroutineDispatcher.Key) null).a((ContextElement) obj);
+                return obj instanceof ExecutorCoroutineDispatcher ? obj : null;
             case 22:
-                return DebugProbesImpl.b((DebugProbesImpl.CoroutineOwner) obj);
+                {
+                    // true while the owner's job is not completed (the debug probes' unfinished filter)
+                    kotlin.coroutines.CoroutineContext context = ((DebugProbesImpl.CoroutineOwner) obj).info.getContext();
+                    Job job = context == null ? null : (Job) context.get(Job.Key);
+                    return job == null || !job.isCompleted();
+                }
             case 23:
                 {
                     WindProduct product = (WindProduct) obj;
@@ -166,7 +170,7 @@ public final class ValueMapper implements Function1, keys.ItemMapper {
             default:
                 {
                     Context context = (Context) obj;
-                    int stable = GroupQuestActivity.STABLE;
+                    int stable = GroupQuestActivity.$stable;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT",

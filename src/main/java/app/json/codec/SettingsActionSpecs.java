@@ -35,6 +35,10 @@ import org.bouncycastle.crypto.digests.SHA256Digest;
 
 import app.chat.model.AppEntryPoint;
 
+import cl.l0_2;
+
+import ql.b0_2;
+
 import s7.u0_2;
 
 public abstract class SettingsActionSpecs implements l0_2, com.valtatix.android.internal.common.model.type.Error {
@@ -500,7 +504,7 @@ public abstract class SettingsActionSpecs implements l0_2, com.valtatix.android.
         // Looks up through the application context, so any Context of the app gives the same
         // component. The cast throws ClassCastException for any other entry point implementation.
         Context applicationContext = context.getApplicationContext();
-        return (app.chat.model.AppDependency) ((app.di3.SingletonComponentImpl) (AppEntryPoint) u0_2.k(applicationContext, AppEntryPoint.class)).dependencyProvider.get();
+        return (app.chat.model.AppDependency) ((app.di3.AppComponent) (AppEntryPoint) u0_2.k(applicationContext, AppEntryPoint.class)).dependencyProvider.get();
     }
 
     /**
