@@ -1,5 +1,5 @@
 // Stand-ins for SQLDelight's runtime under invented names: QueryHost = TransacterImpl (the generated
-// queries' base: its driver, notifyQueries), RowQuery = Query (a SELECT whose rows a mapper turns
+// queries' base: its driver, notifyQueries; the class is f6.k_2, R8's name), RowQuery = Query (a SELECT whose rows a mapper turns
 // into values), SimpleRowQuery = the plain query without arguments, JsonColumns = the column adapters
 // of list and map columns (kept as JSON text). They work on androiddriver.StatementDriver.
 package sqlquery
@@ -9,14 +9,7 @@ import androiddriver.StatementDriver
 import org.json.JSONArray
 import org.json.JSONObject
 
-open class QueryHost(@JvmField val driver: StatementDriver) {
-    /** Tells the listeners of every table that [tableProvider] names that a statement changed it. */
-    fun notifyQueries(identifier: Int, tableProvider: ((String) -> Unit) -> Unit) {
-        val tables = LinkedHashSet<String>()
-        tableProvider { tables.add(it) }
-        driver.notifyListeners(tables)
-    }
-}
+typealias QueryHost = f6.k_2
 
 abstract class RowQuery(@JvmField val mapper: (Cursor) -> Any?) {
     /** Runs the SELECT and hands its cursor to [block]. */

@@ -25,6 +25,11 @@ public final class d0_2 {
         return builder;
     }
 
+    /** The exception an outlined throw site raises: IllegalStateException of the value's text (as d2.k_2.r throws it). */
+    public static RuntimeException m(Object value) {
+        return new IllegalStateException(String.valueOf(value));
+    }
+
     /** prefix followed by the value. */
     public static String s(Object value, String prefix) {
         return prefix + value;

@@ -43,6 +43,7 @@ import app.exchange.ui.PortfolioItemContent;
 import app.exchange.ui.WalletUiState;
 
 import walletconnect.ResultCallback;
+import com.valtatix.walletkit.client.Wallet;
 import app.walletconnect.ui.WalletConnectViewModel2;
 
 import wj.z_2;
@@ -127,11 +128,11 @@ public final class CallbackHandler implements l_2 {
         return GenerateJwtStoreClientIdUseCase.a((GenerateJwtStoreClientIdUseCase) this.target, (String) it);
       case 8:
         ((ue.k_2) it).getClass();
-        ((ResultCallback) this.target).invoke(new hg.c_2(((ue.k_2) it).e));
+        ((ResultCallback) this.target).invoke(new Wallet.Model.Error(((ue.k_2) it).e));
         return unit;
       case 9:
         ((ue.k_2) it).getClass();
-        ((ResultCallback) this.target).invoke(new hg.c_2(((ue.k_2) it).e));
+        ((ResultCallback) this.target).invoke(new Wallet.Model.Error(((ue.k_2) it).e));
         return unit;
       case 10:
         ((ue.k_2) it).getClass();
@@ -140,7 +141,7 @@ public final class CallbackHandler implements l_2 {
         return unit;
       case 11:
         ((Core.Model.Error) it).getClass();
-        ((ErrorResultCallback) this.target).invoke(new hg.c_2(((Core.Model.Error) it).getThrowable()));
+        ((ErrorCallback) this.target).invoke(new Wallet.Model.Error(((Core.Model.Error) it).getThrowable()));
         return unit;
       case 12:
         ActivityResult activityResult = (ActivityResult) it;

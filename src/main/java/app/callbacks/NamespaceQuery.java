@@ -25,15 +25,15 @@ public final class NamespaceQuery extends f6.g_2 {
         return ((i6.j_2) tempDriver).t(-817201940, "SELECT session_id, key, chains, accounts, methods, events\nFROM TempNamespaceDao\nWHERE request_id = ?", mapper, 1, initErrorHandler);
       case 1:
         initErrorHandler = new l1_2(6, this);
-        h6.g_2 namespaceDriver = ((vf.d_2) this.database).getDriver();
+        h6.g_2 namespaceDriver = ((app.sign.storage.NamespaceStore) this.database).getDriver();
         return ((i6.j_2) namespaceDriver).t(1467835014, "SELECT key, chains, accounts, methods, events\nFROM NamespaceDao\nWHERE session_id = ?", mapper, 1, initErrorHandler);
       case 2:
         initErrorHandler = new l1_2(8, this);
-        h6.g_2 optionalDriver = ((wf.c_2) this.database).getDriver();
+        h6.g_2 optionalDriver = ((app.session.store.OptionalNamespaceDao) this.database).getDriver();
         return ((i6.j_2) optionalDriver).t(-661152245, "SELECT key, chains, methods, events\nFROM OptionalNamespaceDao\nWHERE session_id = ?", mapper, 1, initErrorHandler);
       default:
         initErrorHandler = new l1_2(19, this);
-        h6.g_2 proposalDriver = ((yf.b_2) this.database).getDriver();
+        h6.g_2 proposalDriver = ((requirednamespaces.RequiredNamespaceQueries) this.database).getDriver();
         return ((i6.j_2) proposalDriver).t(-697856748, "SELECT key, chains, methods, events\nFROM ProposalNamespaceDao\nWHERE session_id = ?", mapper, 1, initErrorHandler);
     }
   }

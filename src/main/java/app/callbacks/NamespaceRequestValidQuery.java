@@ -28,7 +28,7 @@ public final class NamespaceRequestValidQuery extends f6.g_2 {
         return ((i6.j_2) tempDriver).t(-790026502, "SELECT COUNT(*) = 0\nFROM TempNamespaceDao\nWHERE topic = ? AND request_id / 1000 >= ? AND isAcknowledged = 1", mapper, 2, maxVersionEnforcer);
       default:
         maxVersionEnforcer = new l1_2(7, this);
-        h6.g_2 namespaceDriver = ((vf.d_2) this.database).getDriver();
+        h6.g_2 namespaceDriver = ((app.sign.storage.NamespaceStore) this.database).getDriver();
         // Here the number is bound first and the topic second, the reverse of the temp query. A
         // topic with no session gives no row.
         return ((i6.j_2) namespaceDriver).t(1699224301, "SELECT ? >= (request_id / 1000)\nFROM NamespaceDao\nWHERE session_id = (\n    SELECT id\n    FROM SessionDao\n    WHERE topic = ?\n)", mapper, 2, maxVersionEnforcer);
@@ -52,7 +52,7 @@ public final class NamespaceRequestValidQuery extends f6.g_2 {
     this.requestId = requestId;
   }
 
-  public NamespaceRequestValidQuery(vf.d_2 namespaceDao, long requestId, String topic, vf.b_2 mapper) {
+  public NamespaceRequestValidQuery(app.sign.storage.NamespaceStore namespaceDao, long requestId, String topic, vf.b_2 mapper) {
     super(mapper);
     this.kind = 1;
     this.database = namespaceDao;

@@ -127,6 +127,10 @@ public final class StringUtils {
         return appendAndBuild(value, suffix, builder);
     }
 
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     public static String concat(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }

@@ -6,7 +6,7 @@ import java.util.UUID
  * Unless passed, id is random and timestamp is the creation time. copy() keeps both.
  */
 data class ChatMessage2(
-    val id: String = UUID.randomUUID().toString(),
+    @JvmField val id: String = UUID.randomUUID().toString(),
     val content: String,
     val isUser: Boolean,
     val timestamp: Long = System.currentTimeMillis(),

@@ -2,6 +2,6 @@ package app.wallet4
 
 /** UI representation of a chat message */
 data class ChatMessageUi(
-    val id: String, val content: String, val isUser: Boolean,
+    @JvmField val id: String, val content: String, val isUser: Boolean,
     val timestamp: Long, val isStreaming: Boolean = false,
 )

@@ -5,7 +5,7 @@ package app.wallet4
  * makes two items unequal.
  */
 data class FriendItem(
-    val address: String,
+    @JvmField val address: String,
     val nickname: String,
     val isOnline: Boolean,
     val lastMessageTime: Long

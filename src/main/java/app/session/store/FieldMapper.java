@@ -35,11 +35,7 @@ import app.wallet4.FriendRequest;
 
 import xj.p_2;
 
-import app.sequences.j_2;
-
 import app.group.NftItem;
-
-import zp.d_2;
 
 import t.d0_2;
 
@@ -97,7 +93,7 @@ public final class FieldMapper implements l_2 {
                 FriendRequest item1 = (FriendRequest) input;
                 item1.getClass();
                 // Address and sent are joined with no separator.
-                return item1.address + item1.sent;
+                return item1.address + item1.isSent;
             case 9:
                 k_2.r(input);
                 throw null;
@@ -106,7 +102,7 @@ public final class FieldMapper implements l_2 {
             case 11:
                 GroupMember i = (GroupMember) input;
                 i.getClass();
-                return i.userId;
+                return i.getUserID();
             case 12:
                 Message i1 = (Message) input;
                 i1.getClass();
@@ -147,7 +143,7 @@ public final class FieldMapper implements l_2 {
                 s.getClass();
                 return s.getId();
             case 19:
-                d_2 permission = (d_2) input;
+                Enum<?> permission = (Enum<?>) input;
                 permission.getClass();
                 String name = permission.name();
                 // Locale.ROOT keeps case mapping independent of the device locale; otherwise a
@@ -175,7 +171,7 @@ public final class FieldMapper implements l_2 {
             case 21:
                 FriendInfo i4 = (FriendInfo) input;
                 i4.getClass();
-                return i4.userId;
+                return i4.getUserID();
             case 22:
                 String str1 = (String) input;
                 str1.getClass();
@@ -188,7 +184,7 @@ public final class FieldMapper implements l_2 {
                 listener1.invoke("ProposalDao");
                 return z_2.a;
             case 25:
-                j_2 i5 = (j_2) input;
+                kotlin.sequences.Sequence i5 = (kotlin.sequences.Sequence) input;
                 i5.getClass();
                 return i5.iterator();
             case 26:

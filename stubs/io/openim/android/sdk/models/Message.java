@@ -29,6 +29,7 @@ public class Message {
     public NotificationElem notificationElem;
 
     public long getCreateTime() { return createTime; }
+    public String getClientMsgID() { return clientMsgID; }
 
     public SoundElem getSoundElem() {
         return soundElem;
