@@ -1,6 +1,6 @@
 // Stand-in for Hilt's EntryPointAccessors.fromApplication under R8's name s7.u0_2 (member k), and
 // hilt-navigation-compose's view model factory g(owner, composer): the owner's default factory, as
-// the hiltViewModel() stand-in takes it (a plain NewInstanceFactory for an owner without one).
+// the hiltViewModel() stand-in takes it (a plain NewInstanceFactory for an owner without one), as sh.e_2.
 package s7;
 
 import android.content.Context;
@@ -12,11 +12,11 @@ public final class u0_2 {
         return dagger.hilt.android.EntryPointAccessors.fromApplication(context, entryPoint);
     }
 
-    public static androidx.lifecycle.ViewModelProvider.Factory g(androidx.lifecycle.ViewModelStoreOwner owner, androidx.compose.runtime.Composer composer) {
+    public static sh.e_2 g(androidx.lifecycle.ViewModelStoreOwner owner, androidx.compose.runtime.Composer composer) {
         if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-            return ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
+            return sh.e_2.of(((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory());
         }
-        return new androidx.lifecycle.ViewModelProvider.NewInstanceFactory();
+        return sh.e_2.of(new androidx.lifecycle.ViewModelProvider.NewInstanceFactory());
     }
 
     /** Icons.Filled.Stop (material-icons getter that R8 put here: stop the running answer). */

@@ -2,6 +2,8 @@ package app.chart;
 
 import android.webkit.WebView;
 
+import androidx.compose.runtime.MutableState;
+
 import announcement.ItemsComparator;
 
 import app.exchange.ui.PortfolioItemContent;
@@ -15,17 +17,15 @@ import keys.ItemKeySelector;
 
 import org.callavia.phoneos.exchange.model.FuturesPosition;
 
-import z0.v0_2;
-
 /**
  * One input or state callback per kind. Most cases write the argument straight into state, and
  * every case except 24 returns wj.z_2.a.
  */
 public final class InputStateUpdater implements kk.l_2 {
     public final int kind;
-    public final v0_2 state;
+    public final MutableState state;
 
-    public InputStateUpdater(v0_2 mutableState, int i) {
+    public InputStateUpdater(MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }

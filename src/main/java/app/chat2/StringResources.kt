@@ -10,5 +10,9 @@ data class StringResources(val text: String? = null) {
         /** The same with format arguments: the string [id] of the composition's context, formatted with [args]. */
         @JvmStatic
         fun stringResource(id: Int, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String = rq.h0_2.D(id, args, composer)
+
+        /** The name another lowered caller uses for the same. */
+        @JvmStatic
+        fun stringResourceFormatted(id: Int, formatArgs: Array<Any?>, composer: androidx.compose.runtime.Composer): String = stringResource(id, formatArgs, composer)
     }
 }

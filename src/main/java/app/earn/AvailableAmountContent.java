@@ -117,7 +117,7 @@ public final class AvailableAmountContent implements Function3 {
             MaterialTextField.TextField(string_and_compose, (Function1) objRememberedValue, modifier2FillMaxWidth, false, null, null, EarnComposables.LoadingLambda, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, alignment2DFromDp, textFieldColorsColors, composer2, 12583344, 12779520, 1933176);
             String strStringResourceWith = HashUtil.stringResourceWith(6, R.string.earn_all, modifierCompanion, composer2, composer2);
             long orange3 = AppUtils2.getExchangeColors(composer2).orange;
-            FontWeight fontWeight = FontWeight.EMPHASIS;
+            y2.l_2 fontWeight = FontWeight.EMPHASIS;
             // Rebuilt whenever the available amount changes, so the fill-all action writes the
             // current figure.
             boolean zChanged = composer2.changed(d);

@@ -70,7 +70,7 @@ public final class EarnConfirmContent implements Function3 {
                     // Default mask 60 includes bit value 4, so the third argument takes the
                     // callee's default here. In case 1, mask 56 leaves that bit out, so its blank
                     // check applies.
-                    ComposeUiKt.ActionButton(strStringResource, (Function0) objRememberedValue, false, false, null, null, composer2, 0, 60);
+                    ComposeUiKt.PrimaryButton(strStringResource, (kotlin.jvm.functions.Function0) objRememberedValue);
                     Modifier2 modifier2_and_compose = ComposableFieldHelper.padding(ModifierCompanion.INSTANCE, Dimens.BUTTON_SPACING, composer2, ModifierCompanion.INSTANCE, 1.0f);
                     ButtonComposable.OutlinedButton(this.onConfirm, modifier2_and_compose, false, null, null, null, EarnComposables.PlaceholderLambda, composer2, 805306416, 508);
                 } else {
@@ -90,7 +90,7 @@ public final class EarnConfirmContent implements Function3 {
                         composer3.updateRememberedValue(objRememberedValue2);
                     }
                     // Blank input such as "  " disables the button.
-                    ComposeUiKt.ActionButton(strStringResource2, (Function0) objRememberedValue2, !StringUtils.isBlank((String) this.amountState.getValue()), false, null, null, composer3, 0, 56);
+                    ComposeUiKt.PrimaryButton(strStringResource2, (kotlin.jvm.functions.Function0) objRememberedValue2, !StringUtils.isBlank((String) this.amountState.getValue()));
                     Modifier2 modifier2_and_compose2 = ComposableFieldHelper.padding(ModifierCompanion.INSTANCE, Dimens.BUTTON_SPACING, composer3, ModifierCompanion.INSTANCE, 1.0f);
                     ComposableLambda composableLambda2 = WalletScreens.HintLambda;
                     ButtonComposable.OutlinedButton(this.onConfirm, modifier2_and_compose2, false, null, null, null, composableLambda2, composer3, 805306416, 508);

@@ -6,7 +6,7 @@ import org.callavia.phoneos.exchange.model.UserInfo
  * An immutable snapshot. The view model replaces it through copy() inside stateFlow.update.
  */
 data class KycUiState(
-    val userInfo: UserInfo?,
+    @JvmField val userInfo: UserInfo?,
     val realName: String,
     val idCard: String,
     /** User has agreed to the privacy terms — gates submission. */
@@ -14,6 +14,6 @@ data class KycUiState(
     val isSubmitting: Boolean,
     val isCheckingVerify: Boolean,
     /** Face verify token — non-null while a verification is pending, cleared when its result arrives. */
-    val pendingFaceVerify: String?,
+    @JvmField val pendingFaceVerify: String?,
     val errorMsg: String?,
 )

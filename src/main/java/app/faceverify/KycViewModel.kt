@@ -2,7 +2,7 @@ package app.faceverify
 
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.b1_2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ import tasks.ViewModelTask
 class KycViewModel(
     val appContext: Context,
     val repository: ExchangeRepository,
-) : ViewModel() {
+) : b1_2() {
 
     /**
      * The mutable flow is exposed for actions that write state. Readers use uiState.
@@ -37,6 +37,7 @@ class KycViewModel(
         )
     )
 
+    @JvmField
     val uiState: StateFlow<KycUiState> = stateFlow.asStateFlow()
 
     init {

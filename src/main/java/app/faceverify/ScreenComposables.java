@@ -65,7 +65,7 @@ public abstract class ScreenComposables {
     public static final void showDefaultPreview(int changed, n_2 composer) {
         composer.a0(-1908574075);
         if (composer.P(changed & 1, changed != 0)) {
-            ComposeUiKt.SurfaceColumn(((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).orange, ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).orangeBg, null, defaultPreviewContent, composer, 3072, 4);
+            ComposeUiKt.HighlightCard(((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).orange, ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).orangeBg, defaultPreviewContent);
         } else {
             composer.S();
         }
@@ -78,7 +78,7 @@ public abstract class ScreenComposables {
     public static final void showEmptyState(int changed, n_2 composer) {
         composer.a0(688090625);
         if (composer.P(changed & 1, changed != 0)) {
-            ComposeUiKt.TitledContent(null, emptyStateContent, composer, 48, 1);
+            ComposeUiKt.SectionCard(emptyStateContent);
         } else {
             composer.S();
         }
@@ -98,7 +98,7 @@ public abstract class ScreenComposables {
         // and the masked value is 16.
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
             f2_2 colorsLocal = ExchangeColorPresets.ExchangeColorsLocal;
-            ComposeUiKt.SurfaceColumn(((ExchangeColors) composer.l(colorsLocal)).red, ((ExchangeColors) composer.l(colorsLocal)).redBg, androidx.compose.foundation.a_2.f(7, null, clickAction, o_2.a, false), h1.n_2.d(1179118297, new ContentLambda(text, 15), composer), composer, 3072, 0);
+            ComposeUiKt.HighlightCard(((ExchangeColors) composer.l(colorsLocal)).red, ((ExchangeColors) composer.l(colorsLocal)).redBg, androidx.compose.foundation.a_2.f(7, null, clickAction, o_2.a, false), h1.n_2.d(1179118297, new ContentLambda(text, 15), composer));
         } else {
             composer.S();
         }
@@ -112,7 +112,7 @@ public abstract class ScreenComposables {
         composer.a0(169509469);
         int dirty = (composer.h(kycUiState) ? 4 : 2) | changed | (composer.j(kycViewModel) ? 32 : 16);
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            ComposeUiKt.TitledContent(null, h1.n_2.d(754505851, new KycFormScreen(kycUiState, kycViewModel), composer), composer, 48, 1);
+            ComposeUiKt.SectionCard(h1.n_2.d(754505851, new KycFormScreen(kycUiState, kycViewModel), composer));
         } else {
             composer.S();
         }
@@ -156,7 +156,7 @@ public abstract class ScreenComposables {
                 viewModel = kycViewModel;
             }
             composer.r();
-            ComposeUiKt.LocaleEffect(0, composer);
+            ComposeUiKt.LocaleEffect();
             v0_2 uiState = z0.b_2.f(viewModel.uiState, composer);
             UserInfo userInfo = ((KycUiState) uiState.getValue()).userInfo;
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
@@ -186,7 +186,7 @@ public abstract class ScreenComposables {
     public static final void showListPreview(int changed, n_2 composer) {
         composer.a0(-385299252);
         if (composer.P(changed & 1, changed != 0)) {
-            ComposeUiKt.SurfaceColumn(((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).orange, ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).orangeBg, null, listPreviewContent, composer, 3072, 4);
+            ComposeUiKt.HighlightCard(((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).orange, ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).orangeBg, listPreviewContent);
         } else {
             composer.S();
         }
@@ -202,7 +202,7 @@ public abstract class ScreenComposables {
         // This screen has one argument, so the mask is 3. It equals 2 only when the text is
         // unchanged and bit 0 is clear.
         if (composer.P(dirty & 1, (dirty & 3) != 2)) {
-            ComposeUiKt.SurfaceColumn(((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).green, ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).greenBg, null, h1.n_2.d(-75758595, new ContentLambda(text, 13), composer), composer, 3072, 4);
+            ComposeUiKt.HighlightCard(((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).green, ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).greenBg, h1.n_2.d(-75758595, new ContentLambda(text, 13), composer));
         } else {
             composer.S();
         }

@@ -93,6 +93,7 @@ import app.presets.SizeTokens as AppTextSize
 import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 
 @Composable
+@JvmOverloads
 fun HighlightCard(
     borderColor: Color,
     backgroundColor: Color,
@@ -560,6 +561,7 @@ fun LanguageSwitchDialog(
 }
 
 @Composable
+@JvmOverloads
 fun SectionCard(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit,
@@ -579,6 +581,7 @@ fun SectionCard(
 }
 
 @Composable
+@JvmOverloads
 fun PrimaryButton(
     text: String,
     onClick: () -> Unit,

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.lazy.grid (Jetpack Compose foundation): LazyVerticalGrid
-// composes every item into a list node of the stand-in tree.
+// composes every item into a list node of the stand-in tree; its scope is g0.h_2 (R8's name).
 @file:JvmName("LazyGridDslKt")
 package androidx.compose.foundation.lazy.grid
 
@@ -22,7 +22,7 @@ interface LazyGridScope {
     fun items(count: Int, key: ((index: Int) -> Any)? = null, span: (LazyGridItemSpanScope.(index: Int) -> GridItemSpan)? = null,
               contentType: (index: Int) -> Any? = { null }, itemContent: LazyGridItemScope.(index: Int) -> Unit)
 }
-class LazyGridBuilder : LazyGridScope {
+open class LazyGridBuilder : LazyGridScope {
     val entries = ArrayList<Pair<Any?, () -> Unit>>()
     override fun item(key: Any?, span: (LazyGridItemSpanScope.() -> GridItemSpan)?, contentType: Any?, content: LazyGridItemScope.() -> Unit) {
         entries.add(key to { LazyGridItemScopeInstance.content() })
@@ -43,7 +43,7 @@ fun LazyVerticalGrid(columns: GridCells, modifier: Modifier = Modifier, state: A
                      reverseLayout: Boolean = false, verticalArrangement: Arrangement.Vertical? = null,
                      horizontalArrangement: Arrangement.Horizontal? = null, flingBehavior: Any? = null, userScrollEnabled: Boolean = true,
                      content: LazyGridScope.() -> Unit) {
-    val b = LazyGridBuilder().apply(content)
+    val b = g0.h_2().apply(content)
     Ui.node("list", modifier, {}) {
         val c = Composition.composer().composition
         b.entries.forEachIndexed { i, (key, item) -> c.startGroup("item:" + (key ?: "#$i")); try { item() } finally { c.endGroup() } }
