@@ -623,7 +623,7 @@ class ExchangeScreenLambda(
     @Composable
     private fun renderBottomNavBar() {
         val colors = captured1 as BottomBarColors
-        val currentRoute = captured2 as String
+        val currentRoute = captured2 as String?
         val navController = captured3
         Row(
             modifier = Modifier

@@ -114,7 +114,7 @@ class EarnScreenContent : Function2<n_2, Int, Unit> {
             }
             4 -> {
                 val colors = target as CallaViaColors
-                val title = extra as String
+                val title = extra as String?
                 val navController = callback as o0_2
                 // (changed and 3) != 2 is false only when the low two bits are exactly binary 10.
                 // For example, changed = 6 gives false and changed = 7 gives true.
@@ -399,7 +399,7 @@ class EarnScreenContent : Function2<n_2, Int, Unit> {
         extra = biometricState
     }
 
-    constructor(flag: Boolean, colors: CallaViaColors, title: String, navController: o0_2) {
+    constructor(flag: Boolean, colors: CallaViaColors, title: String?, navController: o0_2) {
         kind = 4
         this.flag = flag
         target = colors

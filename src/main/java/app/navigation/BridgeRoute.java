@@ -31,7 +31,7 @@ public final class BridgeRoute extends NavRoute {
         return "Bridge";
     }
 
-    public BridgeRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
+    public BridgeRoute(String path, int titleRes, androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.graphics.vector.ImageVector selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

@@ -30,7 +30,7 @@ public final class ExchangeWalletRoute extends NavRoute {
         return "ExchangeWallet";
     }
 
-    public ExchangeWalletRoute(String str, int nameRes, y1.e_2 startIcon, y1.e_2 endIcon) {
+    public ExchangeWalletRoute(String str, int nameRes, androidx.compose.ui.graphics.vector.ImageVector startIcon, androidx.compose.ui.graphics.vector.ImageVector endIcon) {
         super(str, nameRes, startIcon, endIcon);
     }
 }

@@ -34,7 +34,7 @@ public final class NodeTab extends NavRoute {
     @Override
     public final String toString() { return "Node"; }
 
-    public NodeTab(String route, int labelRes, y1.e_2 selectedIcon, y1.e_2 unselectedIcon) {
+    public NodeTab(String route, int labelRes, androidx.compose.ui.graphics.vector.ImageVector selectedIcon, androidx.compose.ui.graphics.vector.ImageVector unselectedIcon) {
         super(route, labelRes, selectedIcon, unselectedIcon);
     }
 }

@@ -31,7 +31,7 @@ public final class ReceiveRoute extends NavRoute {
         return "Receive";
     }
 
-    public ReceiveRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
+    public ReceiveRoute(String path, int titleRes, androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.graphics.vector.ImageVector selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

@@ -30,7 +30,7 @@ public final class SendRoute extends NavRoute {
         return "Send";
     }
 
-    public SendRoute(String path, int titleRes, y1.e_2 icon, y1.e_2 selectedIcon) {
+    public SendRoute(String path, int titleRes, androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.graphics.vector.ImageVector selectedIcon) {
         super(path, titleRes, icon, selectedIcon);
     }
 }

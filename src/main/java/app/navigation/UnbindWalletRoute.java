@@ -30,7 +30,7 @@ public final class UnbindWalletRoute extends NavRoute {
         return "UnbindWallet";
     }
 
-    public UnbindWalletRoute(String str, int nameRes, y1.e_2 startIcon, y1.e_2 endIcon) {
+    public UnbindWalletRoute(String str, int nameRes, androidx.compose.ui.graphics.vector.ImageVector startIcon, androidx.compose.ui.graphics.vector.ImageVector endIcon) {
         super(str, nameRes, startIcon, endIcon);
     }
 }
