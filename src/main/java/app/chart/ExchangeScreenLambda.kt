@@ -160,7 +160,7 @@ class ExchangeScreenLambda(
     val captured2: Any?,
     val captured3: Any?,
     val kind: Int,
-) {
+) : (Any?) -> Unit {
     /**
      * Arguments are rearranged here. onOpen goes into captured1, viewModel into captured2 and
      * uiState into captured3, and kind is fixed at 4. That is the layout renderQuickApps casts
@@ -178,7 +178,7 @@ class ExchangeScreenLambda(
         this(captured1, captured2, state as Any?, kind)
 
     @Composable
-    operator fun invoke(scope: Any?) {
+    override operator fun invoke(scope: Any?) {
         // Each kind reads the three captured slots with its own fixed types and order. A kind
         // paired with values in another order throws ClassCastException when that branch first
         // composes. Only kinds 3 and 6 (PaddingValues) and 17 (ColumnScope) use scope. Kind 7
