@@ -14,5 +14,12 @@ data class StringResources(val text: String? = null) {
         /** The name another lowered caller uses for the same. */
         @JvmStatic
         fun stringResourceFormatted(id: Int, formatArgs: Array<Any?>, composer: androidx.compose.runtime.Composer): String = stringResource(id, formatArgs, composer)
+
+        /** The font weights R8 outlined here: a title's (semi-bold) and a score figure's (bold). */
+        @JvmStatic
+        fun titleWeight(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
+
+        @JvmStatic
+        fun scoreWeight(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Bold
     }
 }
