@@ -254,10 +254,10 @@ public abstract class RouteComposables {
             // The asset is rebuilt when symbol changed (4), chainKey changed (32) or the balance
             // map changed; | keeps composer.changed always called so its comparison stays
             // recorded.
-            boolean balancesChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composer.changed(((MultiChainWalletUiState) uiState.getValue()).getChainBalances());
+            boolean balancesChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composer.changed(((MultiChainWalletUiState) uiState.getValue()).chainBalances);
             Object rememberedAsset = composer.rememberedValue();
             if (balancesChanged || rememberedAsset == empty) {
-                Map chainBalances = ((MultiChainWalletUiState) uiState.getValue()).getChainBalances();
+                Map chainBalances = ((MultiChainWalletUiState) uiState.getValue()).chainBalances;
                 // Without a chain key, use the chain whose balance entry carries the symbol.
                 if (StringChecks.isBlank(chainKey)) {
                     Iterator iterator = ((Iterable) chainBalances.values()).iterator();
@@ -353,11 +353,11 @@ public abstract class RouteComposables {
                 composer.updateRememberedValue(rememberedAsset);
             }
             SendAsset sendAsset = (SendAsset) rememberedAsset;
-            String address = ((MultiChainWalletUiState) uiState.getValue()).getAddress();
+            String address = ((MultiChainWalletUiState) uiState.getValue()).address;
             AppComponent appComponent = (AppComponent) uiMarker;
             AddressBookStore addressBookStore = (AddressBookStore) appComponent.addressBookStoreProvider.get();
             FeeEstimator feeEstimator = (FeeEstimator) appComponent.feeEstimatorProvider.get();
-            boolean isSending = ((MultiChainWalletUiState) uiState.getValue()).isSending();
+            boolean isSending = ((MultiChainWalletUiState) uiState.getValue()).isSending;
             // (dirty & 0x380) == 256 means onDismiss changed, which also rebuilds the confirm
             // callback.
             boolean callbackChanged = composer.changed(activityHost) | composer.changed(sendAsset) | composer.changedInstance(portfolioViewModel) | ((dirty & 0x380) == 256);
@@ -366,9 +366,7 @@ public abstract class RouteComposables {
                 rememberedCallback = new SendConfirmLambda(activityHost, sendAsset, portfolioViewModel, onDismiss);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            // dirty << 6 moves onDismiss's bits from 0x380 to 0xE000, its position in
-            // showPaymentForm's flags.
-            ChatComponents.showPaymentForm(address, sendAsset, addressBookStore, feeEstimator, onDismiss, (Func3) rememberedCallback, isSending, null, composer, 0xe000 & (dirty << 6));
+            ChatComponents.showPaymentForm(address, sendAsset, addressBookStore, feeEstimator, onDismiss, (Func3) rememberedCallback, isSending, null);
         } else {
             composer.skipToGroupEnd();
         }

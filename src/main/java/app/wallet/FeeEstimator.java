@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.provider.AppHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class FeeEstimator {
         double fast = ((Number)fees.getThird()).doubleValue();
         // The figures go into the usd field. The native fee is a dash and the ETAs are fixed at
         // 60, 25 and 12 seconds.
-        return new FeeQuote(chain, AppHelpers.listOf(new FeeTier[]{new FeeTier(FeeSpeed.SLOW, slow, "\u2014", 60), new FeeTier(FeeSpeed.STANDARD, standard, "\u2014", 25), new FeeTier(FeeSpeed.FAST, fast, "\u2014", 12)}), FeeSpeed.STANDARD);
+        return new FeeQuote(chain, CollectionsKt.listOf(new FeeTier[]{new FeeTier(FeeSpeed.SLOW, slow, "\u2014", 60), new FeeTier(FeeSpeed.STANDARD, standard, "\u2014", 25), new FeeTier(FeeSpeed.FAST, fast, "\u2014", 12)}), FeeSpeed.STANDARD);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.wallet4;
 
 import java.util.List;
 
-import app.work.HashSupport;
+import app.work.WorkHelper;
 import app.hashing.HashUtil;
 import yj.BuiltList;
 
@@ -109,7 +109,7 @@ public final class AgentItem {
         hash = ((this.status.hashCode() + hash) * 31 + 106940336) * 31;
         hash = HashUtil.mixInt(this.generation, hash, 31);
         hash = org.bouncycastle.crypto.util.a_2.c(HashUtil.mixInt(this.autonomyRate, hash, 31), 31, this.tier);
-        hash = HashSupport.mixHash(this.skills, hash, 31);
+        hash = WorkHelper.hashListScaled(this.skills, hash, 31);
         hash = org.bouncycastle.crypto.util.a_2.c(hash, 31, this.contractAddress);
         hash = org.bouncycastle.crypto.util.a_2.c(hash, 31, this.description);
         hash = org.bouncycastle.crypto.util.a_2.c(hash, 31, this.descriptionZh);

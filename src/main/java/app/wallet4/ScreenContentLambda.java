@@ -30,10 +30,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         z0.n_2 composer = (z0.n_2) composerArg;
         ((Integer) changedArg).getClass();
-        // The changed argument is only cast and null-checked above. A fixed value from
-        // z0.b_2.t(385) is passed to SettingsRow in its place.
-        int flags = z0.b_2.t(385);
-        ChatComponents.SettingsRow(this.member, this.enabled, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, composer, flags);
+        ChatComponents.SettingsRow(this.member, this.enabled, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction);
         return Unit.INSTANCE;
     }
 }
