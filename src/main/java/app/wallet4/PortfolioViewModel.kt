@@ -75,7 +75,7 @@ class PortfolioViewModel internal constructor(
         ecoEmptyImported = false, importSelectedChainKey = ""
     ))
 
-    val uiState: StateFlow<MultiChainWalletUiState> = state.asStateFlow()
+    @JvmField val uiState: StateFlow<MultiChainWalletUiState> = state.asStateFlow()
     internal var snapshotRestored = false
 
     private val _events = MutableSharedFlow<Any>()
