@@ -1,20 +1,34 @@
 package content
 
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.chat.DappListScreen
+import app.chat.DappWebScreen
 import app.earn.EarnComposables
 import app.earn.EarnViewModel
 import app.grid.gridScreen
 import app.services.NameUtils
 import app.trade.TradingScreen
+import app.wallet4.ChatComponents
+import app.wallet5.AccountScreens
+import app.wallet5.WithdrawScreen
+import app.wallet5.showDepositScreen
+import app.walletconnect.ui.SessionScreens
 import p2p.ui.P2PViewModel
 
 /**
- * The content of the trading routes that RouteComposables shares (its chatContent, tradeContent,
- * swapContent and settingsContent blocks), picked by [index]: 4 p2p_trading (the P2P market),
- * 5 grid_trading (grid bots), 6 earn, 10 spot_trading (TradingScreen, in
- * app.trade.SpotTradingComponents). The NavHost calls it with the animated scope, the back-stack
- * entry, the composer and the changed flags.
+ * The content of the routes that RouteComposables shares as singleton blocks, picked by [index]:
+ * 4 p2p_trading (the P2P market), 5 grid_trading (grid bots), 6 earn, 7 chat (the assistant chat),
+ * 8 dapp_browser (the DApp list), 9 exchange_wallet (the exchange account's assets), 10 spot_trading
+ * (TradingScreen, in app.trade.SpotTradingComponents). The NavHost calls it with the animated scope,
+ * the back-stack entry, the composer and the changed flags. The blocks capture no NavController, so
+ * their sub-pages open in place and their back button is the Activity's.
  */
 class RouteContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
@@ -28,8 +42,63 @@ class RouteContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?, Any?) ->
             4 -> NameUtils.P2PScreen(viewModel<P2PViewModel>())
             5 -> gridScreen()
             6 -> EarnComposables.EarnScreen(viewModel<EarnViewModel>(), androidx.compose.runtime.currentComposer as runtime.Composer, 1)
+            7 -> ChatRouteContent()
+            8 -> DappBrowserContent()
+            9 -> ExchangeWalletContent()
             10 -> TradingScreen()
-            else -> throw IllegalStateException("RouteContentLambda $index: no screen for this route yet")
+        }
+    }
+
+    /** Back out of the route, as the system back button does. */
+    @Composable
+    private fun rememberBack(): () -> Unit {
+        val activity = LocalContext.current as ComponentActivity
+        return remember(activity) { { activity.onBackPressedDispatcher.onBackPressed() } }
+    }
+
+    /** The assistant chat; its settings page opens in place. */
+    @Composable
+    private fun ChatRouteContent() {
+        var settings by remember { mutableStateOf(false) }
+        if (settings) ChatComponents.ChatPage(onBack = { settings = false })
+        else ChatComponents.ChatScreen(onSettings = { settings = true })
+    }
+
+    /** The DApp list; a DApp opens in the web page and Connect in the WalletConnect sessions, in place. */
+    @Composable
+    private fun DappBrowserContent() {
+        val back = rememberBack()
+        var page by remember { mutableStateOf<Pair<String, String>?>(null) }
+        var sessions by remember { mutableStateOf(false) }
+        val open = page
+        when {
+            open != null -> DappWebScreen(open.first, open.second) { page = null }
+            sessions -> SessionScreens.SessionScreen(onBack = { sessions = false })
+            else -> DappListScreen(back, { url, title -> page = url to title }, { sessions = true })
+        }
+    }
+
+    /** The exchange account's assets; a coin's deposit, withdraw, transfers and history open in place. */
+    @Composable
+    private fun ExchangeWalletContent() {
+        val back = rememberBack()
+        var page by remember { mutableStateOf<Pair<String, String>?>(null) }
+        val open = page
+        if (open == null) {
+            AccountScreens.MainScreen(
+                back, { page = "deposit" to it }, { page = "withdraw" to it }, { page = "internal_transfer" to it },
+                { page = "fiat_transfer" to it }, { page = "c2c_transfer" to it }, { page = "tx_history" to it }, false, null,
+            )
+            return
+        }
+        val close = { page = null }
+        when (open.first) {
+            "deposit" -> showDepositScreen(open.second, close)
+            "withdraw" -> WithdrawScreen(open.second, close)
+            "internal_transfer" -> AccountScreens.CoinDetailScreen(open.second, close, null)
+            "c2c_transfer" -> AccountScreens.CoinScreen(open.second, close, null)
+            "fiat_transfer" -> AccountScreens.renderFiatTransferScreen(open.second, close)
+            else -> AccountScreens.renderCoinScreen(open.second, close)
         }
     }
 }

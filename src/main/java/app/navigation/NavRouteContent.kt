@@ -95,7 +95,7 @@ class NavRouteContent(
                     safeRemember5 = androidx.room.e_2(this.navigator, null, 13)
                     composer.j0(safeRemember5)
                 }
-                val effect = safeRemember5 as kk.p_2
+                val effect = safeRemember5 as Function2<Any?, Any?, Any?>
                 val unit = wj.z_2.a
                 // Route 3 draws no screen of its own. The same wj.z_2.a value is passed as the
                 // first argument and returned, so that argument never differs between passes.
