@@ -3,6 +3,8 @@ package androidx.lifecycle
 import android.app.Activity
 import android.content.Intent
 import app.faceverify.KycViewModel
+import app.wallet.binding.MessageBus
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 
 /**
@@ -11,7 +13,9 @@ import kotlinx.coroutines.flow.update
  * 17, 18, 19, 23, 24 (achievements, asset checkup, daily brief, finance toolbox, governance) and 0x1B
  * (the human plaza's close): back leaves the Activity;
  * 20: the DCA butler's "new plan" asks the trading room's digital human to set one up;
- * 0x1C: the invite center's share opens the system share sheet with the invite text.
+ * 0x1C: the invite center's share opens the system share sheet with the invite text;
+ * 0x1D: the onboarding guide's "open KYC" asks the main screen (the Activity below) to open its KYC route
+ * (MessageBus "navigate_to_kyc", which EventCollector kind 6 follows) and leaves the guide.
  */
 class v0_2(@JvmField val kind: Int, @JvmField val target: Any?) : kk.a_2 {
     override fun invoke(): Any {
@@ -29,6 +33,11 @@ class v0_2(@JvmField val kind: Int, @JvmField val target: Any?) : kk.a_2 {
                 val activity = target as Activity
                 val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "邀请你一起做任务赚积分")
                 activity.startActivity(Intent.createChooser(send, null))
+            }
+            0x1D -> {
+                val activity = target as Activity
+                (activity as LifecycleOwner).lifecycleScope.launch { MessageBus.emitMessage("navigate_to_kyc") }
+                activity.finish()
             }
             else -> error("v0_2: no body for kind $kind")
         }

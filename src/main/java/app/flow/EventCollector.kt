@@ -36,6 +36,7 @@ import app.chat.model.AgentInfo
 import app.chat.model.AgentRegistry
 import app.chat.model.P2PMessage
 import app.navigation.AddressBindingRoute
+import app.navigation.KycTab
 import app.navigation.MineTab
 import app.navigation.UnbindWalletRoute
 import consensus.EpochInfo
@@ -96,6 +97,7 @@ class EventCollector(private val kind: Int, private val owner: Any) : FlowCollec
                     "navigate_to_import" -> m.navigate(MineTab.MINE.path, NavigationOptions(27))
                     "navigate_to_binding" -> m.navigate(AddressBindingRoute.INSTANCE.path, NavigationOptions(25))
                     "navigate_to_unbind" -> m.navigate(UnbindWalletRoute.INSTANCE.path, NavigationOptions(26))
+                    "navigate_to_kyc" -> m.navigate(KycTab.KYC.path, NavigationOptions(25))
                 }
             }
             7 -> (value as P2PMessage).let {
