@@ -122,7 +122,7 @@ public final class CallbackHandler implements l_2 {
         do {
           stateFlow = kycViewModel.getStateFlow();
           value = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(value, value.copy(value.getUserInfo(), value.getRealName(), value.getIdCard(), booleanValue, value.isSubmitting(), value.isCheckingVerify(), value.getPendingFaceVerify(), value.getErrorMsg())));
+        } while (!stateFlow.compareAndSet(value, value.copy(value.userInfo, value.getRealName(), value.getIdCard(), booleanValue, value.isSubmitting(), value.isCheckingVerify(), value.pendingFaceVerify, value.getErrorMsg())));
         return unit;
       case 7:
         return GenerateJwtStoreClientIdUseCase.a((GenerateJwtStoreClientIdUseCase) this.target, (String) it);
