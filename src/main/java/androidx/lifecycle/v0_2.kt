@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.update
 /**
  * Click actions of several screens that R8 merged into one Function0; kind picks the body.
  * 10: the KYC error banner's tap dismisses the error (KycViewModel's errorMsg goes back to null);
- * 17, 18, 19, 23, 24 (achievements, asset checkup, daily brief, finance toolbox, governance) and 0x1B
+ * 17, 18, 19, 23, 24, 25 (achievements, asset checkup, daily brief, finance toolbox, governance, guardian
+ * center) and 0x1B
  * (the human plaza's close): back leaves the Activity;
  * 20: the DCA butler's "new plan" asks the trading room's digital human to set one up;
  * 0x1C: the invite center's share opens the system share sheet with the invite text;
@@ -21,7 +22,7 @@ class v0_2(@JvmField val kind: Int, @JvmField val target: Any?) : kk.a_2 {
     override fun invoke(): Any {
         when (kind) {
             10 -> (target as KycViewModel).stateFlow.update { it.copy(errorMsg = null) }
-            17, 18, 19, 23, 24, 0x1B -> (target as Activity).finish()
+            17, 18, 19, 23, 24, 25, 0x1B -> (target as Activity).finish()
             20 -> {
                 val activity = target as Activity
                 activity.startActivity(

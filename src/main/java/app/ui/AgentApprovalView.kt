@@ -51,4 +51,32 @@ object AgentApprovalView {
     fun actionSection(onApprove: () -> Unit) {
         Button(onClick = onApprove) { Text(stringResource(R.string.wc_confirm)) }
     }
+
+    /** The dex features in one list (DexShowcaseActivity): each opens its screen. */
+    @JvmField
+    val content = h1.h_2(true, 0x5dec0de, { _: Any?, _: Any? -> DexShowcase(); Unit })
+
+    private val showcase = listOf(
+        "数字人广场" to "HumanPlazaActivity", "交易室" to "TradingRoomActivity", "预测局" to "PredictionRoomActivity",
+        "每日签到" to "DailyCheckinActivity", "每日简报" to "DailyBriefActivity", "资产体检" to "AssetCheckupActivity",
+        "定投管家" to "DcaButlerActivity", "理财工具箱" to "FinanceToolboxActivity", "价格提醒" to "WatchAlertActivity",
+        "积分任务中心" to "RewardsCenterActivity", "邀请中心" to "InviteCenterActivity", "成就墙" to "AchievementsActivity",
+        "组队冲榜" to "GroupQuestActivity", "限时活动" to "LimitedCampaignActivity", "幸运转盘" to "LuckyWheelActivity",
+        "CallaVia 学院" to "AcademyActivity", "治理提案" to "GovernanceActivity", "安全守护中心" to "GuardianCenterActivity",
+        "Gas 代付" to "GasSponsorActivity", "法币买币" to "OtcOnrampActivity", "消费卡" to "SpendCardActivity",
+        "语音下单" to "VoiceTradeActivity", "召唤数字人" to "SummonPickerActivity",
+    )
+
+    @Composable
+    private fun DexShowcase() {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        androidx.compose.foundation.layout.Column {
+            Text("探索")
+            for ((label, activity) in showcase) {
+                TextButton(onClick = {
+                    context.startActivity(android.content.Intent().setClassName(context, "org.callavia.phoneos.dex.$activity"))
+                }) { Text(label) }
+            }
+        }
+    }
 }

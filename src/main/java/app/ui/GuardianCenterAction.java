@@ -54,7 +54,7 @@ public final class GuardianCenterAction implements Function2 {
                         rememberedOpener = new GuardianCenterAction(guardianCenterActivity, 1);
                         composer.updateRememberedValue(rememberedOpener);
                     }
-                    ActionRunner.Content(0, clickAction, (Function2) rememberedOpener, composer);
+                    ActionRunner.Content(clickAction, (Function2) rememberedOpener);
                 }
                 return unit;
             }
