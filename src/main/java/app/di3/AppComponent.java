@@ -28,7 +28,7 @@ import app.wallet4.HttpClientEntryPoint;
  * Component root that owns 80 providers numbered 0 to 79, plus the module passed in. The
  * constructor creates every provider eagerly from this component and its number.
  */
-public final class AppComponent implements ComponentMarker, UiMarker, ChatCallback, FundPasswordVaultEntryPoint, ExchangeRepoEntryPoint, HttpClientEntryPoint, app.inject.ApplicationEntryPoint {
+public final class AppComponent implements ComponentMarker, UiMarker, ChatCallback, FundPasswordVaultEntryPoint, ExchangeRepoEntryPoint, HttpClientEntryPoint, app.inject.ApplicationEntryPoint, app.chat.model.AppEntryPoint, app.chat.model.AppDependency {
    /**
     * The application context module. It is the only constructor argument and is stored before any
     * provider is created.
@@ -40,6 +40,8 @@ public final class AppComponent implements ComponentMarker, UiMarker, ChatCallba
     * not its position in this list.
     */
    public final Provider2 httpClientProvider;
+   /** The app's dependencies as one object (app.chat.model.AppDependency): the component itself. */
+   public final Provider2 dependencyProvider = () -> this;
    public final Provider2 keystoreCipherProvider;
    public final Provider2 keySignerProvider;
    public final Provider2 vaultStoreProvider;
