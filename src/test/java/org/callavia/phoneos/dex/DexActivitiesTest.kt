@@ -56,4 +56,12 @@ class DexActivitiesTest {
         ComposeTree.click(activity, "←")
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun showcaseOpensTheDexFeatureTapped() {
+        val activity = Robolectric.buildActivity(DexShowcaseActivity::class.java).setup().get()
+        assertTrue(ComposeTree.texts(activity).contains("安全守护中心"))
+        ComposeTree.click(activity, "每日签到")
+        assertEquals("org.callavia.phoneos.dex.DailyCheckinActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }
