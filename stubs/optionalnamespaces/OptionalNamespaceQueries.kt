@@ -1,24 +1,14 @@
-// Stand-ins for the WalletConnect Sign SDK's SQLDelight-generated OptionalNamespaceDao queries under
-// invented names (the insert's SQL is the one the tree's copy, app/session/store/OptionalNamespaceDao,
-// runs), and NotifyKeysLambda: the generated lambdas that name the tables a statement changed.
+// The WalletConnect Sign SDK's SQLDelight-generated OptionalNamespaceDao queries under the invented name
+// the tree's Kotlin uses: the class is the tree's copy app/session/store/OptionalNamespaceDao. Stand-ins
+// for the namespace insert binder and NotifyKeysLambda: the generated lambdas that name the tables a
+// statement changed.
 package optionalnamespaces
 
 import android.database.sqlite.SQLiteProgram
-import androiddriver.StatementDriver
 import androiddriver.bindText
 import sqlquery.JsonColumns
-import sqlquery.QueryHost
 
-class OptionalNamespaceQueries(driver: StatementDriver) : QueryHost(driver) {
-    fun insertNamespace(sessionId: Long, key: String, chains: List<String>?, methods: List<String>, events: List<String>) {
-        driver.execute(
-            -1695916886,
-            "INSERT OR ABORT INTO OptionalNamespaceDao(session_id, key, chains, methods, events)\nVALUES (?, ?, ?, ?, ?)",
-            NamespaceInsertBinder(sessionId, key, chains, methods, events)
-        )
-        notifyQueries(-1695916886) { it("OptionalNamespaceDao") }
-    }
-}
+typealias OptionalNamespaceQueries = app.session.store.OptionalNamespaceDao
 
 /** Binds (session_id, key, chains, methods, events); lists as JSON text. */
 class NamespaceInsertBinder(

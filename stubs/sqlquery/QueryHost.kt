@@ -1,7 +1,7 @@
 // Stand-ins for SQLDelight's runtime under invented names: QueryHost = TransacterImpl (the generated
 // queries' base: its driver, notifyQueries; the class is f6.k_2, R8's name), RowQuery = Query (a SELECT whose rows a mapper turns
 // into values), SimpleRowQuery = the plain query without arguments, JsonColumns = the column adapters
-// of list and map columns (kept as JSON text). They work on androiddriver.StatementDriver.
+// of list and map columns (kept as JSON text; a ColumnAdapter, f6.b_2, as the generated queries hold it). They work on androiddriver.StatementDriver.
 package sqlquery
 
 import android.database.Cursor
@@ -43,7 +43,7 @@ class SimpleRowQuery(
     override fun toString() = "$fileName:$label"
 }
 
-object JsonColumns {
+object JsonColumns : f6.b_2 {
     fun encodeList(value: List<String>?): String? = value?.let { JSONArray(it).toString() }
 
     fun decodeList(text: String?): List<String>? = text?.let { val a = JSONArray(it); List(a.length()) { i -> a.getString(i) } }

@@ -9,7 +9,9 @@ import app.sign.storage.LinkStore
 import app.sign.storage.NamespaceStore
 import app.sign.storage.SessionStore
 import app.sign.storage.TopicStore
+import app.session.store.BindingTriple
 import optionalnamespaces.OptionalNamespaceQueries
+import sqlquery.JsonColumns
 import proposaldb.ProposalQueries
 import requirednamespaces.RequiredNamespaceQueries
 import sqlquery.QueryHost
@@ -24,7 +26,7 @@ class SignDatabase(@JvmField val driver: StatementDriver) {
 
     private val proposals = ProposalQueries(driver)
     private val proposalNamespaces = RequiredNamespaceQueries(driver)
-    private val optionalNamespaces = OptionalNamespaceQueries(driver)
+    private val optionalNamespaces = OptionalNamespaceQueries(driver, BindingTriple(JsonColumns, JsonColumns, JsonColumns))
 
     fun getProposalDaoQueries(): ProposalQueries = proposals
     fun getProposalNamespaceDaoQueries(): RequiredNamespaceQueries = proposalNamespaces
