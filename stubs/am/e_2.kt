@@ -1,5 +1,6 @@
 // Stand-in for kotlin-reflect's DescriptorUtils.getSuperClassDescriptor under R8's name am.e_2: j(class)
-// = the first supertype of its default type that is a class descriptor, null when it has none.
+// = the first supertype of its default type that is a class descriptor, null when it has none; l(class) =
+// isCompanionObject (a descriptor stand-in that is a companion object is a CompanionObject).
 package am
 
 object e_2 {
@@ -11,4 +12,10 @@ object e_2 {
         }
         return null
     }
+
+    /** A class descriptor stand-in that is a companion object. */
+    interface CompanionObject
+
+    @JvmStatic
+    fun l(descriptor: cl.c0_2): Boolean = descriptor is CompanionObject
 }

@@ -1,5 +1,5 @@
 // Stand-in for Jackson's JavaType under R8's name c8.i_2 (R8 also named Compose helpers c8.*): holds
-// the real JavaType; d0 is its raw class, c0() isContainerType, z() isReferenceType. AppUtils.wrapResult
+// the real JavaType; d0 is its raw class, c0() isContainerType, z() isReferenceType, g0(class) hasRawClass. AppUtils.wrapResult
 // and AppUtils2's date/time and default-value helpers take it.
 package c8;
 
@@ -20,5 +20,9 @@ public class i_2 {
 
     public boolean z() {
         return real.isReferenceType();
+    }
+
+    public boolean g0(Class<?> rawClass) {
+        return real.hasRawClass(rawClass);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for kotlin-reflect's DescriptorUtils (getFqName) under R8's name em.e_2: g(descriptor) is
 // the descriptor's unsafe fully qualified name, i() makes it safe; g(zk.c_2) = fqNameSafe, i(descriptor)
-// = propertyIfAccessor, b(descriptor, predicate) = firstOverridden. g(cl.c0_2) names only a descriptor
+// = propertyIfAccessor, b(descriptor, predicate) = firstOverridden, f(class) = its ClassId (the names of
+// the classes it nests in, within the package that holds the outermost). g(cl.c0_2) names only a descriptor
 // that knows its fq name (FqNamed); app.json.codec.AppUtils.buildNamespacedKey, which nothing calls, is
 // its one user.
 package em
@@ -45,5 +46,17 @@ object e_2 {
             return null
         }
         return visit(descriptor)
+    }
+
+    /** classId: the package of the outermost class and the class's dotted name within it. */
+    @JvmStatic
+    fun f(descriptor: cl.c0_2): xl.b_2? {
+        val names = ArrayList<String>()
+        var current: zk.c_2 = descriptor
+        while (current is cl.c0_2) {
+            names.add(0, current.name.asString())
+            current = current.f_3() ?: return null
+        }
+        return xl.b_2(g(current), app.classid.Name(names.joinToString(".")))
     }
 }

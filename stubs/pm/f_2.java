@@ -1,8 +1,11 @@
 // Stand-in for Jetpack Compose icon helpers under R8's name pm.f_2: o(x, y) starts a PathBuilder
-// with moveTo(x, y).
+// with moveTo(x, y); p(x, y, dx, dy) also draws lineToRelative(dx, dy); v(path, dx, dy, x, y) ends a
+// figure: lineToRelative(dx, dy), lineTo(x, y), close.
 package pm;
 
 public final class f_2 {
     private f_2() { }
     public static jg.i_2 o(float x, float y) { jg.i_2 p = new jg.i_2(); p.moveTo(x, y); return p; }
+    public static jg.i_2 p(float x, float y, float dx, float dy) { jg.i_2 p = o(x, y); p.j(dx, dy); return p; }
+    public static void v(jg.i_2 p, float dx, float dy, float x, float y) { p.j(dx, dy); p.i(x, y); p.d(); }
 }

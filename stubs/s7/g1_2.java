@@ -1,5 +1,6 @@
 // Stand-in for the Kotlin stdlib's range helpers under R8's name s7.g1_2 (RangesKt): z(from, until)
-// is `from until until`. Also navigation-compose's createNavController under the same R8 name: b(context).
+// is `from until until`. Also navigation-compose's createNavController under the same R8 name: b(context),
+// and runtime-saveable's lowered rememberSaveable: s(inputs, saver, init, composer, changed, defaults).
 package s7;
 
 public final class g1_2 {
@@ -14,5 +15,12 @@ public final class g1_2 {
     /** createNavController(context): a NavHostController with the composable navigator. */
     public static app.core.NavigationController b(android.content.Context context) {
         return new app.core.NavigationController(context);
+    }
+
+    /** rememberSaveable in lowered form (handed on to helpers.MathUtils). */
+    @SuppressWarnings("rawtypes")
+    public static Object s(Object[] inputs, Object saver, kotlin.jvm.functions.Function0 init,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return helpers.MathUtils.rememberSaveable(inputs, saver, init, composer, changed, defaults);
     }
 }

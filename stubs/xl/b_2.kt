@@ -1,5 +1,11 @@
-// Stand-in for kotlin-reflect's ClassId under R8's name xl.b_2: joined with app.classid.ClassId.
+// Stand-in for kotlin-reflect's ClassId under R8's name xl.b_2: joined with app.classid.ClassId;
+// f() = the outer class's id (null for a top-level class).
 package xl
 
 class b_2(packageName: app.classid.PackageName, relativeClassName: app.classid.Name) :
-    app.classid.ClassId(packageName, relativeClassName)
+    app.classid.ClassId(packageName, relativeClassName) {
+    fun f(): b_2? {
+        val outer = relativeClassName.asString().substringBeforeLast('.', "")
+        return if (outer.isEmpty()) null else b_2(packageName, app.classid.Name(outer))
+    }
+}

@@ -109,7 +109,7 @@ public abstract class AppUtils2 {
             str = "Joda date/time";
             str2 = "com.fasterxml.jackson.datatype:jackson-datatype-joda";
         }
-        return str + " type " + ClassUtil.getTypeDescription(valueType) + " not supported by default: add Module \"" + str2 + "\" to enable handling";
+        return str + " type " + ClassUtil.getTypeDescription(valueType.real) + " not supported by default: add Module \"" + str2 + "\" to enable handling";
     }
 
     public static final void resetState(y.k_2 stateHolder) {
