@@ -5,4 +5,5 @@ package runtime;
 public interface Composer extends androidx.compose.runtime.Composer {
     @Override z0.n_2 startRestartGroup(int key);
     @Override z0.n_2 a0(int key);
+    @Override RestartScope endRestartGroup();
 }

@@ -29,7 +29,7 @@ import composable.ComposableLambdas;
 
 import error.Logger2;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import extras.EmptyCreationExtras;
 
 import factory.ScopedFactory;
@@ -119,9 +119,8 @@ public abstract class EarnComposables {
                 composer.end(false);
             }
             double available = z ? product.getSpotAvailable() : product.getTotalBalance();
-            // (i3 >> 9 & 14) moves clickAction's changed bits into the first-argument slot, e.g.
-            // 2048 >> 9 = 4 and 1024 >> 9 = 2.
-            ComposeUiKt.DialogContent(clickAction, title, null, ComposableLambdas.rememberComposableLambda(-1779165527, new AvailableAmountContent(available, product, z, mutableState), composer), ComposableLambdas.rememberComposableLambda(858795528, new EarnConfirmContent(function1, clickAction, mutableState, 0), composer), composer, (i3 >> 9 & 14) | 221184);
+            // The dialog is called in its declared form: dismiss, title, default properties, content, actions.
+            ComposeUiKt.DialogContent(clickAction, title, null, ComposableLambdas.rememberComposableLambda(-1779165527, new AvailableAmountContent(available, product, z, mutableState), composer), ComposableLambdas.rememberComposableLambda(858795528, new EarnConfirmContent(function1, clickAction, mutableState, 0), composer));
         } else {
             composer.skipToGroupEnd();
         }

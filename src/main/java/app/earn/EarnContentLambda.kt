@@ -1,18 +1,81 @@
 package app.earn
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import app.prediction.PredictionRoundData
 import app.prediction.showPredictionCard
+import com.probe.phone.R
+import org.callavia.phoneos.exchange.model.EarnProduct
 
 /**
  * Item and button contents that R8 merged into one class, picked by [kind]; [first] and [second]
- * are what that kind captured. Kind 5 is the prediction list's round card: the round and the
- * ticking clock the card counts down on.
+ * are what that kind captured. Kind 0 is the Earn product card's content (the product and the view
+ * model), kind 1 the Earn screen's scaffold content (the view model and its collected state), kind 5
+ * the prediction list's round card (the round and the ticking clock the card counts down on).
  */
 class EarnContentLambda(val kind: Int, val first: Any?, val second: Any?) : Function3<Any?, Any?, Any?, Unit> {
+
+    /** The Earn screen's content (EarnComposables.EarnScreen): [viewModel]'s summary, products and dialogs. */
+    constructor(viewModel: EarnViewModel, state: State<*>) : this(1, viewModel, state)
+
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
         when (kind) {
+            0 -> productCard(first as EarnProduct, second as EarnViewModel)
+            1 -> earnScreen(scope as PaddingValues, first as EarnViewModel, (second as State<*>).value as EarnUiState, composer as runtime.Composer)
             5 -> showPredictionCard(first as PredictionRoundData, (second as z0.b1_2).f(), composer as z0.n_2, 0)
-            else -> throw IllegalStateException("EarnContentLambda kind $kind is not written yet")
+            else -> throw IllegalStateException("EarnContentLambda kind $kind")
+        }
+    }
+
+    /** A product: name, APY, what the user holds and earned today, and its deposit and redeem buttons. */
+    private fun productCard(product: EarnProduct, viewModel: EarnViewModel) {
+        Column(Modifier.padding(16.dp)) {
+            Text(product.displayName ?: product.coinName, fontWeight = FontWeight.Bold)
+            Text(stringResource(R.string.earn_apy_format, String.format("%.2f", product.apy)))
+            Text(stringResource(R.string.earn_holding_format, product.totalBalance.toString(), product.coinName))
+            Text(stringResource(R.string.earn_today_format, product.todayEarnings.toString()))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(onClick = { EarnProductAction(viewModel, product, 0).invoke() }) { EarnComposables.DepositLambda.invoke() }
+                OutlinedButton(onClick = { EarnProductAction(viewModel, product, 1).invoke() }) { EarnComposables.RedeemLambda.invoke() }
+            }
+        }
+    }
+
+    /** The summary, the product cards, and the deposit or redeem dialog of the selected product when one is open. */
+    private fun earnScreen(padding: PaddingValues, viewModel: EarnViewModel, state: EarnUiState, composer: runtime.Composer) {
+        Column(Modifier.padding(padding).padding(16.dp)) {
+            state.summary?.let { summary ->
+                Text(stringResource(R.string.earn_total_asset_format, summary.totalAsset.toString()), fontWeight = FontWeight.Bold)
+                Text(stringResource(R.string.earn_today_format, summary.todayEarnings.toString()))
+                Text(stringResource(R.string.earn_total_earnings_format, summary.totalEarnings.toString()))
+            }
+            if (state.isLoading) CircularProgressIndicator()
+            for (product in state.publicProducts) {
+                Spacer(Modifier.height(8.dp))
+                EarnComposables.EarnProductCard(product, viewModel, composer, 0)
+            }
+        }
+        val selected = state.selectedProduct ?: return
+        if (state.showDeposit) {
+            EarnComposables.EarnDialogContent(selected, true, functions.Function1 { EarnOrderLauncher(viewModel, selected, 0).invoke(it as Double) },
+                EarnDismissAction(viewModel, 0), composer, 0)
+        } else if (state.showRedeem) {
+            EarnComposables.EarnDialogContent(selected, false, functions.Function1 { EarnOrderLauncher(viewModel, selected, 1).invoke(it as Double) },
+                EarnDismissAction(viewModel, 1), composer, 0)
         }
     }
 }

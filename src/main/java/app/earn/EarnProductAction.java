@@ -30,12 +30,12 @@ public final class EarnProductAction implements Function0 {
                 EarnProduct earnProduct = this.product;
                 EarnViewModel earnViewModel = this.viewModel;
                 earnViewModel.selectProduct(earnProduct);
-                MutableStateFlow stateFlow = earnViewModel.mutableUiState;
+                MutableStateFlow stateFlow = earnViewModel.uiState;
                 // compareAndSet retries until no concurrent update slipped in between read and
-                // write. All other fields are copied from the current value per the default mask.
+                // write. All other fields are copied from the current value.
                 while (true) {
                     Object value = stateFlow.getValue();
-                    if (stateFlow.compareAndSet(value, EarnUiState.copy$default((EarnUiState) value, null, null, false, null, null, null, true, false, 383))) {
+                    if (stateFlow.compareAndSet(value, ((EarnUiState) value).withDialogOpen(true))) {
                         return Unit.INSTANCE;
                     }
                 }
@@ -43,11 +43,11 @@ public final class EarnProductAction implements Function0 {
                 EarnProduct earnProduct2 = this.product;
                 EarnViewModel earnViewModel2 = this.viewModel;
                 earnViewModel2.selectProduct(earnProduct2);
-                MutableStateFlow stateFlow2 = earnViewModel2.mutableUiState;
+                MutableStateFlow stateFlow2 = earnViewModel2.uiState;
                 while (true) {
                     Object value2 = stateFlow2.getValue();
-                    // Same retry as above. Only the mask and which flag is supplied differ.
-                    if (stateFlow2.compareAndSet(value2, EarnUiState.copy$default((EarnUiState) value2, null, null, false, null, null, null, false, true, 255))) {
+                    // Same retry as above. Only which flag is raised differs.
+                    if (stateFlow2.compareAndSet(value2, ((EarnUiState) value2).withDialogOpen(false))) {
                         return Unit.INSTANCE;
                     }
                 }

@@ -11,7 +11,7 @@ import material.ChatContext;
 import runtime.Composer;
 
 /**
- * Every index renders PreviewWrapper with the same ChatContext and the same flags. The index only
+ * Every index renders the snackbar host (AppSnackbarHost) of the same ChatContext. The index only
  * tells the instances apart.
  */
 public final class EarnSectionContent implements Function2 {
@@ -31,7 +31,7 @@ public final class EarnSectionContent implements Function2 {
                 int iIntValue = ((Number) obj2).intValue();
                 // Flags with low bits equal to 2 let the composer skip. Values 0, 1 or 3 draw.
                 if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    ComposeUiKt.PreviewWrapper(this.state, null, composer, 6, 2);
+                    ComposeUiKt.AppSnackbarHost(this.state, ui.ModifierCompanion.INSTANCE);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -40,7 +40,7 @@ public final class EarnSectionContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
                 if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
-                    ComposeUiKt.PreviewWrapper(this.state, null, composer2, 6, 2);
+                    ComposeUiKt.AppSnackbarHost(this.state, ui.ModifierCompanion.INSTANCE);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -49,7 +49,7 @@ public final class EarnSectionContent implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
                 if (composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
-                    ComposeUiKt.PreviewWrapper(this.state, null, composer3, 6, 2);
+                    ComposeUiKt.AppSnackbarHost(this.state, ui.ModifierCompanion.INSTANCE);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -58,7 +58,7 @@ public final class EarnSectionContent implements Function2 {
                 Composer composer4 = (Composer) obj;
                 int iIntValue4 = ((Number) obj2).intValue();
                 if (composer4.shouldExecute(iIntValue4 & 1, (iIntValue4 & 3) != 2)) {
-                    ComposeUiKt.PreviewWrapper(this.state, null, composer4, 6, 2);
+                    ComposeUiKt.AppSnackbarHost(this.state, ui.ModifierCompanion.INSTANCE);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -67,7 +67,7 @@ public final class EarnSectionContent implements Function2 {
                 Composer composer5 = (Composer) obj;
                 int iIntValue5 = ((Number) obj2).intValue();
                 if (composer5.shouldExecute(iIntValue5 & 1, (iIntValue5 & 3) != 2)) {
-                    ComposeUiKt.PreviewWrapper(this.state, null, composer5, 6, 2);
+                    ComposeUiKt.AppSnackbarHost(this.state, ui.ModifierCompanion.INSTANCE);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -76,7 +76,7 @@ public final class EarnSectionContent implements Function2 {
                 Composer composer6 = (Composer) obj;
                 int iIntValue6 = ((Number) obj2).intValue();
                 if (composer6.shouldExecute(iIntValue6 & 1, (iIntValue6 & 3) != 2)) {
-                    ComposeUiKt.PreviewWrapper(this.state, null, composer6, 6, 2);
+                    ComposeUiKt.AppSnackbarHost(this.state, ui.ModifierCompanion.INSTANCE);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -85,7 +85,7 @@ public final class EarnSectionContent implements Function2 {
                 Composer composer7 = (Composer) obj;
                 int iIntValue7 = ((Number) obj2).intValue();
                 if (composer7.shouldExecute(iIntValue7 & 1, (iIntValue7 & 3) != 2)) {
-                    ComposeUiKt.PreviewWrapper(this.state, null, composer7, 6, 2);
+                    ComposeUiKt.AppSnackbarHost(this.state, ui.ModifierCompanion.INSTANCE);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -94,7 +94,7 @@ public final class EarnSectionContent implements Function2 {
                 Composer composer8 = (Composer) obj;
                 int iIntValue8 = ((Number) obj2).intValue();
                 if (composer8.shouldExecute(iIntValue8 & 1, (iIntValue8 & 3) != 2)) {
-                    ComposeUiKt.PreviewWrapper(this.state, null, composer8, 6, 2);
+                    ComposeUiKt.AppSnackbarHost(this.state, ui.ModifierCompanion.INSTANCE);
                 } else {
                     composer8.skipToGroupEnd();
                 }

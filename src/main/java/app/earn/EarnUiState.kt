@@ -11,9 +11,12 @@ data class EarnUiState(
     val publicProducts: List<EarnProduct> = emptyList(),
     val history: List<Any> = emptyList(),
     val isLoading: Boolean = false,
-    val error: String? = null,
-    val successMsg: String? = null,
+    @JvmField val error: String? = null,
+    @JvmField val successMsg: String? = null,
     val selectedProduct: EarnProduct? = null,
     val showDeposit: Boolean = false,
     val showRedeem: Boolean = false,
-)
+) {
+    /** This state with the deposit ([deposit] true) or the redeem dialog raised; every other field kept. */
+    fun withDialogOpen(deposit: Boolean): EarnUiState = if (deposit) copy(showDeposit = true) else copy(showRedeem = true)
+}

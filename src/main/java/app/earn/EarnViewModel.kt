@@ -11,7 +11,7 @@ import org.callavia.phoneos.exchange.model.EarnProduct
 
 class EarnViewModel(val repository: ExchangeRepo) : ViewModel() {
 
-    val uiState = MutableStateFlow(EarnUiState())
+    @JvmField val uiState = MutableStateFlow(EarnUiState())
     val stateFlow = uiState.asStateFlow()
 
     init { loadData() }

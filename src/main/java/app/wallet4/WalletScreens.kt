@@ -351,14 +351,19 @@ object WalletScreens {
         }
     }
 
-    /** The portfolio header: the total in [currency], today's change, and the token search ([onQueryChange]). */
+    /**
+     * The portfolio header: the total in [currency] (masked while [hideBalance]), today's change, each
+     * token's 24-hour price change ([priceChanges]), and the token search ([onQueryChange]).
+     */
     @Composable
     @JvmStatic
-    fun PortfolioSummary(portfolio: PortfolioSnapshot, currency: String, onQueryChange: (String) -> Unit, isRefreshing: Boolean) {
+    fun PortfolioSummary(portfolio: PortfolioSnapshot, hideBalance: Boolean, currency: String, onQueryChange: (String) -> Unit,
+                         isRefreshing: Boolean, priceChanges: Map<String, Double>) {
         val query = remember { mutableStateOf("") }
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(portfolio.totalUsd + " " + currency)
+            Text((if (hideBalance) "****" else portfolio.totalUsd) + " " + currency)
             Text((if (portfolio.isUp) "+" else "") + portfolio.todayChangeUsd + " (" + portfolio.todayChangePct + "%)")
+            for ((symbol, change) in priceChanges) Text(symbol + " " + (if (change >= 0) "+" else "") + change + "%")
             if (isRefreshing) CircularProgressIndicator()
             OutlinedTextField(value = query.value, onValueChange = { query.value = it; onQueryChange(it) })
         }

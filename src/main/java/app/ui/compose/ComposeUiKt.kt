@@ -21,6 +21,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -273,6 +274,36 @@ fun TitledDialog(
             content()
             Spacer(Modifier.height(AppSpacing.medium))
             actions()
+        }
+    }
+}
+
+/**
+ * A titled dialog whose [content] and [actions] run in its column (the Earn deposit/redeem dialog:
+ * the amount field, then the buttons); an outside tap or back press calls [onDismiss].
+ */
+@Composable
+fun DialogContent(
+    onDismiss: Function0<*>,
+    title: String,
+    properties: DialogProperties? = null,
+    content: @Composable ColumnScope.() -> Unit,
+    actions: @Composable ColumnScope.() -> Unit,
+) {
+    Dialog(onDismissRequest = { onDismiss.invoke() }, properties = properties ?: DialogProperties()) {
+        DialogSurface {
+            Column {
+                Text(
+                    title,
+                    color = LocalAppColors.current.textPrimary,
+                    fontSize = AppTextSize.title,
+                    fontWeight = FontWeight.Bold,
+                )
+                Spacer(Modifier.height(AppSpacing.medium))
+                content()
+                Spacer(Modifier.height(AppSpacing.medium))
+                actions()
+            }
         }
     }
 }
