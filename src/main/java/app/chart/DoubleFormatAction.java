@@ -20,6 +20,11 @@ public final class DoubleFormatAction implements kk.a_2 {
         this.state = state;
     }
 
+    /** The Earn dialog's amount field hands its state as runtime.MutableState (its one implementation is v0_2). */
+    public DoubleFormatAction(double value, runtime.MutableState state, int kind) {
+        this(value, (v0_2) state, kind);
+    }
+
     @Override
     public final Object invoke() {
         switch (this.kind) {
