@@ -44,6 +44,34 @@ object AccountScreens {
     /** The invite code's share button. */
     val shareCodeContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.account_invite_share)) }
 
+    /**
+     * Asks for the biometric prompt ([title], [subtitle]) before a secret is shown or a setting
+     * changes, and runs [onAuthenticated] once it passes; a refusal's message shows in [snackbar].
+     * Without biometrics or a screen lock the PIN entry is asked for instead ([showPin]).
+     */
+    @JvmStatic
+    fun handleBiometricExport(
+        activity: p4.x_2,
+        scope: kotlinx.coroutines.CoroutineScope,
+        snackbar: androidx.compose.material3.SnackbarHostState,
+        title: String,
+        showPin: z0.v0_2<Any?>,
+        subtitle: String,
+        onAuthenticated: () -> Any,
+    ) {
+        if (app.ui.compose.getBiometricStatus(activity) != app.ui.compose.BiometricStatus.AVAILABLE) {
+            showPin.value = true
+            return
+        }
+        app.ui.compose.showBiometricPrompt(title, subtitle, { ok: Boolean, error: String? ->
+            if (ok) {
+                onAuthenticated()
+            } else if (error != null) {
+                scope.launch { snackbar.showSnackbar(error) }
+            }
+        }, activity, false)
+    }
+
     /** A settings row: [icon], [title] and a switch ([checked]) that hands its new state to [onToggle]. */
     @Composable
     @JvmStatic

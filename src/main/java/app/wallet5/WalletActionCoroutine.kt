@@ -2,10 +2,10 @@ package app.wallet5
 
 import kotlinx.coroutines.flow.update
 
-suspend fun loginWithWallet(viewModel: WithdrawViewModel) {
+internal suspend fun loginWithWallet(viewModel: WithdrawViewModel) {
     viewModel.mutableState.update {
         it.copy(
-            loading = true,
+            isLoading = true,
         )
     }
 
@@ -20,7 +20,7 @@ suspend fun loginWithWallet(viewModel: WithdrawViewModel) {
     // "login_failed". On success, any earlier error is cleared.
     viewModel.mutableState.update {
         it.copy(
-            loading = false,
+            isLoading = false,
             error = if (ok) null else viewModel.repository.lastError?.message ?: "login_failed",
         )
     }
@@ -29,7 +29,7 @@ suspend fun loginWithWallet(viewModel: WithdrawViewModel) {
     viewModel.loadCoins()
 }
 
-suspend fun loadMnemonic(viewModel: WithdrawViewModel) {
+internal suspend fun loadMnemonic(viewModel: WithdrawViewModel) {
     val wallet = viewModel.walletManager
     val index = wallet.getActiveAccountIndex()
     val stored = wallet.loadMnemonic(index)
@@ -38,7 +38,7 @@ suspend fun loadMnemonic(viewModel: WithdrawViewModel) {
     }
 }
 
-suspend fun loadPrivateKey(viewModel: WithdrawViewModel) {
+internal suspend fun loadPrivateKey(viewModel: WithdrawViewModel) {
     val wallet = viewModel.walletManager
     val index = wallet.getActiveAccountIndex()
     val credentials = wallet.loadAccountInfo(index)
@@ -52,7 +52,7 @@ suspend fun loadPrivateKey(viewModel: WithdrawViewModel) {
     }
 }
 
-suspend fun verifyWalletBinding(viewModel: WithdrawViewModel) {
+internal suspend fun verifyWalletBinding(viewModel: WithdrawViewModel) {
     val repository = viewModel.repository
     val ok = try {
         repository.refreshAuth()
@@ -80,16 +80,16 @@ suspend fun verifyWalletBinding(viewModel: WithdrawViewModel) {
     } else {
         viewModel.mutableState.update {
             it.copy(
-                showCreateSheet = true,
+                showChooseBindDialog = true,
             )
         }
     }
 }
 
-suspend fun refreshBindingState(viewModel: WithdrawViewModel) {
+internal suspend fun refreshBindingState(viewModel: WithdrawViewModel) {
     viewModel.mutableState.update {
         it.copy(
-            loading = true,
+            isLoading = true,
         )
     }
 
@@ -99,8 +99,8 @@ suspend fun refreshBindingState(viewModel: WithdrawViewModel) {
     if (binding == null || !binding.bound) {
         viewModel.mutableState.update {
             it.copy(
-                loading = false,
-                showCreateSheet = !it.bindLaterDismissed,
+                isLoading = false,
+                showChooseBindDialog = !it.bindLaterDismissed,
             )
         }
         return
@@ -115,7 +115,7 @@ suspend fun refreshBindingState(viewModel: WithdrawViewModel) {
     // A successful refresh keeps any existing error rather than clearing it.
     viewModel.mutableState.update {
         it.copy(
-            loading = false,
+            isLoading = false,
             error = if (ok) it.error else viewModel.repository.lastError?.message ?: "login_failed",
         )
     }

@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class WithdrawViewModel(
-    private val repository: ExchangeRepo,
+    internal val repository: ExchangeRepo,
     private val coinCatalog: AuthManager,
-    private val walletManager: WalletManager,
+    internal val walletManager: WalletManager,
     private val transferHelper: ChatRepository,
     private val chainRepository: FundPasswordVault,
     private val feeCalculator: HostSwitchStore,
@@ -33,7 +33,7 @@ internal class WithdrawViewModel(
      * Starts logged out, with an empty account list, every flag false and every optional field
      * null.
      */
-    private val mutableState = MutableStateFlow(AccountUiState())
+    internal val mutableState = MutableStateFlow(AccountUiState())
     val state: StateFlow<AccountUiState> = mutableState.asStateFlow()
 
     /**
