@@ -71,6 +71,10 @@ object WalletScreens {
         androidx.compose.material3.IconButton(onClick = onClick) { Icon(icon, contentDescription = null) }
     }
 
+    /** The Earn redeem dialog's outlined button label (cancel). */
+    @JvmField
+    val HintLambda = composable.ComposableLambda(false, 0, app.earn.EarnSlotContent(2))
+
     /** The chat list's "Recent messages" header item. */
     @JvmField
     val lambda2 = h1.h_2(false, 0, { _: Any?, _: z0.n_2, _: Int -> Text(stringResource(R.string.smile_recent_messages)) })

@@ -1,12 +1,19 @@
 package app.navigation.ui
 
+import android.app.Activity
+import android.content.Context
 import app.dapp.DAppViewModel
+import app.faceverify.FaceVerifier
+import app.faceverify.KycUiState
+import app.faceverify.KycViewModel
 import kotlinx.coroutines.CoroutineScope
 import org.callavia.phoneos.db.entity.DAppHistoryEntity
 import kotlin.coroutines.Continuation
 
 /**
  * A merged launch block, picked by [kind]:
+ * 0: (Context, KycViewModel, KycUiState), the KYC screen's effect: a pending certify id starts the face check
+ *    on the screen's Activity and its outcome goes to the view model.
  * 4: (DAppViewModel, url, name): the opened dApp goes into the visit history (table dapp_history).
  */
 class SuspendTaskRunner(
@@ -16,8 +23,12 @@ class SuspendTaskRunner(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(context: Any?, viewModel: Any?, uiState: Any?, completion: Continuation<*>?) :
+        this(context, viewModel, uiState, completion, 0)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            0 -> verifyPendingFace(first as Context, second as KycViewModel, third as KycUiState)
             4 -> recordVisit(first as DAppViewModel, second as String, third as String)
             else -> throw IllegalArgumentException("SuspendTaskRunner kind $kind")
         }
@@ -25,5 +36,10 @@ class SuspendTaskRunner(
 
     private suspend fun recordVisit(viewModel: DAppViewModel, url: String, title: String) {
         viewModel.repository.dao.addHistory(DAppHistoryEntity(url = url, title = title))
+    }
+
+    private suspend fun verifyPendingFace(context: Context, viewModel: KycViewModel, state: KycUiState) {
+        val certifyId = state.pendingFaceVerify ?: return
+        viewModel.onFaceVerifyResult(FaceVerifier.verifyFace(context as Activity, certifyId))
     }
 }
