@@ -23,6 +23,15 @@ public final class HashUtil {
         Log.e(tag, prefix + message);
     }
 
+    /**
+     * The provider of di.ComponentProvider's singleton number index (group 0) for AppComponent's field of that
+     * number: built once, on first get, then kept.
+     */
+    public static app.di4.Provider2 providerFor(app.di3.AppComponent component, int index) {
+        di.ComponentProvider provider = new di.ComponentProvider(component, index, 0);
+        return app.di4.DoubleCheckProvider.wrap(provider::get);
+    }
+
     /** One step of a data-class hash: (acc + value) * m. */
     public static int mixHash(int value, int acc, int m) {
         return (acc + value) * m;
