@@ -1,7 +1,6 @@
 package start
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import app.auth.HostSwitchStore
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.internal.bytecode.Sandbox
 import stubserver.exchange.ExchangeServer
 import stubserver.im.ImProxyServer
@@ -35,7 +33,6 @@ import kotlin.system.exitProcess
  * Run it with the README's start command.
  */
 @RunWith(Start.Runner::class)
-@Config(application = Application::class) // until CallaViaApp is in the build; then the manifest's
 class Start {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val top get() = stack.last().get()
@@ -76,7 +73,10 @@ class Start {
             follow()
             println(if (stack.isEmpty()) "(no screen)" else "[${top.javaClass.simpleName}]\n" + ComposeTree.print(top))
         } catch (e: Throwable) {
-            println("$line: $e")
+            // The root cause tells what failed (a click's handler is run by reflection); its trace goes to stderr.
+            val cause = generateSequence(e) { it.cause }.last()
+            println("$line: $cause")
+            cause.printStackTrace()
         }
     }
 

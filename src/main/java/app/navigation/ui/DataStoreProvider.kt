@@ -8,7 +8,7 @@ import s7.g1_2
 class DataStoreProvider private constructor(
     val kind: Int,
     val context: Context
-) : Lambda<Any>(0), Function0<Any> {
+) : Lambda<Any>(0), functions.Func0 {
     constructor(context: Context) : this(0, context)
 
     /**
