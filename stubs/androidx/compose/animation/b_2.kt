@@ -13,8 +13,9 @@ object b_2 {
             (exit as? ExitTransition) ?: fadeOut(),
             label ?: "AnimatedVisibility",
         ) {
+            // A lowered content (scope, composer, changed) comes as a composable lambda, which hands on the composer.
             @Suppress("UNCHECKED_CAST")
-            (content as (Any?) -> Any?).invoke(this)
+            if (content is h1.h_2) content.invoke(this) else (content as (Any?) -> Any?).invoke(this)
         }
     }
 }
