@@ -38,6 +38,13 @@ object ComposeTree {
     @JvmStatic fun root(view: View): Node { settle(); return merged(compositions(view)) }
     private fun merged(list: List<Composition>): Node = if (list.size == 1) list[0].root else Node("root").also { r -> list.forEach { r.children.add(it.root) } }
 
+    /** The first value of [type] remembered by the Activity's compositions (the NavController a driver navigates). */
+    @JvmStatic fun <T> remembered(activity: Activity, type: Class<T>): T? {
+        settle()
+        for (c in compositions(activity)) for (v in c.rememberedValues()) if (type.isInstance(v)) return type.cast(v)
+        return null
+    }
+
     @JvmStatic fun print(activity: Activity): String = root(activity).toString()
     @JvmStatic fun print(view: View): String = root(view).toString()
     @JvmStatic fun texts(activity: Activity): List<String> = root(activity).texts()

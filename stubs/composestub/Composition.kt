@@ -110,6 +110,8 @@ class Composition(var content: ((z0.n_2) -> Unit)?) {
             if (value is RememberObserver) value.onRemembered()
         }
     }
+    /** The values remembered in this composition, for a driver that looks an object up among them. */
+    fun rememberedValues(): List<Any?> = slots.values.map { if (it is RememberedPair) it.value else it }
     /** A slot named by the source line that asks for it (source-level remember and effects). */
     fun callSlot(): Any? = nextSlot("@" + callSite())
 

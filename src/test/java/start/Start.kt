@@ -1,11 +1,13 @@
 package start
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import app.auth.HostSwitchStore
 import app.auth.RsaCryptoUtil
 import app.chat.model.OpenIMManager
+import androidx.navigation.NavController
 import composestub.ComposeTree
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.internal.bytecode.Sandbox
+import stubserver.LocalHttpServer
 import stubserver.exchange.ExchangeServer
 import stubserver.im.ImProxyServer
 import stubserver.llm.LlmServer
@@ -29,7 +32,7 @@ import kotlin.system.exitProcess
 /**
  * The start (DESIGN.md §5): starts the stand-in servers, creates the app under Robolectric, opens
  * MainActivity (or the Activity named by the first argument), prints its screen tree, then reads
- * commands from standard input: `click TEXT`, `type LABEL TEXT`, `open ACTIVITY`, `back`, `show`.
+ * commands from standard input: `click TEXT`, `type LABEL TEXT`, `open ACTIVITY|ROUTE`, `back`, `show`.
  * Run it with the README's start command.
  */
 @RunWith(Start.Runner::class)
@@ -39,20 +42,8 @@ class Start {
 
     @Test
     fun run() {
-        val app = RuntimeEnvironment.getApplication()
-        val exchange = ExchangeServer().start(0)
-        val im = ImProxyServer().start(0)
-        val llm = LlmServer().start(0)
-        val meeting = MeetingServer().start(0)
-        // The app's host settings point at the local servers.
-        HostSwitchStore(app).prefs.edit().putString("target_host", exchange.baseUrl())
-            .putString("target_ws_host", exchange.socketUrl()).commit()
-        RsaCryptoUtil.PUBLIC_KEY = exchange.publicKey()
-        app.getSharedPreferences("callavia_ai_settings", 0).edit().putString("ai_api_url", llm.baseUrl()).commit()
-        HttpClientFactory.apiBaseOverride = meeting.baseUrl()
-        FiatRateParser.apiBaseOverride = exchange.baseUrl()
-        OpenIMManager.get(app).apiBaseOverride = im.baseUrl()
-        println("servers: exchange ${exchange.baseUrl()} im ${im.baseUrl()} llm ${llm.baseUrl()} meeting ${meeting.baseUrl()}")
+        val servers = startServers(RuntimeEnvironment.getApplication())
+        println("servers: " + servers.joinToString(" ") { it.baseUrl() })
 
         run("open " + (System.getProperty("start.open") ?: "MainActivity"))
         while (true) run(readLine()?.trim() ?: break)
@@ -63,12 +54,12 @@ class Start {
         try {
             when (cmd) {
                 "" -> return
-                "open" -> open(Intent(RuntimeEnvironment.getApplication(), activityClass(rest)))
+                "open" -> open(rest)
                 "click" -> ComposeTree.click(top, rest)
                 "type" -> rest.split(' ', limit = 2).let { ComposeTree.type(top, it[0], it.getOrElse(1) { "" }) }
                 "back" -> top.onBackPressed()
                 "show" -> {}
-                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY | back | show"); return }
+                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show"); return }
             }
             follow()
             println(if (stack.isEmpty()) "(no screen)" else "[${top.javaClass.simpleName}]\n" + ComposeTree.print(top))
@@ -78,6 +69,14 @@ class Start {
             println("$line: $cause")
             cause.printStackTrace()
         }
+    }
+
+    /** An Activity by name, else a route of the navigation graph on the screen (its arguments in the path). */
+    private fun open(name: String) {
+        val activity = runCatching { activityClass(name) }.getOrNull()
+        if (activity != null) return open(Intent(RuntimeEnvironment.getApplication(), activity))
+        val nav = ComposeTree.remembered(top, NavController::class.java) ?: error("no navigation graph on this screen")
+        nav.navigate(name)
     }
 
     private fun open(intent: Intent) {
@@ -100,15 +99,38 @@ class Start {
         return Class.forName(full).asSubclass(Activity::class.java)
     }
 
-    /** Robolectric with the device's keystore (a stand-in) in place before the app is created. */
+    /** Robolectric with the device's keystore (a stand-in) in place before the app is created (tests of the app use it too). */
     class Runner(test: Class<*>) : RobolectricTestRunner(test) {
         override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
             sandbox.bootstrappedClass<Any>(keystore.AndroidKeyStoreStandIn::class.java).getMethod("install").invoke(null)
+            // Each app installs its crash handler over the one it finds: an earlier test's app must not be found.
+            Thread.setDefaultUncaughtExceptionHandler(null)
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
     }
 
     companion object {
+        /**
+         * Starts the stand-in servers (exchange, IM proxy, LLM, meeting) and points the app's host
+         * settings at them; the caller stops them.
+         */
+        @JvmStatic
+        fun startServers(app: Application): List<LocalHttpServer<*>> {
+            val exchange = ExchangeServer().start(0)
+            val im = ImProxyServer().start(0)
+            val llm = LlmServer().start(0)
+            val meeting = MeetingServer().start(0)
+            // The app's host settings point at the local servers.
+            HostSwitchStore(app).prefs.edit().putString("target_host", exchange.baseUrl())
+                .putString("target_ws_host", exchange.socketUrl()).commit()
+            RsaCryptoUtil.PUBLIC_KEY = exchange.publicKey()
+            app.getSharedPreferences("callavia_ai_settings", 0).edit().putString("ai_api_url", llm.baseUrl()).commit()
+            HttpClientFactory.apiBaseOverride = meeting.baseUrl()
+            FiatRateParser.apiBaseOverride = exchange.baseUrl()
+            OpenIMManager.get(app).apiBaseOverride = im.baseUrl()
+            return listOf(exchange, im, llm, meeting)
+        }
+
         @JvmStatic
         fun main(args: Array<String>) {
             args.firstOrNull()?.let { System.setProperty("start.open", it) }

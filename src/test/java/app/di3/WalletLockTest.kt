@@ -1,6 +1,6 @@
 package app.di3
 
-import org.robolectric.RobolectricTestRunner
+import start.Start
 import app.ui.compose.SecurityPrefs
 import org.callavia.phoneos.CallaViaApp
 import org.junit.Assert.assertFalse
@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 /** The wallet locks when the app comes back after five minutes or more in the background, not sooner. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(Start.Runner::class) // the device keystore stand-in is in place before the app starts
 class WalletLockTest {
     @Test
     fun locksAfterFiveMinutesInBackground() {

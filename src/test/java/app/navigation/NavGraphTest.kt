@@ -1,0 +1,60 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import com.probe.phone.R
+import composestub.ComposeTree
+import org.callavia.phoneos.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import start.Start
+import stubserver.LocalHttpServer
+
+/** The main screen's navigation graph: each bottom tab opens its screen; a route takes its arguments and back returns. */
+@RunWith(Start.Runner::class)
+class NavGraphTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var servers: List<LocalHttpServer<*>>
+
+    @Before
+    fun setUp() {
+        servers = Start.startServers(app)
+        // Past the first start: a language is chosen and onboarding is done.
+        app.getSharedPreferences("callavia_settings", 0).edit().putString("app_language", "en").commit()
+        app.getSharedPreferences("callavia_onboarding", 0).edit().putBoolean("onboarding_seen", true).commit()
+    }
+
+    @After
+    fun tearDown() = servers.forEach { it.stop() }
+
+    @Test
+    fun eachTabOpensItsScreenAndARouteWithArgumentsHidesTheBarUntilBack() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = ComposeTree.remembered(activity, NavController::class.java)!!
+        val tabs = NavRoute.ALL as List<NavRoute>
+        val screens = HashSet<List<String>>()
+        for (tab in tabs.reversed()) {
+            ComposeTree.click(activity, app.getString(tab.nameRes))
+            assertEquals(tab.path, nav.currentDestination?.route)
+            screens.add(ComposeTree.texts(activity))
+        }
+        assertEquals(tabs.size, screens.size)
+
+        nav.navigate("deposit/USDT")
+        val deposit = ComposeTree.texts(activity)
+        assertEquals("USDT", nav.currentBackStackEntry?.arguments?.getString("coinName"))
+        assertTrue(deposit.contains(app.getString(R.string.deposit_title)))
+        assertFalse(deposit.contains(app.getString(tabs[0].nameRes)))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertNotEquals("deposit/{coinName}", nav.currentDestination?.route)
+        assertTrue(ComposeTree.texts(activity).contains(app.getString(tabs[0].nameRes)))
+    }
+}

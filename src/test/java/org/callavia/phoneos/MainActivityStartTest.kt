@@ -1,0 +1,57 @@
+package org.callavia.phoneos
+
+import android.app.Activity
+import app.chains.LocaleSettings
+import app.navigation.NavRoute
+import com.probe.phone.R
+import composestub.ComposeTree
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import start.Start
+import stubserver.LocalHttpServer
+
+/** The start as a user sees it: first the language pick, then onboarding, then the main screen with its bottom bar. */
+@RunWith(Start.Runner::class)
+class MainActivityStartTest {
+    private val app get() = RuntimeEnvironment.getApplication() as CallaViaApp
+    private lateinit var servers: List<LocalHttpServer<*>>
+
+    @Before
+    fun setUp() { servers = Start.startServers(app) }
+
+    @After
+    fun tearDown() = servers.forEach { it.stop() }
+
+    private fun shows(activity: Activity, text: String) = ComposeTree.texts(activity).contains(text)
+
+    @Test
+    fun theFirstStartPicksTheLanguageThenOnboardingThenTheMainScreenAndARestartKeepsBoth() {
+        val tabs = (NavRoute.ALL as List<NavRoute>).map { app.getString(it.nameRes) }
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(shows(first.get(), app.getString(R.string.lang_select_title)))
+
+        ComposeTree.click(first.get(), app.getString(R.string.lang_select_label_zh_cn))
+        ComposeTree.click(first.get(), app.getString(android.R.string.ok))
+        // The chosen language is applied by recreating the Activity, which then shows onboarding.
+        assertFalse(shows(first.get(), app.getString(R.string.lang_select_title)))
+        assertTrue(shows(first.get(), app.getString(R.string.onboarding_skip)))
+        ComposeTree.click(first.get(), app.getString(R.string.onboarding_skip))
+        assertTrue(ComposeTree.texts(first.get()).containsAll(tabs))
+        first.pause().stop().destroy()
+
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertFalse(shows(second.get(), app.getString(R.string.lang_select_title)))
+        assertFalse(shows(second.get(), app.getString(R.string.onboarding_skip)))
+        assertTrue(ComposeTree.texts(second.get()).containsAll(tabs))
+        assertEquals("zh-CN", LocaleSettings.getAppLanguage(app))
+        assertEquals("zh-CN", Locale.getDefault().toLanguageTag())
+    }
+}
