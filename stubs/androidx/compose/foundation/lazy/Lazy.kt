@@ -29,9 +29,9 @@ interface LazyListScope {
 
 class LazyListBuilder : f0.g_2 {
     val entries = ArrayList<Pair<Any?, () -> Unit>>()
-    override fun item(key: Any?, contentType: Any?, content: LazyItemScope.() -> Unit) { entries.add(key to { LazyItemScopeInstance.content() }) }
+    override fun item(key: Any?, contentType: Any?, content: LazyItemScope.() -> Unit) { entries.add(key to { composestub.AllScopes.content() }) }
     override fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: LazyItemScope.(Int) -> Unit) {
-        for (i in 0 until count) entries.add((key?.invoke(i)) to { LazyItemScopeInstance.itemContent(i) })
+        for (i in 0 until count) entries.add((key?.invoke(i)) to { composestub.AllScopes.itemContent(i) })
     }
     /** Composes every item, each in its own group (by key, else by position). */
     fun compose() {
