@@ -31,13 +31,14 @@ class AppDatabaseTest {
 
     @Before
     fun open() {
+        // getInstance keeps one instance per process (an earlier test's app may have made it); each test gets a fresh file.
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
     }
 
     @After
     fun close() {
         db.close()
-        // getInstance keeps one instance per process; each test gets a fresh file.
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
