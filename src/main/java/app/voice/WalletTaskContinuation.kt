@@ -2,22 +2,31 @@ package app.voice
 
 import account.settings.ExchangeRepoEntryPoint
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.auth.SessionState
 import app.chains.Chain
+import app.chains.Chains
 import app.exchange.ExchangeRepo
 import app.exchange.apiCall
 import app.wallet.BridgeQuote
+import app.wallet.WalletManager
 import app.wallet4.BridgeUiState
+import app.wallet4.CategoryFilterViewModel
 import app.wallet4.SwapViewModel
 import dagger.hilt.android.EntryPointAccessors
 import java.math.BigDecimal
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
 
 /**
  * One suspend body per kind, started with launch(block = ...) or invoke(). The (Context,
  * inviteCode) form saves the invite code that came with a friend link on the exchange account
- * (ExchangeRepo.apiCall with an action type past 0..5 sends it as the invite code). Kind 16 quotes
+ * (ExchangeRepo.apiCall with an action type past 0..5 sends it as the invite code). Kind 15 reads a
+ * CategoryFilterViewModel's account balance on the own chain; kind 5 is the wallet gate's
+ * first-launch confirm (device wallet, exchange login); kind 16 quotes
  * the bridge route of a SwapViewModel's state on the device (the route's "Local" badge).
  */
 class WalletTaskContinuation private constructor(
@@ -39,6 +48,8 @@ class WalletTaskContinuation private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             INVITE_KIND -> saveInvite(owner as Context, first as String)
+            5 -> startDeviceWallet(owner as WalletManager, first as ExchangeRepo, second as MutableState<Any?>)
+            15 -> loadBalance(owner as CategoryFilterViewModel)
             16 -> quoteBridge(owner as SwapViewModel, first as BridgeUiState, second as Chain)
             else -> throw IllegalStateException("WalletTaskContinuation kind $kind")
         }
@@ -49,6 +60,37 @@ class WalletTaskContinuation private constructor(
             .fromApplication(context.applicationContext, ExchangeRepoEntryPoint::class.java)
             .exchangeRepo()
         repo.apiCall(SAVE_INVITE, inviteCode)
+    }
+
+    /**
+     * The wallet gate's first-launch confirm: the device wallet is created when there is none, then
+     * the exchange login with it; the gate shows Ready when it succeeds, LoggedOut (the exchange
+     * login) when it fails.
+     */
+    private suspend fun startDeviceWallet(manager: WalletManager, repo: ExchangeRepo, gate: MutableState<Any?>) {
+        try {
+            if (!manager.hasWallet()) manager.createWallet()
+        } catch (e: Exception) {
+            gate.value = SessionState.NoWallet
+            return
+        }
+        val loggedIn = withContext(Dispatchers.IO) { repo.loginWallet().isSuccess }
+        gate.value = if (loggedIn) SessionState.Ready else SessionState.LoggedOut
+    }
+
+    /** The account's balance on the own chain (Rydberg testnet) for the agent directory. */
+    private suspend fun loadBalance(vm: CategoryFilterViewModel) {
+        vm.uiState.update { it.copy(isLoadingBalance = true, balanceError = null) }
+        try {
+            val address = vm.profileRepository.getWalletAddress()
+            val conn = vm.repository
+            val connected = conn.connected ||
+                withContext(Dispatchers.IO) { conn.connect(Chains.defaultTestnet.rpcUrls.first() as String) }
+            val balance = if (address != null && connected) conn.getEtherBalance(address) else BigDecimal.ZERO
+            vm.uiState.update { it.copy(isLoadingBalance = false, balance = balance, isConnected = connected) }
+        } catch (e: Exception) {
+            vm.uiState.update { it.copy(isLoadingBalance = false, balanceError = e.message) }
+        }
     }
 
     /** The same token arrives on [dest] one to one, with no service fee; the quote holds 60 s. */
