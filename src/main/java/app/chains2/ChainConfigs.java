@@ -1,23 +1,15 @@
 package app.chains2;
 
-import java.math.BigInteger;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import androidx.room.d_2;
 import app.provider.AppHelpers;
 import app.wallet.TransactionSigner;
-import app.wallet.TxResult;
-import app.wallet.TxStatus;
-import app.wallet.Web3ClientFactory;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.web3j.abi.datatypes.Function;
-import org.web3j.abi.datatypes.Utf8String;
 import org.web3j.crypto.Credentials;
-import org.web3j.protocol.Web3j;
-import org.web3j.protocol.http.HttpService;
 
 public final class ChainConfigs {
     /**
@@ -32,27 +24,18 @@ public final class ChainConfigs {
     }
 
     /**
-     * ERC-8004: registers the agent (its metadata JSON) in each chain's identity registry with
-     * register(string), through the node each chain's RPC URL names (Web3ClientFactory.rpcRedirects
-     * may point it at another). Blocks until every chain has answered. Returns the chains where the
-     * transaction went out, name -> transaction hash; a chain whose node fails is left out.
+     * ERC-8004: registers the agent (its metadata JSON) on each chain in turn with
+     * androidx.room.d_2 block 11 (register(string) in the chain's identity registry). Returns the
+     * chains where the transaction went out, name -> 1; a chain whose node fails is left out.
      */
-    public Map<String, String> registerOnAllChains(Credentials credentials, String metadata, TransactionSigner signer) {
-        Map<String, String> registered = new LinkedHashMap<>();
+    public Map<String, Long> registerOnAllChains(Credentials credentials, String metadata, TransactionSigner signer) {
+        Map<String, Long> registered = new LinkedHashMap<>();
         for (Object item : chains) {
             ChainConfig chain = (ChainConfig) item;
-            Web3j web3j = Web3j.build(new HttpService(Web3ClientFactory.rpcRedirects.getOrDefault(chain.rpc, chain.rpc)));
-            Function register = new Function("register", Collections.singletonList(new Utf8String(metadata)), Collections.emptyList());
-            try {
-                TxResult result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                    signer.sendFunctionTransaction(web3j, credentials, register, chain.identityRegistry, BigInteger.ZERO, null, chain.chainId, continuation));
-                if (result.status == TxStatus.PENDING) {
-                    registered.put(chain.name, result.hash);
-                }
-            } catch (Exception e) {
-                android.util.Log.w("ChainConfigs", "ERC-8004 registration on " + chain.name + " failed: " + e.getMessage());
-            } finally {
-                web3j.shutdown();
+            Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                new d_2(chain, metadata, signer, credentials, null, 11).invoke(scope, continuation));
+            if (Long.valueOf(1L).equals(result)) {
+                registered.put(chain.name, 1L);
             }
         }
         return registered;

@@ -90,37 +90,18 @@ public final class TokenRegistry
 	}
 
 	/**
-	 * Fetches the token registry (GET /api/v1/wallet/tokens on the backend) into chainTokens and
-	 * its cache. True when the registry is current; a non-2xx, empty or chainless reply keeps the
-	 * tokens loaded and gives false. Blocking: call it off the main thread.
+	 * Fetches the token registry (androidx.room.CoroutineTask kind 5: GET /api/v1/wallet/tokens on the
+	 * backend) into chainTokens and its cache. True when the registry is current; a failed, empty or
+	 * chainless reply keeps the tokens loaded and gives false. Blocking: call it off the main thread.
 	 */
-	public final boolean getAll() throws java.io.IOException, org.json.JSONException
+	public final boolean getAll()
 	{
-		okhttp3.OkHttpClient client = source.real.newBuilder().callTimeout(8L, java.util.concurrent.TimeUnit.SECONDS).build();
-		okhttp3.Request request = new okhttp3.Request.Builder().url("https://api.example/api/v1/wallet/tokens").get().build();
-		try (okhttp3.Response response = client.newCall(request).execute())
-		{
-			String body = response.body() != null ? response.body().string() : null;
-			if (!response.isSuccessful() || body == null || body.isBlank())
-			{
-				Log.w("TokenRegistry", "refresh non-2xx/empty: " + response.code());
-				return false;
-			}
-			JSONObject json = new JSONObject(body);
-			long newVersion = json.optLong("version", 0L);
-			if (newVersion == version && !chainTokens.isEmpty()) return true;
-			Map<Long, List<TokenEntry>> parsed = parseChains(json);
-			if (parsed.isEmpty()) return false;
-			chainTokens = parsed;
-			version = newVersion;
-			context.getSharedPreferences("wallet_token_registry", Context.MODE_PRIVATE).edit().putString("tokens_json", body).apply();
-			Log.d("TokenRegistry", "token registry refreshed: version=" + newVersion + ", chains=" + parsed.size());
-			return true;
-		}
+		return (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+			new androidx.room.CoroutineTask(this, 5).invoke(null, continuation));
 	}
 
 	/** The start's token registry prefetch (StartupTasks): the same fetch as getAll. */
-	public final boolean prefetch() throws java.io.IOException, org.json.JSONException
+	public final boolean prefetch()
 	{
 		return getAll();
 	}
