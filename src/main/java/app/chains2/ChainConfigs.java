@@ -32,8 +32,15 @@ public final class ChainConfigs {
         Map<String, Long> registered = new LinkedHashMap<>();
         for (Object item : chains) {
             ChainConfig chain = (ChainConfig) item;
-            Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                new d_2(chain, metadata, signer, credentials, null, 11).invoke(scope, continuation));
+            Object result;
+            try {
+                result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    new d_2(chain, metadata, signer, credentials, null, 11).invoke(scope, continuation));
+            } catch (InterruptedException e) {
+                // Interrupted: the remaining chains are not registered.
+                Thread.currentThread().interrupt();
+                break;
+            }
             if (Long.valueOf(1L).equals(result)) {
                 registered.put(chain.name, 1L);
             }

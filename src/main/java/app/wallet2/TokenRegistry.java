@@ -96,8 +96,14 @@ public final class TokenRegistry
 	 */
 	public final boolean getAll()
 	{
-		return (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-			new androidx.room.CoroutineTask(this, 5).invoke(null, continuation));
+		try {
+			return (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+				new androidx.room.CoroutineTask(this, 5).invoke(null, continuation));
+		} catch (InterruptedException e) {
+			// An interrupted wait is a fetch that did not finish: the loaded tokens stay.
+			Thread.currentThread().interrupt();
+			return false;
+		}
 	}
 
 	/** The start's token registry prefetch (StartupTasks): the same fetch as getAll. */
