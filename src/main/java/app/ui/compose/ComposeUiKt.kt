@@ -289,24 +289,7 @@ fun DialogContent(
     properties: DialogProperties? = null,
     content: @Composable ColumnScope.() -> Unit,
     actions: @Composable ColumnScope.() -> Unit,
-) {
-    Dialog(onDismissRequest = { onDismiss.invoke() }, properties = properties ?: DialogProperties()) {
-        DialogSurface {
-            Column {
-                Text(
-                    title,
-                    color = LocalAppColors.current.textPrimary,
-                    fontSize = AppTextSize.title,
-                    fontWeight = FontWeight.Bold,
-                )
-                Spacer(Modifier.height(AppSpacing.medium))
-                content()
-                Spacer(Modifier.height(AppSpacing.medium))
-                actions()
-            }
-        }
-    }
-}
+) = TitledDialog({ onDismiss.invoke() }, title, properties ?: DialogProperties(), { Column { content() } }, { Column { actions() } })
 
 @Composable
 fun DialogButtons(
