@@ -8,8 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.chat.DappListScreen
-import app.chat.DappWebScreen
+import app.chat.DappScreens
 import app.earn.EarnComposables
 import app.earn.EarnViewModel
 import app.grid.gridScreen
@@ -72,9 +71,9 @@ class RouteContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?, Any?) ->
         var sessions by remember { mutableStateOf(false) }
         val open = page
         when {
-            open != null -> DappWebScreen(open.first, open.second) { page = null }
+            open != null -> DappScreens.DappWebScreen(open.first, open.second) { page = null }
             sessions -> SessionScreens.SessionScreen(onBack = { sessions = false })
-            else -> DappListScreen(back, { url, title -> page = url to title }, { sessions = true })
+            else -> DappScreens.DappListScreen(back, { url, title -> page = url to title }, { sessions = true })
         }
     }
 

@@ -3,11 +3,21 @@ package app.dapp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.provider.AppHelpers
+import http.HttpClient
+import java.net.URI
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.callavia.phoneos.db.entity.DAppFavoriteEntity
+import org.web3j.crypto.ECKeyPair
+import org.web3j.crypto.Sign
+import org.web3j.crypto.StructuredDataEncoder
+import org.web3j.utils.Numeric
+import wallet.WalletRepository
 
 class DAppViewModel(
     val api: DAppApi,
@@ -45,6 +55,103 @@ class DAppViewModel(
             dao.removeFavorite(entry.url)
         } else {
             dao.addFavorite(DAppFavoriteEntity(entry.url, entry.name, entry.emoji, entry.category, entry.description))
+        }
+    }
+}
+
+class DappViewModel(
+    val config: WalletRepository,
+    val httpClient: HttpClient,
+) : ViewModel() {
+
+    @JvmField val mutableState = MutableStateFlow(DAppUiState())
+    val state: StateFlow<DAppUiState> = mutableState.asStateFlow()
+
+    /**
+     * The buffer lets up to 5 script events queue for a slow collector before emit suspends. With
+     * no collector at all, emissions are dropped.
+     */
+    private val _events = MutableSharedFlow<DappEvent>(extraBufferCapacity = 5)
+    val events: SharedFlow<DappEvent> = _events.asSharedFlow()
+
+    /**
+     * Up to 20 sign requests can queue for a slow collector before emit suspends.
+     */
+    private val _requests = MutableSharedFlow<SignRequest>(extraBufferCapacity = 20)
+    val requests: SharedFlow<SignRequest> = _requests.asSharedFlow()
+
+    private val pendingRequestIds = mutableSetOf<Int>()
+
+    override fun onCleared() {
+        // Stops the client's executor so its threads do not outlive this ViewModel.
+        httpClient.client.executorService().shutdown()
+    }
+
+    /** Get the current host from the browser URL. */
+    internal fun currentHost(): String {
+        return try {
+            // A URL without a host yields null and a malformed one throws; both give "unknown".
+            val uri = URI(mutableState.value.currentUrl)
+            uri.host ?: "unknown"
+        } catch (_: Exception) {
+            "unknown"
+        }
+    }
+
+    // ═══════════════════════════════════════════════════════════════
+    //  Bridge → WebView (return values)
+    // ═══════════════════════════════════════════════════════════════
+
+    fun runScript(script: String) {
+        // emit is a suspend function, so it is launched in viewModelScope.
+        viewModelScope.launch {
+            _events.emit(DappEvent.EvaluateJs(script))
+        }
+    }
+
+    fun rejectRequest(requestIdJson: Int, message: String) {
+        // Backslashes must be escaped before quotes, or the backslash added for each quote would
+        // be doubled. Example: it's becomes it\'s.
+        val escaped = message.replace("\\", "\\\\").replace("'", "\\'")
+        runScript("window.ethereum._rejectRequest($requestIdJson, '$escaped');")
+    }
+
+    fun resolveRequest(requestIdJson: Int, resultJson: String) {
+        // resultJson is inserted verbatim, so it must already be a valid JS expression.
+        runScript("window.ethereum._resolveRequest($requestIdJson, $resultJson);")
+    }
+
+    companion object {
+        fun signTypedData(viewModel: DappViewModel, typedData: String, keyPair: ECKeyPair): String {
+            return try {
+                val encoder = StructuredDataEncoder(typedData)
+                val hash = encoder.hashStructuredData()
+                // false because the EIP-712 hash is already a digest and must not be hashed again.
+                val sig = Sign.signMessage(hash, keyPair, false)
+                // Leading zeros are dropped by the hex conversion, so r and s are padded to 32
+                // bytes each. With the one-byte v, this gives 0x plus 130 hex chars.
+                val r = Numeric.toHexStringNoPrefix(sig.r).padStart(64, '0')
+                val s = Numeric.toHexStringNoPrefix(sig.s).padStart(64, '0')
+                val v = "%02x".format((sig.v[0].toInt() and 0xFF))
+                "0x$r$s$v"
+            } catch (e: Exception) {
+                // Fallback to personal sign if typed data fails
+                signPersonalMessage(typedData, keyPair)
+            }
+        }
+
+        fun signPersonalMessage(message: String, keyPair: ECKeyPair): String {
+            // A "0x" prefix means hex-encoded bytes; other text is signed as its UTF-8 bytes.
+            val bytes = if (message.startsWith("0x")) {
+                Numeric.hexStringToByteArray(message)
+            } else {
+                message.toByteArray()
+            }
+            val sig = Sign.signPrefixedMessage(bytes, keyPair)
+            val r = Numeric.toHexStringNoPrefix(sig.r).padStart(64, '0')
+            val s = Numeric.toHexStringNoPrefix(sig.s).padStart(64, '0')
+            val v = "%02x".format((sig.v[0].toInt() and 0xFF))
+            return "0x$r$s$v"
         }
     }
 }

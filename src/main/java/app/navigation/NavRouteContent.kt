@@ -2,8 +2,7 @@ package app.navigation
 
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
-import app.chat.DappListScreen
-import app.chat.DappWebScreen
+import app.chat.DappScreens
 import app.exchange2.ExchangeContent
 import app.compose.screens.showTradeScreen
 import app.faceverify.ScreenComposables
@@ -464,7 +463,7 @@ class NavRouteContent(
                     safeRemember42 = NavigateAction(this.navigator, 12)
                     composer.j0(safeRemember42)
                 }
-                DappListScreen(onBack as () -> Unit, openRoute as (String, String) -> Unit, safeRemember42 as () -> Unit)
+                DappScreens.DappListScreen(onBack as () -> Unit, openRoute as (String, String) -> Unit, safeRemember42 as () -> Unit)
                 wj.z_2.a
             }
             24 -> {
@@ -478,7 +477,7 @@ class NavRouteContent(
                     safeRemember43 = NavigateAction(this.navigator, 10)
                     composer.j0(safeRemember43)
                 }
-                DappWebScreen(decodedUrl, title2, safeRemember43 as () -> Unit)
+                DappScreens.DappWebScreen(decodedUrl, title2, safeRemember43 as () -> Unit)
                 wj.z_2.a
             }
             25 -> {
