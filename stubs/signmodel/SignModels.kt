@@ -1,10 +1,16 @@
 // Stand-in for the Sign SDK's Sign.Model / Sign.Params classes under the invented package
-// signmodel: a settled session, the rejection of a proposal, and Sign's error.
+// signmodel: a settled session, the approval (with its namespaces) or rejection of a proposal, and
+// Sign's error.
 package signmodel
 
 import com.valtatix.android.Core
 
 data class Session(val topic: String, val metaData: Core.Model.AppMetaData?)
+
+/** A namespace the wallet approves: its chains ("eip155:8004") and accounts ("eip155:8004:0x..."). */
+data class SessionNamespace(val chains: List<String>, val accounts: List<String>)
+
+data class ApproveParams(val proposerPublicKey: String, val namespaces: Map<String, SessionNamespace>)
 
 data class RejectParams(val proposerPublicKey: String, val reason: String = "User rejected")
 

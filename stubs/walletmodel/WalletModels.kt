@@ -1,6 +1,7 @@
 // Stand-in for WalletKit's Wallet.Model / Wallet.Params classes under the invented package
 // walletmodel: a session proposal from a dApp, a session request (a JSON-RPC call from the dApp),
-// the verify context of either, a session, the wallet's answers and the ping results.
+// the verify context of either, a session, the wallet's answers and the ping results, and the
+// wallet delegate's other events (a deletion, settle and update answers, the relay connection).
 package walletmodel
 
 import com.valtatix.android.Core
@@ -41,3 +42,11 @@ data class PingSuccess(val topic: String) : BaseModel()
 data class PingError(val error: Throwable) : BaseModel()
 
 fun signmodel.Session.toWalletSession(): Session = Session(topic, metaData)
+
+data class SessionDelete(val topic: String) : BaseModel()
+
+data class SettledSessionResponse(val session: Session?) : BaseModel()
+
+data class SessionUpdateResponse(val topic: String) : BaseModel()
+
+data class ConnectionState(val isAvailable: Boolean) : BaseModel()

@@ -30,6 +30,8 @@ object WcRelay {
     val pairings = ConcurrentHashMap<String, Pairing>()
     /** Settled sessions by topic, each with the dApp's metadata. */
     val sessions = ConcurrentHashMap<String, Core.Model.AppMetaData>()
+    /** The accounts ("eip155:8004:0x...") the wallet approved for each settled session. */
+    val sessionAccounts = ConcurrentHashMap<String, List<String>>()
     private val pendingRequests = ConcurrentHashMap<Long, CompletableFuture<String>>()
     /** Each unanswered request's session topic and wc_sessionRequest body, by id. */
     val pendingBodies = ConcurrentHashMap<Long, Pair<String, String>>()
@@ -98,11 +100,12 @@ object WcRelay {
 
     private fun pairingOf(proposerPublicKey: String): Pairing? = pairings.values.firstOrNull { it.proposal?.proposerPublicKey == proposerPublicKey }
 
-    /** The wallet approves: a session topic is settled and the dApp learns it. */
-    fun approve(proposerPublicKey: String): String {
+    /** The wallet approves with its accounts: a session topic is settled and the dApp learns it. */
+    fun approve(proposerPublicKey: String, accounts: List<String>): String {
         val pairing = pairingOf(proposerPublicKey) ?: throw IllegalStateException("No proposal $proposerPublicKey")
         val topic = hex(32)
         sessions[topic] = pairing.peer
+        sessionAccounts[topic] = accounts
         pairing.proposal = null
         pairing.settled.complete(topic)
         return topic
@@ -126,5 +129,6 @@ object WcRelay {
     /** The wallet ends a session. */
     fun delete(sessionTopic: String) {
         sessions.remove(sessionTopic) ?: throw IllegalStateException("No session $sessionTopic")
+        sessionAccounts.remove(sessionTopic)
     }
 }

@@ -68,7 +68,7 @@ class WalletRepository(
 
     /** 懒迁移 legacy 钱包到 WalletManager（只跑一次，持锁防并发）。
      *  迁移抛出的异常被吞掉并记录，不置 migrated，下次重试。*/
-    private suspend fun migrateLegacy() {
+    internal suspend fun migrateLegacy() {
         if (migrated) return
         mutex.withLock {
             try {

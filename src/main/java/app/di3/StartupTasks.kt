@@ -10,6 +10,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.callavia.phoneos.CallaViaApp
+import walletmodel.ConnectionState
+import walletmodel.Session
+import walletmodel.SessionDelete
+import walletmodel.SessionProposal
+import walletmodel.SessionRequest
+import walletmodel.SessionUpdateResponse
+import walletmodel.SettledSessionResponse
+import walletmodel.VerifyRequest
 
 /*
  * Deferred startup tasks run after app launch, selected by task id.
@@ -29,17 +37,18 @@ internal class StartupTasks(
             0 -> {
                 // WalletConnect v2 init with 2s delay
                 delay(2000L)
-                val manager = app.walletConnectManager
+                val manager = app.networkClient
                 // Skips setup when the manager is already marked initialized, so running task 0
                 // again does not initialize the clients twice.
                 if (!manager.initialized) {
-                    val projectId = ""
+                    // The project id is a setting (prefs callavia_settings, walletconnect_project_id).
                     // A blank project id cannot form the relay URL, so setup is skipped with a
                     // warning instead of failing.
+                    val projectId = app.getSharedPreferences("callavia_settings", 0).getString("walletconnect_project_id", "") ?: ""
                     if (projectId.isBlank()) {
                         Log.w(
                             "WalletConnect",
-                            "WALLETCONNECT_PROJECT_ID empty — WC v2 disabled. Set in local.properties to enable."
+                            "WALLETCONNECT_PROJECT_ID empty — WC v2 disabled. Set walletconnect_project_id to enable."
                         )
                     } else {
                         try {
@@ -64,44 +73,47 @@ internal class StartupTasks(
                             WalletKit.initialize(Wallet.Params.Init(core = CoreClient)) { error ->
                                 Log.e("WalletConnect", "WalletKit error: ${error.throwable.message}")
                             }
-                            // The delegate only logs events; it takes no action on proposals or
-                            // requests.
+                            // The delegate hands proposals, requests and deletions to the manager
+                            // (the WalletConnect page shows them) and logs every event.
                             val delegate = object : WalletKit.WalletDelegate {
                                 override fun onSessionProposal(
-                                    sessionProposal: Wallet.Model.SessionProposal,
-                                    verifyContext: Wallet.Model.VerifyContext
+                                    sessionProposal: SessionProposal,
+                                    verifyContext: VerifyRequest
                                 ) {
                                     Log.d("WalletConnect", "Session proposal: ${sessionProposal.name}")
+                                    manager.onSessionProposal(sessionProposal, verifyContext)
                                 }
 
                                 override fun onSessionRequest(
-                                    sessionRequest: Wallet.Model.SessionRequest,
-                                    verifyContext: Wallet.Model.VerifyContext
+                                    sessionRequest: SessionRequest,
+                                    verifyContext: VerifyRequest
                                 ) {
                                     Log.d("WalletConnect", "Session request: ${sessionRequest.topic}")
+                                    manager.onSessionRequest(sessionRequest, verifyContext)
                                 }
 
-                                override fun onSessionDelete(sessionDelete: Wallet.Model.SessionDelete) {
+                                override fun onSessionDelete(sessionDelete: SessionDelete) {
                                     Log.d("WalletConnect", "Session deleted")
+                                    manager.refreshSessions()
                                 }
 
-                                override fun onSessionExtend(session: Wallet.Model.Session) {
+                                override fun onSessionExtend(session: Session) {
                                     Log.d("WalletConnect", "Session extended: ${session.topic}")
                                 }
 
                                 override fun onSessionSettleResponse(
-                                    settleSessionResponse: Wallet.Model.SettledSessionResponse
+                                    settleSessionResponse: SettledSessionResponse
                                 ) {
                                     Log.d("WalletConnect", "Session settled")
                                 }
 
                                 override fun onSessionUpdateResponse(
-                                    sessionUpdateResponse: Wallet.Model.SessionUpdateResponse
+                                    sessionUpdateResponse: SessionUpdateResponse
                                 ) {
                                     Log.d("WalletConnect", "Session updated")
                                 }
 
-                                override fun onConnectionStateChange(state: Wallet.Model.ConnectionState) {
+                                override fun onConnectionStateChange(state: ConnectionState) {
                                     Log.d("WalletConnect", "Connection available: ${state.isAvailable}")
                                 }
 
@@ -138,7 +150,7 @@ internal class StartupTasks(
             2 -> {
                 // Token registry prefetch
                 delay(1500L)
-                val registry = app.tokenRegistry
+                val registry = app.analyticsTracker
                 // prefetch runs on the IO dispatcher. Its exceptions are not caught here and reach
                 // the caller of runTask.
                 withContext(Dispatchers.IO) {
@@ -150,7 +162,7 @@ internal class StartupTasks(
                 try {
                     // A false result is only logged here. Exceptions skip the check without
                     // failing startup.
-                    val ok = app.exchangeRepository.verifyUserId()
+                    val ok = app.dataStore.selfHealBinding()
                     if (!ok) {
                         Log.e("CallaViaApp", "ID CONSISTENCY FAILED — auth cleared, user must re-login")
                     }

@@ -13,6 +13,21 @@ class a_2 private constructor() {
             WcRelay.sessions.map { (topic, meta) -> signmodel.Session(topic, meta) }
     }
 
+    /** Approves a proposal with the namespaces' accounts: the relay settles the session. */
+    fun approveSession(
+        params: signmodel.ApproveParams,
+        onSuccess: (signmodel.ApproveParams) -> Unit,
+        onError: (signmodel.Error) -> Unit,
+    ) {
+        try {
+            WcRelay.approve(params.proposerPublicKey, params.namespaces.values.flatMap { it.accounts })
+        } catch (e: Exception) {
+            onError(signmodel.Error(e))
+            return
+        }
+        onSuccess(params)
+    }
+
     fun rejectSession(
         params: signmodel.RejectParams,
         onSuccess: (signmodel.RejectParams) -> Unit,

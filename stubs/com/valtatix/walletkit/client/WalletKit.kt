@@ -1,15 +1,50 @@
 // Stand-in for WalletKit (the WalletConnect wallet SDK's entry point) under the renamed package
 // com.valtatix.walletkit.client: pairing from a wc: URI on the in-process relay
-// stubserver.wc.WcRelay; WalletDelegate, the wallet's event callbacks.
+// stubserver.wc.WcRelay; WalletDelegate, the wallet's event callbacks, which setWalletDelegate
+// hands what the relay delivers (proposals, requests, deletions).
 package com.valtatix.walletkit.client
 
 import java.net.URLDecoder
 import stubserver.wc.WcRelay
+import walletmodel.ConnectionState
+import walletmodel.Session
+import walletmodel.SessionDelete
+import walletmodel.SessionProposal
+import walletmodel.SessionRequest
+import walletmodel.SessionUpdateResponse
+import walletmodel.SettledSessionResponse
+import walletmodel.VerifyRequest
 
 object WalletKit {
     /** The wallet's event callbacks; the tree reads its session-authenticate callback (kind 13 of ComposeLambdaHost). */
     interface WalletDelegate {
         val onSessionAuthenticate: kk.p_2? get() = null
+        fun onSessionProposal(sessionProposal: SessionProposal, verifyContext: VerifyRequest) {}
+        fun onSessionRequest(sessionRequest: SessionRequest, verifyContext: VerifyRequest) {}
+        fun onSessionDelete(sessionDelete: SessionDelete) {}
+        fun onSessionExtend(session: Session) {}
+        fun onSessionSettleResponse(settleSessionResponse: SettledSessionResponse) {}
+        fun onSessionUpdateResponse(sessionUpdateResponse: SessionUpdateResponse) {}
+        fun onConnectionStateChange(state: ConnectionState) {}
+        fun onError(error: Wallet.Model.Error) {}
+    }
+
+    /** Set by initialize: pairing needs the client to be initialized on its core. */
+    @Volatile var initialized = false
+        private set
+
+    fun initialize(params: Wallet.Params.Init, onError: (Wallet.Model.Error) -> Unit) {
+        if (params.core.serverUrl == null) return onError(Wallet.Model.Error(IllegalStateException("CoreClient is not initialized")))
+        initialized = true
+    }
+
+    /** The relay hands each proposal, request and deletion for this wallet to [delegate]. */
+    fun setWalletDelegate(delegate: WalletDelegate) {
+        WcRelay.walletListener = object : WcRelay.WalletListener {
+            override fun onProposal(proposal: SessionProposal, verify: VerifyRequest) = delegate.onSessionProposal(proposal, verify)
+            override fun onRequest(request: SessionRequest, verify: VerifyRequest) = delegate.onSessionRequest(request, verify)
+            override fun onDelete(topic: String) = delegate.onSessionDelete(SessionDelete(topic))
+        }
     }
 
     /**
@@ -21,6 +56,7 @@ object WalletKit {
         onSuccess: (Wallet.Params.Pair) -> Unit = {},
         onError: (Wallet.Model.Error) -> Unit,
     ) {
+        if (!initialized) return onError(Wallet.Model.Error(IllegalStateException("WalletKit is not initialized")))
         val uri = params.uri
         val match = Regex("^wc:([0-9a-fA-F]{64})@2\\?(.+)$").find(uri)
         val query = match?.groupValues?.get(2)?.split('&')?.associate {

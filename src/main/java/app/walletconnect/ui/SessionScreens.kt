@@ -13,14 +13,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import announcement.ActionThunk
 import com.probe.phone.R
+import kotlinx.coroutines.launch
+import walletmodel.VerifyRequest
 
 /** The walletconnect route's screen. */
 object SessionScreens {
 
     /**
-     * Pairing from a "wc:" URI, the connected DApps, and the pending sign request with its approval
-     * (WalletConnectViewModel2); [onBack] leaves.
+     * Pairing from a "wc:" URI, a dApp's session proposal (RequestContent: approve or reject), the
+     * connected DApps (each disconnects through ActionThunk 6), and the pending sign request with its
+     * approval (WalletConnectViewModel2); [onBack] leaves.
      */
     @Composable
     @JvmStatic
@@ -32,8 +37,15 @@ object SessionScreens {
             Button(onClick = { viewModel.pairSession() }, enabled = !state.isPairing) {
                 Text(stringResource(if (state.isPairing) R.string.wc_pairing else R.string.wc_pair))
             }
+            state.pendingProposal?.let { proposal ->
+                RequestContent(proposal.name, proposal.url, state.pendingVerify ?: VerifyRequest(proposal.url), proposal.requiredChains.size,
+                    { viewModel.viewModelScope.launch { viewModel.client.approveSession() } }, { viewModel.client.rejectSession() })
+            }
             if (state.sessions.isEmpty()) Text(stringResource(R.string.wc_no_sessions))
-            state.sessions.forEach { session -> Text(session.name + "  " + session.url) }
+            state.sessions.forEach { session ->
+                Text(session.name + "  " + session.url)
+                TextButton(onClick = { ActionThunk(6, viewModel, session)() }) { Text(stringResource(R.string.wc_disconnect)) }
+            }
             state.pendingRequest?.let { request ->
                 Text(request.request.method)
                 Button(onClick = { viewModel.approvePending() }) { Text(stringResource(R.string.wc_confirm)) }
@@ -48,4 +60,10 @@ object SessionScreens {
     fun verifyBadge(verifyContext: hg.y_2) {
         Text("\u2713 " + verifyContext.origin)
     }
+}
+
+/** RequestContent's verify badge: where the proposal came from, as the relay saw it. */
+@Composable
+internal fun VerifyBadge(verifyContext: VerifyRequest) {
+    Text("\u2713 " + verifyContext.origin)
 }

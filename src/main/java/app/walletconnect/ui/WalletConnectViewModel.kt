@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.chains.Chain
 import app.chains.Chains
+import com.probe.phone.R
 import com.valtatix.android.Core
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,7 +15,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
+import signmodel.ApproveParams
 import signmodel.RejectParams
+import signmodel.SessionNamespace
 import wallet.WalletRepository
 import walletmodel.JsonRpcResult
 import walletmodel.SessionProposal
@@ -76,6 +79,48 @@ class WalletConnectViewModel(
                 )
             }
         }.onFailure { Log.e(/* tag = */ TAG, /* msg = */ "refreshSessions: ${it.message}") }
+    }
+
+    /** The wallet delegate's hand-over: a dApp's proposal waits for the user, with where it came from. */
+    fun onSessionProposal(proposal: SessionProposal, verify: VerifyRequest) {
+        verifyContext.value = verify
+        _proposal.value = proposal
+    }
+
+    /** The wallet delegate's hand-over: a dApp's request (personal_sign, ...) waits for the user. */
+    fun onSessionRequest(request: SessionRequest, verify: VerifyRequest) {
+        verifyContext.value = verify
+        _signingRequest.value = request
+    }
+
+    /**
+     * Approves the pending proposal on its EVM chains that this wallet supports (CHAIN_IDS), with the
+     * wallet's address as the account on each. With no wallet or no supported chain the proposal is
+     * rejected and the reason told as an event; once the session settles the list is read again.
+     */
+    suspend fun approveSession() {
+        val proposal = _proposal.value ?: return
+        val address = repository.loadCredentials()?.address
+        val chains = proposal.requiredChains.filter { it in CHAIN_IDS }
+        val error = when {
+            address == null -> "No wallet — please create or import first"
+            chains.isEmpty() -> context.getString(R.string.wc_err_unsupported_chains_fmt, proposal.requiredChains.joinToString())
+            else -> null
+        }
+        if (error != null) {
+            _events.tryEmit(error)
+            rejectSession()
+            return
+        }
+        val params = ApproveParams(proposal.proposerPublicKey, mapOf("eip155" to SessionNamespace(chains, chains.map { "$it:$address" })))
+        com.valtatix.sign.client.a_2.b.approveSession(
+            params,
+            {
+                _proposal.value = null
+                refreshSessions()
+            },
+            { _events.tryEmit("Approval failed: ${it.throwable.message}") }
+        )
     }
 
     fun rejectSession() {

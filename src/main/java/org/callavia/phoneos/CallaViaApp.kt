@@ -10,6 +10,7 @@ import app.chains.CrashHandler
 import com.probe.phone.R
 import components.ComponentHolder
 import app.di3.AppComponent
+import app.di3.StartupTasks
 import app.di3.WalletLockObserver
 import app.exchange.ExchangeRepo
 import app.holder.CloseUtils
@@ -200,6 +201,13 @@ class CallaViaApp : Application(), ComponentHolder {
         appScope.launch {
             try { networkClient.refreshSessions() } catch (e: Exception) {
                 Log.e("CallaViaApp", "refreshSessions failed", e)
+            }
+        }
+
+        // The deferred start tasks (WalletConnect, wallet warm-up, token prefetch, id check, legacy migration).
+        for (taskId in 0..4) appScope.launch {
+            try { StartupTasks(this@CallaViaApp, taskId).runTask() } catch (e: Exception) {
+                Log.e("CallaViaApp", "startup task $taskId failed", e)
             }
         }
 

@@ -39,6 +39,9 @@ object Wallet {
     object Params {
         /** Pairing from a wc: URI. */
         data class Pair(val uri: String)
+
+        /** WalletKit's start on an initialized core client. */
+        data class Init(val core: com.valtatix.android.CoreClient)
     }
 
     /**
