@@ -153,8 +153,7 @@ public final class ExchangeProducts {
 
     public synchronized TurbineOrder buyTurbine(User u, long id, String password) {
         Turbine t = turbine(id);
-        if (u.fundPassword == null) throw new Refusal(8201, "请先设置资金密码");
-        if (!u.fundPassword.equals(password)) throw new Refusal(8202, "资金密码错误");
+        state.checkFundPassword(u, password);
         // Priced in the product coin, paid in the pay coin at the market's last price.
         double cost = t.coin.equals(t.payCoin) ? t.price : t.price * state.market.lastPrice(t.coin + "/" + t.payCoin);
         double[] pay = state.spot(u, t.payCoin);

@@ -171,7 +171,7 @@ public final class ExchangeServer extends LocalHttpServer<ExchangeServer> {
         });
         post("userProbe/userUser/updateAssetPwd", r -> {
             User u = r.user();
-            if (u.fundPassword == null || !u.fundPassword.equals(secret(r.str("oldPwd")))) throw new Refusal(8202, "资金密码错误");
+            if (u.fundPassword == null || !u.fundPassword.equals(secret(r.str("oldPwd")))) throw new Refusal(10004, "资金密码错误");
             u.fundPassword = secret(r.str("newPwd"));
             return null;
         });

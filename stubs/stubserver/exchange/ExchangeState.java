@@ -349,9 +349,10 @@ public final class ExchangeState {
 
     // ---- withdraw, transfers, vouchers ----
 
-    private void checkFundPassword(User u, String password) {
-        if (u.fundPassword == null) throw new Refusal(8201, "请先设置资金密码");
-        if (!u.fundPassword.equals(password)) throw new Refusal(8202, "资金密码错误");
+    /** The app's fund-password codes (WithdrawViewModel2.ignoredErrorCodes): 10521 not set, 10004 wrong. */
+    void checkFundPassword(User u, String password) {
+        if (u.fundPassword == null) throw new Refusal(10521, "请先设置资金密码");
+        if (!u.fundPassword.equals(password)) throw new Refusal(10004, "资金密码错误");
     }
 
     public synchronized Record withdraw(User u, String coin, String chain, String address, double amount, String password) {

@@ -154,7 +154,7 @@ class WithdrawViewModel2(
                 }
                 .onFailure { e ->
                     mutableState.update {
-                        if (e is ApiException) it.copy(isSubmitting = false, fundPwdErrCode = e.code)
+                        if (e is ApiException && e.code in ignoredErrorCodes) it.copy(isSubmitting = false, fundPwdErrCode = e.code)
                         else it.copy(isSubmitting = false, error = e.message)
                     }
                 }

@@ -53,6 +53,13 @@ class ShkdImportConfirmActivity : ComponentActivity() {
     @Inject
     lateinit var exchangeRepo: ExchangeRepo
 
+    init {
+        // Hilt's generated base injects when the context is available; this build injects by hand, as MainActivity does.
+        addOnContextAvailableListener {
+            exchangeRepo = (app.inject.ComponentManager(this).generatedComponent() as app.di3.AppComponent).exchangeRepositoryProvider.get() as ExchangeRepo
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)

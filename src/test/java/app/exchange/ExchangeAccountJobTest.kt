@@ -1,0 +1,240 @@
+package app.exchange
+
+import android.app.Activity
+import androidx.navigation.NavController
+import composestub.ComposeTree
+import kotlinx.coroutines.runBlocking
+import org.callavia.phoneos.CallaViaApp
+import org.callavia.phoneos.MainActivity
+import android.content.Intent
+import android.net.Uri
+import org.callavia.phoneos.exchange.ui.ShkdImportConfirmActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.web3j.crypto.Credentials
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
+import stubserver.exchange.ExchangeState
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import start.Start
+import stubserver.LocalHttpServer
+import stubserver.exchange.ExchangeServer
+
+/** The exchange account's jobs from the start: MainActivity's routes against the local gateway, signed in by the app's wallet. */
+@RunWith(Start.Runner::class)
+class ExchangeAccountJobTest {
+    private val app get() = RuntimeEnvironment.getApplication() as CallaViaApp
+    private lateinit var servers: List<LocalHttpServer<*>>
+    private val server get() = servers[0] as ExchangeServer
+    private val repo get() = (app.componentHolder.componentManager() as app.di3.AppComponent).exchangeRepositoryProvider.get() as ExchangeRepo
+
+    @Before
+    fun setUp() {
+        servers = Start.startServers(app)
+        app.getSharedPreferences("callavia_settings", 0).edit().putString("app_language", "en").commit()
+        app.getSharedPreferences("callavia_onboarding", 0).edit().putBoolean("onboarding_seen", true).commit()
+        runBlocking { app.walletManager.importPrivateKeyWallet(ExchangeTestBed.ALICE_KEY, 0) }
+    }
+
+    @After
+    fun tearDown() = servers.forEach { it.stop() }
+
+    /** Starts the app at [route]; a wallet bound to an account is signed in by the start's gate first. */
+    private fun open(route: String, signIn: Boolean = true): Activity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        if (signIn) await(activity) { repo.session.isAuthenticated() }
+        ComposeTree.remembered(activity, NavController::class.java)!!.navigate(route)
+        return activity
+    }
+
+    private fun await(activity: Activity, done: (List<String>) -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done(ComposeTree.texts(activity))) {
+            check(System.currentTimeMillis() < end) { "timed out on\n" + ComposeTree.print(activity) }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun idle() = repeat(50) { ComposeTree.settle(); Thread.sleep(20) }
+
+    private fun fields(activity: Activity): List<composestub.Node> {
+        val out = ArrayList<composestub.Node>()
+        ComposeTree.root(activity).walk { if (it.kind == "field") out.add(it) }
+        return out
+    }
+
+    /** The wallet of [key] is bound to the exchange account [account] (as a binding on the server left it), with a fund password. */
+    private fun bind(key: String, account: String): ExchangeState.User {
+        val state = server.state()
+        val credentials = Credentials.create(key)
+        val nonce = state.newNonce(credentials.address)
+        val signature = Sign.signPrefixedMessage(ExchangeState.bindChallenge(credentials.address, nonce).toByteArray(), credentials.ecKeyPair)
+        val user = state.bind(credentials.address, nonce, Numeric.toHexString(signature.r + signature.s + signature.v), account, "mobile", "86", state.sendCode(account))
+        user.fundPassword = "135790"
+        return user
+    }
+
+    private fun spot(user: ExchangeState.User, coin: String) = user.spot[coin]?.get(0) ?: 0.0
+
+    @Test
+    fun aBoundWalletSignsInAtTheStartAndTheAccountShowsItsUser() {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        val account = open("exchange_account")
+        await(account) { it.contains("PID ${alice.id}") }
+        assertTrue(ComposeTree.texts(account).contains(alice.nickname))
+    }
+
+    @Test
+    fun theInvitePageShowsTheUsersCode() {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        val invite = open("account_invite")
+        await(invite) { it.contains("Invite code: ${alice.inviteCode}") }
+    }
+
+    @Test
+    fun aNewWalletSignsInAtTheGateThenLinksAMobileAccountByCode() {
+        val binding = open("address_binding", signIn = false)
+        await(binding) { it.contains("No, I am new") }
+        ComposeTree.click(binding, "No, I am new")
+        await(binding) { !it.contains("No, I am new") }
+        val user = server.state().userByWallet(Credentials.create(ExchangeTestBed.ALICE_KEY).address)
+        assertNull(user.account)
+
+        ComposeTree.type(binding, "Mobile number", "13800000002")
+        ComposeTree.click(binding, "Send code")
+        await(binding) { server.state().verifyCodes.containsKey("13800000002") }
+        ComposeTree.type(binding, "Verification code", server.state().verifyCodes["13800000002"]!!)
+        ComposeTree.click(binding, "Link account")
+        await(binding) { it.contains("Account linked") }
+        assertEquals("13800000002", user.account)
+    }
+
+    @Test
+    fun unlinkingByCodeFreesTheWallet() {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        val unbind = open("unbind_wallet")
+        ComposeTree.type(unbind, "Mobile number", "13800000001")
+        ComposeTree.click(unbind, "Send code")
+        await(unbind) { server.state().verifyCodes.containsKey("13800000001") }
+        ComposeTree.type(unbind, "Verification code", server.state().verifyCodes["13800000001"]!!)
+        ComposeTree.click(unbind, "Unlink account")
+        await(unbind) { it.contains("Account unlinked") }
+        assertNull(alice.wallet)
+    }
+
+    @Test
+    fun aDepositToTheShownAddressShowsInTheAssets() {
+        bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        val deposit = open("deposit/USDT")
+        await(deposit) { texts -> texts.any { it.matches(Regex("T[1-9A-Za-z]{33}")) } }
+        val address = ComposeTree.texts(deposit).first { it.matches(Regex("T[1-9A-Za-z]{33}")) }
+        server.state().deposit(address, "USDT", 500.0)
+        val assets = open("account_assets")
+        await(assets) { it.contains("USDT  500.0000") }
+    }
+
+    @Test
+    fun aWithdrawLowersTheAssetsAndShowsInTheHistory() {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        alice.spot.getOrPut("USDT") { DoubleArray(2) }[0] = 500.0
+        val withdraw = open("withdraw/USDT")
+        await(withdraw) { it.contains("USDT") && fields(withdraw).size >= 2 }
+        fields(withdraw)[0].onValueChange!!("TJRabPrwbZy45sbavfcjinPJC18kjpRTv8")
+        fields(withdraw)[1].onValueChange!!("100")
+        await(withdraw) { ComposeTree.root(withdraw).find { it.kind == "button" && it.texts() == listOf("Withdraw") }!!.enabled }
+        ComposeTree.click(withdraw, "Withdraw")
+        ComposeTree.type(withdraw, "JPRTV8", "JPRTV8")
+        ComposeTree.click(withdraw, "确认提币")
+        ComposeTree.type(withdraw, "Fund password", "135790")
+        ComposeTree.click(withdraw, "OK")
+        await(withdraw) { spot(alice, "USDT") == 399.0 }
+        val history = open("tx_history/USDT")
+        await(history) { texts -> texts.any { it.contains("type=withdraw, amount=100.0") && it.contains("TJRabPrwbZy45sbavfcjinPJC18kjpRTv8") } }
+    }
+
+    @Test
+    fun aWithdrawToAnAddressOfAnotherNetworkIsRefused() {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        alice.spot.getOrPut("USDT") { DoubleArray(2) }[0] = 500.0
+        val withdraw = open("withdraw/USDT")
+        await(withdraw) { it.contains("USDT") && fields(withdraw).size >= 2 }
+        fields(withdraw)[0].onValueChange!!("0x52908400098527886E0F7030069857D2E4169EE7")
+        fields(withdraw)[1].onValueChange!!("100")
+        await(withdraw) { ComposeTree.root(withdraw).find { it.kind == "button" && it.texts() == listOf("Withdraw") }!!.enabled }
+        ComposeTree.click(withdraw, "Withdraw")
+        ComposeTree.type(withdraw, "169EE7", "169EE7")
+        ComposeTree.click(withdraw, "确认提币")
+        ComposeTree.type(withdraw, "Fund password", "135790")
+        ComposeTree.click(withdraw, "OK")
+        await(withdraw) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("提现地址格式无效", ShadowToast.getTextOfLatestToast())
+        assertEquals(500.0, spot(alice, "USDT"), 1e-9)
+    }
+
+    @Test
+    fun aC2cTransferReachesTheVerifiedRecipient() {
+        val bob = bind(ExchangeTestBed.BOB_KEY, "13800000009")
+        bob.isVerify = "2"
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        alice.spot.getOrPut("USDT") { DoubleArray(2) }[0] = 300.0
+        val c2c = open("c2c_transfer/USDT")
+        await(c2c) { it.contains("Available: 300 USDT") }
+        ComposeTree.type(c2c, "Recipient", bob.id.toString())
+        ComposeTree.type(c2c, "Amount", "120")
+        ComposeTree.type(c2c, "Fund password", "135790")
+        ComposeTree.click(c2c, "Confirm")
+        await(c2c) { spot(bob, "USDT") == 120.0 }
+        assertEquals(180.0, spot(alice, "USDT"), 1e-9)
+        await(c2c) { it.contains("✅ 转帐成功: 120.0 USDT → PID ${bob.id}") }
+    }
+
+    @Test
+    fun anInternalTransferMovesSpotToFutures() {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        alice.spot.getOrPut("USDT") { DoubleArray(2) }[0] = 300.0
+        val internal = open("internal_transfer/USDT")
+        await(internal) { it.contains("USDT  Available: 300 USDT") }
+        ComposeTree.type(internal, "Amount", "50")
+        ComposeTree.click(internal, "Confirm transfer")
+        await(internal) { it.contains("USDT  Available: 250 USDT") && it.contains("50.0 USDT: spot → futures") }
+        assertEquals(50.0, alice.futures["USDT"]!![0], 1e-9)
+    }
+
+    @Test
+    fun aFiatTransferMovesSpotToTheFiatAccount() {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        alice.spot.getOrPut("USDT") { DoubleArray(2) }[0] = 300.0
+        val fiat = open("fiat_transfer/USDT")
+        idle()
+        ComposeTree.click(fiat, "fiat → spot")
+        fields(fiat)[0].onValueChange!!("80")
+        ComposeTree.click(fiat, "Approve")
+        await(fiat) { it.contains("划转已提交") }
+        assertEquals(220.0, spot(alice, "USDT"), 1e-9)
+        assertEquals(80.0, alice.fiat["USDT"]!![0], 1e-9)
+    }
+
+    @Test
+    fun anShkdVoucherLinkIsConfirmedIntoTheBalance() {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        val voucher = server.state().issueVoucher("SHKD", 88.0)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("probe://exchange/wallet/shkd?token=${voucher.token}&from=ops"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        idle()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(ShkdImportConfirmActivity::class.java.name, next.component!!.className)
+        val confirm = Robolectric.buildActivity(ShkdImportConfirmActivity::class.java, next).setup().get()
+        await(confirm) { it.contains("+ 88.0 SHKD") }
+        ComposeTree.click(confirm, "确认入账")
+        await(confirm) { it.contains("已成功入账 88.0 SHKD") }
+        assertEquals(88.0, spot(alice, "SHKD"), 1e-9)
+    }
+}
