@@ -1,6 +1,8 @@
 // Stand-in for OkHttp's Request.Builder under the invented name ac.RequestBuilder (same as ac.x_2).
 // The same name also stands for kotlin-reflect's LazyJavaResolverContext (BridgeUiUtils): its
 // components (container), type parameter resolver and lazily computed default type qualifiers.
+// And a one-shot latch of suspended waiters (waiters/*): its mutex, the result and the continuations
+// parked until it comes, the failure and the continuations parked until that comes.
 package ac;
 
 public class RequestBuilder extends x_2 {
@@ -11,6 +13,12 @@ public class RequestBuilder extends x_2 {
     public Object container;
     public ll.Resolver resolver;
     public kotlin.Lazy<?> defaults;
+
+    public Object mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+    public Object result;
+    public Object waiters = new java.util.ArrayList<Object>();
+    public Object failure;
+    public Object pending = new java.util.ArrayList<Object>();
 
     public RequestBuilder(Object container, ll.Resolver resolver, kotlin.Lazy<?> defaults) {
         super(0);

@@ -5,7 +5,7 @@ import app.bridge.ui.BridgeUiUtils
 // Starts at '\u0001' and ends at the last element computed for (1, 0, step 1), so it is empty.
 class CharProgression : Iterable<Char> {
     val first: Char = 1.toInt().toChar()
-    val last: Char = BridgeUiUtils.lastStepWithin(1, 0, 1).toChar()
+    val last: Char = BridgeUiUtils.progressionLastElement(1, 0, 1).toChar()
     val step: Int = 1
 
     fun isEmpty(): Boolean = first > last

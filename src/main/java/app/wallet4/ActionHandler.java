@@ -83,7 +83,7 @@ public final class ActionHandler implements kk.a_2 {
                 return unit;
             case 5:
                 // The state must hold a DepositUiState here, or the cast throws.
-                app.ui.compose.ComposeUiKt.copyToClipboard(context, "deposit_address", ((app.wallet5.DepositUiState) mutableState.getValue()).depositAddress, 60000L);
+                app.ui.compose.ComposeUiKt.copyToClipboard(context, "deposit_address", ((app.wallet5.DepositUiState) mutableState.getValue()).getDepositAddress(), 60000L);
                 Toast.makeText(context, context.getString(R.string.deposit_address_copied), 0).show();
                 return unit;
             // Any mode other than 0 to 5. The state is set to null before the settings screen is

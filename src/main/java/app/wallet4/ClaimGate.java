@@ -26,7 +26,7 @@ public final class ClaimGate implements ClickAction {
     @Override
     public final Object invoke() {
         // Only read; the value is not needed here.
-        int defaultIndex = BridgeComposablesKt.DEFAULT_INDEX;
+        int defaultIndex = BridgeComposablesKtKt.DEFAULT_INDEX;
         // Example: balance 100 and threshold 20 give a range of 80, so progress must be at least
         // 68. The claimed flag blocks a second claim.
         if (((Number) progress.getValue()).floatValue() >= (((Number) balance.getValue()).floatValue() - threshold) * 0.85f && !((Boolean) claimed.getValue()).booleanValue()) {

@@ -29,7 +29,7 @@ public final class UpdateSelectionAction implements ClickAction {
             GroupMember groupMember = this.selectedToken;
             // The selection changes only when flag is set, the member is not the current address,
             // and roleLevel is below 3. Otherwise the click leaves the selection as it was.
-            if (!groupMember.userId.equals(this.currentAddress) && groupMember.roleLevel < 3) {
+            if (!groupMember.getUserID().equals(this.currentAddress) && groupMember.getRoleLevel() < 3) {
                 this.selectionState.setValue(groupMember);
             }
         }

@@ -57,6 +57,7 @@ import app.wallet.LegacyBalance
 import org.callavia.phoneos.wallet.PortfolioSnapshot
 import org.callavia.phoneos.wallet.PortfolioToken
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
@@ -334,6 +335,9 @@ object WalletScreens {
 
     /** The agent page's second button: the agent's contract on the chain explorer. */
     val secondaryActionContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.agent_view_on_proscan)) }
+
+    /** The wallet header's 48dp circle (HeaderComposable): the user's icon. */
+    val headerIconContent: @Composable () -> Unit = { Icon(Icons.Filled.Person, contentDescription = null) }
 
     /** A sheet's dismiss button. */
     val cancelButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_cancel)) }
