@@ -1,24 +1,15 @@
 package panels
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
+import app.wallet4.SectionModel
+import app.wallet4.Sections
 
 /** A titled panel of a dex screen. */
 data class PanelModel(val title: String, val body: String)
 
 object Panels {
+    /** A section whose one line is the panel's body. */
     @Composable
     @JvmStatic
-    fun Panel(panel: PanelModel) {
-        Column(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
-            Text(panel.title, fontWeight = FontWeight.SemiBold)
-            Text(panel.body)
-        }
-    }
+    fun Panel(panel: PanelModel) = Sections.Section(SectionModel(panel.title, listOf(panel.body)))
 }

@@ -228,33 +228,18 @@ object ChatScreens {
             }
             for (member in members.value) {
                 val me = member.userID == manager.userId
-                val role = when {
-                    member.roleLevel > 2 -> stringResource(R.string.group_role_owner)
-                    member.roleLevel == 2 -> stringResource(R.string.group_role_admin)
-                    else -> null
-                }
-                val muted = member.muteEndTime > System.currentTimeMillis()
-                Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(
-                        (if (me) stringResource(R.string.group_me) else member.nickname.ifEmpty { member.userID }) +
-                            (role?.let { " · $it" } ?: "") + (if (muted) " · " + stringResource(R.string.group_muted) else ""),
-                        modifier = Modifier.weight(1f),
-                    )
-                    if (manages && !me && member.roleLevel < myLevel) {
-                        TextButton(onClick = { scope.launch { MembershipListLoader(0, groups, groupId, member, members).run() } }) {
-                            Text(stringResource(if (member.roleLevel == 2) R.string.group_remove_admin else R.string.group_set_admin))
+                ChatComponents.SettingsRow(
+                    member, manages && !me && member.roleLevel < myLevel,
+                    { scope.launch { MembershipListLoader(0, groups, groupId, member, members).run() } },
+                    { scope.launch { MembershipListLoader(1, groups, groupId, member, members).run() } },
+                    {
+                        scope.launch {
+                            groups.kickMember(groupId, member.userID)
+                            members.value = groups.getGroupMembers(groupId)
                         }
-                        TextButton(onClick = { scope.launch { MembershipListLoader(1, groups, groupId, member, members).run() } }) {
-                            Text(stringResource(R.string.group_mute_member))
-                        }
-                        TextButton(onClick = {
-                            scope.launch {
-                                groups.kickMember(groupId, member.userID)
-                                members.value = groups.getGroupMembers(groupId)
-                            }
-                        }) { Text(stringResource(R.string.group_kick_member)) }
-                    }
-                }
+                    },
+                    {}, me,
+                )
             }
             val owner = myLevel > 2
             TextButton(onClick = FlagLauncher(if (owner) 0 else 1, groupId, onBack, scope, groups, menuOpen)) {
