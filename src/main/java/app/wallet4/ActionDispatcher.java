@@ -38,15 +38,14 @@ public final class ActionDispatcher implements Function2 {
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on before z0.b_2.t, e.g. flags 6 becomes 7.
                 int i = z0.b_2.t(flags | 1);
-                ChatComponents.UppercaseLabel(key, composer, i);
+                ChatComponents.UppercaseLabel(key);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int fgOnly = z0.b_2.t(1);
-                // Kind 1 hands flags to SectionTitle as an ordinary argument, not through
-                // z0.b_2.t.
-                ComposeUiKt.SectionTitle(fgOnly, flags, key, composer2);
+                // Kind 1 shows the key as a section title.
+                ComposeUiKt.SectionTitle(key);
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ public final class ButtonRenderer implements kk.p_2 {
         switch (mode) {
             case 0:
                 int t = z0.b_2.t(this.index | 1);
-                WalletScreens.showEmptyImported(this.content, composer, t);
+                WalletScreens.showEmptyImported(this.content);
                 break;
             default:
                 int t2 = z0.b_2.t(this.index | 1);

@@ -32,12 +32,12 @@ public final class DialogLambda implements Function2 {
         switch (kind) {
             case 0: {
                 int flags = z0.b_2.t(1);
-                WalletScreens.WalletCard(this.$data, this.$onClick, composer, flags);
+                WalletScreens.WalletCard(this.$data, this.$onClick);
                 break;
             }
             default: {
                 int flags = z0.b_2.t(49);
-                WalletScreens.WalletActions(this.$data, this.$onClick, composer, flags);
+                WalletScreens.WalletActions(this.$data, this.$onClick);
                 break;
             }
         }

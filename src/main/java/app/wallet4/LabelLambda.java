@@ -33,7 +33,7 @@ public final class LabelLambda implements Function2 {
         ((Integer) obj2).getClass();
         // $changed gets bit 0 set before z0.b_2.t. The Integer argument is only type-checked.
         int updateChangedFlags = z0.b_2.t(this.$changed | 1);
-        ChatComponents.QuoteRow(this.$typeLabel, this.$primary, this.$secondary, this.$buyColor, this.$sellColor, this.$enabled, this.$textColor, composer, updateChangedFlags);
+        ChatComponents.QuoteRow(this.$typeLabel, this.$primary, this.$secondary, this.$buyColor, this.$sellColor, this.$enabled, this.$textColor);
         return Unit.INSTANCE;
     }
 }

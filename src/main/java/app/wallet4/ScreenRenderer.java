@@ -27,7 +27,7 @@ public final class ScreenRenderer implements kk.p_2 {
         z0.n_2 composer = (z0.n_2) composerArg;
         // Bit 0 of the captured flags is always forced on before they pass through t.
         int changedFlags = z0.b_2.t(this.changedFlags | 1);
-        WalletScreens.showLabeledValue(this.label, this.subtitle, this.enabled, this.visible, composer, changedFlags, this.defaultFlags);
+        WalletScreens.showLabeledValue(this.label, this.subtitle, this.enabled, this.visible);
         return wj.z_2.a;
     }
 }

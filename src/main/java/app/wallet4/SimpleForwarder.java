@@ -28,7 +28,7 @@ public final class SimpleForwarder implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
-        ChatComponents.TitleSubtitleRow(this.title, this.subtitle, this.value, composer, ComposerUpdater.updateChangedFlags(this.changed | 1), this.flags);
+        ChatComponents.TitleSubtitleRow(this.title, this.subtitle, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class SizedTextLambda implements kk.p_2 {
         // Bit 0 is always forced on before the flags go to z0.b_2.t, and the stored field stays
         // unchanged, so every call passes the same value.
         int changed = this.changed | 0x1;
-        ChatComponents.LabelText(this.text, this.size, composer, z0.b_2.t(changed), this.mask);
+        ChatComponents.LabelText(this.text, this.size);
         return wj.z_2.a;
     }
 }

@@ -36,13 +36,13 @@ public final class StateDispatcher implements Function2 {
                 int t= z0.b_2.t(1);
                 ActivityItem activityItem = this.request;
                 Function0 clickAction = this.callback;
-                WalletScreens.ActivityRow(activityItem, clickAction, composer, t);
+                WalletScreens.ActivityRow(activityItem, clickAction);
                 return Unit.INSTANCE;
             default:
                 int t2= z0.b_2.t(49);
                 ActivityItem activityItem2 = this.request;
                 Function0 clickAction2 = this.callback;
-                WalletScreens.showCopiedSnackbar(activityItem2, clickAction2, composer, t2);
+                WalletScreens.showCopiedSnackbar(activityItem2, clickAction2);
                 return Unit.INSTANCE;
         }
     }

@@ -30,7 +30,7 @@ public final class TextFieldLambda implements Function2 {
         // Sets bit 0 of the captured $changed before z0.b_2.t. The Integer argument is read but
         // unused.
         int updateChangedFlags = z0.b_2.t(this.$changed | 1);
-        ChatComponents.StatusText(this.$label, this.$enabled, this.$textColor, this.$backgroundColor, this.$borderColor, composer, updateChangedFlags);
+        ChatComponents.StatusText(this.$label, this.$enabled, this.$textColor, this.$backgroundColor, this.$borderColor);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class TextStyleLambda implements Function2 {
                 z0.n_2 composer = (z0.n_2) obj;
                 ((Integer) obj2).getClass();
                 int flags = z0.b_2.t(1);
-                ChatComponents.SectionTitle(this.text, composer, flags);
+                app.ui.compose.ComposeUiKt.SectionTitle(this.text);
                 break;
             }
             case 1: {
@@ -62,14 +62,14 @@ public final class TextStyleLambda implements Function2 {
                 z0.n_2 composer = (z0.n_2) obj;
                 ((Integer) obj2).getClass();
                 int flags = z0.b_2.t(1);
-                AccountScreens.HeaderText(this.text, composer, flags);
+                AccountScreens.HeaderText(this.text);
                 break;
             }
             case 3: {
                 z0.n_2 composer = (z0.n_2) obj;
                 ((Integer) obj2).getClass();
                 int flags = z0.b_2.t(1);
-                AccountScreens.BodyText(this.text, composer, flags);
+                AccountScreens.BodyText(this.text);
                 break;
             }
             case 4: {

@@ -35,12 +35,12 @@ public final class TextWrapper implements Lambda2 {
                 // Bit 1 is always set on top of the stored mask, so at least that bit reaches the
                 // callee.
                 int buttonFlags = ChangeFlags.update(this.changed | 1);
-                ChatComponents.showActionButton(this.text, this.checked, this.onClick, composer, buttonFlags);
+                ChatComponents.showActionButton(this.text, this.checked, this.onClick);
                 break;
             // Every tag other than 0 renders the toggleable text.
             default:
                 int toggleFlags = ChangeFlags.update(this.changed | 1);
-                AccountScreens.ToggleableText(this.text, this.checked, this.onClick, composer, toggleFlags);
+                AccountScreens.ToggleableText(this.text, this.checked, this.onClick);
                 break;
         }
         return UnitValue.INSTANCE;

@@ -38,7 +38,7 @@ public final class UploadAction implements Function2 {
         String str2 = this.remotePath;
         long j = this.offset;
         Function0 clickAction = this.callback;
-        ChatComponents.SettingItemRow(imageVector, str, str2, j, clickAction, composer, t);
+        ChatComponents.SettingItemRow(imageVector, str, str2, j, clickAction);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.AlertDialog
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -335,6 +337,71 @@ object WalletScreens {
 
     /** The agent page's second button: the agent's contract on the chain explorer. */
     val secondaryActionContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.agent_view_on_proscan)) }
+
+    /** No imported wallet yet: the button that runs [onImport] (ButtonRenderer's mode 0). */
+    @Composable
+    @JvmStatic
+    fun showEmptyImported(onImport: () -> Any?) {
+        Button(onClick = { onImport() }, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.first_launch_choose_bind_import))
+        }
+    }
+
+    /** A label and its value on one row, shown while [visible] and faded while not [enabled] (ScreenRenderer). */
+    @Composable
+    @JvmStatic
+    fun showLabeledValue(label: String, value: String, enabled: Boolean, visible: Boolean) {
+        if (!visible) return
+        Row(modifier = Modifier.fillMaxWidth().alpha(if (enabled) 1f else 0.5f).padding(vertical = 4.dp)) {
+            Text(label, modifier = Modifier.weight(1f))
+            Text(value)
+        }
+    }
+
+    /** One transaction of the activity list: chain and counterparty, then the signed amount; a tap runs [onClick] (StateDispatcher mode 0). */
+    @Composable
+    @JvmStatic
+    fun ActivityRow(item: ActivityItem, onClick: () -> Any?) {
+        Row(modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text(item.chainName)
+                Text(item.counterparty)
+            }
+            Text((if (item.isOut) "-" else "+") + item.amount + " " + item.assetSymbol)
+        }
+    }
+
+    /** The note that a transaction's hash was copied, with its close button running [onDismiss] (StateDispatcher). */
+    @Composable
+    @JvmStatic
+    fun showCopiedSnackbar(item: ActivityItem, onDismiss: () -> Any?) {
+        Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.receive_copied) + ": " + item.hash, modifier = Modifier.weight(1f))
+            TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.action_close)) }
+        }
+    }
+
+    /** An NFT's card: its image, title, album and price; a tap runs [onClick] (DialogLambda kind 0). */
+    @Composable
+    @JvmStatic
+    fun WalletCard(nft: app.group.NftItem, onClick: () -> Any?) {
+        Column(modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(8.dp)) {
+            coil.compose.AsyncImage(nft.image, nft.title, Modifier.fillMaxWidth())
+            Text(nft.title)
+            Text(nft.albumName)
+            Text(nft.price)
+        }
+    }
+
+    /** An NFT's status and the button that acts on it, running [onClick] (DialogLambda). */
+    @Composable
+    @JvmStatic
+    fun WalletActions(nft: app.group.NftItem, onClick: () -> Any?) {
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(nft.status, modifier = Modifier.weight(1f))
+            Button(onClick = { onClick() }) { Text(nft.statusText) }
+        }
+    }
 
     /** The wallet header's 48dp circle (HeaderComposable): the user's icon. */
     val headerIconContent: @Composable () -> Unit = { Icon(Icons.Filled.Person, contentDescription = null) }

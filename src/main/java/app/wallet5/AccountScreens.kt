@@ -3,6 +3,9 @@ package app.wallet5
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -12,6 +15,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Switch
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -32,6 +37,30 @@ import kotlinx.coroutines.launch
 
 /** The account and withdraw screens' fixed contents (labels and icons of their buttons and fields). */
 object AccountScreens {
+    /** A page's heading text (TextStyleLambda case 2). */
+    @Composable
+    @JvmStatic
+    fun HeaderText(text: String) {
+        Text(text, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+    }
+
+    /** A text that a tap toggles, with a check mark while [checked] (TextWrapper). */
+    @Composable
+    @JvmStatic
+    fun ToggleableText(text: String, checked: Boolean, onClick: () -> Any?) {
+        Row(modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(text, modifier = Modifier.weight(1f))
+            if (checked) Icon(icon("Filled.Check"), contentDescription = null)
+        }
+    }
+
+    /** A page's body text (TextStyleLambda). */
+    @Composable
+    @JvmStatic
+    fun BodyText(text: String) {
+        Text(text, fontSize = 14.sp)
+    }
+
     /** The withdraw network section's icon. */
     val networkIconContent: @Composable () -> Unit = { Icon(icon("Filled.Hub"), contentDescription = null) }
 
