@@ -60,7 +60,7 @@ public final class PendingRewardsFetcher extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         String str = this.address;
         try {
-            Ethereum ethereum = this.owner.web3j;
+            Ethereum ethereum = this.owner.getWeb3j();
             if (ethereum == null) {
                 throw new IllegalStateException("Web3j not connected. Call connect() first.");
             }

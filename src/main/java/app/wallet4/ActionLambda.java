@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks the target: 0 is SettingRow, 1 is AccountScreens.ListItem, anything else is
- * OptionLabel. action and shape hold different types per kind and are cast in invoke.
+ * the option chip (BindWalletScreensKt.BindingChip). action and shape hold different types per kind and are cast in invoke.
  */
 public final class ActionLambda implements Function2 {
     public final int kind;
@@ -44,7 +44,7 @@ public final class ActionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // changedFlags gets bit 0 set before it goes through z0.b_2.t. The Integer
                 // argument is only type-checked.
-                ChatComponents.SettingRow(z0.b_2.t(this.changedFlags | 1), this.title, onChange, icon, composer, this.enabled);
+                ChatComponents.SettingRow(this.title, onChange, icon, this.enabled);
                 break;
             }
             case 1: {
@@ -53,7 +53,7 @@ public final class ActionLambda implements Function2 {
                 z0.n_2 composer2 = (z0.n_2) obj;
                 ((Integer) obj2).getClass();
                 int flags = z0.b_2.t(this.changedFlags | 1);
-                AccountScreens.ListItem(icon, this.title, this.enabled, onClick, composer2, flags);
+                AccountScreens.ListItem(icon, this.title, this.enabled, onClick);
                 break;
             }
             default: {
@@ -62,7 +62,7 @@ public final class ActionLambda implements Function2 {
                 z0.n_2 composer3 = (z0.n_2) obj;
                 ((Integer) obj2).getClass();
                 int flags = z0.b_2.t(this.changedFlags | 1);
-                BindWalletScreensKt.OptionLabel(this.title, this.enabled, onClick, modifier, composer3, flags);
+                BindWalletScreensKt.BindingChip(this.title, this.enabled, onClick, modifier);
                 break;
             }
         }

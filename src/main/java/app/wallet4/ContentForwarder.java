@@ -43,7 +43,7 @@ public final class ContentForwarder implements Function2 {
         ((Number) p2).intValue();
         // The incoming int is ignored. The captured changed value is passed with bit 0 set, e.g.
         // changed 6 becomes 7.
-        ChatComponents.showTokenAmountRow(this.icon, this.title, this.subtitle, this.onAction, this.amount, this.symbol, this.enabled, this.selected, this.content, composer, ComposerUpdater.updateChangedFlags(this.changed | 1), this.flags);
+        ChatComponents.showTokenAmountRow(this.icon, this.title, this.subtitle, this.onAction, this.amount, this.symbol, this.enabled, this.selected, this.content);
         return Unit.INSTANCE;
     }
 }

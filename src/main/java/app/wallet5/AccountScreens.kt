@@ -54,6 +54,16 @@ object AccountScreens {
         }
     }
 
+    /** A list entry: its icon and title; while [enabled] a tap runs [onClick] (ActionLambda kind 1). */
+    @Composable
+    @JvmStatic
+    fun ListItem(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, enabled: Boolean, onClick: () -> Any?) {
+        Row(modifier = Modifier.fillMaxWidth().clickable(enabled = enabled) { onClick() }.padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(imageVector = icon, contentDescription = null)
+            Text(title, modifier = Modifier.padding(start = 12.dp))
+        }
+    }
+
     /** A page's body text (TextStyleLambda). */
     @Composable
     @JvmStatic
