@@ -609,6 +609,12 @@ fun titleColor(): Color = LocalExchangeColors.current.textPrimary
 @Composable
 fun subtitleColor(): Color = LocalExchangeColors.current.textSecondary
 
+/** A faint watermark of [text] at [size] sp (TextContentLambda variant 0). */
+@Composable
+fun drawWatermark(text: String, size: Float) {
+    Text(text, color = titleColor().copy(alpha = 0.08f), fontSize = size.sp, fontWeight = FontWeight.Bold)
+}
+
 /** The bridge header: the bridge title with [text] as its subtitle under it. */
 @Composable
 fun HeaderText(text: String) {

@@ -30,7 +30,7 @@ public final class TextContentLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The flag values differ per branch: 49 for the watermark and 55 for the pulse.
                 int flags = z0.b_2.t(49);
-                BridgeComposablesKt.drawWatermark(text, this.size, composer, flags);
+                BridgeComposablesKtKt.drawWatermark(text, this.size);
                 break;
             default:
                 l1.r_2 modifier = (l1.r_2) this.content;
