@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import stubserver.LocalHttpServer
 import stubserver.exchange.ExchangeServer
@@ -108,12 +107,6 @@ class Start {
             Thread.setDefaultUncaughtExceptionHandler(null)
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
-
-        // Robolectric leaves org.bouncycastle to the system class loader, where android.* is not shadowed; the
-        // app's own R8-outlined helpers there (org.bouncycastle.crypto.util.a_2.t logs a warning) run in the sandbox.
-        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .apply { packagesToNotAcquire.remove("org.bouncycastle.") }.build()
     }
 
     companion object {

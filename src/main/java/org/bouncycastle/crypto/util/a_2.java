@@ -1,6 +1,6 @@
 package org.bouncycastle.crypto.util;
 
-import android.util.Log;
+import java.util.logging.Logger;
 
 /** The app's own outlined helpers that R8 filed under this package: hash steps, toString tails, warnings. */
 public final class a_2 {
@@ -16,8 +16,11 @@ public final class a_2 {
         return sb.append(name).append(value).append(end).toString();
     }
 
-    /** Logs a warning: prefix + message under the tag. */
+    /**
+     * Logs a warning: prefix + message under the tag. Through java.util.logging (logcat on a device), as
+     * Robolectric leaves org.bouncycastle outside its sandbox, where android.util.Log is native.
+     */
     public static void t(String prefix, String message, String tag) {
-        Log.w(tag, prefix + message);
+        Logger.getLogger(tag).warning(prefix + message);
     }
 }
