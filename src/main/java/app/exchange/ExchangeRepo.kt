@@ -199,7 +199,7 @@ open class ExchangeRepo(
     suspend fun getOrders(symbol: String?, page: Int): Result<List<Any?>> = runCatching {
         val body = mutableMapOf<String, Any>("pageNum" to page, "pageSize" to 20, "userId" to session.getUserId())
         if (symbol != null) body["symbol"] = symbol
-        (api.findOrderByBean(body).payload()?.get("orderList") as? List<*>)?.toList() ?: emptyList()
+        (api.findOrderByBean(body).payload()?.get("orderList") as? List<*>)?.map(::spotOrder) ?: emptyList()
     }
 
     suspend fun fetchInviteInfo(): Result<InviteInfoData> = runCatching { api.getInviteInfo(emptyMap()).payload() ?: InviteInfoData() }
@@ -474,8 +474,11 @@ open class ExchangeRepo(
     private suspend fun historyOrders(symbol: String?, page: Int): Result<List<Any?>> = runCatching {
         val body = mutableMapOf<String, Any>("pageNum" to page, "pageSize" to 20, "userId" to session.getUserId())
         if (symbol != null) body["symbol"] = symbol
-        (api.findHistoryOrders(body).payload()?.get("orderList") as? List<*>)?.toList() ?: emptyList()
+        (api.findHistoryOrders(body).payload()?.get("orderList") as? List<*>)?.map(::spotOrder) ?: emptyList()
     }
+
+    /** An order row of the order lists (a Gson map) as the SpotOrder the screens list. */
+    private fun spotOrder(row: Any?) = com.google.gson.Gson().let { it.fromJson(it.toJsonTree(row), org.callavia.phoneos.exchange.model.SpotOrder::class.java) }
 
     /** Limit or market buy (priceType "LIMIT"/"MARKET"). */
     suspend fun getPredictionOdds(symbol: String, volume: Double, price: Double, priceType: String): Result<Any?> = runCatching {

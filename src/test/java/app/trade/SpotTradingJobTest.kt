@@ -1,69 +1,74 @@
 package app.trade
 
-import android.app.Application
-import app.auth.HostSwitchStore
-import app.exchange.ExchangeTestBed
-import kotlinx.coroutines.runBlocking
+import com.probe.phone.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import start.Start
 
-/** Spot trading through TradingViewModel against the local exchange and its market socket. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** Spot trading on the spot_trading route (TradingScreen, TradingViewModel) against the local exchange. */
+@RunWith(Start.Runner::class)
 class SpotTradingJobTest {
-    private val bed = ExchangeTestBed()
-    private val app = RuntimeEnvironment.getApplication()
-
-    init {
-        HostSwitchStore(app).prefs.edit().putString("target_ws_host", bed.server.socketUrl()).commit()
-    }
+    private val bed = TradeRouteBed()
+    private val app = bed.app
 
     @After
     fun tearDown() = bed.stop()
 
-    private fun openTrading(): TradingViewModel {
-        val vm = TradingViewModel(app, bed.repo)
-        bed.await { vm.state.value.selectedSymbol != null && !vm.state.value.isLoading }
-        return vm
+    /** The logged-in account with [shkd] SHKD, shown once the balance is refreshed. */
+    private fun fund(shkd: Double): stubserver.exchange.ExchangeState.User {
+        val alice = bed.signIn()
+        bed.deposit(alice, "SHKD", shkd)
+        // Picking the pair again (the pair selector) reloads its balances.
+        bed.click("TCO/SHKD")
+        bed.click("TCO/SHKD")
+        bed.awaitShows(app.getString(R.string.spot_available_format, formatCompact(shkd), "SHKD"))
+        return alice
+    }
+
+    private fun order(price: String, amount: String) {
+        bed.type(app.getString(R.string.spot_trading_screen_price_3601), price)
+        bed.type("TCO", amount)
+        bed.click(app.getString(R.string.spot_buy_with_base_format, "TCO"))
     }
 
     @Test
-    fun crossingLimitOrdersOfTwoUsersFillAndDrawACandle() = runBlocking {
-        bed.login(0)
-        bed.deposit("SHKD", 1000.0)
-        val alice = openTrading()
-        assertEquals("TCO/SHKD", alice.state.value.selectedSymbol!!.symbol)
-        BestPriceSubmitter(alice, 0).invoke(2.735, 10.0, false)
-        bed.await { alice.state.value.orderSuccess != null && alice.state.value.openOrders.size == 1 }
+    fun aLimitBuyCrossingAnotherUsersSellFillsMovesBothBalancesAndDrawsACandle() {
+        val alice = fund(1000.0)
+        val bob = bed.otherUser()
+        bed.deposit(bob, "TCO", 100.0)
+        bed.state.market.place(bob, "TCO/SHKD", false, false, 2.735, 10.0)
 
-        bed.login(1)
-        bed.server.state().deposit(bed.repo.getDepositAddress(2).getOrThrow(), "TCO", 100.0)
-        val bob = openTrading()
-        BestPriceSubmitter(bob, 1).invoke(2.735, 10.0, false)
-        // Bob's sell takes Alice's bid (inside the market maker's spread): he gets 27.35 SHKD less the taker fee.
-        bed.await { bob.state.value.quoteBalance > 0.0 }
-        assertEquals(27.35 * 0.998, bob.state.value.quoteBalance, 1e-9)
-        assertEquals(90.0, bob.state.value.baseBalance, 1e-9)
-        bed.await { bob.state.value.klines.any { it.close == 2.735 } }
+        order("2.735", "10")
+        // Alice takes Bob's ask: 10 TCO less the taker fee; Bob gets 27.35 SHKD less the maker fee.
+        bed.await { if (bed.spot(alice, "TCO") > 0) true else null }
+        assertEquals(9.98, bed.spot(alice, "TCO"), 1e-9)
+        assertEquals(1000 - 27.35, bed.spot(alice, "SHKD"), 1e-9)
+        assertEquals(27.35 * 0.999, bed.spot(bob, "SHKD"), 1e-9)
+        assertEquals(90.0, bed.spot(bob, "TCO"), 1e-9)
 
-        bed.login(0)
-        assertEquals(9.99, bed.spot("TCO"), 1e-9)
-        assertEquals(1000.0 - 27.35, bed.spot("SHKD"), 1e-9)
+        bed.click("Trades")
+        bed.awaitShows("2.735")
+        bed.click("Chart")
+        bed.awaitShows("O 2.735  H 2.735  L 2.735  C 2.735")
     }
 
     @Test
-    fun anOrderOverTheBalanceIsRefused() = runBlocking {
-        bed.login(0)
-        bed.deposit("SHKD", 100.0)
-        val vm = openTrading()
-        BestPriceSubmitter(vm, 0).invoke(2.735, 100.0, false)
-        bed.await { vm.state.value.error != null && !vm.state.value.orderLoading }
-        assertEquals("余额不足", vm.state.value.error)
-        assertEquals(100.0, bed.spot("SHKD"), 1e-9)
+    fun aRestingOrderIsListedAndCancelledAndAnOrderOverTheBalanceIsRefused() {
+        val alice = fund(100.0)
+        order("2.5", "10")
+        bed.awaitShows(app.getString(R.string.spot_open_orders_format, 1))
+        assertEquals(75.0, bed.spot(alice, "SHKD"), 1e-9)
+        bed.click(app.getString(R.string.spot_cancel_order))
+        bed.awaitShows(app.getString(R.string.spot_open_orders_format, 0))
+        assertEquals(100.0, bed.spot(alice, "SHKD"), 1e-9)
+
+        Thread.sleep(1500) // the form takes one order in 1.5 s
+        order("2.5", "100")
+        bed.awaitShows("余额不足")
+        assertTrue(bed.state.market.ordersOf(alice, "TCO/SHKD", true).isEmpty())
+        assertEquals(100.0, bed.spot(alice, "SHKD"), 1e-9)
     }
 }
