@@ -1,5 +1,7 @@
 package app.grid
 
+import androidx.compose.runtime.currentComposer
+import app.earn.ScreenContentLambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -76,7 +78,7 @@ fun createGridSection(pairs: List<GridTradingPair>, viewModel: GridViewModel) {
                 viewModel.viewModelScope.launch {
                     viewModel.submitGridAmount(symbol, amountValue)
                 }
-            }) {}
+            }) { ScreenContentLambda(11).invoke(this, currentComposer, 1) }
             // Creating the grid needs the smart-mode parameters fetched before
             Button(onClick = {
                 val smartMode = viewModel.state.value.smartMode

@@ -1,5 +1,7 @@
 package app.grid
 
+import androidx.compose.runtime.currentComposer
+import app.earn.ScreenContentLambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -84,16 +86,16 @@ internal fun GridStrategyCard(s: GridStrategy, statusLabel: String, statusColor:
                 // The action runs in the view model's scope, so it continues even if this card
                 // scrolls out of composition.
                 OutlinedButton(onClick = { viewModel.viewModelScope.launch { viewModel.fetchRoundResult(s.id) } },
-                    modifier = Modifier.weight(1f)){}
+                    modifier = Modifier.weight(1f)){ ScreenContentLambda(8).invoke(this, currentComposer, 1) }
             }
             if (s.status == "paused") {
                 Button(onClick = { viewModel.viewModelScope.launch { viewModel.fetchUserDetail(s.id) } },
                     modifier = Modifier.weight(1f),
-                    colors = ButtonDefaults.buttonColors(containerColor = appColors.green)){}
+                    colors = ButtonDefaults.buttonColors(containerColor = appColors.green)){ ScreenContentLambda(9).invoke(this, currentComposer, 1) }
             }
             if (s.status != "stopped") {
                 OutlinedButton(onClick = { viewModel.viewModelScope.launch { viewModel.loadRecord(s.id) } },
-                    modifier = Modifier.weight(1f)){}
+                    modifier = Modifier.weight(1f)){ ScreenContentLambda(10).invoke(this, currentComposer, 1) }
             }
         }
     }

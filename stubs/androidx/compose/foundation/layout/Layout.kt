@@ -28,7 +28,7 @@ interface BoxWithConstraintsScope : BoxScope {
     val minHeight: Float
 }
 object ColumnScopeInstance : ColumnScope
-object RowScopeInstance : RowScope
+object RowScopeInstance : RowScope, layout.ButtonScope
 object BoxScopeInstance : BoxScope
 
 inline fun Column(modifier: Modifier = Modifier, verticalArrangement: Arrangement.Vertical = Arrangement.Top,

@@ -1,0 +1,47 @@
+package app.grid
+
+import app.trade.TradeRouteBed
+import com.probe.phone.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.Start
+
+/** Grid bots on the grid_trading route (gridScreen, GridViewModel) against the local exchange. */
+@RunWith(Start.Runner::class)
+class GridJobTest {
+    private val bed = TradeRouteBed()
+    private val app = bed.app
+
+    @After
+    fun tearDown() = bed.stop()
+
+    @Test
+    fun aSmartGridIsCreatedFromTheBalanceListedPausedAndStoppedBack() {
+        val user = bed.signIn()
+        bed.deposit(user, "SHKD", 1000.0)
+        bed.open("grid_trading")
+        bed.click("Filled.Add")
+        bed.click("SO/SHKD")
+        bed.overlay().find { it.kind == "field" }!!.onValueChange!!("600")
+        // Creating waits for the smart-mode range.
+        bed.click(app.getString(R.string.grid_screen_smart_mode))
+        val grid = bed.await {
+            bed.state.products.grids.firstOrNull() ?: null.also { bed.clickLast(app.getString(R.string.grid_screen_create_grid)); Thread.sleep(300) }
+        }
+        assertEquals("SO/SHKD", grid.symbol)
+        assertEquals(600.0, grid.investment, 1e-9)
+        assertEquals(400.0, bed.spot(user, "SHKD"), 1e-9)
+        bed.awaitShows(app.getString(R.string.grid_status_running))
+        assertNotNull(bed.texts().firstOrNull { it == app.getString(R.string.grid_range_format, grid.lower.toString(), grid.upper.toString()) })
+
+        bed.click(app.getString(R.string.grid_screen_pause))
+        bed.awaitShows(app.getString(R.string.grid_status_paused))
+        assertEquals("paused", grid.status)
+        bed.click(app.getString(R.string.grid_screen_stop))
+        bed.awaitShows(app.getString(R.string.grid_status_stopped))
+        assertEquals(1000.0, bed.spot(user, "SHKD"), 1e-9)
+    }
+}
