@@ -1,65 +1,77 @@
 package app.compose.screens
 
-import android.app.Application
-import app.auth.HostSwitchStore
-import app.exchange.ExchangeTestBed
-import kotlinx.coroutines.runBlocking
-import org.callavia.phoneos.exchange.model.FuturesBalance
-import org.callavia.phoneos.exchange.model.FuturesPosition
+import android.R as AR
+import app.trade.TradeRouteBed
+import com.probe.phone.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import start.Start
+import stubserver.exchange.ExchangeState
 
-/** The futures page's view model against the local exchange. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** Perpetual futures on the futures_trading route (showTradeScreen, FuturesViewModel) against the local exchange. */
+@RunWith(Start.Runner::class)
 class FuturesJobTest {
-    private val bed = ExchangeTestBed()
-    private val app = RuntimeEnvironment.getApplication()
+    private val bed = TradeRouteBed()
+    private val app = bed.app
+    private lateinit var user: ExchangeState.User
+
+    /** An account with 200 SCNH in its futures wallet, on the futures page. */
+    @Before
+    fun setUp() {
+        user = bed.signIn()
+        bed.state.futures.wallet(user, "SCNH")[0] = 200.0
+        bed.open("futures_trading")
+        bed.awaitShows(app.getString(R.string.futures_available_format, "200.0000", "SCNH", 20))
+    }
 
     @After
     fun tearDown() = bed.stop()
 
-    @Test
-    fun theDefaultContractOpensWithTheAccountsLeverageFundingAndBalance() = runBlocking {
-        HostSwitchStore(app).prefs.edit().putString("target_ws_host", bed.server.socketUrl()).commit()
-        bed.login(0)
-        bed.server.state().deposit(bed.repo.getDepositAddress(2).getOrThrow(), "SCNH", 500.0)
-        bed.repo.transfer("SCNH", 200.0, "spot", "futures").getOrThrow()
-
-        val vm = FuturesViewModel(app, bed.repo)
-        bed.await { vm.state.value.balance != null && vm.state.value.fundingRate != null && !vm.state.value.isLoading }
-        val state = vm.state.value
-        assertEquals("GMYD/SCNH", state.selectedSymbol!!.symbol)
-        assertEquals(20, state.leverage)
-        assertEquals("ISOLATED", state.marginMode)
-        assertEquals(0.0001, state.fundingRate!!.fundingRate, 1e-12)
-        assertEquals(200.0, (state.balance as FuturesBalance).available, 1e-9)
-        assertEquals(300.0, bed.spot("SCNH"), 1e-9)
+    private fun long(amount: String) {
+        bed.type("SCNH", amount)
+        bed.clickLast(app.getString(R.string.futures_long_short_l))
     }
 
     @Test
-    fun aMarketLongOpensAPositionThatClosesAtMarket() = runBlocking {
-        HostSwitchStore(app).prefs.edit().putString("target_ws_host", bed.server.socketUrl()).commit()
-        bed.login(0)
-        bed.server.state().deposit(bed.repo.getDepositAddress(2).getOrThrow(), "SCNH", 500.0)
-        bed.repo.transfer("SCNH", 200.0, "spot", "futures").getOrThrow()
-        val vm = FuturesViewModel(app, bed.repo)
-        bed.await { vm.state.value.selectedSymbol != null && vm.state.value.balance != null }
+    fun aMarketLongAtTheChosenLeverageOpensAPositionThatClosesAtMarket() {
+        bed.click(app.getString(R.string.futures_leverage_format, 20))
+        bed.slide(10f)
+        bed.click(app.getString(AR.string.ok))
+        bed.awaitShows(app.getString(R.string.futures_leverage_format, 10))
+        assertEquals(10, bed.state.futures.config(user, "GMYD/SCNH")[0])
 
-        vm.placeOrder("GMYD/SCNH", true, 0.0, 1.0, vm.state.value)
-        bed.await { vm.state.value.positions.isNotEmpty() }
-        val position = vm.state.value.positions.single() as FuturesPosition
+        bed.click(app.getString(R.string.futures_market))
+        long("2")
+        bed.awaitShows(app.getString(R.string.futures_positions_format, 1))
+        assertTrue(bed.shows("GMYD/SCNH 10x"))
+        val position = bed.state.futures.positionsOf(user, "GMYD/SCNH").single()
         assertTrue(position.isLong)
-        assertEquals(1.0, position.quantity, 1e-9)
-        assertEquals("Long position opened", vm.state.value.successMessage)
+        assertEquals(2.0, position.qty, 1e-9)
+        // Margin 36.5 x 2 / 10, and the taker fee on 73 SCNH.
+        assertEquals(200 - 7.3 - 73 * 0.0005, bed.state.futures.wallet(user, "SCNH")[0], 1e-9)
 
-        vm.closePosition(position)
-        bed.await { vm.state.value.positions.isEmpty() && vm.state.value.error == null }
+        bed.click("Filled.Close")
+        bed.awaitShows(app.getString(R.string.futures_positions_format, 0))
+        assertTrue(bed.state.futures.positionsOf(user, "GMYD/SCNH").isEmpty())
+    }
+
+    @Test
+    fun aLimitLongRestsUntilCancelledAndAnOrderOverTheMarginIsRefused() {
+        bed.type("0.00", "30")
+        long("2")
+        bed.awaitShows(app.getString(R.string.futures_orders_format, 1))
+        assertEquals(1, bed.state.futures.openOrdersOf(user, "GMYD/SCNH").size)
+        bed.click("Filled.Close")
+        bed.awaitShows(app.getString(R.string.futures_orders_format, 0))
+        assertTrue(bed.state.futures.openOrdersOf(user, "GMYD/SCNH").isEmpty())
+        assertEquals(200.0, bed.state.futures.wallet(user, "SCNH")[0], 1e-9)
+
+        long("1000")
+        bed.await { bed.texts().firstOrNull { it.contains("合约账户余额不足") } }
+        assertTrue(bed.state.futures.openOrdersOf(user, "GMYD/SCNH").isEmpty())
     }
 }

@@ -1,0 +1,29 @@
+package p2p.ui
+
+import app.trade.TradeRouteBed
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.Start
+
+/** P2P offers on the p2p_trading route (NameUtils.P2PScreen, P2PViewModel) from the local exchange. */
+@RunWith(Start.Runner::class)
+class P2PJobTest {
+    private val bed = TradeRouteBed()
+
+    @After
+    fun tearDown() = bed.stop()
+
+    @Test
+    fun theVendorsOffersOfOzInCnyShowAndTheToggleTurnsToSelling() {
+        val offer = bed.state.products.offers.first { it.coin == "OZ" && it.fiat == "CNY" }
+        bed.open("p2p_trading")
+        bed.awaitShows("¥" + String.format("%.2f", offer.price))
+        assertTrue(bed.shows(offer.vendor))
+        assertTrue(bed.shows("Limit: ${offer.tradeMin.toInt()} – ${offer.tradeMax.toInt()} CNY"))
+        bed.click("Sell")
+        bed.awaitShows("Buy")
+        assertTrue(bed.shows("Sell"))
+    }
+}
