@@ -560,6 +560,11 @@ open class ExchangeRepo(
     /** Cancels an open futures order. */
     suspend fun cancelFuturesOrder(orderId: String): Result<Any?> = runCatching { api.cancelFuturesOrder(orderId).payload() }
 
+    /** Sets (or with null clears) a position's take-profit and stop-loss prices. */
+    suspend fun setFuturesTpSl(symbol: String, side: String, takeProfit: Double?, stopLoss: Double?): Result<Any?> = runCatching {
+        api.setTakeProfitStopLoss(mapOf("symbol" to symbol, "positionSide" to side, "takeProfit" to takeProfit, "stopLoss" to stopLoss)).payload()
+    }
+
     /** Sets a contract's leverage and margin mode. */
     suspend fun updateFuturesUserConfig(symbol: String, leverage: Int, marginMode: String): Result<Any?> = runCatching {
         api.updateFuturesUserConfig(mapOf("symbol" to symbol, "leverage" to leverage, "marginMode" to marginMode)).payload()

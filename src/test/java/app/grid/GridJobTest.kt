@@ -24,6 +24,7 @@ class GridJobTest {
         bed.deposit(user, "SHKD", 1000.0)
         bed.open("grid_trading")
         bed.click("Filled.Add")
+        bed.awaitShows("SO/SHKD")
         bed.click("SO/SHKD")
         bed.overlay().find { it.kind == "field" }!!.onValueChange!!("600")
         // Creating waits for the smart-mode range.

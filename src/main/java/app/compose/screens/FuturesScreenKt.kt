@@ -344,6 +344,7 @@ internal fun FuturesContent(viewModel: FuturesViewModel, state: FuturesUiState, 
     val amountInput = remember { mutableStateOf("") }
     val isMarket = remember { mutableStateOf(false) }
     val showLeverage = remember { mutableStateOf(false) }
+    val tpSlFor = remember { mutableStateOf<FuturesPosition?>(null) }
     Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(Dimens.CardPadding),
@@ -392,7 +393,20 @@ internal fun FuturesContent(viewModel: FuturesViewModel, state: FuturesUiState, 
             isLoading = state.orderLoading
         )
         showPositions(state.positions.filterIsInstance<FuturesPosition>(), decimals, viewModel) { viewModel.closePosition(it) }
+        // Each position's detail card (entry, size, liquidation, TP/SL); its TP/SL action opens the editor.
+        state.positions.filterIsInstance<FuturesPosition>().forEach { position ->
+            val colors = ExchangeColorsLocal.current
+            Column {
+                PositionCardContent2(position, if (position.isLong) colors.green else colors.red,
+                    if (position.unrealizedPnl >= 0.0) colors.green else colors.red, decimals) { tpSlFor.value = it }(this)
+            }
+        }
         showOpenOrders(state.openOrders.filterIsInstance<FuturesOpenOrder>(), decimals) { viewModel.cancelOrder(it) }
+    }
+    tpSlFor.value?.let { position ->
+        showTpSlEditor(position, state.ticker.lastPrice, decimals,
+            onConfirm = { tp, sl -> viewModel.setTpSl(position, tp, sl); tpSlFor.value = null },
+            onDismiss = { tpSlFor.value = null })
     }
     if (showLeverage.value) {
         showLeverageDialog(

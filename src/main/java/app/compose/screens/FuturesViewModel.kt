@@ -138,6 +138,15 @@ class FuturesViewModel(
         }
     }
 
+    /** Sets a position's take-profit and stop-loss from the editor's text (an empty or unreadable price clears it). */
+    fun setTpSl(position: FuturesPosition, takeProfit: String, stopLoss: String) {
+        viewModelScope.launch {
+            api.setFuturesTpSl(position.symbol, position.side, takeProfit.toDoubleOrNull(), stopLoss.toDoubleOrNull())
+                .onSuccess { reloadMarketData() }
+                .onFailure { e -> mutableState.update { it.copy(error = e.message) } }
+        }
+    }
+
     /** Sets the selected contract's leverage (margin mode unchanged). */
     fun setLeverage(leverage: Int) {
         val state = mutableState.value

@@ -37,7 +37,7 @@ class FuturesJobTest {
     }
 
     @Test
-    fun aMarketLongAtTheChosenLeverageOpensAPositionThatClosesAtMarket() {
+    fun aMarketLongAtTheChosenLeverageOpensAPositionWithItsTpSlThatClosesAtMarket() {
         bed.click(app.getString(R.string.futures_leverage_format, 20))
         bed.slide(10f)
         bed.click(app.getString(AR.string.ok))
@@ -53,6 +53,19 @@ class FuturesJobTest {
         assertEquals(2.0, position.qty, 1e-9)
         // Margin 36.5 x 2 / 10, and the taker fee on 73 SCNH.
         assertEquals(200 - 7.3 - 73 * 0.0005, bed.state.futures.wallet(user, "SCNH")[0], 1e-9)
+
+        // TP/SL on the position's card: the editor's two prices go to the position.
+        bed.click(app.getString(R.string.futures_trading_screen_tp_sl))
+        val (takeProfit, stopLoss) = bed.overlay().let { editor ->
+            val fields = ArrayList<composestub.Node>().also { list -> editor.walk { if (it.kind == "field") list.add(it) } }
+            fields[0] to fields[1]
+        }
+        takeProfit.onValueChange!!("40")
+        stopLoss.onValueChange!!("33")
+        bed.click(app.getString(AR.string.ok))
+        bed.await { bed.texts().firstOrNull { it.startsWith("TP: 40") } }
+        assertEquals(40.0, position.takeProfit!!, 1e-9)
+        assertEquals(33.0, position.stopLoss!!, 1e-9)
 
         bed.click("Filled.Close")
         bed.awaitShows(app.getString(R.string.futures_positions_format, 0))
