@@ -3,6 +3,7 @@ package app.trade
 import app.chart.PricePoint
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import org.callavia.phoneos.exchange.model.KlineData
 import org.callavia.phoneos.exchange.model.MarketTicker
 import org.callavia.phoneos.exchange.model.OrderBookData
 import org.callavia.phoneos.exchange.model.RecentTrade
@@ -117,7 +118,7 @@ class SpotTradingStateCollector(
                 Unit
             }
             else -> {
-                val klines = value as List<PricePoint>
+                val klines = value as List<KlineData>
                 viewModel.state.update { current -> current.copy(klines = klines) }
                 Unit
             }

@@ -47,31 +47,22 @@ class TradingPairLoader(private val viewModel: TradingViewModel, private val kin
 
         suspend fun collectOrderBook()
         {
-            repository.store.orderBookFlow.collect {
-                state.value = state.value.copy(orderBook = it)
-            }
+            repository.store.orderBookFlow.collect(SpotTradingStateCollector(viewModel, 0))
         }
 
         suspend fun collectTicker()
         {
-            repository.store.tickerFlow.collect {
-                state.value = state.value.copy(ticker = it)
-            }
+            repository.store.tickerFlow.collect(SpotTradingStateCollector(viewModel, 1))
         }
 
         suspend fun collectTrades()
         {
-            repository.store.tradesFlow.collect {
-                // The same list fills both trades and recentTrades.
-                state.value = state.value.copy(recentTrades = it)
-            }
+            repository.store.tradesFlow.collect(SpotTradingStateCollector(viewModel, 3))
         }
 
         suspend fun collectKlines()
         {
-            repository.store.klinesFlow.collect {
-                state.value = state.value.copy(klines = it)
-            }
+            repository.store.klinesFlow.collect(SpotTradingStateCollector(viewModel, 4))
         }
 
         suspend fun collectOrders()

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chart.IndicatorType
+import app.chart.PricePoint
 import app.navigation.ui.SuspendTask
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,7 +52,7 @@ class TradingViewModel(
     )
     val stateFlow = state.asStateFlow()
 
-    val history = mutableListOf<SpotTradingUiState>()
+    val history = mutableListOf<PricePoint>()
     /**
      * 30 000 ms is 30 s.
      */
