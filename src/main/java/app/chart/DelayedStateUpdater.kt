@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun clearMessagesAfterDelay(viewModel: PredictionViewModel, delayMs: Long) {
     delay(delayMs)
-    viewModel.mutableState.update {
+    viewModel._uiState.update {
         it.copy(betSuccess = null, betError = null)
     }
 }
