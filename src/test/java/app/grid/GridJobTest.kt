@@ -5,6 +5,7 @@ import com.probe.phone.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.Start
@@ -18,17 +19,23 @@ class GridJobTest {
     @After
     fun tearDown() = bed.stop()
 
-    @Test
-    fun aSmartGridIsCreatedFromTheBalanceListedPausedAndStoppedBack() {
+    /** Signs in with 1000 SHKD, opens the grid page and fills the create dialog for SO/SHKD with [amount]. */
+    private fun createDialog(amount: String): stubserver.exchange.ExchangeState.User {
         val user = bed.signIn()
         bed.deposit(user, "SHKD", 1000.0)
         bed.open("grid_trading")
         bed.click("Filled.Add")
         bed.awaitShows("SO/SHKD")
         bed.click("SO/SHKD")
-        bed.overlay().find { it.kind == "field" }!!.onValueChange!!("600")
+        bed.overlay().find { it.kind == "field" }!!.onValueChange!!(amount)
         // Creating waits for the smart-mode range.
         bed.click(app.getString(R.string.grid_screen_smart_mode))
+        return user
+    }
+
+    @Test
+    fun aSmartGridIsCreatedFromTheBalanceListedPausedAndStoppedBack() {
+        val user = createDialog("600")
         val grid = bed.await {
             bed.state.products.grids.firstOrNull() ?: null.also { bed.clickLast(app.getString(R.string.grid_screen_create_grid)); Thread.sleep(300) }
         }
@@ -43,6 +50,14 @@ class GridJobTest {
         assertEquals("paused", grid.status)
         bed.click(app.getString(R.string.grid_screen_stop))
         bed.awaitShows(app.getString(R.string.grid_status_stopped))
+        assertEquals(1000.0, bed.spot(user, "SHKD"), 1e-9)
+    }
+
+    @Test
+    fun aGridOverTheBalanceIsRefusedWithTheExchangesMessage() {
+        val user = createDialog("1500")
+        bed.await { bed.texts().firstOrNull { it.contains("余额不足") } ?: null.also { bed.clickLast(app.getString(R.string.grid_screen_create_grid)); Thread.sleep(300) } }
+        assertTrue(bed.state.products.grids.isEmpty())
         assertEquals(1000.0, bed.spot(user, "SHKD"), 1e-9)
     }
 }
