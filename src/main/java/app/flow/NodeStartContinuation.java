@@ -23,7 +23,7 @@ public final class NodeStartContinuation extends dk.c_2 {
         // Sign bit marks the continuation as resumed for the suspend function's state machine.
         this.resumeState |= Integer.MIN_VALUE;
         // This object is passed back as the continuation so reconnect can read result and
-        // resumeState.
-        return NodeForegroundService.reconnect(this.service, null, this);
+        // resumeState (reconnect is internal: its JVM name carries the module, reconnect$phone).
+        return this.service.reconnect$phone(null, this);
     }
 }

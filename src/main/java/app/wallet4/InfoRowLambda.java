@@ -28,7 +28,7 @@ public final class InfoRowLambda implements kk.p_2 {
     @Override
     public final Object invoke(Object param1, Object param2) {
         z0.n_2 composer = (z0.n_2) param1;
-        ChatScreenKt.ChatScreen(title, subtitle, description, tag, style, onClick, onSelect, onLongPress, composer, z0.b_2.t(1));
+        ChatScreens.ChatScreen(title, subtitle, description, tag, style, (kotlin.jvm.functions.Function0) onClick, (kotlin.jvm.functions.Function1) onSelect, (kotlin.jvm.functions.Function1) onLongPress);
         return wj.z_2.a;
     }
 }

@@ -19,7 +19,7 @@ public final class ResumableCall extends ContinuationImpl {
         // Sets the sign bit of label before calling fetchBalance with this object. The suspension
         // marker is returned as is; any other result is wrapped in Result.
         this.label |= Integer.MIN_VALUE;
-        Object fetchBalance = SwapSupport.fetchBalance(null, null, null, this);
+        Object fetchBalance = SwapSupportKt.fetchBalance(null, null, null, this);
         return fetchBalance == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchBalance : core.ResultBox.box(fetchBalance);
     }
 }
