@@ -22,7 +22,7 @@ object ButtonComposable {
             modifier = modifier ?: Modifier,
             shape = shape,
             colors = CardDefaults.cardColors(containerColor = colors?.containerColor ?: 16L),
-        ) { if (content != null) (content as Function1<Any?, Any?>).invoke(this) }
+        ) { content(content, this, composer) }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -34,6 +34,13 @@ object ButtonComposable {
             modifier = if (defaults and 2 != 0) Modifier else modifier ?: Modifier,
             enabled = if (defaults and 4 != 0) true else enabled,
             shape = if (defaults and 8 != 0) null else shape,
-        ) { if (content != null) (content as Function1<Any?, Any?>).invoke(this) }
+        ) { content(content, this, composer) }
+    }
+
+    /** A lowered content takes (scope, composer, flags); a source-level one the scope alone. */
+    @Suppress("UNCHECKED_CAST")
+    private fun content(content: Any?, scope: Any?, composer: Composer) {
+        if (content is Function3<*, *, *, *>) (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, 0)
+        else if (content != null) (content as Function1<Any?, Any?>).invoke(scope)
     }
 }

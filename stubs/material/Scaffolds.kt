@@ -1,6 +1,6 @@
 // Stand-in for material3's Scaffold (Jetpack Compose) in its lowered form, under the invented name
 // material.Scaffolds: the slots are composable lambdas taking the composer and flags (the content
-// also the padding); a null slot or a defaulted parameter (defaults mask) is left out.
+// also the padding, or the padding alone for a source-level content); a null slot or a defaulted parameter (defaults mask) is left out.
 package material
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -22,6 +22,10 @@ object Scaffolds {
             floatingActionButton = slot(floatingActionButton),
             containerColor = if (defaults and 64 != 0) 16L else containerColor,
             contentColor = if (defaults and 128 != 0) 16L else contentColor,
-        ) { padding: PaddingValues -> if (content != null) (content as Function3<Any?, Any?, Any?, Any?>).invoke(padding, composer, 0) }
+        ) { padding: PaddingValues ->
+            // A lowered content takes (padding, composer, flags); a source-level one the padding alone.
+            if (content is Function3<*, *, *, *>) (content as Function3<Any?, Any?, Any?, Any?>).invoke(padding, composer, 0)
+            else if (content != null) (content as Function1<Any?, Any?>).invoke(padding)
+        }
     }
 }

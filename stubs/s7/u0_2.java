@@ -1,6 +1,6 @@
 // Stand-in for Hilt's EntryPointAccessors.fromApplication under R8's name s7.u0_2 (member k), and
 // hilt-navigation-compose's view model factory g(owner, composer): the owner's default factory, as
-// the hiltViewModel() stand-in takes it (a plain NewInstanceFactory for an owner without one), as sh.e_2.
+// the hiltViewModel() stand-in takes it (a plain NewInstanceFactory for an owner without one; an entry's Activity's), as sh.e_2.
 package s7;
 
 import android.content.Context;
@@ -13,6 +13,11 @@ public final class u0_2 {
     }
 
     public static sh.e_2 g(androidx.lifecycle.ViewModelStoreOwner owner, androidx.compose.runtime.Composer composer) {
+        // A back-stack entry makes its view models with its Activity's (Hilt) factory, as HiltViewModelFactory.create(context, entry).
+        if (owner instanceof androidx.navigation.NavBackStackEntry) {
+            android.app.Activity activity = composestub.Owners.INSTANCE.activity((Context) composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()));
+            if (activity instanceof androidx.lifecycle.ViewModelStoreOwner) owner = (androidx.lifecycle.ViewModelStoreOwner) activity;
+        }
         if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
             return sh.e_2.of(((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory());
         }

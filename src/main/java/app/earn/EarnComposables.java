@@ -206,7 +206,7 @@ public abstract class EarnComposables {
                 objRememberedValue2 = new SuspendTask(mutableStateCollectAsState, chatContext, earnViewModel2, null, 7);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            CoroutineScopeHolder.launchedEffect(str, (Function2) objRememberedValue2, composer);
+            CoroutineScopeHolder.launchedEffect(str, (kotlin.jvm.functions.Function2) objRememberedValue2, composer);
             String successMsg = ((EarnUiState) mutableStateCollectAsState.getValue()).successMsg;
             boolean zChanged2 = composer.changed(mutableStateCollectAsState);
             Object objRememberedValue3 = composer.rememberedValue();
@@ -215,7 +215,7 @@ public abstract class EarnComposables {
                 composer.updateRememberedValue(objRememberedValue3);
             }
             // Keyed on successMsg, so the same message again does not relaunch the task.
-            CoroutineScopeHolder.launchedEffect(successMsg, (Function2) objRememberedValue3, composer);
+            CoroutineScopeHolder.launchedEffect(successMsg, (kotlin.jvm.functions.Function2) objRememberedValue3, composer);
             WalletSelectionHandler.Scaffold(null, null, null, ComposableLambdas.rememberComposableLambda(-2023270226, new EarnSectionContent(chatContext, 0), composer), null, 0, ((ExchangeColors) composer.consume(ExchangeColorPresets.ExchangeColorsLocal)).card, 0L, new DefaultContentSlot(), ComposableLambdas.rememberComposableLambda(-69978939, new EarnContentLambda(earnViewModel2, mutableStateCollectAsState), composer), composer, 805309440, 183);
         } else {
             composer.skipToGroupEnd();

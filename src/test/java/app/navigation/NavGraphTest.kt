@@ -57,4 +57,31 @@ class NavGraphTest {
         assertNotEquals("deposit/{coinName}", nav.currentDestination?.route)
         assertTrue(ComposeTree.texts(activity).contains(app.getString(tabs[0].nameRes)))
     }
+
+    /** Every route registered in the graph opens its screen from the main screen, its arguments filled in. */
+    @Test
+    fun everyRegisteredRouteOpensItsScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = ComposeTree.remembered(activity, NavController::class.java)!!
+        // A detail page shares its list's view model: it opens from the list.
+        val parents = mapOf("announcement_detail/{id}" to "announcement", "account_news_detail/{id}" to "account_news")
+        val values = mapOf("coinName" to "USDT", "id" to "1", "symbol" to "BTC", "chainKey" to "ethereum", "convType" to "1")
+        val routes = nav.graph.map { it.route!! }
+        assertEquals(51, routes.size)
+        val start = ComposeTree.texts(activity)
+        val startRoute = nav.currentDestination?.route
+        val failed = ArrayList<String>()
+        for (route in routes) {
+            val path = route.replace(Regex("\\{(\\w+)\\}")) { values[it.groupValues[1]] ?: "x1" }
+            try {
+                parents[route]?.let { nav.navigate(it) }
+                nav.navigate(path)
+                if (route != startRoute && ComposeTree.texts(activity) == start) failed.add("$route: the start screen stays")
+            } catch (e: Throwable) {
+                failed.add("$route: " + generateSequence(e) { it.cause }.last())
+            }
+            nav.popBackStack(nav.graph.startDestinationId, false)
+        }
+        assertEquals(emptyList<String>(), failed)
+    }
 }
