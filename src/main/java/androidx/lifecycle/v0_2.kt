@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
  * 0x1D: the onboarding guide's "open KYC" asks the main screen (the Activity below) to open its KYC route
  * (MessageBus "navigate_to_kyc", which EventCollector kind 6 follows) and leaves the guide.
  */
-class v0_2(@JvmField val kind: Int, @JvmField val target: Any?) : kk.a_2 {
+class v0_2(@JvmField val kind: Int, @JvmField val target: Any?) : functions.Function0 {
     override fun invoke(): Any {
         when (kind) {
             10 -> (target as KycViewModel).stateFlow.update { it.copy(errorMsg = null) }
