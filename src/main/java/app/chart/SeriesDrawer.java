@@ -41,11 +41,11 @@ public final class SeriesDrawer implements p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        // The first argument is the composer passed on below. The second must be a Number, because
-        // it is cast before use.
+        // The first argument is the composer. The second must be a Number, because it is cast
+        // before use.
         n_2 composer = (n_2)p0;
         ((Number)p1).intValue();
-        KlineChartKt.KlineChart(this.values, this.labels, this.opacity, this.title, this.subtitle, this.count, this.onChange, this.layout, composer, b_2.t(1));
+        KlineChartKt.KlineChart(this.values, this.labels, this.opacity, this.title, this.subtitle, this.count, (kotlin.jvm.functions.Function2) this.onChange, this.layout);
         return z_2.a;
     }
 }

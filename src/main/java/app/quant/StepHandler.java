@@ -27,10 +27,10 @@ public final class StepHandler implements Function2 {
         int iT = ComposerUpdater.updateChangedFlags(1);
         switch (this.$r8$classId) {
             case 0:
-                QuantComposables.SummaryStats(this.state, composer, iT);
+                QuantComposables.SummaryStats(this.state);
                 break;
             default:
-                QuantComposables.PositionSummary(this.state, composer, iT);
+                QuantComposables.PositionSummary(this.state);
                 break;
         }
         return Unit.INSTANCE;
