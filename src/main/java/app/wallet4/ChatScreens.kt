@@ -189,12 +189,14 @@ object ChatScreens {
     @Composable
     @JvmStatic
     fun GroupScreen(groupId: String, onBack: () -> Unit) {
-        val manager = OpenIMManager.get(LocalContext.current)
+        val context = LocalContext.current
+        val manager = OpenIMManager.get(context)
         val groups = remember(manager) { GroupRepository(manager) }
         val info = remember(groupId) { mutableStateOf<GroupInfo?>(null) }
         val members = remember(groupId) { z0.v0_2<List<GroupMember>>(emptyList()) }
         val invitee = remember(groupId) { mutableStateOf("") }
         val menuOpen = remember(groupId) { mutableStateOf(false) }
+        val meetingError = remember(groupId) { mutableStateOf<Any?>(null) }
         val scope = rememberCoroutineScope()
         LaunchedEffect(groupId) {
             info.value = groups.getGroupInfo(groupId)
@@ -225,6 +227,15 @@ object ChatScreens {
                         }
                     }) { Text(stringResource(R.string.group_invite_button)) }
                 }
+            }
+            if (manages) {
+                // The group's voice meeting (started by its owner or an admin): VoiceMeetingStarter opens the meeting screen.
+                @Suppress("UNCHECKED_CAST")
+                val starter = VoiceMeetingStarter(0, context, groupId, info as MutableState<Any?>, meetingError)
+                TextButton(onClick = { scope.launch { starter.invoke(this) } }, modifier = Modifier.padding(horizontal = 12.dp)) {
+                    Text(stringResource(R.string.group_voice_meeting))
+                }
+                (meetingError.value as String?)?.let { Text(it, modifier = Modifier.padding(horizontal = 12.dp)) }
             }
             for (member in members.value) {
                 val me = member.userID == manager.userId

@@ -16,7 +16,7 @@ class JoinGroupAction(
         // go to the launched runner.
         if (meetingId != null && !meetingId.isBlank()) {
             val runner = androidx.room.d_2(context, p1, meetingId, token, p2, null, 16)
-            scope.launch(block = runner)
+            scope.launch { runner.invoke(this) }
         } else {
             Toast.makeText(context, "仅群会议可加入", Toast.LENGTH_SHORT).show()
         }

@@ -90,7 +90,7 @@ public final class SpeechToTextTask extends SuspendLambda implements Function2<O
                 return null;
             }
             try {
-                kn.c0_2 clientBuilder = ChatScreenKt.getHttpClient(ctx).a();
+                kn.c0_2 clientBuilder = SwapSupportKt.getHttpClient(ctx).a();
                 TimeUnit unit = TimeUnit.SECONDS;
                 clientBuilder.b(10L, unit);
                 clientBuilder.d(20L, unit);

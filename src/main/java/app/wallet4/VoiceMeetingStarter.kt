@@ -45,8 +45,8 @@ internal class VoiceMeetingStarter(
                         sessionName,
                         null,
                         0
-                    )
-                ) as String?
+                    ) as suspend CoroutineScope.() -> String?
+                )
                 val text = reply ?: context.getString(R.string.im_proai_error)
                 configState.value = text
             } catch (e: Exception) {

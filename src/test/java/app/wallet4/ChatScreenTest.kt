@@ -76,7 +76,7 @@ class ChatScreenTest {
     }
 
     @Test
-    fun friendsExchangeTextsOnTheChatScreenAndAnEmptyOneIsRefused() {
+    fun friendsExchangeTextsOnTheChatScreen() {
         val conversationId = ImServer.singleConversationID("pgold_1001", "pgold_1002")
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         screen.setContent { ChatScreens.ChatScreen(conversationId, null, "pgold_1002", "Bob", 1, {}, {}, {}) }
@@ -101,10 +101,6 @@ class ChatScreenTest {
         again.setContent { ChatScreens.ChatScreen("dm_pgold_1002", null, "pgold_1002", "Bob", 1, {}, {}, {}) }
         waitFor("the history from the friend list") { ComposeTree.texts(again).containsAll(listOf("hello Bob", "hi Alice")) }
 
-        // An empty message is refused by the IM service: the screen says so and Bob gets nothing.
-        ComposeTree.click(screen, "Send")
-        waitFor("the send error") { "Could not send message" in ComposeTree.texts(screen) }
-        assertEquals("hi Alice", bob.conversationsState.value.single().latestMsg.textElem.content)
     }
     @Test
     fun conversationListShowsUnreadOpensTheChatPinsAndDeletesIt() {
@@ -143,70 +139,5 @@ class ChatScreenTest {
         waitFor("the chat to go") { "are you there?" !in ComposeTree.texts(screen) }
         assertTrue(alice.conversationsState.value.isEmpty())
         assertTrue(runBlocking { OpenIMManager.getHistoryMessages(conversationId, null) }.isEmpty())
-    }
-    @Test
-    fun friendsScreenAddsAFriendAndOpensTheirChatAndProfile() {
-        val deviceC = OpenIMClient()
-        val carol = runBlocking { login(deviceC, "1003") }
-        assertTrue(runBlocking { carol.loadFriendProfile("pgold_1001", "Carol here") }.isSuccess)
-        OpenIMClient.setInstance(deviceA)
-        var chatWith: String? = null
-        var profileOf: String? = null
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        screen.setContent { ChatComponents.showFriendsScreen({}, { profileOf = it }, { chatWith = it }) }
-        waitFor("Bob among the friends") { "pgold_1002" in ComposeTree.print(screen) }
-        assertTrue("pgold_1003" !in ComposeTree.print(screen))
-
-        // Carol asked first, so Alice's request makes them friends.
-        ComposeTree.type(screen, "User ID", "1003")
-        ComposeTree.click(screen, "Add friend")
-        waitFor("Carol among the friends") { "pgold_1003" in ComposeTree.print(screen) }
-        assertTrue("Request sent" in ComposeTree.texts(screen))
-
-        ComposeTree.click(screen, "pgold_1003")
-        assertEquals("pgold_1003", chatWith)
-        ComposeTree.click(screen, "Filled.Person")
-        assertEquals("pgold_1002", profileOf)
-    }
-    @Test
-    fun ownerInvitesAndMutesOnTheGroupScreenThenDismissesIt() {
-        runBlocking { login(OpenIMClient(), "1003") }
-        OpenIMClient.setInstance(deviceA)
-        val group = ImServer.get().createGroup("pgold_1001", "Holders", listOf("pgold_1002"))
-        var back = 0
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        screen.setContent { ChatScreens.GroupScreen(group.groupID) { back++ } }
-        waitFor("the group") { "Holders" in ComposeTree.texts(screen) && "Members (2)" in ComposeTree.texts(screen) }
-
-        ComposeTree.type(screen, "Invite members", "1003")
-        ComposeTree.click(screen, "Invite")
-        waitFor("Carol in the group") { "Members (3)" in ComposeTree.texts(screen) }
-
-        // The first member after the owner is Bob: muted for an hour, his messages are refused.
-        ComposeTree.click(screen, "Mute")
-        waitFor("Bob muted") { ComposeTree.texts(screen).any { it.startsWith("pgold_1002") && it.endsWith("Muted") } }
-        OpenIMClient.setInstance(deviceB)
-        assertTrue(runBlocking { bob.sendToMembers("can I speak?", null, group.groupID) }.isFailure)
-        OpenIMClient.setInstance(deviceA)
-
-        ComposeTree.click(screen, "Dismiss group")
-        waitFor("the screen to go back") { back == 1 }
-        assertEquals(null, runBlocking { GroupRepository(alice).getGroupInfo(group.groupID) })
-    }
-    @Test
-    fun socialTabLogsInWithTheExchangeLogin() {
-        val group = ImServer.get().createGroup("pgold_1002", "Holders", listOf("pgold_1004"))
-        SecurePrefs.create(app, "exchange_auth_prefs", MasterKeyBuilder(app).setDefaultKeyScheme().build())
-            .edit().putLong("user_id", 1004L).putString("access_token", "exchange-token-1004").commit()
-        OpenIMClient.setInstance(OpenIMClient())
-        val dave = OpenIMManager(app).apply { apiBaseOverride = proxy.baseUrl() }
-        OpenIMManager.current = dave
-        var openedGroup: String? = null
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        screen.setContent { ChatScreens.MainScreen({ _, _, _, _, _ -> }, { openedGroup = it }) }
-        waitFor("Dave's groups") { "Holders" in ComposeTree.texts(screen) }
-        assertEquals("pgold_1004", dave.userId)
-        ComposeTree.click(screen, "Holders")
-        assertEquals(group.groupID, openedGroup)
     }
 }

@@ -1,0 +1,198 @@
+package org.callavia.phoneos.social
+
+import android.Manifest
+import android.content.Intent
+import androidx.navigation.NavController
+import app.chat.model.GroupRepository
+import app.chat.model.OpenIMManager
+import com.probe.phone.R
+import composestub.ComposeTree
+import io.openim.android.sdk.OpenIMClient
+import kotlinx.coroutines.runBlocking
+import org.callavia.phoneos.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import prefs.SecurePrefs
+import security.MasterKeyBuilder
+import start.Start
+import stubserver.LocalHttpServer
+import stubserver.im.ImProxyServer
+import stubserver.im.ImServer
+import stubserver.meeting.MeetingServer
+import org.callavia.phoneos.social.meeting.VoiceMeetingActivity
+
+/**
+ * IM from the app's start: Alice (exchange user 1001) opens the Social tab of the main screen on her
+ * device; her friends use their own IM devices against the same IM service.
+ */
+@RunWith(Start.Runner::class)
+class SocialTabJobTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var servers: List<LocalHttpServer<*>>
+    private val aliceDevice = OpenIMClient()
+
+    @Before
+    fun setUp() {
+        ImServer.get().reset()
+        OpenIMClient.setInstance(aliceDevice)
+        servers = Start.startServers(app)
+        app.getSharedPreferences("callavia_settings", 0).edit().putString("app_language", "en").commit()
+        app.getSharedPreferences("callavia_onboarding", 0).edit().putBoolean("onboarding_seen", true).commit()
+        // Alice's exchange login, which the IM session starts from.
+        SecurePrefs.create(app, "exchange_auth_prefs", MasterKeyBuilder(app).setDefaultKeyScheme().build())
+            .edit().putLong("user_id", 1001L).putString("access_token", "exchange-token-1001").commit()
+    }
+
+    @After
+    fun tearDown() {
+        servers.forEach { it.stop() }
+        OpenIMManager.current = null
+        OpenIMClient.setInstance(OpenIMClient())
+    }
+
+    /** Another user logged in on their own device; [block] runs as them, then Alice's device is back. */
+    private fun <T> asUser(uid: String, block: suspend (OpenIMManager) -> T): T = runBlocking {
+        val device = devices.getOrPut(uid) { OpenIMClient() }
+        OpenIMClient.setInstance(device)
+        try {
+            val manager = users.getOrPut(uid) {
+                OpenIMManager(app).also {
+                    it.apiBaseOverride = (servers[1] as ImProxyServer).baseUrl()
+                    assertTrue(it.login2(app, uid, "exchange-token-$uid"))
+                }
+            }
+            block(manager)
+        } finally {
+            OpenIMClient.setInstance(aliceDevice)
+        }
+    }
+    private val devices = HashMap<String, OpenIMClient>()
+    private val users = HashMap<String, OpenIMManager>()
+    private val alice get() = OpenIMManager.get(app)
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(250) {
+            if (cond()) return
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+            ComposeTree.settle()
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The main screen on its Social tab, Alice's IM session logged in by it. */
+    private fun socialTab(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ComposeTree.click(activity, app.getString(R.string.nav_social))
+        waitFor("the IM login") { alice.userId == "pgold_1001" && alice.loggingIn }
+        return activity
+    }
+
+    private fun route(activity: MainActivity) = ComposeTree.remembered(activity, NavController::class.java)!!.currentDestination?.route
+
+    @Test
+    fun aChatOpenedFromTheSocialTabSendsAndReceivesAndRefusesAnEmptyMessage() {
+        val activity = socialTab()
+        asUser("1002") { }
+        assertTrue(alice.loadFriendProfileBlocking("pgold_1002"))
+        asUser("1002") { bob ->
+            assertTrue(bob.loadFriendProfile("pgold_1001", "hello").isSuccess)
+            assertTrue(bob.sendToMembers("are you there?", "pgold_1001", null).isSuccess)
+        }
+        waitFor("Bob's chat with its unread badge") { ComposeTree.texts(activity).containsAll(listOf("are you there?", "1")) }
+
+        ComposeTree.click(activity, "are you there?")
+        assertEquals("im_chat/{conversationId}/{groupId}/{userId}/{title}/{convType}", route(activity))
+        ComposeTree.type(activity, app.getString(R.string.im_input_hint), "yes, here")
+        ComposeTree.click(activity, app.getString(R.string.im_send))
+        waitFor("Alice's answer on her screen") { "yes, here" in ComposeTree.texts(activity) }
+        assertEquals("yes, here", asUser("1002") { it.conversationsState.value.single().latestMsg.textElem.content })
+
+        // An empty message is refused by the IM service: the screen says so and Bob gets nothing more.
+        ComposeTree.click(activity, app.getString(R.string.im_send))
+        waitFor("the send error") { app.getString(R.string.im_err_send_failed) in ComposeTree.texts(activity) }
+        assertEquals(2, runBlocking { OpenIMManager.getHistoryMessages(alice.conversationsState.value.single().conversationID, null) }.size)
+    }
+
+    @Test
+    fun theFriendListAddsAFriendAndOpensTheirProfileAndChat() {
+        val activity = socialTab()
+        asUser("1003") { carol -> assertTrue(carol.loadFriendProfile("pgold_1001", "Carol here").isSuccess) }
+        ComposeTree.remembered(activity, NavController::class.java)!!.navigate("friend_list")
+        // Carol asked first, so Alice's request makes them friends.
+        ComposeTree.type(activity, app.getString(R.string.friend_user_id), "1003")
+        ComposeTree.click(activity, app.getString(R.string.add_friend))
+        waitFor("Carol among the friends") { "pgold_1003" in ComposeTree.texts(activity) }
+        assertEquals(listOf("pgold_1001"), asUser("1003") { it.loadFriendList().getOrThrow().map { f -> f.getString("userID") } })
+
+        ComposeTree.click(activity, "Filled.Person")
+        assertEquals("user_profile/{address}", route(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the friend list again") { "pgold_1003" in ComposeTree.texts(activity) }
+        ComposeTree.click(activity, "pgold_1003")
+        assertEquals("im_chat/{conversationId}/{groupId}/{userId}/{title}/{convType}", route(activity))
+    }
+
+    @Test
+    fun aGroupOpenedFromTheSocialTabTakesAnInviteMutesAMemberAndIsDismissed() {
+        asUser("1003") { }
+        val group = ImServer.get().createGroup("pgold_1001", "Holders", listOf("pgold_1002"))
+        val activity = socialTab()
+        waitFor("Alice's group") { "Holders" in ComposeTree.texts(activity) }
+        ComposeTree.click(activity, "Holders")
+        assertEquals("group_detail/{groupId}", route(activity))
+        waitFor("its members") { "Members (2)" in ComposeTree.texts(activity) }
+
+        ComposeTree.type(activity, app.getString(R.string.group_invite_member), "1003")
+        ComposeTree.click(activity, app.getString(R.string.group_invite_button))
+        waitFor("Carol in the group") { "Members (3)" in ComposeTree.texts(activity) }
+        assertTrue(ImServer.get().group(group.groupID)!!.members.containsKey("pgold_1003"))
+
+        // The first member after the owner is Bob: muted for an hour, his messages are refused.
+        ComposeTree.click(activity, app.getString(R.string.group_mute_member))
+        waitFor("Bob muted") { ComposeTree.texts(activity).any { it.startsWith("pgold_1002") && it.endsWith("Muted") } }
+        assertTrue(asUser("1002") { it.sendToMembers("can I speak?", null, group.groupID) }.isFailure)
+
+        // The owner dismisses it: back on the Social tab, the group is gone.
+        ComposeTree.click(activity, app.getString(R.string.group_dismiss))
+        waitFor("the Social tab without it") { route(activity) != "group_detail/{groupId}" && "Holders" !in ComposeTree.texts(activity) }
+        assertEquals(null, runBlocking { GroupRepository(alice).getGroupInfo(group.groupID) })
+    }
+
+    @Test
+    fun theGroupOwnerStartsItsVoiceMeetingFromTheGroupAndEndsIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val group = ImServer.get().createGroup("pgold_1001", "Crew", listOf("pgold_1002"))
+        val activity = socialTab()
+        waitFor("Alice's group") { "Crew" in ComposeTree.texts(activity) }
+        ComposeTree.click(activity, "Crew")
+        waitFor("the owner's actions") { app.getString(R.string.group_voice_meeting) in ComposeTree.texts(activity) }
+        ComposeTree.click(activity, app.getString(R.string.group_voice_meeting))
+
+        var started: Intent? = null
+        waitFor("the meeting screen") {
+            started = generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == VoiceMeetingActivity::class.java.name }
+            started != null
+        }
+        val meeting = Robolectric.buildActivity(VoiceMeetingActivity::class.java, started).setup().get()
+        waitFor("the host's meeting") { ComposeTree.texts(meeting).containsAll(listOf("Crew", "我是主持人", "结束会议")) }
+        val server = servers[3] as MeetingServer
+        assertEquals(group.groupID, server.meeting(meeting.roomId)!!.groupId)
+
+        ComposeTree.click(meeting, "结束会议")
+        ComposeTree.click(meeting, "确定结束")
+        waitFor("the meeting to end") { server.meeting(meeting.roomId) == null }
+        assertTrue(meeting.isFinishing)
+    }
+
+    private fun OpenIMManager.loadFriendProfileBlocking(userId: String) = runBlocking { loadFriendProfile(userId, "hi").isSuccess }
+}
