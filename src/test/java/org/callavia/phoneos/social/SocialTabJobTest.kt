@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.navigation.NavController
 import app.chat.model.GroupRepository
 import app.chat.model.OpenIMManager
+import app.navigation.SocialRoute
 import com.probe.phone.R
 import composestub.ComposeTree
 import io.openim.android.sdk.OpenIMClient
@@ -91,7 +92,8 @@ class SocialTabJobTest {
     /** The main screen on its Social tab, Alice's IM session logged in by it. */
     private fun socialTab(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ComposeTree.click(activity, app.getString(R.string.nav_social))
+        // The Social tab's route (a "Social" text may also stand on the first tab's lists).
+        ComposeTree.remembered(activity, NavController::class.java)!!.navigate(SocialRoute.INSTANCE.path)
         waitFor("the IM login") { alice.userId == "pgold_1001" && alice.loggingIn }
         return activity
     }
