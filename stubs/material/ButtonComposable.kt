@@ -37,10 +37,11 @@ object ButtonComposable {
         ) { content(content, this, composer) }
     }
 
-    /** A lowered content takes (scope, composer, flags); a source-level one the scope alone. */
+    /** A lowered content takes (scope, composer, flags) or (composer, flags); a source-level one the scope alone. */
     @Suppress("UNCHECKED_CAST")
     private fun content(content: Any?, scope: Any?, composer: Composer) {
         if (content is Function3<*, *, *, *>) (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, 0)
+        else if (content is Function2<*, *, *>) (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
         else if (content != null) (content as Function1<Any?, Any?>).invoke(scope)
     }
 }

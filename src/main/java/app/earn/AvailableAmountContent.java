@@ -114,7 +114,7 @@ public final class AvailableAmountContent implements Function3 {
                 objRememberedValue = new InputStateUpdater(this.amountState, 1);
                 composer2.updateRememberedValue(objRememberedValue);
             }
-            MaterialTextField.TextField(string_and_compose, (Function1) objRememberedValue, modifier2FillMaxWidth, false, null, null, EarnComposables.LoadingLambda, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, alignment2DFromDp, textFieldColorsColors, composer2, 12583344, 12779520, 1933176);
+            MaterialTextField.TextField(string_and_compose, (kk.l_2) objRememberedValue, modifier2FillMaxWidth, false, null, null, EarnComposables.LoadingLambda, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, alignment2DFromDp, textFieldColorsColors, composer2, 12583344, 12779520, 1933176);
             String strStringResourceWith = HashUtil.stringResourceWith(6, R.string.earn_all, modifierCompanion, composer2, composer2);
             long orange3 = AppUtils2.getExchangeColors(composer2).orange;
             y2.l_2 fontWeight = FontWeight.EMPHASIS;
@@ -126,7 +126,7 @@ public final class AvailableAmountContent implements Function3 {
                 objRememberedValue2 = new DoubleFormatAction(d, this.amountState, 1);
                 composer2.updateRememberedValue(objRememberedValue2);
             }
-            TextComposable.Text(strStringResourceWith, ClickableKt.clickable(7, null, (Function0) objRememberedValue2, modifierCompanion, false), orange3, jSize12, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131024);
+            TextComposable.Text(strStringResourceWith, ClickableKt.clickable(7, null, (kotlin.jvm.functions.Function0) objRememberedValue2, modifierCompanion, false), orange3, jSize12, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131024);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -27,7 +27,8 @@ interface BoxWithConstraintsScope : BoxScope {
     val minWidth: Float
     val minHeight: Float
 }
-object ColumnScopeInstance : ColumnScope
+// Also the invented name layout.ColumnScope, which lowered content lambdas (Earn dialog) cast their scope to.
+object ColumnScopeInstance : layout.ColumnScope
 object RowScopeInstance : RowScope, layout.ButtonScope
 object BoxScopeInstance : BoxScope
 
