@@ -4,9 +4,8 @@
 // each call from it. A signed raw transaction (legacy or EIP-1559) is decoded with web3j, its sender
 // recovered from the signature, its chain id, nonce and funds checked, and then applied: the value
 // moves, an ERC-20 transfer(to, amount) moves the token (or reverts when the sender lacks it), the fee
-// is charged, and a block holding it is mined at once. Callers are handed a Web3j on url();
-// the app's own RPC callers (chain list, Web3ClientFactory) are not in the build yet, so no setting
-// points them here yet.
+// is charged, and a block holding it is mined at once. The app reaches it through the
+// Web3ClientFactory.rpcRedirects setting (the start points the Rydberg testnet's RPC URLs here).
 package stubserver.chain;
 
 import stubserver.LocalHttpServer;

@@ -25,7 +25,12 @@ import stubserver.im.ImProxyServer
 import stubserver.llm.LlmServer
 import stubserver.meeting.MeetingServer
 import app.voice.HttpClientFactory
+import app.wallet.FaucetClient
 import app.wallet.FiatRateParser
+import app.wallet.Web3ClientFactory
+import app.chains.Chains
+import stubserver.chain.ChainNode
+import stubserver.swap.SwapBackend
 import java.lang.reflect.Method
 import kotlin.system.exitProcess
 
@@ -111,8 +116,8 @@ class Start {
 
     companion object {
         /**
-         * Starts the stand-in servers (exchange, IM proxy, LLM, meeting) and points the app's host
-         * settings at them; the caller stops them.
+         * Starts the stand-in servers (exchange, IM proxy, LLM, meeting, the Rydberg chain node, the
+         * swap backend) and points the app's host settings at them; the caller stops them.
          */
         @JvmStatic
         fun startServers(app: Application): List<LocalHttpServer<*>> {
@@ -120,6 +125,8 @@ class Start {
             val im = ImProxyServer().start(0)
             val llm = LlmServer().start(0)
             val meeting = MeetingServer().start(0)
+            val node = ChainNode(Chains.defaultTestnet.chainId).start(0)
+            val swap = SwapBackend().start(0)
             // The app's host settings point at the local servers.
             HostSwitchStore(app).prefs.edit().putString("target_host", exchange.baseUrl())
                 .putString("target_ws_host", exchange.socketUrl()).commit()
@@ -128,7 +135,9 @@ class Start {
             HttpClientFactory.apiBaseOverride = meeting.baseUrl()
             FiatRateParser.apiBaseOverride = exchange.baseUrl()
             OpenIMManager.get(app).apiBaseOverride = im.baseUrl()
-            return listOf(exchange, im, llm, meeting)
+            Chains.defaultTestnet.rpcUrls.forEach { Web3ClientFactory.rpcRedirects[it as String] = node.url() }
+            FaucetClient.baseUrlOverride = swap.baseUrl().trimEnd('/')
+            return listOf(exchange, im, llm, meeting, node, swap)
         }
 
         @JvmStatic

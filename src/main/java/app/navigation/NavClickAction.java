@@ -4,7 +4,7 @@ package app.navigation;
  * Click handler whose behaviour is fixed by caseId at construction. Every invoke with the same id
  * does the same thing.
  */
-public final class NavClickAction implements kk.a_2 {
+public final class NavClickAction implements functions.Func0 {
     public final int caseId;
     public final a5.o0_2 target;
 

@@ -597,7 +597,7 @@ class NavRouteContent(
                     safeRemember53 = NavClickAction(this.navigator, 18)
                     composer.j0(safeRemember53)
                 }
-                TokenChainScreens.TokenChainScreen(codedString, chainKey, safeRemember53 as () -> Unit)
+                RouteComposables.TokenTransferSheet(codedString, chainKey, safeRemember53 as functions.Func0, composer as runtime.UiComposer, 0)
                 wj.z_2.a
             }
         }

@@ -354,7 +354,7 @@ class PortfolioViewModel internal constructor(
 
     /** Shows [message] (the result of a send) and reads the portfolio again. */
     fun reloadPortfolio(message: String) {
-        viewModelScope.launch { _events.emit(message) }
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
         refresh(true)
     }
 

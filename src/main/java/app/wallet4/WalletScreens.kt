@@ -237,7 +237,7 @@ object WalletScreens {
     }
 
     /**
-     * The wallet home (the node tab): the address and the total, each chain's balance (a tap opens
+     * The wallet home (the node tab): its accounts, the address and the total, each chain's balance (a tap opens
      * that asset's detail through [onOpenAsset]) and the wallet's actions: swap, bridge, receive and
      * the DApp browser. [onOpenAgent] (agent_detail) is handed over by the graph; the home lists no
      * agents yet.
@@ -255,6 +255,7 @@ object WalletScreens {
     ) {
         val state = viewModel.uiState.collectAsState().value
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            app.wallet5.AccountScreens.WalletAccounts()
             Text(state.address)
             Text(state.totalPortfolioDisplay)
             Row {
@@ -305,7 +306,8 @@ object WalletScreens {
             TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
             Text((state.fromToken?.symbol ?: "") + " → " + (state.toToken?.symbol ?: ""))
             Text(state.fromBalanceDisplay)
-            OutlinedTextField(value = state.fromAmountInput, onValueChange = { value -> viewModel.uiState.update { it.copy(fromAmountInput = value) } })
+            OutlinedTextField(value = state.fromAmountInput, onValueChange = { value -> viewModel.uiState.update { it.copy(fromAmountInput = value) } },
+                label = { Text(stringResource(R.string.send_section_amount)) })
             Button(onClick = { viewModel.requestQuote() }) { Text(stringResource(R.string.swap_confirm)) }
             Text(state.toAmountDisplay)
             Text(state.rateDisplay)

@@ -1,6 +1,6 @@
 package app.wallet5
 
-import androidx.compose.runtime.MutableState
+import z0.MutableState
 import androidx.lifecycle.viewModelScope
 import app.wallet.PkImportCoroutine
 import app.wallet.SwitchWalletCoroutine
@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import p4.x_2
 
 // Dispatches the account action selected by [kind] to the view model.
-class AccountActionHandler(
+internal class AccountActionHandler(
     val kind: Int,
     val host: x_2,
     val viewModel: WithdrawViewModel,

@@ -111,6 +111,12 @@ object AccountScreens {
         }, activity, false)
     }
 
+    /** Writes [value] into a dialog's or switch's [state] (BooleanStateSetter kind 17). */
+    @JvmStatic
+    fun setBooleanState(state: z0.v0_2<Any?>, value: Boolean) {
+        state.value = value
+    }
+
     /** A settings row: [icon], [title] and a switch ([checked]) that hands its new state to [onToggle]. */
     @Composable
     @JvmStatic
@@ -396,6 +402,57 @@ object AccountScreens {
     /** Copies [text] (shown as [label]) to the clipboard, as the invite code's copy button does. */
     @JvmStatic
     fun copyToClipboard(context: Context, label: String, text: String) = app.ui.compose.copyToClipboard(context, label, text, 0L)
+
+    /**
+     * The wallet home's accounts: the active one's name opens the switch sheet (a tap switches,
+     * create and import add one), its secrets show behind the biometric prompt (ExportKeyAction),
+     * and delete asks for the prompt, then for the wallet's name (AccountDeleteDialog).
+     */
+    @Composable
+    @JvmStatic
+    internal fun WalletAccounts(viewModel: WithdrawViewModel = hiltViewModel()) {
+        val state = viewModel.state.collectAsState().value
+        val context = LocalContext.current
+        val activity = context as p4.x_2
+        val scope = rememberCoroutineScope()
+        val snackbar = remember { v0.u5_2() }
+        val flags = remember { List(6) { mutableStateOf<Any?>(false) as z0.v0_2<Any?> } }
+        val (showSheet, showImport, askName, showPin, processing) = flags
+        val recreate = flags[5]
+        val active = state.accountList.firstOrNull { it.index == state.activeAccountIndex }
+        val name = active?.label.orEmpty()
+        val create = { scope.launch { viewModel.walletManager.run { setActiveAccountIndex(createWallet().accountIndex) }; viewModel.loadWallets() } }
+        TextButton(onClick = { showSheet.value = true }) { Text(name) }
+        if (showSheet.value == true) androidx.compose.material3.ModalBottomSheet(onDismissRequest = { showSheet.value = false }) {
+            val items = state.accountList.map { WalletSwitcherItem(it.index, it.label, it.address, it.index == state.activeAccountIndex, it.isAsset, it.isSol, it.isImported) }
+            wallet.AccountSwitchSheetContent(state.isSwitching || state.isImporting, ArrayList(items), viewModel.walletManager.nextAccountIndex() != -1,
+                { showSheet.value = false; create() }, { showSheet.value = false; showImport.value = true },
+                { item -> showSheet.value = false; AccountActionHandler(1, activity, viewModel, recreate as z0.MutableState<Boolean>).invoke(item.index) })(this)
+        }
+        if (showImport.value == true) {
+            val handler = { kind: Int -> { input: String -> AccountActionHandler(kind, activity, viewModel, recreate as z0.MutableState<Boolean>).invoke(input) } }
+            ImportWalletSheet(state.isImporting, state.importError, handler(0), handler(2), handler(3),
+                { create(); showImport.value = false },
+                { viewModel.resetForm(); showImport.value = false })
+        }
+        Row {
+            TextButton(onClick = { ExportKeyAction(context, processing, viewModel, processing, activity, scope, snackbar, name, showPin, 0).invoke() }) { Text(stringResource(R.string.biometric_export_subtitle_pk)) }
+            TextButton(onClick = { ExportKeyAction(context, processing, viewModel, processing, activity, scope, snackbar, name, showPin, 1).invoke() }) { Text(stringResource(R.string.biometric_export_subtitle_mnemonic)) }
+            TextButton(onClick = { handleBiometricExport(activity, scope, snackbar, name, showPin, context.getString(R.string.biometric_export_subtitle_delete), app.wallet5.BooleanStateSetter(askName, 18)) }) {
+                Text(stringResource(R.string.account_delete_confirm_action))
+            }
+        }
+        state.privateKey?.let { Text(it) }
+        state.mnemonic?.let { Text(String(it)) }
+        state.error?.let { Text(it) }
+        if (showPin.value == true) Text(stringResource(R.string.biometric_no_lock_export_msg))
+        if (askName.value == true && active != null) app.wallet5.AccountDeleteDialog(name, {
+            askName.value = false
+            viewModel.walletManager.deleteAccount(active.index)
+            viewModel.loadWallets()
+        }, { askName.value = false })
+        androidx.compose.material3.SnackbarHost(snackbar)
+    }
 
     /** The mine tab: the account's pages, each opened by its route through [onNavigate]. */
     @Composable

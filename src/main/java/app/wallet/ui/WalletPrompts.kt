@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.wallet.WalletImportJob
 import app.wallet.WalletManager
 import app.wind.ImportRequest
 import com.probe.phone.R
@@ -21,7 +22,8 @@ import org.callavia.phoneos.MainActivity
 /**
  * The wallet prompts shown above the main screen: the import prompt that the wallet gate's
  * chooser asks for (ImportRequest.pending). A recovery phrase (12 to 24 words) or a 64-digit hex
- * EVM key is stored under the next free account index, which becomes the active account; Create
+ * EVM key is stored by WalletImportJob (a phrase that fails the BIP-39 check is refused with the
+ * check's error) under the next free account index, which becomes the active account; Create
  * makes a new wallet instead. The prompt closes when a wallet is stored or on Cancel.
  */
 object WalletPrompts {
@@ -83,8 +85,8 @@ object WalletPrompts {
             confirmButton = {
                 TextButton(
                     onClick = {
-                        if (isKey) run { wm -> freeIndex(wm).also { wm.importPrivateKeyWallet(hexKey, it) } }
-                        else run { wm -> freeIndex(wm).also { wm.importMnemonicWallet(value, it) } }
+                        if (isKey) run { wm -> freeIndex(wm).also { WalletImportJob(wm, hexKey, it).importPrivateKey() } }
+                        else run { wm -> freeIndex(wm).also { WalletImportJob(wm, value, it).importMnemonic() } }
                     },
                     enabled = !importing.value && (isKey || isMnemonic),
                 ) { Text(stringResource(R.string.account_import_action)) }

@@ -1,0 +1,272 @@
+package app.wallet
+
+import android.app.Activity
+import com.probe.phone.R
+import composestub.ComposeTree
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.bitcoinj.crypto.MnemonicCode
+import org.callavia.phoneos.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import org.web3j.utils.Convert
+import start.Start
+import stubserver.LocalHttpServer
+import stubserver.chain.ChainNode
+import stubserver.swap.SwapBackend
+
+/** The wallet's jobs from the start: MainActivity, its wallet gate, the Me and Node tabs and the wallet routes. */
+@RunWith(Start.Runner::class)
+class WalletJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var servers: List<LocalHttpServer<*>>
+    private val node get() = servers.filterIsInstance<ChainNode>().single()
+    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var activity: MainActivity
+    private val wallet get() = activity.walletManager
+
+    @Before
+    fun setUp() {
+        servers = Start.startServers(app)
+        // Past the first start: a language is chosen and onboarding is done.
+        app.getSharedPreferences("callavia_settings", 0).edit().putString("app_language", "en").commit()
+        app.getSharedPreferences("callavia_onboarding", 0).edit().putBoolean("onboarding_seen", true).commit()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+    }
+
+    @After
+    fun tearDown() = servers.forEach { it.stop() }
+
+    private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
+    private fun shown(text: String) = ComposeTree.texts(activity).any { it.contains(text) }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out on\n" + ComposeTree.print(activity) }
+            // The main looper's clock moves on with the wait, so delayed work (a quote's debounce) runs.
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            ComposeTree.settle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The gate's first-launch notice makes the device wallet; the exchange account chooser follows. */
+    private fun confirmFirstLaunch() {
+        ComposeTree.click(activity, text(R.string.first_launch_dialog_confirm))
+        await { shown(text(R.string.first_launch_choose_bind_import)) }
+    }
+
+    /** Clicks the last clickable node showing [label] (a screen's button after a chip of the same name). */
+    private fun clickLast(label: String) {
+        var last: (() -> Unit)? = null
+        ComposeTree.root(activity).walk { n -> if (n.text == label) n.clickHandler()?.let { last = it } }
+        last!!.invoke()
+        ComposeTree.settle()
+    }
+
+    /** Types [value] into the last field on the screen (the topmost sheet's or dialog's). */
+    private fun typeLast(value: String) {
+        var last: composestub.Node? = null
+        ComposeTree.root(activity).walk { n -> if (n.kind == "field" && n.onValueChange != null) last = n }
+        last!!.onValueChange!!.invoke(value)
+        ComposeTree.settle()
+    }
+
+    @Test
+    fun theFirstStartCreatesTheDeviceWalletFromAFreshRecoveryPhrase() {
+        assertTrue(!wallet.hasWallet())
+        confirmFirstLaunch()
+        assertEquals(listOf(0), wallet.getAccountStore().accountIndices())
+        val words = runBlocking { wallet.loadMnemonic(0) }!!.split(" ")
+        assertEquals(12, words.size)
+        MnemonicCode.INSTANCE.check(words)
+        // The stored key is the phrase's BIP-44 key.
+        val derived = org.web3j.crypto.Credentials.create(wallet.deriveKeyPairFromSeed(MnemonicCode.toSeed(words, ""))).address
+        assertEquals(derived, wallet.getAddress(0))
+    }
+
+    @Test
+    fun theChooserImportsARecoveryPhraseAsTheActiveAccountAndRefusesAWrongOne() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_import))
+        val field = text(R.string.wallet_import_secret_label)
+        val import = text(R.string.account_import_action)
+
+        ComposeTree.type(activity, field, List(12) { "abandon" }.joinToString(" "))
+        ComposeTree.click(activity, import)
+        await { shown("Checksum") }
+        assertEquals(listOf(0), wallet.getAccountStore().accountIndices())
+
+        ComposeTree.type(activity, field, WalletManagerTest.MNEMONIC)
+        ComposeTree.click(activity, import)
+        await { !shown(field) }
+        assertEquals(listOf(0, 1), wallet.getAccountStore().accountIndices())
+        assertEquals(1, wallet.getActiveAccountIndex())
+        assertEquals(WalletManagerTest.BIP44_ADDRESS, wallet.getAddress(1)!!.lowercase())
+    }
+
+    @Test
+    fun aBackupFromTheWalletPageRestoresIntoTheNextAccount() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        ComposeTree.click(activity, text(R.string.nav_mine))
+        ComposeTree.click(activity, text(R.string.nav_wallet))
+
+        ComposeTree.type(activity, "Password", "backup-pin-1")
+        ComposeTree.type(activity, "Confirm Password", "backup-pin-1")
+        clickLast("Create Backup")
+        await { shown("backupPayload=") }
+        val record = ComposeTree.texts(activity).first { it.contains("backupPayload=") }.substringAfter("backupPayload=").removeSuffix(")")
+
+        ComposeTree.click(activity, "Restore Backup")
+        ComposeTree.type(activity, "Backup Data", record)
+        ComposeTree.type(activity, "Password", "wrong-pin-22")
+        val before = ComposeTree.texts(activity)
+        clickLast("Restore Backup")
+        // The refusal's message replaces the created record.
+        await { (ComposeTree.texts(activity) - before).isNotEmpty() }
+        assertTrue(!shown("BackupResult"))
+        assertEquals(listOf(0), wallet.getAccountStore().accountIndices())
+
+        ComposeTree.type(activity, "Password", "backup-pin-1")
+        clickLast("Restore Backup")
+        await { shown("BackupResult(success=true") }
+        assertEquals(listOf(0, 1), wallet.getAccountStore().accountIndices())
+        assertEquals(runBlocking { wallet.loadMnemonic(0) }, runBlocking { wallet.loadMnemonic(1) })
+    }
+
+    @Test
+    fun theWalletHomeShowsTheNodeBalanceAndReceiveShowsTheAddress() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        val address = wallet.getAddress(0)!!
+        node.fund(address, Convert.toWei("2.5", Convert.Unit.ETHER).toBigInteger())
+        ComposeTree.click(activity, text(R.string.nav_node))
+        await { shown(address) && shown("EXAMPLE  2.5") }
+
+        ComposeTree.click(activity, text(R.string.receive_title))
+        await { shown(text(R.string.receive_wallet_address) + " " + address) }
+        assertTrue(shown("rydberg  $address"))
+    }
+
+    @Test
+    fun aSendFromTheAssetPageMovesTheCoinOnTheNodeAndMoreThanTheBalanceIsRefused() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        val from = wallet.getAddress(0)!!
+        val to = WalletManagerTest.PK_ADDRESS
+        node.fund(from, Convert.toWei("3", Convert.Unit.ETHER).toBigInteger())
+        // The wallet home's balance opens the asset's page, whose Send opens the send sheet on the chain holding it.
+        ComposeTree.click(activity, text(R.string.nav_node))
+        await { shown("EXAMPLE  3") }
+        ComposeTree.click(activity, "EXAMPLE  3")
+        await { shown("Send") }
+        ComposeTree.click(activity, "Send")
+
+        ComposeTree.type(activity, text(R.string.send_section_recipient), to)
+        ComposeTree.type(activity, text(R.string.send_section_amount), "5")
+        ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "5 EXAMPLE"))
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        await { ShadowToast.getTextOfLatestToast()?.contains("余额不足") == true }
+        assertEquals(BigInteger.ZERO, node.balance(to))
+
+        // A send the biometric prompt refuses is not made.
+        ComposeTree.type(activity, text(R.string.send_section_amount), "1.25")
+        ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "1.25 EXAMPLE"))
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "cancelled")
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals(BigInteger.ZERO, node.nonce(from))
+        ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "1.25 EXAMPLE"))
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        await { node.balance(to).signum() > 0 }
+        assertEquals(Convert.toWei("1.25", Convert.Unit.ETHER).toBigInteger(), node.balance(to))
+        val left = Convert.fromWei(BigDecimal(node.balance(from)), Convert.Unit.ETHER)
+        assertTrue(left < BigDecimal("1.75") && left > BigDecimal("1.74"))
+        assertEquals(BigInteger.ONE, node.nonce(from))
+    }
+
+    @Test
+    fun theSwapRouteQuotesThePairAgainstTheSwapBackend() {
+        val e18 = BigInteger.TEN.pow(18)
+        servers.filterIsInstance<SwapBackend>().single().addPool(
+            "probe", "0x0000000000000000000000000000000000000000", e18.multiply(BigInteger.valueOf(1000)),
+            "eth", "0xdAC17F958D2ee523a2206206994597C13D831ec7", BigInteger.TEN.pow(6).multiply(BigInteger.valueOf(2000)), 30, 0.05)
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        ComposeTree.click(activity, text(R.string.nav_node))
+        ComposeTree.click(activity, text(R.string.swap_confirm))
+        ComposeTree.type(activity, text(R.string.send_section_amount), "10")
+        ComposeTree.click(activity, text(R.string.swap_confirm))
+        // 10 PROBE into 1000/2000 at 0.30%: 2000 * 9.97 / 1009.97 = 19.743 USDT.
+        await { shown("19.74") }
+    }
+
+    @Test
+    fun theWalletHomeImportsSwitchesRevealsBehindThePromptAndDeletesByName() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        ComposeTree.click(activity, text(R.string.nav_node))
+        val first = wallet.getAccountName(0)
+        ComposeTree.click(activity, first)
+        ComposeTree.click(activity, text(R.string.account_switch_action_import))
+        typeLast(WalletManagerTest.MNEMONIC)
+        ComposeTree.click(activity, "Import")
+        await { wallet.getActiveAccountIndex() == 1 }
+        assertEquals(WalletManagerTest.BIP44_ADDRESS, wallet.getAddress(1)!!.lowercase())
+        // The import recreates the Activity, which shows the new active account.
+        activity = controller.get()
+        ComposeTree.click(activity, text(R.string.nav_node))
+        val second = wallet.getAccountName(1)
+        await { shown(second) }
+
+        // Without a screen lock or biometrics the secret stays hidden and the page says why.
+        val biometrics = Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java))
+        biometrics.setCanAuthenticate(false)
+        ComposeTree.click(activity, text(R.string.biometric_export_subtitle_mnemonic))
+        assertTrue(shown(text(R.string.biometric_no_lock_export_msg)))
+        assertTrue(!shown(WalletManagerTest.MNEMONIC))
+        biometrics.setCanAuthenticate(true)
+        ComposeTree.click(activity, text(R.string.biometric_export_subtitle_mnemonic))
+        ComposeTree.settle()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        await { shown(WalletManagerTest.MNEMONIC) }
+
+        ComposeTree.click(activity, second)
+        ComposeTree.click(activity, first)
+        await { wallet.getActiveAccountIndex() == 0 }
+        activity = controller.get()
+        ComposeTree.click(activity, text(R.string.nav_node))
+        await { shown(first) }
+
+        ComposeTree.click(activity, text(R.string.account_delete_confirm_action))
+        ComposeTree.settle()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        await { shown(text(R.string.account_delete_confirm_title)) }
+        // Until the wallet's name is typed, the dialog's delete button stays off.
+        typeLast("not the name")
+        val title = text(R.string.account_delete_confirm_title)
+        assertEquals(null, ComposeTree.root(activity).find { it.text == title && it.clickHandler() != null })
+        typeLast(first)
+        ComposeTree.click(activity, text(R.string.account_delete_confirm_title))
+        assertEquals(listOf(1), wallet.getAccountStore().accountIndices())
+        assertEquals(1, wallet.getActiveAccountIndex())
+    }
+}
