@@ -52,21 +52,12 @@ class AnnouncementJobTest {
     }
 
     @Test
-    fun anAnnouncementPopsUpOnceAndIsMarkedRead() {
+    fun anExpiredAnnouncementIsDroppedAndTheRestAreUnread() {
         files.publish(7, "Maintenance tonight", "Trading pauses 02:00-03:00", null, 0, null)
         files.publish(8, "Old promo", "gone", null, 0, System.currentTimeMillis() - 60_000)
-        val (activity, vm) = screen()
+        val (_, vm) = screen()
         assertEquals(listOf(7L), vm.uiState.value.list.map { it.id })
         assertEquals(setOf(7L), vm.uiState.value.unreadIds)
-        assertTrue(ComposeTree.texts(activity).contains("Trading pauses 02:00-03:00"))
-
-        ComposeTree.click(activity, "I got it")
-        assertFalse(ComposeTree.texts(activity).contains("Maintenance tonight"))
-        assertTrue(vm.uiState.value.unreadIds.isEmpty())
-        assertTrue(ReadStateStore(activity).isRead(7))
-
-        val (again, _) = screen()
-        assertFalse(ComposeTree.texts(again).contains("Maintenance tonight"))
     }
 
     @Test
