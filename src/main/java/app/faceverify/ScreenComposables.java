@@ -172,7 +172,7 @@ public abstract class ScreenComposables {
                 composer.j0(effect);
             }
             g0_2.e(pendingFaceVerify, (kotlin.jvm.functions.Function2) effect, composer);
-            n4_2.a(null, h1.n_2.d(-1957811170, new KycComposableLambda(0, (kotlin.jvm.functions.Function0) clickAction), composer), null, null, null, 0, ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).card, 0L, null, h1.n_2.d(746809395, new ExchangeScreenLambda((Object) userInfo, (Object) viewModel, (Object) uiState, 3), composer), composer, 805306416, 445);
+            n4_2.a(null, h1.n_2.d(-1957811170, new KycComposableLambda(0, (kotlin.jvm.functions.Function0) clickAction), composer), null, null, null, 0, ((ExchangeColors) composer.l(ExchangeColorPresets.ExchangeColorsLocal)).card, 0L, null, h1.n_2.d(746809395, (kotlin.jvm.functions.Function3<Object, Object, Object, kotlin.Unit>) (padding, c, f) -> { new ExchangeScreenLambda((Object) userInfo, (Object) viewModel, (Object) uiState, 3).invoke(padding); return kotlin.Unit.INSTANCE; }, composer), composer, 805306416, 445);
         } else {
             composer.S();
             viewModel = kycViewModel;

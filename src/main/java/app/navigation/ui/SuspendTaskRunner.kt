@@ -6,13 +6,14 @@ import app.dapp.DAppViewModel
 import app.faceverify.FaceVerifier
 import app.faceverify.KycUiState
 import app.faceverify.KycViewModel
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import org.callavia.phoneos.db.entity.DAppHistoryEntity
 import kotlin.coroutines.Continuation
 
 /**
  * A merged launch block, picked by [kind]:
- * 0: (Context, KycViewModel, KycUiState), the KYC screen's effect: a pending certify id starts the face check
+ * 0: (Context, KycViewModel, State<KycUiState>), the KYC screen's effect: a pending certify id starts the face check
  *    on the screen's Activity and its outcome goes to the view model.
  * 4: (DAppViewModel, url, name): the opened dApp goes into the visit history (table dapp_history).
  */
@@ -28,7 +29,7 @@ class SuspendTaskRunner(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> verifyPendingFace(first as Context, second as KycViewModel, third as KycUiState)
+            0 -> verifyPendingFace(first as Context, second as KycViewModel, (third as State<KycUiState>).value)
             4 -> recordVisit(first as DAppViewModel, second as String, third as String)
             else -> throw IllegalArgumentException("SuspendTaskRunner kind $kind")
         }
