@@ -8,6 +8,15 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -37,15 +46,26 @@ object AgentScreens {
         }
     }
 
-    /** The chat page of the agent [agentId], titled with [agentName] (as the route passes it), over its record. */
+    /**
+     * The chat page of the agent [agentId], titled with [agentName] (as the route passes it), over its
+     * record: the conversation with the assistant (ChatViewModel: its session streams each answer in)
+     * and the input row that sends (ChatComponents.sendInput).
+     */
     @Composable
     @JvmStatic
-    fun AgentDetailScreen(agentId: String, agentName: String, onBack: () -> Unit) {
+    @JvmOverloads
+    fun AgentDetailScreen(agentId: String, agentName: String, onBack: () -> Unit, viewModel: ChatViewModel = hiltViewModel()) {
         val agent = AgentRegistry.agents[agentId.lowercase()]
+        val messages = viewModel.messages.collectAsState().value
+        val sending = viewModel.sending.collectAsState()
+        val input = remember { mutableStateOf("") }
+        val focus = LocalFocusManager.current
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
             Text(stringResource(R.string.agent_chat_with_format, agentName.ifEmpty { agent?.name ?: agentId }))
             if (agent != null) AgentRecord(agent)
+            messages.forEach { TimeAgoCard(it) }
+            ModelStatusRow(input.value, { input.value = it }, { ChatComponents.sendInput(focus, viewModel, input, sending) }, sending.value, focus)
         }
     }
 
@@ -54,4 +74,14 @@ object AgentScreens {
         Text(agent.role.name + (agent.model?.let { " · $it" } ?: ""))
         Text("${agent.correctPredictions}/${agent.totalPredictions} · ${agent.accuracy}% · ${agent.reputation}")
     }
+}
+
+/** The chat input's placeholder (ModelStatusRow). */
+val InputPlaceholder: @Composable () -> Unit = { Text(stringResource(R.string.chat_placeholder)) }
+
+/** The send button's content (ModelStatusRow): a spinner while a reply is on its way, else the send arrow. */
+@Composable
+fun SendButtonContent(loading: Boolean) {
+    if (loading) CircularProgressIndicator(modifier = Modifier.size(20.dp))
+    else Icon(Icons.AutoMirrored.Filled.Send, contentDescription = stringResource(R.string.proai_send))
 }

@@ -111,22 +111,12 @@ class ProAIChatTest {
         }
     }
 
+    /** The tool count comes from the assistant's health: its routes (the chat itself: ProAITabJobTest). */
     @Test
-    fun twoMessagesAreAnsweredFromTheConversation() = runBlocking {
+    fun toolCountComesFromTheAssistantsHealth() {
         val vm = viewModel()
-        vm.sendMessage("hello assistant")
-        idleUntil { vm.messagesFlow.value.size == 2 && vm.messagesFlow.value.last() is AssistantMessage }
-        vm.sendMessage("how are you")
-        idleUntil { vm.messagesFlow.value.size == 4 && vm.messagesFlow.value.last() is AssistantMessage }
-
-        val shown = vm.messagesFlow.value
-        assertEquals(listOf(UserMessage::class, AssistantMessage::class, UserMessage::class, AssistantMessage::class), shown.map { it::class })
-        val first = (shown[1] as AssistantMessage).text
-        assertTrue(first, first.contains("You asked: \"hello assistant\"") && first.contains("message 1"))
-        assertTrue((shown[3] as AssistantMessage).text.contains("message 2"))
         idleUntil { vm.toolCountFlow.value != 88 }
         assertEquals(10, vm.toolCountFlow.value)
-        assertEquals("active", repo.getAgentInfo(refresh = true)!!.status)
     }
 
     @Test

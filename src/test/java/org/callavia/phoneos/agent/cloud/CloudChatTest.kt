@@ -46,8 +46,9 @@ class CloudChatTest {
         server.stop()
     }
 
+    /** The session keeps the conversation: the second turn is answered from the first (the streamed chat itself: AgentChatJobTest). */
     @Test
-    fun cloudReplyStreamsTokenByToken() = runBlocking {
+    fun theSecondTurnIsAnsweredFromTheFirst() = runBlocking {
         // The session as DI builds it (ChatViewModel's settings), pointed at the local server.
         val app = RuntimeEnvironment.getApplication()
         keystore.AndroidKeyStoreStandIn.install()
@@ -61,11 +62,7 @@ class CloudChatTest {
         session.cloudApiKey = "k1"
         session.cloudModel = "gpt-4o"
 
-        val tokens = session.sendMessage("hello chain world").toList()
-        assertTrue("several tokens: $tokens", tokens.count { it.isNotEmpty() } > 5)
-        assertEquals("", tokens.last()) // Done
-        val full = tokens.joinToString("")
-        assertTrue(full, full.startsWith("You said: \"hello chain world\" (3 words, 17 characters)."))
+        val full = session.sendMessage("hello chain world").toList().joinToString("")
         assertEquals(listOf("user", "assistant"), session.history.map { it.role })
         assertEquals(full, session.history.last().content)
 

@@ -1,0 +1,74 @@
+package app.chat2
+
+import android.os.Looper
+import app.exchange.ExchangeTestBed
+import com.probe.phone.R
+import composestub.ComposeTree
+import kotlinx.coroutines.runBlocking
+import org.callavia.phoneos.CallaViaApp
+import org.callavia.phoneos.MainActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.Start
+import stubserver.LocalHttpServer
+
+/** The ProAI tab as a user reaches it (a wallet, logged in at the gateway as a new user): the assistant answers each message from the conversation. */
+@RunWith(Start.Runner::class)
+class ProAITabJobTest {
+    private val app get() = RuntimeEnvironment.getApplication() as CallaViaApp
+    private lateinit var servers: List<LocalHttpServer<*>>
+
+    @Before
+    fun setUp() {
+        servers = Start.startServers(app)
+        app.getSharedPreferences("callavia_settings", 0).edit().putString("app_language", "en").commit()
+        app.getSharedPreferences("callavia_onboarding", 0).edit().putBoolean("onboarding_seen", true).commit()
+        // The app holds a wallet (imported through its WalletManager).
+        runBlocking { app.walletManager.importPrivateKeyWallet(ExchangeTestBed.ALICE_KEY, 0) }
+    }
+
+    @After
+    fun tearDown() = servers.forEach { it.stop() }
+
+    private fun await(activity: android.app.Activity, what: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val texts = ComposeTree.texts(activity)
+            if (what(texts)) return texts
+            check(System.currentTimeMillis() < end) { "timed out on\n" + ComposeTree.print(activity) }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun twoMessagesAreAnsweredOnTheProAITabAndABlankOneCannotBeSent() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // A new user: the app opens an exchange account for the wallet and logs it in.
+        val isNew = app.getString(R.string.first_launch_choose_bind_no)
+        await(activity) { it.contains(isNew) }
+        ComposeTree.click(activity, isNew)
+        await(activity) { app.dataStore.session.isAuthenticated() }
+        ComposeTree.click(activity, app.getString(R.string.nav_proai))
+        val hint = app.getString(R.string.proai_say_something)
+        val send = app.getString(R.string.send_title)
+
+        ComposeTree.type(activity, hint, "   ")
+        assertFalse(ComposeTree.root(activity).find { it.text == send }!!.parent!!.enabled)
+
+        ComposeTree.type(activity, hint, "hello assistant")
+        ComposeTree.click(activity, send)
+        await(activity) { t -> t.any { it.contains("You asked: \"hello assistant\"") && it.contains("message 1") } }
+        ComposeTree.type(activity, hint, "how are you")
+        ComposeTree.click(activity, send)
+        val shown = await(activity) { t -> t.any { it.contains("message 2") } }
+        assertTrue(shown.containsAll(listOf("> hello assistant", "> how are you")))
+    }
+}

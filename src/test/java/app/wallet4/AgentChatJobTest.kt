@@ -1,0 +1,81 @@
+package app.wallet4
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import app.chat.model.AgentRegistry
+import app.chat.model.AgentRole
+import com.probe.phone.R
+import composestub.ComposeTree
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.callavia.phoneos.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.Start
+import stubserver.LocalHttpServer
+
+/** An agent's chat as a user opens it (agent page, Start chat): the cloud model's answer streams in token by token. */
+@RunWith(Start.Runner::class)
+class AgentChatJobTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var servers: List<LocalHttpServer<*>>
+
+    @Before
+    fun setUp() {
+        servers = Start.startServers(app)
+        app.getSharedPreferences("callavia_settings", 0).edit().putString("app_language", "en").commit()
+        app.getSharedPreferences("callavia_onboarding", 0).edit().putBoolean("onboarding_seen", true).commit()
+    }
+
+    @After
+    fun tearDown() = servers.forEach { it.stop() }
+
+    @Test
+    fun theAgentsAnswerStreamsIntoTheChat() {
+        val address = "0xAbC0000000000000000000000000000000000001"
+        AgentRegistry.addProbeAgent(address, AgentRole.defaultRole)
+        val name = AgentRegistry.agents[address.lowercase()]!!.name
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = ComposeTree.remembered(activity, NavController::class.java)!!
+        nav.navigate("agent_detail/$address")
+        ComposeTree.click(activity, app.getString(R.string.agent_start_chat))
+        assertTrue(ComposeTree.texts(activity).contains(app.getString(R.string.agent_chat_with_format, name)))
+        assertTrue(ComposeTree.texts(activity).contains(app.getString(R.string.chat_welcome)))
+
+        val vm = ViewModelProvider(activity)[ChatViewModel::class.java]
+        val seen = CopyOnWriteArrayList<String>()
+        val watch = GlobalScope.launch(Dispatchers.Unconfined) { vm.messages.collect { seen.add(it.last().content) } }
+        val hint = app.getString(R.string.chat_placeholder)
+        val send = app.getString(R.string.proai_send)
+        ComposeTree.type(activity, hint, "  ")
+        assertFalse(ComposeTree.root(activity).find { it.label == send }!!.parent!!.enabled)
+        ComposeTree.type(activity, hint, "hello chain world")
+        ComposeTree.click(activity, send)
+        val end = System.currentTimeMillis() + 20_000
+        while (vm.sending.value) {
+            check(System.currentTimeMillis() < end) { "no answer: $seen" }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        watch.cancel()
+
+        val answer = vm.messages.value.last()
+        assertTrue(answer.content, answer.content.startsWith("You said: \"hello chain world\" (3 words, 17 characters)."))
+        assertFalse(answer.isStreaming)
+        // The answer grew piece by piece: the reply showed several partial texts on its way.
+        val partial = seen.filter { it.isNotEmpty() && it != answer.content && answer.content.startsWith(it) }.distinct()
+        assertTrue("$seen", partial.size > 3)
+        assertTrue(ComposeTree.texts(activity).containsAll(listOf("hello chain world", answer.content)))
+        assertEquals(listOf("user", "assistant"), vm.settings.history.map { it.role })
+    }
+}
