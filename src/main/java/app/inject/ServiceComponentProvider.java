@@ -12,6 +12,8 @@ import app.provider.AppHelpers;
 
 import app.provider2.Provider2;
 
+import components.ComponentHolder;
+
 import io.Errors;
 
 public final class ServiceComponentProvider implements Provider2 {
@@ -29,7 +31,7 @@ public final class ServiceComponentProvider implements Provider2 {
     if (component == null) {
       Application application = service.getApplication();
 
-      boolean isTrue = application instanceof Provider2;
+      boolean isTrue = application instanceof ComponentHolder;
       Class<? extends Application> applicationType = application.getClass();
       // If Errors.fail returns, provide returns null and leaves component unset, so the next call
       // checks the application again.

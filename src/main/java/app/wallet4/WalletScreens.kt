@@ -239,8 +239,8 @@ object WalletScreens {
     /**
      * The wallet home (the node tab): its accounts, the address and the total, each chain's balance (a tap opens
      * that asset's detail through [onOpenAsset]) and the wallet's actions: swap, bridge, receive and
-     * the DApp browser. [onOpenAgent] (agent_detail) is handed over by the graph; the home lists no
-     * agents yet.
+     * the DApp browser; the agent engine (VallanorEngine) with its state, started and stopped here,
+     * and the agents it knows (AgentRegistry), each opening its page through [onOpenAgent].
      */
     @Composable
     @JvmStatic
@@ -266,6 +266,17 @@ object WalletScreens {
             }
             state.chainBalances.values.forEach { item ->
                 TextButton(onClick = { onOpenAsset(item.symbol) }) { Text(item.symbol + "  " + item.balance) }
+            }
+            val engine = org.callavia.phoneos.agent.vallanor.VallanorEngine.globalStateView.collectAsState().value
+            val context = LocalContext.current
+            Text(engine.state + "  " + engine.lastAction + "  " + engine.txCount)
+            Row {
+                for ((label, action) in listOf(R.string.node_engine_start to "START_VALLANOR", R.string.node_engine_stop to "STOP_VALLANOR")) {
+                    TextButton(onClick = { context.startService(Intent(context, org.callavia.phoneos.agent.vallanor.VallanorEngine::class.java).setAction("org.callavia.phoneos.action.$action")) }) { Text(stringResource(label)) }
+                }
+            }
+            app.chat.model.AgentRegistry.agentList.collectAsState().value.forEach { agent ->
+                TextButton(onClick = { onOpenAgent(agent.address) }) { Text(agent.name) }
             }
         }
     }

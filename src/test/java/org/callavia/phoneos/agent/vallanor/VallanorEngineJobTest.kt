@@ -1,0 +1,94 @@
+package org.callavia.phoneos.agent.vallanor
+
+import android.app.Activity
+import android.os.Looper
+import app.chat.model.AgentRegistry
+import app.chat.model.ConnectionState
+import app.chat.model.GunRelay
+import app.exchange.ExchangeTestBed
+import app.wallet.Web3ClientFactory
+import com.probe.phone.R
+import composestub.ComposeTree
+import java.math.BigInteger
+import kotlinx.coroutines.runBlocking
+import org.callavia.phoneos.CallaViaApp
+import org.callavia.phoneos.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.Start
+import stubserver.LocalHttpServer
+import stubserver.chain.ChainNode
+import stubserver.gun.GunRelayServer
+
+/** The agent engine as the Node tab starts and stops it: one heartbeat on the local chain, its presence on the mesh. */
+@RunWith(Start.Runner::class)
+class VallanorEngineJobTest {
+    private val app get() = RuntimeEnvironment.getApplication() as CallaViaApp
+    private lateinit var servers: List<LocalHttpServer<*>>
+    private lateinit var node: ChainNode
+    private lateinit var relay: GunRelayServer
+
+    @Before
+    fun setUp() {
+        servers = Start.startServers(app)
+        app.getSharedPreferences("callavia_settings", 0).edit().putString("app_language", "en").commit()
+        app.getSharedPreferences("callavia_onboarding", 0).edit().putBoolean("onboarding_seen", true).commit()
+        // The engine's chain (8004) and the mesh relay are local; its settings: a heartbeat at once, a day's gas for one.
+        node = ChainNode(8004).start(0)
+        Web3ClientFactory.rpcRedirects[VallanorEngine.RPC_URL] = node.url()
+        relay = GunRelayServer().startAndWait()
+        GunRelay.relayUrl = relay.url()
+        app.getSharedPreferences("vallanor_config", 0).edit().putInt("heartbeat_interval_minutes", 0).putLong("max_gas_per_day_gwei", 1).commit()
+        runBlocking { app.walletManager.importPrivateKeyWallet(ExchangeTestBed.ALICE_KEY, 0) }
+        node.fund(app.walletManager.getEvmAddress(0)!!, BigInteger.TEN.pow(18))
+    }
+
+    @After
+    fun tearDown() {
+        servers.forEach { it.stop() }
+        node.stop()
+        relay.stop(1000)
+    }
+
+    private fun await(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!what()) {
+            check(System.currentTimeMillis() < end) { "timed out: " + VallanorEngine.globalState.value }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+    }
+
+    /** The service the tab asked for, run as the system runs it. */
+    private fun command(activity: Activity, label: Int) =
+        ComposeTree.click(activity, app.getString(label)).let { shadowOf(app).nextStartedService!! }
+
+    @Test
+    fun theNodeTabStartsTheEngineWhichHeartbeatsOnceOnTheChainThenStopsIt() {
+        val address = app.walletManager.getEvmAddress(0)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ComposeTree.click(activity, app.getString(R.string.nav_node))
+        val start = command(activity, R.string.node_engine_start)
+        val service = Robolectric.buildService(VallanorEngine::class.java, start).create().startCommand(0, 1)
+
+        await { node.nonce(address) == BigInteger.ONE && VallanorEngine.globalState.value.txCount == 1 }
+        // Its presence went to the mesh under its own agent's name.
+        await { relay.node("aioai/agents/${address.lowercase()}/presence") != null }
+        assertEquals(AgentRegistry.selectedAgent.value!!.name, relay.node("aioai/agents/${address.lowercase()}/presence")!!.getString("name"))
+        assertTrue(ComposeTree.texts(activity).any { it.endsWith("  1") })
+
+        val stop = command(activity, R.string.node_engine_stop)
+        service.withIntent(stop).startCommand(0, 2)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        assertEquals(ConnectionState.DISCONNECTED, GunRelay.connectionState.value)
+        Thread.sleep(200)
+        // One heartbeat: the day's gas budget allowed no second one.
+        assertEquals(BigInteger.ONE, node.nonce(address))
+    }
+}
