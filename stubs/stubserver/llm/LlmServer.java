@@ -4,7 +4,8 @@
 // last user message and counts its words, characters and the conversation's turns; for an image it
 // reports the image's type, size and, for PNG, its dimensions). Streams as server-sent events of
 // chat.completion.chunk objects (delta per word, a last chunk with finish_reason and usage, then
-// [DONE]); lists models at /models. The app's AI settings point their base URL at baseUrl().
+// [DONE]); lists models at /models; serves the model files put in it (putFile) at /files/<name>. The app's
+// AI settings point their base URL at baseUrl() and the local model's download (model_url) at a file.
 package stubserver.llm;
 
 import stubserver.LocalHttpServer;
@@ -43,6 +44,7 @@ public final class LlmServer extends LocalHttpServer<LlmServer> {
     }
 
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final AtomicLong ids = new AtomicLong();
     private final Gson gson = new Gson();
 
@@ -51,6 +53,12 @@ public final class LlmServer extends LocalHttpServer<LlmServer> {
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/v1"; }
 
     public synchronized Map<String, Conversation> conversations() { return new LinkedHashMap<>(conversations); }
+
+    /** Holds a model file (e.g. a GGUF) for download; answers its URL (what the model_url setting names). */
+    public synchronized String putFile(String name, byte[] data) {
+        files.put(name, data);
+        return baseUrl() + "/files/" + name;
+    }
 
     // ---- HTTP ----
 
@@ -72,6 +80,13 @@ public final class LlmServer extends LocalHttpServer<LlmServer> {
                 body.addProperty("object", "list");
                 body.add("data", data);
                 send(ex, 200, body);
+            } else if (path.contains("/files/") && ex.getRequestMethod().equals("GET")) {
+                byte[] file;
+                synchronized (this) { file = files.get(path.substring(path.indexOf("/files/") + 7)); }
+                if (file == null) { send(ex, 404, error("no file " + path)); return; }
+                ex.getResponseHeaders().add("Content-Type", "application/octet-stream");
+                ex.sendResponseHeaders(200, file.length);
+                try (OutputStream os = ex.getResponseBody()) { os.write(file); }
             } else if (path.endsWith("/chat/completions") && ex.getRequestMethod().equals("POST")) {
                 String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 complete(ex, JsonParser.parseString(text).getAsJsonObject());

@@ -37,9 +37,10 @@ class ModelManager(
 
     /**
      * Where downloadModel fetches the GGUF file from. The app names no source for it, so it is a
-     * setting (empty: the download fails with an error state).
+     * setting: model_url in the AI settings (empty: the download fails with an error state).
      */
-    var modelUrl: String = ""
+    val modelUrl: String
+        get() = context.getSharedPreferences("callavia_ai_settings", Context.MODE_PRIVATE).getString("model_url", "") ?: ""
 
     /**
      * True when the model file is on disk (larger than 1,000,000 bytes, as at start); the state

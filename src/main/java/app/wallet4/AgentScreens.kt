@@ -11,6 +11,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Row
+import app.model2.DownloadingState
+import app.model2.ErrorState
+import app.model2.LoadedState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material3.CircularProgressIndicator
@@ -48,8 +52,9 @@ object AgentScreens {
 
     /**
      * The chat page of the agent [agentId], titled with [agentName] (as the route passes it), over its
-     * record: the conversation with the assistant (ChatViewModel: its session streams each answer in)
-     * and the input row that sends (ChatComponents.sendInput).
+     * record: the conversation with the assistant (ChatViewModel: its session streams each answer in),
+     * the input row that sends (ChatComponents.sendInput), and the chat's commands (ChatCommand): clear
+     * the chat, fetch the local model (its state below them).
      */
     @Composable
     @JvmStatic
@@ -64,6 +69,16 @@ object AgentScreens {
             TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
             Text(stringResource(R.string.agent_chat_with_format, agentName.ifEmpty { agent?.name ?: agentId }))
             if (agent != null) AgentRecord(agent)
+            Row {
+                TextButton(onClick = ChatCommand(viewModel, 1)) { Text(stringResource(R.string.clear_chat)) }
+                TextButton(onClick = ChatCommand(viewModel, 2)) { Text(stringResource(R.string.settings_use_local_model)) }
+            }
+            when (val model = viewModel.modelStatus.collectAsState().value) {
+                is DownloadingState -> Text("${model.progress}%")
+                is LoadedState -> Text(stringResource(R.string.chat_model_ready))
+                is ErrorState -> Text(model.message)
+                else -> {}
+            }
             messages.forEach { TimeAgoCard(it) }
             ModelStatusRow(input.value, { input.value = it }, { ChatComponents.sendInput(focus, viewModel, input, sending) }, sending.value, focus)
         }

@@ -1,9 +1,9 @@
 package app.wallet4
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.model2.DownloadingState
 import app.model2.IdleState
-import app.provider.AppHelpers
 import com.probe.phone.R
 
 /**
@@ -31,19 +31,19 @@ class ChatCommand(private val viewModel: ChatViewModel, private val caseIndex: I
                 viewModel.sendingState.value = false
                 viewModel.inputState.value = ""
                 viewModel.settings.history.clear()
-                viewModel.messageState.value = AppHelpers.singletonList(ChatMessageUi("welcome", viewModel.context.getString(R.string.chat_welcome), false, System.currentTimeMillis(), false))
+                viewModel.messageState.value = listOf(ChatMessageUi("welcome", viewModel.context.getString(R.string.chat_welcome), false, System.currentTimeMillis(), false))
             }
             2 -> {
                 val loadJob = viewModel.loadJob
                 // A new load starts only when none is running, so repeated calls never launch
                 // parallel loads.
                 if (loadJob == null || !loadJob.isActive) {
-                    viewModel.loadJob = viewModel.viewModelScope.launch(block = LocalModelReset(viewModel, null, 2))
+                    viewModel.loadJob = viewModel.viewModelScope.launch { LocalModelReset(viewModel, 2).run() }
                 }
             }
             else -> {
                 viewModel.loadJob?.cancel()
-                val modelState = viewModel.modelManager.state
+                val modelState = viewModel.modelManager._state
                 // A download in progress keeps its state; any other state drops to IdleState once
                 // loading is cancelled.
                 if (modelState.value !is DownloadingState) {

@@ -7,7 +7,7 @@ import app.model2.IdleState
  * kind 0 deletes the local model and turns local use off; kind 1 only watches status; any other
  * kind starts a download.
  */
-private class LocalModelReset(private val owner: ChatViewModel, private val kind: Int) {
+internal class LocalModelReset(private val owner: ChatViewModel, private val kind: Int) {
     suspend fun run() {
         when (kind) {
             0 -> { val prefs = owner.prefs; val bridge = owner.settings.localEngine

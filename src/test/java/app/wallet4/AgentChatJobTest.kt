@@ -7,6 +7,8 @@ import app.chat.model.AgentRegistry
 import app.chat.model.AgentRole
 import com.probe.phone.R
 import composestub.ComposeTree
+import app.model2.LoadedState
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Start
 import stubserver.LocalHttpServer
+import stubserver.llm.LlmServer
 
 /** An agent's chat as a user opens it (agent page, Start chat): the cloud model's answer streams in token by token. */
 @RunWith(Start.Runner::class)
@@ -77,5 +80,30 @@ class AgentChatJobTest {
         assertTrue("$seen", partial.size > 3)
         assertTrue(ComposeTree.texts(activity).containsAll(listOf("hello chain world", answer.content)))
         assertEquals(listOf("user", "assistant"), vm.settings.history.map { it.role })
+
+        // Clear chat: back to the welcome, the session forgets the conversation.
+        ComposeTree.click(activity, app.getString(R.string.clear_chat))
+        assertEquals(listOf(app.getString(R.string.chat_welcome)), vm.messages.value.map { it.content })
+        assertTrue(vm.settings.history.isEmpty())
+    }
+
+    /** The local model comes from where the model_url setting points and lands on the device. */
+    @Test
+    fun theLocalModelDownloadsFromItsSetting() {
+        val model = ByteArray(1_500_000) { (it % 251).toByte() }
+        val url = servers.filterIsInstance<LlmServer>().single().putFile("qwen2-0.5b-instruct-q4_k_m.gguf", model)
+        app.getSharedPreferences("callavia_ai_settings", 0).edit().putString("model_url", url).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = ComposeTree.remembered(activity, NavController::class.java)!!
+        nav.navigate("agent_chat/0xabc/Probe-abc")
+        val vm = ViewModelProvider(activity)[ChatViewModel::class.java]
+        ComposeTree.click(activity, app.getString(R.string.settings_use_local_model))
+        val end = System.currentTimeMillis() + 20_000
+        while (vm.modelStatus.value !is LoadedState) {
+            check(System.currentTimeMillis() < end) { "not loaded: " + vm.modelStatus.value }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        assertTrue(ComposeTree.texts(activity).contains(app.getString(R.string.chat_model_ready)))
+        assertTrue(File(vm.modelManager.resolveModelPath()).readBytes().contentEquals(model))
     }
 }

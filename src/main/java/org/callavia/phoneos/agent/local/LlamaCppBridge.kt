@@ -55,6 +55,15 @@ class LlamaCppBridge(private val context: Context) {
     /** Generates on the context this bridge holds. */
     fun generate(prompt: String, callback: TokenCallback) = generate(contextPtr, prompt, callback)
 
+    /** Frees the context and the model this bridge holds (if any) and marks it unloaded. */
+    fun unload() {
+        if (contextPtr != 0L) freeContext(contextPtr)
+        if (modelPtr != 0L) freeModel(modelPtr)
+        contextPtr = 0L
+        modelPtr = 0L
+        modelLoaded = false
+    }
+
     fun freeContext(contextPtr: Long) {
         nativeFreeContext(contextPtr)
     }
