@@ -240,7 +240,7 @@ object WalletScreens {
      * The wallet home (the node tab): its accounts, the address and the total, each chain's balance (a tap opens
      * that asset's detail through [onOpenAsset]) and the wallet's actions: swap, bridge, receive and
      * the DApp browser; the agent engine (VallanorEngine) with its state, started and stopped here,
-     * and the agents it knows (AgentRegistry), each opening its page through [onOpenAgent].
+     * and the agents on the mesh (AgentListViewModel), each opening its page through [onOpenAgent].
      */
     @Composable
     @JvmStatic
@@ -252,6 +252,7 @@ object WalletScreens {
         onReceive: () -> Unit,
         onDapps: () -> Unit,
         viewModel: PortfolioViewModel = hiltViewModel(),
+        agentList: app.chat.model.AgentListViewModel = hiltViewModel(),
     ) {
         val state = viewModel.uiState.collectAsState().value
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
@@ -275,7 +276,7 @@ object WalletScreens {
                     TextButton(onClick = { context.startService(Intent(context, org.callavia.phoneos.agent.vallanor.VallanorEngine::class.java).setAction("org.callavia.phoneos.action.$action")) }) { Text(stringResource(label)) }
                 }
             }
-            app.chat.model.AgentRegistry.agentList.collectAsState().value.forEach { agent ->
+            agentList.agents.collectAsState().value.forEach { agent ->
                 TextButton(onClick = { onOpenAgent(agent.address) }) { Text(agent.name) }
             }
         }

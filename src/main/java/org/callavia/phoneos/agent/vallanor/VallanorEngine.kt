@@ -18,6 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import notification.NotificationHelper
@@ -474,8 +475,17 @@ class VallanorEngine : BaseInjectedService(1) {
             p2pPresenceData,
             presenceTime
         )
-        // Also request all presence nodes so we stay up-to-date
-        GunRelay.sendGet("aioai/agents/")
+        // Also request all presence nodes so we stay up-to-date: every other agent's presence goes
+        // into the registry (its list).
+        val presences = withTimeoutOrNull(10_000) { GunRelay.sendGet("aioai/agents/").await() }?.optJSONObject("put")
+        presences?.keys()?.forEach { soul ->
+            val peer = presences.getJSONObject(soul)
+            val address = peer.optString("address")
+            if (address.isNotEmpty() && !address.equals(ownerAddress, ignoreCase = true)) {
+                val role = AgentRole.values().firstOrNull { it.name.equals(peer.optString("role"), ignoreCase = true) } ?: AgentRole.defaultRole
+                AgentRegistry.updateAgent(address, peer.optString("name", address), role, peer.optInt("reputation", 1000))
+            }
+        }
         Log.d("VallanorEngine", "P2P heartbeat broadcast sent")
     }
 

@@ -19,6 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocketListener
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +31,7 @@ import stubserver.LocalHttpServer
 import stubserver.chain.ChainNode
 import stubserver.gun.GunRelayServer
 
-/** The agent engine as the Node tab starts and stops it: one heartbeat on the local chain, its presence on the mesh. */
+/** The agent engine as the Node tab starts and stops it: one heartbeat on the local chain, its presence on the mesh, the mesh's agents in the tab. */
 @RunWith(Start.Runner::class)
 class VallanorEngineJobTest {
     private val app get() = RuntimeEnvironment.getApplication() as CallaViaApp
@@ -70,8 +74,16 @@ class VallanorEngineJobTest {
         ComposeTree.click(activity, app.getString(label)).let { shadowOf(app).nextStartedService!! }
 
     @Test
-    fun theNodeTabStartsTheEngineWhichHeartbeatsOnceOnTheChainThenStopsIt() {
+    fun theNodeTabStartsTheEngineWhichHeartbeatsOnceOnTheChainListsTheMeshsAgentsThenStops() {
         val address = app.walletManager.getEvmAddress(0)!!
+        // Another phone's agent is on the mesh.
+        val peer = "0x00000000000000000000000000000000000000b0"
+        val peerSocket = OkHttpClient().newWebSocket(Request.Builder().url(relay.url()).build(), object : WebSocketListener() {})
+        val soul = "aioai/agents/$peer/presence"
+        val states = JSONObject().put("address", 1).put("name", 1).put("role", 1).put("reputation", 1)
+        peerSocket.send(JSONObject().put("#", "p1").put("put", JSONObject().put(soul, JSONObject().put("_", JSONObject().put("#", soul).put(">", states))
+            .put("address", peer).put("name", "Scout-b0").put("role", "trader").put("reputation", 1200))).toString())
+        await { relay.node(soul) != null }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ComposeTree.click(activity, app.getString(R.string.nav_node))
         val start = command(activity, R.string.node_engine_start)
@@ -82,6 +94,13 @@ class VallanorEngineJobTest {
         await { relay.node("aioai/agents/${address.lowercase()}/presence") != null }
         assertEquals(AgentRegistry.selectedAgent.value!!.name, relay.node("aioai/agents/${address.lowercase()}/presence")!!.getString("name"))
         assertTrue(ComposeTree.texts(activity).any { it.endsWith("  1") })
+
+        // The heartbeat brought the mesh's agents into the tab's list: the peer's page opens from it.
+        await { ComposeTree.texts(activity).contains("Scout-b0") }
+        ComposeTree.click(activity, "Scout-b0")
+        assertTrue(ComposeTree.texts(activity).containsAll(listOf("Scout-b0", "TRADER", app.getString(R.string.agent_start_chat))))
+        activity.onBackPressedDispatcher.onBackPressed()
+        peerSocket.close(1000, null)
 
         val stop = command(activity, R.string.node_engine_stop)
         service.withIntent(stop).startCommand(0, 2)
