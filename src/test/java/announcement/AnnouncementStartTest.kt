@@ -28,8 +28,7 @@ class AnnouncementStartTest {
         val exchange = servers[0] as ExchangeServer
         files = ExchangeAppFiles.of(exchange)
         AnnouncementFetcher.announcementUrl = exchange.baseUrl() + "/apk/phone-announcement.json"
-        app.getSharedPreferences("callavia_settings", 0).edit().putString("app_language", "en").commit()
-        app.getSharedPreferences("callavia_onboarding", 0).edit().putBoolean("onboarding_seen", true).commit()
+        Start.pastFirstStart(app)
     }
 
     @After

@@ -140,6 +140,13 @@ class Start {
             return listOf(exchange, im, llm, meeting, node, swap)
         }
 
+        /** Past the first start: a language is chosen (English) and onboarding is done. */
+        @JvmStatic
+        fun pastFirstStart(app: Application) {
+            app.getSharedPreferences("callavia_settings", 0).edit().putString("app_language", "en").commit()
+            app.getSharedPreferences("callavia_onboarding", 0).edit().putBoolean("onboarding_seen", true).commit()
+        }
+
         @JvmStatic
         fun main(args: Array<String>) {
             args.firstOrNull()?.let { System.setProperty("start.open", it) }

@@ -29,8 +29,7 @@ class DappDiscoveryJobTest {
     @Before
     fun setUp() {
         servers = Start.startServers(app)
-        app.getSharedPreferences("callavia_settings", 0).edit().putString("app_language", "en").commit()
-        app.getSharedPreferences("callavia_onboarding", 0).edit().putBoolean("onboarding_seen", true).commit()
+        Start.pastFirstStart(app)
     }
 
     @After

@@ -39,8 +39,7 @@ class ExchangeAccountJobTest {
     @Before
     fun setUp() {
         servers = Start.startServers(app)
-        app.getSharedPreferences("callavia_settings", 0).edit().putString("app_language", "en").commit()
-        app.getSharedPreferences("callavia_onboarding", 0).edit().putBoolean("onboarding_seen", true).commit()
+        Start.pastFirstStart(app)
         runBlocking { app.walletManager.importPrivateKeyWallet(ExchangeTestBed.ALICE_KEY, 0) }
     }
 
@@ -145,16 +144,7 @@ class ExchangeAccountJobTest {
     fun aWithdrawLowersTheAssetsAndShowsInTheHistory() {
         val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
         alice.spot.getOrPut("USDT") { DoubleArray(2) }[0] = 500.0
-        val withdraw = open("withdraw/USDT")
-        await(withdraw) { it.contains("USDT") && fields(withdraw).size >= 2 }
-        fields(withdraw)[0].onValueChange!!("TJRabPrwbZy45sbavfcjinPJC18kjpRTv8")
-        fields(withdraw)[1].onValueChange!!("100")
-        await(withdraw) { ComposeTree.root(withdraw).find { it.kind == "button" && it.texts() == listOf("Withdraw") }!!.enabled }
-        ComposeTree.click(withdraw, "Withdraw")
-        ComposeTree.type(withdraw, "JPRTV8", "JPRTV8")
-        ComposeTree.click(withdraw, "确认提币")
-        ComposeTree.type(withdraw, "Fund password", "135790")
-        ComposeTree.click(withdraw, "OK")
+        val withdraw = withdraw100Usdt("TJRabPrwbZy45sbavfcjinPJC18kjpRTv8")
         await(withdraw) { spot(alice, "USDT") == 399.0 }
         val history = open("tx_history/USDT")
         await(history) { texts -> texts.any { it.contains("type=withdraw, amount=100.0") && it.contains("TJRabPrwbZy45sbavfcjinPJC18kjpRTv8") } }
@@ -164,16 +154,7 @@ class ExchangeAccountJobTest {
     fun aWithdrawToAnAddressOfAnotherNetworkIsRefused() {
         val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
         alice.spot.getOrPut("USDT") { DoubleArray(2) }[0] = 500.0
-        val withdraw = open("withdraw/USDT")
-        await(withdraw) { it.contains("USDT") && fields(withdraw).size >= 2 }
-        fields(withdraw)[0].onValueChange!!("0x52908400098527886E0F7030069857D2E4169EE7")
-        fields(withdraw)[1].onValueChange!!("100")
-        await(withdraw) { ComposeTree.root(withdraw).find { it.kind == "button" && it.texts() == listOf("Withdraw") }!!.enabled }
-        ComposeTree.click(withdraw, "Withdraw")
-        ComposeTree.type(withdraw, "169EE7", "169EE7")
-        ComposeTree.click(withdraw, "确认提币")
-        ComposeTree.type(withdraw, "Fund password", "135790")
-        ComposeTree.click(withdraw, "OK")
+        val withdraw = withdraw100Usdt("0x52908400098527886E0F7030069857D2E4169EE7")
         await(withdraw) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("提现地址格式无效", ShadowToast.getTextOfLatestToast())
         assertEquals(500.0, spot(alice, "USDT"), 1e-9)
@@ -236,5 +217,21 @@ class ExchangeAccountJobTest {
         ComposeTree.click(confirm, "确认入账")
         await(confirm) { it.contains("已成功入账 88.0 SHKD") }
         assertEquals(88.0, spot(alice, "SHKD"), 1e-9)
+    }
+
+    /** The withdraw page: 100 USDT to the address, its last six characters (upper case) typed as the check, the fund password, OK. */
+    private fun withdraw100Usdt(address: String): Activity {
+        val withdraw = open("withdraw/USDT")
+        await(withdraw) { it.contains("USDT") && fields(withdraw).size >= 2 }
+        fields(withdraw)[0].onValueChange!!(address)
+        fields(withdraw)[1].onValueChange!!("100")
+        await(withdraw) { ComposeTree.root(withdraw).find { it.kind == "button" && it.texts() == listOf("Withdraw") }!!.enabled }
+        ComposeTree.click(withdraw, "Withdraw")
+        val check = address.takeLast(6).uppercase()
+        ComposeTree.type(withdraw, check, check)
+        ComposeTree.click(withdraw, "确认提币")
+        ComposeTree.type(withdraw, "Fund password", "135790")
+        ComposeTree.click(withdraw, "OK")
+        return withdraw
     }
 }

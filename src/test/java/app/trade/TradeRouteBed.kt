@@ -29,8 +29,7 @@ class TradeRouteBed {
     val activity: Activity
 
     init {
-        app.getSharedPreferences("callavia_settings", 0).edit().putString("app_language", "en").commit()
-        app.getSharedPreferences("callavia_onboarding", 0).edit().putBoolean("onboarding_seen", true).commit()
+        Start.pastFirstStart(app)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ComposeTree.click(activity, app.getString(R.string.first_launch_dialog_confirm))
         // The device wallet is made; linking an exchange account is left for later.

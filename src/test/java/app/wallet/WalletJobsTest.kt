@@ -44,9 +44,7 @@ class WalletJobsTest {
     @Before
     fun setUp() {
         servers = Start.startServers(app)
-        // Past the first start: a language is chosen and onboarding is done.
-        app.getSharedPreferences("callavia_settings", 0).edit().putString("app_language", "en").commit()
-        app.getSharedPreferences("callavia_onboarding", 0).edit().putBoolean("onboarding_seen", true).commit()
+        Start.pastFirstStart(app)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
     }

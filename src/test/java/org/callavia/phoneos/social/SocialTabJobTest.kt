@@ -45,8 +45,7 @@ class SocialTabJobTest {
         ImServer.get().reset()
         OpenIMClient.setInstance(aliceDevice)
         servers = Start.startServers(app)
-        app.getSharedPreferences("callavia_settings", 0).edit().putString("app_language", "en").commit()
-        app.getSharedPreferences("callavia_onboarding", 0).edit().putBoolean("onboarding_seen", true).commit()
+        Start.pastFirstStart(app)
         // Alice's exchange login, which the IM session starts from.
         SecurePrefs.create(app, "exchange_auth_prefs", MasterKeyBuilder(app).setDefaultKeyScheme().build())
             .edit().putLong("user_id", 1001L).putString("access_token", "exchange-token-1001").commit()

@@ -42,8 +42,7 @@ class VallanorEngineJobTest {
     @Before
     fun setUp() {
         servers = Start.startServers(app)
-        app.getSharedPreferences("callavia_settings", 0).edit().putString("app_language", "en").commit()
-        app.getSharedPreferences("callavia_onboarding", 0).edit().putBoolean("onboarding_seen", true).commit()
+        Start.pastFirstStart(app)
         // The engine's chain (8004) and the mesh relay are local; its settings: a heartbeat at once, a day's gas for one.
         node = ChainNode(8004).start(0)
         Web3ClientFactory.rpcRedirects[VallanorEngine.RPC_URL] = node.url()
