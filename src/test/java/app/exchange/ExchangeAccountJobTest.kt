@@ -28,7 +28,7 @@ import start.Start
 import stubserver.LocalHttpServer
 import stubserver.exchange.ExchangeServer
 
-/** The exchange account's jobs from the start: MainActivity's routes against the local gateway, signed in by the app's wallet. */
+/** The exchange account's jobs (and Earn, issue 12) from the start: MainActivity's routes against the local gateway, signed in by the app's wallet. */
 @RunWith(Start.Runner::class)
 class ExchangeAccountJobTest {
     private val app get() = RuntimeEnvironment.getApplication() as CallaViaApp
@@ -217,6 +217,27 @@ class ExchangeAccountJobTest {
         ComposeTree.click(confirm, "确认入账")
         await(confirm) { it.contains("已成功入账 88.0 SHKD") }
         assertEquals(88.0, spot(alice, "SHKD"), 1e-9)
+    }
+
+    /** Earn from the start: the earn route's deposit dialog puts USDT into savings, its redeem dialog brings it back. */
+    @Test
+    fun anEarnDepositIsHeldThenRedeemed() {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        alice.spot.getOrPut("USDT") { DoubleArray(2) }[0] = 500.0
+        val earn = open("earn")
+        await(earn) { it.contains("Holding: 0.0 USDT") }
+        ComposeTree.click(earn, "Deposit")
+        await(earn) { it.contains("Available: 500.000000 USDT") }
+        ComposeTree.type(earn, "Amount", "200")
+        ComposeTree.click(earn, "Confirm")
+        await(earn) { texts -> texts.contains("申购成功") && texts.any { it.startsWith("Holding: 200.0") } }
+        assertEquals(300.0, alice.spot["USDT"]!![0], 1e-6)
+
+        ComposeTree.click(earn, "Redeem")
+        ComposeTree.type(earn, "Amount", "200")
+        ComposeTree.click(earn, "Confirm")
+        await(earn) { it.contains("赎回成功") }
+        assertEquals(500.0, alice.spot["USDT"]!![0], 1e-3)
     }
 
     /** The withdraw page: 100 USDT to the address, its last six characters (upper case) typed as the check, the fund password, OK. */
