@@ -88,6 +88,15 @@ class WalletJobsTest {
         ComposeTree.settle()
     }
 
+    /** Past the first launch, the wallet home's account name opens the switch sheet, whose Import opens the import sheet. */
+    private fun openImportSheet() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        ComposeTree.click(activity, text(R.string.nav_node))
+        ComposeTree.click(activity, wallet.getAccountName(0))
+        ComposeTree.click(activity, text(R.string.account_switch_action_import))
+    }
+
     @Test
     fun theFirstStartCreatesTheDeviceWalletFromAFreshRecoveryPhrase() {
         assertTrue(!wallet.hasWallet())
@@ -266,5 +275,42 @@ class WalletJobsTest {
         ComposeTree.click(activity, text(R.string.account_delete_confirm_title))
         assertEquals(listOf(1), wallet.getAccountStore().accountIndices())
         assertEquals(1, wallet.getActiveAccountIndex())
+    }
+
+    @Test
+    fun theWalletHomeImportsAnEvmPrivateKeyAndRevealsItBehindThePrompt() {
+        openImportSheet()
+        ComposeTree.click(activity, "Private Key")
+        typeLast("0x" + WalletManagerTest.PRIVATE_KEY.uppercase())
+        ComposeTree.click(activity, "Import")
+        await { wallet.getActiveAccountIndex() == 1 }
+        assertEquals(WalletManagerTest.PK_ADDRESS, wallet.getAddress(1)!!.lowercase())
+
+        activity = controller.get()
+        ComposeTree.click(activity, text(R.string.nav_node))
+        await { shown(wallet.getAccountName(1)) }
+        ComposeTree.click(activity, text(R.string.biometric_export_subtitle_pk))
+        ComposeTree.settle()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        await { shown(WalletManagerTest.PRIVATE_KEY) }
+    }
+
+    @Test
+    fun theWalletHomeImportsASolanaKeyAndRefusesOneOfAnotherLength() {
+        openImportSheet()
+        ComposeTree.click(activity, "Private Key")
+        // Base58 of 40 bytes: a Solana key of neither 32 nor 64 bytes.
+        typeLast("1".repeat(40))
+        ComposeTree.click(activity, "Import")
+        await { shown("SOL 私钥必须 32 或 64 字节") }
+        assertEquals(listOf(0), wallet.getAccountStore().accountIndices())
+
+        val seed = ByteArray(32) { (it + 1).toByte() }
+        typeLast(org.bitcoinj.core.Base58.encode(seed))
+        ComposeTree.click(activity, "Import")
+        await { wallet.getActiveAccountIndex() == 1 }
+        val publicKey = org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters(seed, 0).generatePublicKey().encoded
+        assertEquals(org.bitcoinj.core.Base58.encode(publicKey), wallet.getSolAddress(1))
+        assertTrue(wallet.isEd25519Wallet(1))
     }
 }
