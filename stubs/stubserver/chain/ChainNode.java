@@ -135,6 +135,13 @@ public final class ChainNode extends LocalHttpServer<ChainNode> {
 
     public synchronized long blockNumber() { return blocks.size() - 1; }
 
+    /** The wallet backend's token list (api/v1/wallet/tokens) for this chain: its ERC-20 contracts; the version counts them. */
+    public synchronized Map<String, Object> tokenList() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Token t : tokens.values()) list.add(Map.of("symbol", t.symbol, "name", t.name, "address", t.address, "decimals", t.decimals));
+        return Map.of("version", tokens.size(), "chains", Map.of(String.valueOf(chainId), list));
+    }
+
     // ── JSON-RPC ─────────────────────────────────────────────────────────────
 
     @Override

@@ -28,6 +28,7 @@ import app.voice.HttpClientFactory
 import app.wallet.FaucetClient
 import app.wallet.FiatRateParser
 import app.wallet.Web3ClientFactory
+import app.wallet2.TokenRegistry
 import app.chains.Chains
 import stubserver.chain.ChainNode
 import stubserver.swap.SwapBackend
@@ -137,6 +138,9 @@ class Start {
             OpenIMManager.get(app).apiBaseOverride = im.baseUrl()
             Chains.defaultTestnet.rpcUrls.forEach { Web3ClientFactory.rpcRedirects[it as String] = node.url() }
             FaucetClient.baseUrlOverride = swap.baseUrl().trimEnd('/')
+            // The backend's token list (api.example/api/v1/wallet/tokens) names the chain node's tokens.
+            exchange.route("GET", "api/v1/wallet/tokens") { node.tokenList() }
+            TokenRegistry.apiBaseOverride = exchange.baseUrl()
             return listOf(exchange, im, llm, meeting, node, swap)
         }
 

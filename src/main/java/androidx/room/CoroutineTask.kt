@@ -232,6 +232,7 @@ class CoroutineTask(val target: Any?, val taskId: Int) : suspend (Any?) -> Any? 
 
                     val httpClientBlder = registry.source.real.newBuilder()
                     httpClientBlder.callTimeout(8L, TimeUnit.SECONDS)
+                    httpClientBlder.addInterceptor(app.voice.HttpClientFactory.apiHostRedirect { TokenRegistry.apiBaseOverride })
                     val httpClient = httpClientBlder.build()
 
                     // use closes the response on every path, including JSON exceptions thrown

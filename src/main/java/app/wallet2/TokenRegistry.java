@@ -44,6 +44,9 @@ public final class TokenRegistry
 
 	public volatile long updatedAt = 0;
 
+	/** Setting: when set (for example http://127.0.0.1:8080/), the token list's host api.example is this base. */
+	public static volatile String apiBaseOverride = null;
+
 	/**
 	 * Each cache is loaded in its own try, so a corrupt registry cache still lets user tokens
 	 * load. On any failure the field keeps its empty default.
