@@ -23,7 +23,7 @@ public final class ExchangePrediction {
     public static final class Bet {
         public final long id, userId; public final Round round; public final boolean up; public final double amount;
         public final long createTime = System.currentTimeMillis();
-        public double payout; public String status = "PENDING";
+        public double payout; public String status = "pending";
         Bet(long id, long userId, Round round, boolean up, double amount) { this.id = id; this.userId = userId; this.round = round; this.up = up; this.amount = amount; }
     }
 
@@ -186,9 +186,9 @@ public final class ExchangePrediction {
         boolean upWins = price > r.targetPrice;
         double winners = upWins ? r.totalUp : r.totalDown;
         for (Bet b : r.bets) {
-            if (tie) { b.payout = b.amount; b.status = "REFUND"; }
-            else if (b.up == upWins) { b.payout = b.amount * pool / winners; b.status = "WON"; }
-            else { b.payout = 0; b.status = "LOST"; }
+            if (tie) { b.payout = b.amount; b.status = "refunded"; }
+            else if (b.up == upWins) { b.payout = b.amount * pool / winners; b.status = "won"; }
+            else { b.payout = 0; b.status = "lost"; }
             if (b.payout > 0) state.spot(state.user(b.userId), STAKE_COIN)[0] += b.payout;
         }
     }

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import start.Start
 import stubserver.LocalHttpServer
+import stubserver.exchange.ExchangePrediction
 import stubserver.exchange.ExchangeServer
 
 /** The exchange account's jobs (and Earn, issue 12) from the start: MainActivity's routes against the local gateway, signed in by the app's wallet. */
@@ -238,6 +239,38 @@ class ExchangeAccountJobTest {
         ComposeTree.click(earn, "Confirm")
         await(earn) { it.contains("赎回成功") }
         assertEquals(500.0, alice.spot["USDT"]!![0], 1e-3)
+    }
+
+    /**
+     * Prediction from the start: prediction_top opens the trade tab, whose Prediction page refuses a
+     * bet over the balance with the app's message; an Up bet wins the pool when the round settles above its target.
+     */
+    @Test
+    fun anUpBetOnThePredictionPageSettlesIntoTheBalance() {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        alice.spot.getOrPut("SHKD") { DoubleArray(2) }[0] = 500.0
+        val bob = bind(ExchangeTestBed.BOB_KEY, "13800000009")
+        bob.spot.getOrPut("SHKD") { DoubleArray(2) }[0] = 1000.0
+        val rounds = ExchangePrediction.of(server)
+        rounds.bet(bob, "TCO/SHKD", null, false, 50.0)
+        val trade = open("prediction_top")
+        await(trade) { it.contains("Prediction") }
+        ComposeTree.click(trade, "Prediction")
+        await(trade) { it.contains("Pool: 50 SHKD") }
+        ComposeTree.click(trade, "Up")
+        ComposeTree.type(trade, "SHKD", "600")
+        ComposeTree.click(trade, "Place bet")
+        await(trade) { it.contains("下注失败，请检查余额") }
+        ComposeTree.click(trade, "100")
+        ComposeTree.click(trade, "Place bet")
+        await(trade) { spot(alice, "SHKD") == 400.0 }
+
+        // The price rises above the round's target (a market buy takes the lowest ask), then the round ends.
+        server.state().market.place(bob, "TCO/SHKD", true, true, 0.0, 10.0)
+        rounds.settleNow("TCO/SHKD")
+        assertEquals(550.0, spot(alice, "SHKD"), 1e-9)
+        ComposeTree.click(trade, "TCO/SHKD")
+        await(trade) { it.contains("Won") }
     }
 
     /** The withdraw page: 100 USDT to the address, its last six characters (upper case) typed as the check, the fund password, OK. */
