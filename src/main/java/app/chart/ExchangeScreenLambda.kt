@@ -809,11 +809,11 @@ class ExchangeScreenLambda(
         val onAction = captured3 as (String) -> Unit
         WalletScreens.PortfolioSummary(
             portfolio,
-            uiState.hideBalance,
             uiState.currency,
+            uiState.supportedCurrencies,
             onAction,
             uiState.isLoadingPortfolioApi,
-            uiState.priceChanges,
+            uiState.isStalePortfolio,
         )
     }
 

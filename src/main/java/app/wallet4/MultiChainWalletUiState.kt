@@ -32,8 +32,4 @@ data class MultiChainWalletUiState(
     val ecoMode: AddressSource,
     val ecoEmptyImported: Boolean,
     val importSelectedChainKey: String,
-    /** The portfolio header shows its totals masked while set. */
-    val hideBalance: Boolean = false,
-    /** 24-hour price change in percent by token symbol, for the portfolio header. */
-    val priceChanges: Map<String, Double> = emptyMap(),
 )

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import org.callavia.phoneos.wallet.PortfolioSnapshot;
 
 /**
- * Function2 that draws WalletScreens.renderPortfolioSummary from a captured snapshot, the selected
+ * Function2 that draws WalletScreens.PortfolioSummary from a captured snapshot, the selected
  * option, the option list, the selection callback and two flags.
  */
 public final class PortfolioSectionLambda implements Function2 {
@@ -35,7 +35,7 @@ public final class PortfolioSectionLambda implements Function2 {
         // The incoming changed argument is only null-checked. SummaryRow receives the fixed value
         // z0.b_2.t(1) instead.
         int flags = z0.b_2.t(1);
-        WalletScreens.renderPortfolioSummary(this.snapshot, this.selected, this.options, this.onSelect, this.primaryFlag, this.secondaryFlag, composer, flags);
+        WalletScreens.PortfolioSummary(this.snapshot, this.selected, this.options, this.onSelect, this.primaryFlag, this.secondaryFlag);
         return Unit.INSTANCE;
     }
 }

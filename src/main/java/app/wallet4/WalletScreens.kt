@@ -441,20 +441,19 @@ object WalletScreens {
     }
 
     /**
-     * The portfolio header: the total in [currency] (masked while [hideBalance]), today's change, each
-     * token's 24-hour price change ([priceChanges]), and the token search ([onQueryChange]).
+     * The portfolio header: the total in [currency], today's change, the quote currencies
+     * ([currencies]; [onSelectCurrency] picks one) and a progress indicator while [isRefreshing] or
+     * while the snapshot is a cached one ([isStale]).
      */
     @Composable
     @JvmStatic
-    fun PortfolioSummary(portfolio: PortfolioSnapshot, hideBalance: Boolean, currency: String, onQueryChange: (String) -> Unit,
-                         isRefreshing: Boolean, priceChanges: Map<String, Double>) {
-        val query = remember { mutableStateOf("") }
+    fun PortfolioSummary(portfolio: PortfolioSnapshot, currency: String, currencies: List<String>, onSelectCurrency: (String) -> Unit,
+                         isRefreshing: Boolean, isStale: Boolean) {
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-            Text((if (hideBalance) "****" else portfolio.totalUsd) + " " + currency)
+            Text(portfolio.totalUsd + " " + currency)
             Text((if (portfolio.isUp) "+" else "") + portfolio.todayChangeUsd + " (" + portfolio.todayChangePct + "%)")
-            for ((symbol, change) in priceChanges) Text(symbol + " " + (if (change >= 0) "+" else "") + change + "%")
-            if (isRefreshing) CircularProgressIndicator()
-            OutlinedTextField(value = query.value, onValueChange = { query.value = it; onQueryChange(it) })
+            Row { for (c in currencies) TextButton(onClick = { onSelectCurrency(c) }) { Text(if (c == currency) "\u2713 $c" else c) } }
+            if (isRefreshing || isStale) CircularProgressIndicator()
         }
     }
 
