@@ -46,6 +46,7 @@ import org.callavia.phoneos.exchange.model.SymbolConfig
 import org.callavia.phoneos.exchange.model.WindAllResponse
 import org.callavia.phoneos.exchange.model.WindEarnings
 import org.callavia.phoneos.exchange.model.WindProduct
+import org.callavia.phoneos.exchange.model.WindPurchaseRequest
 import org.callavia.phoneos.exchange.model.WindWithdrawResult
 
 /**
@@ -412,6 +413,12 @@ open class ExchangeRepo(
     @JvmName("fetchCoinData")
     suspend fun fetchCoinData(status: String, page: Int): Result<List<WindProduct>> = runCatching {
         WindOrdersLoader(this).load(page, status).payload() ?: emptyList()
+    }
+
+    /** Buys a wind product at its level; the fund password travels RSA-encrypted. */
+    suspend fun purchaseWind(product: WindProduct, password: String): Result<Any?> = runCatching {
+        val encrypted = RsaCryptoUtil.encrypt(password) ?: throw IllegalStateException("Password encryption failed")
+        api.purchaseWindProduct(WindPurchaseRequest(product.id.toString(), product.level ?: "", encrypted)).payload()
     }
 
     /** Withdraws the wind earnings to the spot balance. */

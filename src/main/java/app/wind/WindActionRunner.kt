@@ -1,6 +1,7 @@
 package app.wind
 
 import kotlinx.coroutines.flow.update
+import org.callavia.phoneos.exchange.model.WindProduct
 
 suspend fun WindViewModel.loadActiveOrders() {
     // Failures are ignored, so the earlier orders stay shown.
@@ -27,4 +28,15 @@ suspend fun WindViewModel.withdraw() {
             loadData()
         }
         .onFailure { e -> state.update { it.copy(isWithdrawing = false, error = e.message) } }
+}
+
+/** Buys [product] with the fund password: the sheet closes and the orders reload, or the server's refusal shows. */
+suspend fun WindViewModel.purchase(product: WindProduct, password: String) {
+    repository.purchaseWind(product, password)
+        .onSuccess {
+            state.update { it.copy(showPurchase = false, selected = null) }
+            loadActiveOrders()
+            loadData()
+        }
+        .onFailure { e -> state.update { it.copy(error = e.message) } }
 }

@@ -35,7 +35,7 @@ public final class WindProductAction implements Function2 {
         Composer composer = (Composer) obj;
         // Flags are rebuilt from 1 on every call, whatever the caller passed.
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-        WindScreens.ProductDialog(product, label, amount, rate, onComplete, next, composer, flags);
+        WindScreens.ProductDialog(product, label, amount, rate, onComplete, next);
         return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,22 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import announcement.ActionThunk
 import com.probe.phone.R
+import kotlinx.coroutines.launch
 import org.callavia.phoneos.exchange.model.WindProduct
 
 /** The wind products page of the trade tab (pager page 3): earnings, withdraw, products and orders. */
@@ -43,7 +49,7 @@ object WindScreens {
                 }
             }
             if (state.products.isEmpty() && !state.isLoading) Text(stringResource(R.string.wind_no_products))
-            state.products.forEach { ProductRows(it) }
+            state.products.forEach { ProductRows(it, vm) }
             if (state.showOrders) {
                 Text(stringResource(R.string.wind_screen_orders))
                 state.activeOrders.forEach { order ->
@@ -56,16 +62,36 @@ object WindScreens {
             }
             (state.error ?: state.toast)?.let { Text(it) }
         }
+        val selected = state.selected
+        if (state.showPurchase && selected != null) {
+            ProductDialog(selected, state.payCoin, state.payBalance, state.payRate, { WindStateActions(vm, 2).invoke() },
+                { product, password -> vm.viewModelScope.launch { vm.purchase(product, password) } })
+        }
     }
 
-    /** A product's name and its price, days, base earnings and boost rows. */
+    /**
+     * The subscribe sheet of [product]: its terms, its price in the pay coin [coinSymbol] at [rate]
+     * beside the [balance], and the fund password; [onDismiss] closes it, [onConfirm] buys with the password.
+     */
     @Composable
-    private fun ProductRows(product: WindProduct) {
+    @JvmStatic
+    fun ProductDialog(product: WindProduct, coinSymbol: String?, balance: Double, rate: Double, onDismiss: () -> Unit,
+                      onConfirm: (WindProduct, String) -> Unit) {
+        val password = remember { mutableStateOf("") }
+        ModalBottomSheet(onDismissRequest = onDismiss) {
+            WindProductCardContent(product, rate, coinSymbol, balance, password, onDismiss, onConfirm).invoke(this)
+        }
+    }
+
+    /** A product's name and its price, days, base earnings and boost rows; subscribing opens its sheet. */
+    @Composable
+    private fun ProductRows(product: WindProduct, vm: WindViewModel) {
         Text(product.displayName ?: product.coinName.orEmpty())
         WeightedTextRow(stringResource(R.string.wind_card_min), String.format("%.4f", product.price))
         WeightedTextRow(stringResource(R.string.wind_card_days), product.investDays.toString())
         WeightedTextRow(stringResource(R.string.wind_card_base_earn), String.format("%.4f", product.baseEarnings))
         WeightedTextRow(stringResource(R.string.wind_card_boost), "x" + product.maxBoost)
+        TextButton(onClick = { ActionThunk(7, vm, product).invoke() }) { Text(stringResource(R.string.wind_subscribe_arrow)) }
     }
 
     /** A row of a label ([text]) and its value ([secondText]). */

@@ -273,6 +273,31 @@ class ExchangeAccountJobTest {
         await(trade) { it.contains("Won") }
     }
 
+    /**
+     * Wind from the start: the trade tab's Wind page subscribes a product with the fund password (a wrong
+     * one is refused), lists the turbine in My orders, and withdraws its earnings to spot.
+     */
+    @Test
+    fun aTurbineBoughtOnTheWindPageEarnsIntoSpot() {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        alice.spot.getOrPut("SHKD") { DoubleArray(2) }[0] = 1_000_000.0
+        val trade = open("prediction_top")
+        await(trade) { it.contains("Wind") }
+        ComposeTree.click(trade, "Wind")
+        await(trade) { it.containsAll(listOf("30", "60", "90", "Real-time balance")) }
+        ComposeTree.click(trade, "Subscribe →")
+        ComposeTree.type(trade, "Fund password", "000000")
+        ComposeTree.click(trade, "Confirm")
+        await(trade) { it.contains("资金密码错误") }
+        ComposeTree.type(trade, "Fund password", "135790")
+        ComposeTree.click(trade, "Confirm")
+        ComposeTree.click(trade, "My orders")
+        await(trade) { it.contains("Boost 0/0") }
+        assertTrue(spot(alice, "SHKD") < 1_000_000.0)
+        ComposeTree.click(trade, "Withdraw to spot")
+        await(trade) { spot(alice, "TCO") > 0 }
+    }
+
     /** The withdraw page: 100 USDT to the address, its last six characters (upper case) typed as the check, the fund password, OK. */
     private fun withdraw100Usdt(address: String): Activity {
         val withdraw = open("withdraw/USDT")
