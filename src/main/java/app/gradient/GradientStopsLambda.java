@@ -4,7 +4,7 @@ import app.theme.ThemeColors;
 
 import com.google.firebase.messaging.r_2;
 
-import app.provider.c_2;
+import app.provider.AppHelpers;
 
 import kk.l_2;
 
@@ -64,7 +64,7 @@ public final class GradientStopsLambda implements l_2 {
                 for (Object stop : list) {
                     int next = i + 1;
                     if (i < 0) {
-                        c_2.F();
+                        AppHelpers.throwIndexOverflow();
                         throw null;
                     }
                     float value = ((Number) stop).floatValue();
