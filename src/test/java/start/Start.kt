@@ -32,6 +32,8 @@ import app.wallet2.TokenRegistry
 import app.chains.Chains
 import stubserver.chain.ChainNode
 import stubserver.swap.SwapBackend
+import stubserver.stt.SttServer
+import app.wallet4.SpeechToTextTask
 import java.lang.reflect.Method
 import kotlin.system.exitProcess
 
@@ -118,7 +120,7 @@ class Start {
     companion object {
         /**
          * Starts the stand-in servers (exchange, IM proxy, LLM, meeting, the Rydberg chain node, the
-         * swap backend) and points the app's host settings at them; the caller stops them.
+         * swap backend, speech-to-text) and points the app's host settings at them; the caller stops them.
          */
         @JvmStatic
         fun startServers(app: Application): List<LocalHttpServer<*>> {
@@ -141,7 +143,9 @@ class Start {
             // The backend's token list (api.example/api/v1/wallet/tokens) names the chain node's tokens.
             exchange.route("GET", "api/v1/wallet/tokens") { node.tokenList() }
             TokenRegistry.apiBaseOverride = exchange.baseUrl()
-            return listOf(exchange, im, llm, meeting, node, swap)
+            val stt = SttServer().start(0)
+            SpeechToTextTask.sttUrl = stt.baseUrl() + "stt"
+            return listOf(exchange, im, llm, meeting, node, swap, stt)
         }
 
         /** Past the first start: a language is chosen (English) and onboarding is done. */

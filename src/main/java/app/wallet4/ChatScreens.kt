@@ -1,5 +1,9 @@
 package app.wallet4
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.media.MediaPlayer
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,6 +14,9 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.KeyboardVoice
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
@@ -20,6 +27,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -29,6 +37,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
 import app.chat.model.GroupInfo
 import app.chat.model.GroupMember
 import app.chat.model.GroupRepository
@@ -75,6 +84,11 @@ object ChatScreens {
         val memberCount = remember(conversationId) { mutableIntStateOf(0) }
         val displayNames = remember(conversationId) { mutableStateOf<List<Pair<String, String>>>(emptyList()) }
         val input = remember(conversationId) { mutableStateOf("") }
+        val context = LocalContext.current
+        val recording = remember(conversationId) { mutableStateOf<Any?>(false) }
+        val recorder = remember(conversationId) { mutableStateOf<Any?>(null) }
+        val voicePath = remember(conversationId) { mutableStateOf<Any?>(null) }
+        val startedAt = remember(conversationId) { mutableLongStateOf(0L) }
 
         LaunchedEffect(conversationId) {
             LoadHistoryCoroutine(
@@ -96,10 +110,21 @@ object ChatScreens {
                     val message = messages.value[index]
                     val self = message.sendID != null && message.sendID == manager.userId
                     val sender = if (self) null else names[message.sendID] ?: message.senderNickname ?: message.sendID
-                    Text(
-                        (if (sender != null && isGroup) "$sender: " else "") + OpenIMManager.previewText(message),
-                        modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
-                    )
+                    val prefix = if (sender != null && isGroup) "$sender: " else ""
+                    if (message.contentType == 103) {
+                        // A voice message: a tap plays its recording, or stops it.
+                        val playing = remember(message.clientMsgID) { mutableStateOf(false) }
+                        val player = remember(message.clientMsgID) { mutableStateOf<MediaPlayer?>(null) }
+                        Row(
+                            modifier = Modifier.clickable { ChatComponents.playVoice(message, playing, player) }.padding(horizontal = 12.dp, vertical = 4.dp),
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Icon(imageVector = if (playing.value) Icons.Filled.Stop else Icons.Filled.PlayArrow, contentDescription = null)
+                            Text(prefix + (message.soundElem?.duration ?: 0L) + "\"")
+                        }
+                    } else {
+                        Text(prefix + OpenIMManager.previewText(message), modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp))
+                    }
                 }
             }
             error.value?.let { (res, detail) ->
@@ -113,6 +138,26 @@ object ChatScreens {
                     placeholder = { Text(stringResource(R.string.im_input_hint)) },
                     maxLines = 4,
                 )
+                // Voice: a tap starts recording; then Stop sends the recording, or its words (speech-to-text).
+                if (recording.value == true) {
+                    for (mode in listOf(1, 0)) {
+                        IconButton(onClick = {
+                            finishVoiceInput(context, scope, recording, startedAt, recorder, voicePath, mode, chatId, manager, R.string.im_err_voice_unclear, messages, error)
+                        }) {
+                            Icon(imageVector = if (mode == 1) Icons.Filled.Stop else Icons.Filled.KeyboardVoice, contentDescription = stringResource(if (mode == 1) R.string.im_voice_send else R.string.im_voice_to_text))
+                        }
+                    }
+                } else {
+                    IconButton(onClick = {
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                            startRecording(context, recorder, voicePath, startedAt, recording)
+                        } else {
+                            error.value = Pair(R.string.proai_err_record_init_failed, null)
+                        }
+                    }) {
+                        Icon(imageVector = Icons.Filled.KeyboardVoice, contentDescription = stringResource(R.string.im_voice))
+                    }
+                }
                 IconButton(onClick = {
                     val text = input.value
                     scope.launch {

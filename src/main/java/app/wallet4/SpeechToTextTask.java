@@ -20,6 +20,8 @@ public final class SpeechToTextTask extends SuspendLambda implements Function2<O
     public final String path;
     public final Context context;
     public final int kind;
+    /** Setting: where kind 3 uploads a recording for speech-to-text. */
+    public static volatile String sttUrl = "https://speech.example/stt";
 
     public SpeechToTextTask(Context context, String path, Continuation continuation, int kind) {
         super(2, continuation);
@@ -103,7 +105,7 @@ public final class SpeechToTextTask extends SuspendLambda implements Function2<O
                 form.C(name, new kn.g0_2(mediaType, f));
                 kn.b0_2 body = form.G();
                 ac.x_2 builder = new ac.x_2(5);
-                builder.N("https://speech.example/stt");
+                builder.N(sttUrl);
                 builder.G("POST", body);
                 kn.f0_2 request = new kn.f0_2(builder);
                 kn.l0_2 response = new pn.p_2(client, request, false).d();

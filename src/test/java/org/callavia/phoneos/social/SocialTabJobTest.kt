@@ -28,6 +28,9 @@ import stubserver.LocalHttpServer
 import stubserver.im.ImProxyServer
 import stubserver.im.ImServer
 import stubserver.meeting.MeetingServer
+import stubserver.stt.SttServer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.callavia.phoneos.social.meeting.VoiceMeetingActivity
 
 /**
@@ -121,6 +124,45 @@ class SocialTabJobTest {
         ComposeTree.click(activity, app.getString(R.string.im_send))
         waitFor("the send error") { app.getString(R.string.im_err_send_failed) in ComposeTree.texts(activity) }
         assertEquals(2, runBlocking { OpenIMManager.getHistoryMessages(alice.conversationsState.value.single().conversationID, null) }.size)
+    }
+
+    @Test
+    fun aVoiceMessageIsRecordedSentPlayedAndSentAsText() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = socialTab()
+        asUser("1002") { }
+        assertTrue(alice.loadFriendProfileBlocking("pgold_1002"))
+        asUser("1002") { bob ->
+            assertTrue(bob.loadFriendProfile("pgold_1001", "hello").isSuccess)
+            assertTrue(bob.sendToMembers("are you there?", "pgold_1001", null).isSuccess)
+        }
+        waitFor("Bob's chat") { "are you there?" in ComposeTree.texts(activity) }
+        ComposeTree.click(activity, "are you there?")
+
+        // Alice records (the microphone's bytes land in the recorder's file) and sends the recording to Bob.
+        ComposeTree.click(activity, app.getString(R.string.im_voice))
+        val recorded = app.cacheDir.listFiles { f -> f.name.startsWith("voice_") }!!.single()
+        recorded.writeBytes(ByteArray(2048) { (it % 251).toByte() })
+        ComposeTree.click(activity, app.getString(R.string.im_voice_send))
+        waitFor("the voice message in Alice's chat") { "0\"" in ComposeTree.texts(activity) }
+        assertEquals("file://" + recorded.path, asUser("1002") { it.conversationsState.value.single().latestMsg.soundElem.sourceUrl })
+
+        // Bob answers with a voice message; Alice plays it.
+        val answer = java.io.File.createTempFile("bob", ".m4a").apply { writeBytes(ByteArray(4096) { 3 }) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("file://" + answer.path), ShadowMediaPlayer.MediaInfo(3000, 0))
+        asUser("1002") { bob -> assertTrue(bob.sendSoundMessage(bob.conversationsState.value.single().conversationID, 3, null, answer.path) != null) }
+        waitFor("Bob's voice message") { "3\"" in ComposeTree.texts(activity) }
+        ComposeTree.click(activity, "3\"")
+        waitFor("it playing") { "Filled.Stop" in ComposeTree.print(activity) }
+
+        // A recording sent as text: its words (speech-to-text) go to Bob.
+        ComposeTree.click(activity, app.getString(R.string.im_voice))
+        val spoken = ByteArray(2048) { (it % 13).toByte() }
+        (servers[6] as SttServer).say(spoken, "see you at noon")
+        app.cacheDir.listFiles { f -> f.name.startsWith("voice_") && f.length() == 0L }!!.single().writeBytes(spoken)
+        ComposeTree.click(activity, app.getString(R.string.im_voice_to_text))
+        waitFor("the words in Alice's chat") { "see you at noon" in ComposeTree.texts(activity) }
+        assertEquals("see you at noon", asUser("1002") { it.conversationsState.value.single().latestMsg.textElem.content })
     }
 
     @Test
