@@ -2,11 +2,14 @@
 // a server that can't be had): a local HTTP server on 127.0.0.1 that starts a group's meeting
 // (a room on the in-process media host, MediaHost, with a token for the host), lets other users
 // join it (a token each) and lets the host end it for everyone (the room closes and every
-// participant is disconnected). The caller is the exchange user named by X-Progold-Uid with a
-// Bearer token (checked by tokenCheck). Answers are {ok, msg, data}.
+// participant is disconnected); a started meeting's invite goes into the group's IM chat (ImServer).
+// The caller is the exchange user named by X-Progold-Uid with a Bearer token (checked by tokenCheck).
+// Answers are {ok, msg, data}.
 package stubserver.meeting;
 
 import stubserver.LocalHttpServer;
+import stubserver.im.ImServer;
+import io.openim.android.sdk.models.Message;
 
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
@@ -92,6 +95,7 @@ public final class MeetingServer extends LocalHttpServer<MeetingServer> {
                 }
                 MediaHost.INSTANCE.createRoom(m.roomId, null);
                 meetings.put(m.roomId, m);
+                invite(m);
                 return answer(m, uid);
             }
             case "/im/probe/meeting/join": {
@@ -109,6 +113,24 @@ public final class MeetingServer extends LocalHttpServer<MeetingServer> {
             }
             default:
                 return null;
+        }
+    }
+
+    /**
+     * Posts the meeting's invite (a custom message of type meeting_invite) into its group's chat as
+     * the host (IM user "pgold_" + uid); a group the IM service doesn't know gets none.
+     */
+    private static void invite(Meeting m) throws Exception {
+        Message msg = new Message();
+        msg.clientMsgID = "invite_" + m.roomId;
+        msg.contentType = 110;
+        msg.customElem = new Message.CustomElem();
+        msg.customElem.data = new JSONObject().put("type", "meeting_invite").put("roomId", m.roomId).put("hostNick", m.hostNick)
+                .put("hostUid", m.hostUid).put("groupId", m.groupId).put("startedAt", m.startedAt).toString();
+        try {
+            ImServer.get().send("pgold_" + m.hostUid, msg, "", m.groupId);
+        } catch (ImServer.ImException e) {
+            System.err.println("meeting invite not posted: " + e.getMessage());
         }
     }
 

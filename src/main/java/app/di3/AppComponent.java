@@ -223,6 +223,12 @@ public final class AppComponent implements ComponentMarker, UiMarker, ChatCallba
       return (FundPasswordVault) this.fundPasswordVaultProvider.get();
    }
 
+   /** The AI card store, for the chat's cards. */
+   @Override
+   public final aicard.AiCardStore aiCardStore() {
+      return (aicard.AiCardStore) this.aiCardStoreProvider.get();
+   }
+
    /** The exchange repository, for screens that reach it through their entry point. */
    @Override
    public final ExchangeRepo exchangeRepo() {

@@ -1,6 +1,9 @@
 package app.wallet4
 
 /**
- * Declares no members, so implementing it adds nothing to a class.
+ * The chat's entry point into the app's component: the AI card store whose statuses the cards in a
+ * chat show.
  */
-interface ChatCallback
+interface ChatCallback {
+    fun aiCardStore(): aicard.AiCardStore
+}

@@ -5,7 +5,25 @@ import app.chat.model.AppEntryPoint
 import app.chat2.ChatRepository
 import app.chat2.Provider2
 import app.di3.AppComponent
+import android.media.MediaPlayer
 import android.media.MediaRecorder
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.probe.phone.R
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import app.chat.model.OpenIMManager
@@ -69,5 +87,45 @@ fun finishVoiceInput(
         val text = if (mode == 1) null else withContext(Dispatchers.IO, SpeechToTextTask(context, file, null, 3) as suspend CoroutineScope.() -> String?)
         if (mode != 1 && text == null) error.value = Pair(unclearError, null)
         else SendVoiceMessage(mode, file, manager, conversationId, seconds, text, messages, error).run()
+    }
+}
+
+/**
+ * One message of a chat: for others' messages in a group, the sender's name; the content drawn by
+ * its type (MessageContentRenderer: text, image, voice that plays on a tap, video, file, cards, a
+ * meeting invite that joins the meeting, a red packet); a message that failed to send offers
+ * [onRetry]. [onLongPress], [onCopy] and [onRevoke] are the message's menu actions.
+ */
+@Composable
+fun MessageBubble(
+    message: Message, isSelf: Boolean, isGroup: Boolean, onLongPress: () -> Unit, onCopy: () -> Unit, onRevoke: (() -> Unit)?,
+    onRetry: () -> Unit, onJoinMeeting: (String, String) -> Unit, onRedPacket: (RedPacket) -> Unit,
+) {
+    val context = LocalContext.current
+    val isVoicePlaying = remember(message.clientMsgID) { mutableStateOf(false) }
+    val voiceState = remember(message.clientMsgID) { mutableStateOf<MediaPlayer?>(null) }
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), horizontalAlignment = if (isSelf) Alignment.End else Alignment.Start) {
+        if (isGroup && !isSelf) Text(message.senderNickname ?: message.sendID ?: "", fontSize = 12.sp)
+        MessageContentRenderer(message.contentType, message, context, onJoinMeeting, onRedPacket, OpenIMManager.previewText(message), isVoicePlaying, voiceState, isSelf)()
+        if (message.status == 3) TextButton(onClick = onRetry) { Text(stringResource(R.string.common_retry)) }
+    }
+}
+
+/** A group's voice meeting invite in its chat: who started it, and Join ([onJoin]). */
+@Composable
+fun groupVoiceCard(invite: MeetingInvite, onJoin: () -> Unit) {
+    Column(modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp)) {
+        Text(stringResource(R.string.group_voice_meeting), fontWeight = FontWeight.Bold)
+        Text(invite.hostNick)
+        TextButton(onClick = onJoin) { Text(stringResource(R.string.meeting_join)) }
+    }
+}
+
+/** A red packet in a chat: its sender and greeting; a tap runs [onOpen]. */
+@Composable
+fun redPacketCard(packet: RedPacket, onOpen: () -> Unit) {
+    Column(modifier = Modifier.clickable(onClick = onOpen).padding(horizontal = 12.dp, vertical = 8.dp)) {
+        Text(packet.message, fontWeight = FontWeight.Bold)
+        Text(packet.senderName + " · " + packet.totalAmount + " " + packet.currency)
     }
 }

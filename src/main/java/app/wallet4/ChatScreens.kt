@@ -2,8 +2,6 @@ package app.wallet4
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.media.MediaPlayer
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,7 +13,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.KeyboardVoice
-import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -104,27 +101,13 @@ object ChatScreens {
             ChatHeader(onBack, convType, if (isGroup) groupId else userId, { id ->
                 if (isGroup) onOpenGroup(id) else onOpenProfile(id)
             }, title, false, memberCount).Content()
-            val names = displayNames.value.toMap()
+            // A meeting invite's Join joins that meeting of the group.
+            val joinMeeting = { roomId: String, group: String -> JoinGroupAction(roomId, context, scope, "").invoke(group, title) }
             LazyColumn(modifier = Modifier.weight(1f), state = listState) {
                 items(messages.value.size) { index ->
                     val message = messages.value[index]
                     val self = message.sendID != null && message.sendID == manager.userId
-                    val sender = if (self) null else names[message.sendID] ?: message.senderNickname ?: message.sendID
-                    val prefix = if (sender != null && isGroup) "$sender: " else ""
-                    if (message.contentType == 103) {
-                        // A voice message: a tap plays its recording, or stops it.
-                        val playing = remember(message.clientMsgID) { mutableStateOf(false) }
-                        val player = remember(message.clientMsgID) { mutableStateOf<MediaPlayer?>(null) }
-                        Row(
-                            modifier = Modifier.clickable { ChatComponents.playVoice(message, playing, player) }.padding(horizontal = 12.dp, vertical = 4.dp),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            Icon(imageVector = if (playing.value) Icons.Filled.Stop else Icons.Filled.PlayArrow, contentDescription = null)
-                            Text(prefix + (message.soundElem?.duration ?: 0L) + "\"")
-                        }
-                    } else {
-                        Text(prefix + OpenIMManager.previewText(message), modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp))
-                    }
+                    MessageBubble(message, self, isGroup, {}, {}, null, {}, joinMeeting, {})
                 }
             }
             error.value?.let { (res, detail) ->

@@ -53,7 +53,7 @@ public final class MessageAction implements Function2 {
         Function1 function1 = this.onStop;
         // Argument order must match MessageBubble's parameters. The four Function0 handlers share
         // a type, so swapping two of them would compile without error.
-        ChatScreenKt.MessageBubble(message, z, z2, clickAction, clickAction2, clickAction3, clickAction4, function2, function1, composer, t);
+        ChatScreenKt.MessageBubble(message, z, z2, clickAction, clickAction2, clickAction3, clickAction4, function2, function1);
         return Unit.INSTANCE;
     }
 }

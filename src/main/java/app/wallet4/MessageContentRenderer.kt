@@ -2,7 +2,7 @@ package app.wallet4
 
 import androidx.compose.ui.graphics.copy
 import app.wallet4.ChatComponents
-import aicard.RenderSaleItem
+import app.sale.ui.SaleItemState.Companion.RenderSaleItem
 import app.sale.ui.SaleItemState
 import android.content.Context
 import androidx.compose.ui.graphics.copy
@@ -48,8 +48,6 @@ import dagger.hilt.android.EntryPointAccessors
 import icons.MessageIcons
 import io.openim.android.sdk.models.Message
 import org.json.JSONObject
-import profile.ChatSettings
-import profile.ChatUser
 import app.presets.Dimens.xsmall as BarHeight
 import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens.Size12
@@ -75,12 +73,11 @@ class MessageContentRenderer {
     private val isVoicePlaying: MutableState<Boolean>?
     private val voiceState: MutableState<*>?
     private val isSelf: Boolean
-    private val messageItem: MessageItem?
-    private val chatUser: ChatUser?
-    private val chatSettings: ChatSettings?
-    private val onClick: (() -> Unit)?
-    private val onAction: ((Any?, Any?, Any?) -> Unit)?
-    private val onSecondaryClick: (() -> Unit)?
+    private val isGroup: Boolean
+    private val onLongPress: (() -> Unit)?
+    private val onCopy: (() -> Unit)?
+    private val onRevoke: (() -> Unit)?
+    private val onRetry: (() -> Unit)?
 
     constructor(
         msgContentType: Int,
@@ -103,42 +100,41 @@ class MessageContentRenderer {
         this.isVoicePlaying = isVoicePlaying
         this.voiceState = voiceState
         this.isSelf = isSelf
-        messageItem = null
-        chatUser = null
-        chatSettings = null
-        onClick = null
-        onAction = null
-        onSecondaryClick = null
+        isGroup = false
+        onLongPress = null
+        onCopy = null
+        onRevoke = null
+        onRetry = null
     }
 
     /**
-     * Bubble mode. Every content-mode field is set to null or 0 here, so invoke() skips all
-     * content rendering and hands these arguments straight to MessageBubble.
+     * Bubble mode: the message row's arguments, which invoke() hands straight to MessageBubble;
+     * the content-only fields are set to null or 0 here.
      */
     constructor(
-        msgContent: String,
-        messageItem: MessageItem,
-        chatUser: ChatUser,
-        chatSettings: ChatSettings,
-        onClick: () -> Unit,
-        onAction: (Any?, Any?, Any?) -> Unit,
+        message: Message,
         isSelf: Boolean,
-        onSecondaryClick: () -> Unit,
+        isGroup: Boolean,
+        onLongPress: () -> Unit,
+        onCopy: () -> Unit,
+        onRevoke: (() -> Unit)?,
+        onRetry: () -> Unit,
+        onJoinMeeting: (String, String) -> Unit,
+        redPacketFromMessage: (RedPacket) -> Unit,
     ) {
         mode = 1
-        this.msgContent = msgContent
-        this.messageItem = messageItem
-        this.chatUser = chatUser
-        this.chatSettings = chatSettings
-        this.onClick = onClick
-        this.onAction = onAction
+        this.message = message
         this.isSelf = isSelf
-        this.onSecondaryClick = onSecondaryClick
+        this.isGroup = isGroup
+        this.onLongPress = onLongPress
+        this.onCopy = onCopy
+        this.onRevoke = onRevoke
+        this.onRetry = onRetry
+        this.onJoinMeeting = onJoinMeeting
+        this.redPacketFromMessage = redPacketFromMessage
+        msgContent = ""
         msgContentType = 0
-        message = null
         context = null
-        onJoinMeeting = null
-        redPacketFromMessage = null
         isVoicePlaying = null
         voiceState = null
     }
@@ -148,16 +144,7 @@ class MessageContentRenderer {
         // Mode 1 is built only by the second constructor, which sets every value dereferenced here
         // to non-null.
         if (mode != 0) {
-            MessageBubble(
-                msgContent,
-                messageItem!!,
-                chatUser!!,
-                chatSettings!!,
-                onClick!!,
-                onAction!!,
-                isSelf,
-                onSecondaryClick!!,
-            )
+            MessageBubble(message!!, isSelf, isGroup, onLongPress!!, onCopy!!, onRevoke, onRetry!!, onJoinMeeting!!, redPacketFromMessage!!)
             return
         }
         // Mode 0 is built only by the first constructor, which takes all of these as non-null
@@ -393,7 +380,7 @@ class MessageContentRenderer {
                     val aiCardStore = remember(localContext) {
                         EntryPointAccessors.fromApplication(
                             localContext.applicationContext,
-                            AiCardEntryPoint::class.java,
+                            ChatCallback::class.java,
                         ).aiCardStore()
                     }
                     // collectAsState recomposes this card whenever statuses emits. The status is
@@ -404,27 +391,27 @@ class MessageContentRenderer {
                     // The three actions differ only by the integer passed, 0, 1 or 2. Each is
                     // remembered per store and card so RenderSaleItem receives stable instances.
                     val approveAction = remember(aiCardStore, cardContent) {
-                        AiCardAction(aiCardStore, cardContent, 0)
+                        StatusUpdater(aiCardStore, cardContent, 0)
                     }
                     val rejectAction = remember(aiCardStore, cardContent) {
-                        AiCardAction(aiCardStore, cardContent, 1)
+                        StatusUpdater(aiCardStore, cardContent, 1)
                     }
                     val thirdAction = remember(aiCardStore, cardContent) {
-                        AiCardAction(aiCardStore, cardContent, 2)
+                        StatusUpdater(aiCardStore, cardContent, 2)
                     }
                     RenderSaleItem(
                         cardContent,
                         cardStatus,
-                        approveAction,
-                        rejectAction,
-                        thirdAction,
+                        { approveAction.invoke() },
+                        { rejectAction.invoke() },
+                        { thirdAction.invoke() },
                     )
                 } else {
                     // The same string is parsed again. A blank string, an unknown type or a parse
                     // failure all give NoEvent, which renders the placeholder text.
                     val customParsed = run {
                         if (cardType == null || cardType.isBlank()) {
-                            NoEvent
+                            NoEvent.INSTANCE
                         } else {
                             try {
                                 val jsonObj = JSONObject(cardType)
@@ -456,10 +443,10 @@ class MessageContentRenderer {
                                     val message = jsonObj.optString("message", "大吉大利")
                                     RedPacket(id, senderName, senderUid, totalAmount, count, currency, message)
                                 } else {
-                                    NoEvent
+                                    NoEvent.INSTANCE
                                 }
                             } catch (e: Throwable) {
-                                NoEvent
+                                NoEvent.INSTANCE
                             }
                         }
                     }

@@ -29,6 +29,10 @@ import stubserver.im.ImProxyServer
 import stubserver.im.ImServer
 import stubserver.meeting.MeetingServer
 import stubserver.stt.SttServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.callavia.phoneos.social.meeting.VoiceMeetingActivity
@@ -150,10 +154,12 @@ class SocialTabJobTest {
         // Bob answers with a voice message; Alice plays it.
         val answer = java.io.File.createTempFile("bob", ".m4a").apply { writeBytes(ByteArray(4096) { 3 }) }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("file://" + answer.path), ShadowMediaPlayer.MediaInfo(3000, 0))
+        var player: android.media.MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
         asUser("1002") { bob -> assertTrue(bob.sendSoundMessage(bob.conversationsState.value.single().conversationID, 3, null, answer.path) != null) }
         waitFor("Bob's voice message") { "3\"" in ComposeTree.texts(activity) }
         ComposeTree.click(activity, "3\"")
-        waitFor("it playing") { "Filled.Stop" in ComposeTree.print(activity) }
+        waitFor("it playing") { player?.isPlaying == true }
 
         // A recording sent as text: its words (speech-to-text) go to Bob.
         ComposeTree.click(activity, app.getString(R.string.im_voice))
@@ -235,6 +241,32 @@ class SocialTabJobTest {
         ComposeTree.click(meeting, "确定结束")
         waitFor("the meeting to end") { server.meeting(meeting.roomId) == null }
         assertTrue(meeting.isFinishing)
+    }
+
+    @Test
+    fun aMeetingInviteInTheGroupChatJoinsTheMeeting() {
+        asUser("1002") { }
+        val group = ImServer.get().createGroup("pgold_1002", "Crew", listOf("pgold_1001"))
+        val activity = socialTab()
+        // Bob, the owner, starts the group's meeting on his device: the backend posts its invite into the group chat.
+        val server = servers[3] as MeetingServer
+        val started = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "im/probe/meeting/start")
+            .header("X-Progold-Uid", "1002").header("Authorization", "Bearer exchange-token-1002")
+            .post(JSONObject().put("group_id", group.groupID).put("group_name", "Crew").toString().toRequestBody()).build())
+            .execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
+        waitFor("the group chat with the invite") { "[Card]" in ComposeTree.texts(activity) }
+        ComposeTree.click(activity, "[Card]")
+        waitFor("the invite card") { app.getString(R.string.meeting_join) in ComposeTree.texts(activity) }
+
+        ComposeTree.click(activity, app.getString(R.string.meeting_join))
+        var meeting: Intent? = null
+        waitFor("the meeting screen") {
+            meeting = generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == VoiceMeetingActivity::class.java.name }
+            meeting != null
+        }
+        assertEquals(started.getString("room_id"), meeting!!.getStringExtra("room_id"))
+        assertEquals(false, meeting!!.getBooleanExtra("is_host", true))
     }
 
     private fun OpenIMManager.loadFriendProfileBlocking(userId: String) = runBlocking { loadFriendProfile(userId, "hi").isSuccess }
