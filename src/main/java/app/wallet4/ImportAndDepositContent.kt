@@ -33,7 +33,17 @@ import com.probe.phone.R
 class ImportAndDepositContent(
     val context: android.content.Context,
     val showImportSheet: MutableState<Boolean>
-) {
+) : (Boolean, String?) -> Unit {
+    /** Which result this callback reports: 0 a wallet import (onImportResult), 1 a token import (onImportTokenResult). */
+    private var kind = 0
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(context: android.content.Context, resultState: MutableState<Any?>, kind: Int) : this(context, resultState as MutableState<Boolean>) {
+        this.kind = kind
+    }
+
+    override fun invoke(success: Boolean, message: String?) = (if (kind == 0) onImportResult else onImportTokenResult)(success, message ?: "")
+
     /** Closes the import sheet and confirms when the import succeeded. */
     val onImportResult: (Boolean, String) -> Unit = { success, _ ->
         if (success) {
@@ -134,8 +144,8 @@ fun DepositColumn(context: Context, state: MutableState<DepositUiState>) {
             // Eight decimals are formatted, then trailing zeros and a bare point are trimmed. For
             // example, 0.0015 gives "0.00150000", which becomes "0.0015", and 2.0 gives "2". A fee
             // of zero or less shows "--".
-            val minStr = if (state.value.getSelectedChainFee() > 0.0) {
-                "%.8f".format(state.value.getSelectedChainFee()).trimEnd('0').trimEnd('.')
+            val minStr = if (state.value.selectedChainFee > 0.0) {
+                "%.8f".format(state.value.selectedChainFee).trimEnd('0').trimEnd('.')
             } else "--"
             Text(
                 stringResource(R.string.deposit_min_format, minStr, state.value.selectedCoin),

@@ -13,7 +13,13 @@ class PortfolioSyncJob(
     private val address: String,
     private val index: Int = 0,
     private val callback: PinVerifyCallback? = null,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The import launched from the portfolio's import sheet (WalletActionCallback): a key when [direct], else a phrase. */
+    constructor(viewModel: PortfolioViewModel, callback: PinVerifyCallback, direct: Boolean, address: String, completion: kotlin.coroutines.Continuation<*>?) :
+        this(0, viewModel, direct, address, 0, callback)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // Mode 0 imports a wallet and needs a non-null callback, or `callback!!` throws
         // NullPointerException. Any other mode syncs the portfolio for index.

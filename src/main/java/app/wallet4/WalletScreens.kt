@@ -267,9 +267,23 @@ object WalletScreens {
             }
             state.chainBalances.values.forEach { item ->
                 TextButton(onClick = { onOpenAsset(item.symbol) }) { Text(item.symbol + "  " + item.balance) }
+                item.tokens.forEach { Text(it.symbol + "  " + it.balance) }
+            }
+            val context = LocalContext.current
+            // A custom token: its chain and contract address; WalletActionCallback 1 reads its symbol and decimals and registers it.
+            val importSheet = remember { mutableStateOf(false) }
+            ImportAndDepositContent(context, importSheet).Content()
+            if (importSheet.value) androidx.compose.material3.ModalBottomSheet(onDismissRequest = { importSheet.value = false }) {
+                val tokenAddress = remember { mutableStateOf("") }
+                val chainKey = remember { mutableStateOf(state.selectedChainKey) }
+                val menu = remember { mutableStateOf(false) }
+                val busy = remember { mutableStateOf(false) }
+                ImportTokenSection(tokenAddress, tokenAddress.value.isNotBlank(),
+                    { address, chain -> WalletActionCallback(viewModel, context, importSheet as MutableState<Any?>, 1).invoke(chain, address) },
+                    chainKey, tokenAddress.value, false, menu,
+                    app.chains.Chains.findByKey(chainKey.value)?.name ?: chainKey.value, app.chains.Chains.all.filter { it.isEvm }.map { it.key }, busy)
             }
             val engine = org.callavia.phoneos.agent.vallanor.VallanorEngine.globalStateView.collectAsState().value
-            val context = LocalContext.current
             Text(engine.state + "  " + engine.lastAction + "  " + engine.txCount)
             Row {
                 for ((label, action) in listOf(R.string.node_engine_start to "START_VALLANOR", R.string.node_engine_stop to "STOP_VALLANOR")) {

@@ -313,4 +313,26 @@ class WalletJobsTest {
         assertEquals(org.bitcoinj.core.Base58.encode(publicKey), wallet.getSolAddress(1))
         assertTrue(wallet.isEd25519Wallet(1))
     }
+
+    @Test
+    fun theWalletHomeImportsACustomTokenByItsContractAndShowsItsBalance() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        val token = node.deployToken("TKN", "Test Token", 6)
+        node.mint(token, wallet.getAddress(0)!!, BigInteger.valueOf(5_250_000))
+        ComposeTree.click(activity, text(R.string.nav_node))
+        val title = text(R.string.eco_import_token_title)
+        ComposeTree.click(activity, title)
+        typeLast(token)
+        clickLast(title)
+        await { shown("TKN  5.25") }
+        assertEquals(text(R.string.eco_import_token_ok), ShadowToast.getTextOfLatestToast())
+
+        // An address holding no contract has no symbol: nothing is added.
+        ComposeTree.click(activity, title)
+        typeLast(WalletManagerTest.PK_ADDRESS)
+        clickLast(title)
+        await { ShadowToast.getTextOfLatestToast() == text(R.string.eco_import_token_fail) }
+        assertEquals(1, (app as org.callavia.phoneos.CallaViaApp).analyticsTracker.userTokens.values.sumOf { it.size })
+    }
 }
