@@ -267,7 +267,7 @@ object WalletScreens {
             }
             state.chainBalances.values.forEach { item ->
                 TextButton(onClick = { onOpenAsset(item.symbol) }) { Text(item.symbol + "  " + item.balance) }
-                item.tokens.forEach { Text(it.symbol + "  " + it.balance) }
+                item.tokens.forEach { TextButton(onClick = { onOpenAsset(it.symbol) }) { Text(it.symbol + "  " + it.balance) } }
             }
             val context = LocalContext.current
             // A custom token: its chain and contract address; WalletActionCallback 1 reads its symbol and decimals and registers it.

@@ -315,7 +315,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun theWalletHomeImportsACustomTokenByItsContractAndShowsItsBalance() {
+    fun theWalletHomeImportsACustomTokenByItsContractWhoseAssetPageSendsIt() {
         confirmFirstLaunch()
         ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
         val token = node.deployToken("TKN", "Test Token", 6)
@@ -334,5 +334,24 @@ class WalletJobsTest {
         clickLast(title)
         await { ShadowToast.getTextOfLatestToast() == text(R.string.eco_import_token_fail) }
         assertEquals(1, (app as org.callavia.phoneos.CallaViaApp).analyticsTracker.userTokens.values.sumOf { it.size })
+        ComposeTree.dismiss(activity)
+
+        // The token's row opens its asset page, whose Send sends it by its contract (more than its balance is refused).
+        val from = wallet.getAddress(0)!!
+        node.fund(from, Convert.toWei("1", Convert.Unit.ETHER).toBigInteger())
+        ComposeTree.click(activity, "TKN  5.25")
+        await { shown("Send") }
+        ComposeTree.click(activity, "Send")
+        ComposeTree.type(activity, text(R.string.send_section_recipient), WalletManagerTest.PK_ADDRESS)
+        ComposeTree.type(activity, text(R.string.send_section_amount), "6")
+        ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "6 TKN"))
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        await { ShadowToast.getTextOfLatestToast()?.contains("余额不足") == true }
+        ComposeTree.type(activity, text(R.string.send_section_amount), "2")
+        ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "2 TKN"))
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        await { node.tokenBalance(token, WalletManagerTest.PK_ADDRESS).signum() > 0 }
+        assertEquals(BigInteger.valueOf(2_000_000), node.tokenBalance(token, WalletManagerTest.PK_ADDRESS))
+        assertEquals(BigInteger.valueOf(3_250_000), node.tokenBalance(token, from))
     }
 }
