@@ -27,7 +27,7 @@ class StateUpdateAction(
                 }
                 // update has already applied the flip, so these calls see the new direction.
                 viewModel.defaultTokens()
-                viewModel.refreshQuote()
+                viewModel.requestQuote()
             }
             1 -> {
                 viewModel.uiState.update { state ->

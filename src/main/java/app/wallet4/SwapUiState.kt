@@ -25,4 +25,6 @@ data class SwapUiState(
     val isSwapping: Boolean,
     val isLoadingQuote: Boolean,
     val toastMessage: String?,
+    /** The submitted swap's status; cleared when a swap starts (StateUpdateAction). */
+    val swapTxStatus: String? = null,
 )

@@ -321,8 +321,8 @@ object WalletScreens {
     }
 
     /**
-     * The swap route: the pair, the amount to swap and the quote for it (SwapViewModel2.requestQuote);
-     * [onBack] leaves.
+     * The swap route: the pair, the amount to swap and the quote for it (SwapViewModel2.requestQuote as
+     * the amount changes), and the swap of it (StateUpdateAction 2) with its outcome; [onBack] leaves.
      */
     @Composable
     @JvmStatic
@@ -332,12 +332,13 @@ object WalletScreens {
             TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
             Text((state.fromToken?.symbol ?: "") + " → " + (state.toToken?.symbol ?: ""))
             Text(state.fromBalanceDisplay)
-            OutlinedTextField(value = state.fromAmountInput, onValueChange = { value -> viewModel.uiState.update { it.copy(fromAmountInput = value) } },
+            OutlinedTextField(value = state.fromAmountInput, onValueChange = { value -> viewModel.uiState.update { it.copy(fromAmountInput = value) }; viewModel.requestQuote() },
                 label = { Text(stringResource(R.string.send_section_amount)) })
-            Button(onClick = { viewModel.requestQuote() }) { Text(stringResource(R.string.swap_confirm)) }
             Text(state.toAmountDisplay)
             Text(state.rateDisplay)
             state.disabledReason?.let { Text(it) }
+            Button(onClick = StateUpdateAction(viewModel, 2), enabled = !state.isSwapping) { Text(stringResource(R.string.swap_confirm)) }
+            state.toastMessage?.let { Text(it) }
         }
     }
 

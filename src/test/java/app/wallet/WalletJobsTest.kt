@@ -211,9 +211,10 @@ class WalletJobsTest {
     }
 
     @Test
-    fun theSwapRouteQuotesThePairAgainstTheSwapBackend() {
+    fun theSwapRouteQuotesThePairAndSwapsItOnTheSwapBackend() {
         val e18 = BigInteger.TEN.pow(18)
-        servers.filterIsInstance<SwapBackend>().single().addPool(
+        val backend = servers.filterIsInstance<SwapBackend>().single()
+        backend.addPool(
             "probe", "0x0000000000000000000000000000000000000000", e18.multiply(BigInteger.valueOf(1000)),
             "eth", "0xdAC17F958D2ee523a2206206994597C13D831ec7", BigInteger.TEN.pow(6).multiply(BigInteger.valueOf(2000)), 30, 0.05)
         confirmFirstLaunch()
@@ -221,9 +222,11 @@ class WalletJobsTest {
         ComposeTree.click(activity, text(R.string.nav_node))
         ComposeTree.click(activity, text(R.string.swap_confirm))
         ComposeTree.type(activity, text(R.string.send_section_amount), "10")
-        ComposeTree.click(activity, text(R.string.swap_confirm))
         // 10 PROBE into 1000/2000 at 0.30%: 2000 * 9.97 / 1009.97 = 19.743 USDT.
         await { shown("19.74") }
+        ComposeTree.click(activity, text(R.string.swap_confirm))
+        await { shown(text(R.string.swap_submitted, "")) }
+        assertEquals(e18.multiply(BigInteger.valueOf(1010)), backend.reserve("probe", "0x0000000000000000000000000000000000000000"))
     }
 
     @Test
