@@ -1,6 +1,7 @@
 package app.chat
 
 import android.net.Uri
+import android.webkit.WebView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -8,16 +9,30 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.dapp.DAppDiscoveryEntry
 import app.dapp.DAppViewModel
+import app.dapp.DappEvent
+import app.dapp.DappViewModel
+import app.walletconnect.ui.RequestContent
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import org.web3j.utils.Convert
+import org.web3j.utils.Numeric
+import walletmodel.VerifyRequest
 import com.probe.phone.R
 
 /**
@@ -78,16 +93,57 @@ object DappScreens {
     }
 
     /**
-     * The dapp_webview/{url}/{title} route: the page's title and address, the address only when
-     * [isAllowedUrl] admits it; [onBack] leaves.
+     * The dapp_webview/{url}/{title} route: the browser (a WebView whose page client injects the
+     * window.ethereum provider and whose ProbePhoneBridge is the route's DappViewModel) loading [url] when
+     * [isAllowedUrl] admits it, the page's title and address, and the sheet of the page's pending
+     * request (connect, sign or send), approved or rejected through RequestActionCallback; the
+     * view model's scripts run in the page (WebViewCommandCollector); [onBack] leaves.
      */
     @Composable
     @JvmStatic
     fun DappWebScreen(url: String, title: String, onBack: () -> Unit) {
+        val viewModel: DappViewModel = hiltViewModel()
+        val context = LocalContext.current
+        val webView = remember {
+            WebView(context).apply {
+                settings.javaScriptEnabled = true
+                webViewClient = BrowserPageClient(viewModel)
+                webChromeClient = BrowserChromeClient(viewModel)
+                addJavascriptInterface(viewModel, "ProbePhoneBridge")
+                if (isAllowedUrl(url)) loadUrl(url)
+            }
+        }
+        val holder = remember { mutableStateOf(webView) }
+        LaunchedEffect(viewModel) {
+            viewModel.events.filterIsInstance<DappEvent.EvaluateJs>().map { it.script }
+                .collect(WebViewCommandCollector(holder as runtime.MutableState<*>, 0) as FlowCollector<String>)
+        }
+        val state = viewModel.state.collectAsState().value
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
-            Text(title)
-            if (isAllowedUrl(url)) Text(url)
+            Text(state.pageTitle.ifEmpty { title })
+            if (isAllowedUrl(url)) Text(state.currentUrl.ifEmpty { url })
+            state.pendingConnectionRequest?.let {
+                RequestContent(state.pageTitle.ifEmpty { title }, it.origin, VerifyRequest(it.origin), 1, RequestActionCallback(viewModel, 4), RequestActionCallback(viewModel, 5))
+            }
+            state.pendingSignRequest?.let { RequestSheet(it.domain, it.displayMessage, RequestActionCallback(viewModel, 2), RequestActionCallback(viewModel, 3)) }
+            state.pendingTransactionRequest?.let {
+                val wei = it.value?.let { v -> Numeric.toBigInt(v) } ?: java.math.BigInteger.ZERO
+                RequestSheet((it.to ?: "") + "  " + Convert.fromWei(wei.toBigDecimal(), Convert.Unit.ETHER).toPlainString(), it.data ?: "", RequestActionCallback(viewModel, 0), RequestActionCallback(viewModel, 1))
+            }
+        }
+    }
+
+    /** A page's sign or send request: what it asks, with Approve and Reject. */
+    @Composable
+    private fun RequestSheet(what: String, detail: String, onApprove: () -> Unit, onReject: () -> Unit) {
+        Column(modifier = Modifier.fillMaxWidth().padding(12.dp)) {
+            Text(what)
+            Text(detail)
+            Row {
+                Button(onClick = onApprove) { Text(stringResource(R.string.wc_confirm)) }
+                TextButton(onClick = onReject) { Text(stringResource(R.string.dapp_reject)) }
+            }
         }
     }
 }

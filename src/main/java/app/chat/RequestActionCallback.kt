@@ -1,7 +1,7 @@
 package app.chat
 
 import androidx.lifecycle.viewModelScope
-import app.coroutine.SuspendTask
+import app.navigation.ui.SuspendTask
 import app.dapp.DAppUiState
 import app.dapp.DappViewModel
 import app.wallet.WalletTask
@@ -28,9 +28,9 @@ class RequestActionCallback(
                     // means a second tap reads null and does nothing.
                     while (true) {
                         val value = stateFlow.value
-                        // isSubmitting is raised in the same update that clears the request, so no
+                        // isTransactionSigning is raised in the same update that clears the request, so no
                         // state ever shows both cleared.
-                        if (stateFlow.compareAndSet(value, (value as DAppUiState).copy(pendingTransactionRequest = null, isSubmitting = true))) {
+                        if (stateFlow.compareAndSet(value, (value as DAppUiState).copy(pendingTransactionRequest = null, isTransactionSigning = true))) {
                             break
                         }
                     }
@@ -73,7 +73,7 @@ class RequestActionCallback(
                             break
                         }
                     }
-                    viewModel.rejectRequest(request.requestId, "User rejected the signature request.")
+                    viewModel.rejectRequest(request.id, "User rejected the signature request.")
                 }
             }
             4 -> {
@@ -81,7 +81,7 @@ class RequestActionCallback(
                 val request = (stateFlow.value as DAppUiState).pendingConnectionRequest
                 if (request != null) {
                     // With no selected address the request stays pending and nothing is sent.
-                    val address = viewModel.config.selectedAddress()
+                    val address = viewModel.config.getWalletAddress()
                     if (address != null) {
                         // The origin is recorded before the request is cleared and resolved.
                         viewModel.pendingRequestIds.add(request.origin)

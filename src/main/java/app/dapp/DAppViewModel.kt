@@ -1,8 +1,12 @@
 package app.dapp
 
+import android.webkit.JavascriptInterface
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.chains.Chains
 import app.provider.AppHelpers
+import app.wallet.WalletTask
+import app.wallet.Web3ClientFactory
 import http.HttpClient
 import java.net.URI
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -11,7 +15,14 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
 import org.callavia.phoneos.db.entity.DAppFavoriteEntity
 import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Sign
@@ -80,7 +91,8 @@ class DappViewModel(
     private val _requests = MutableSharedFlow<SignRequest>(extraBufferCapacity = 20)
     val requests: SharedFlow<SignRequest> = _requests.asSharedFlow()
 
-    private val pendingRequestIds = mutableSetOf<Int>()
+    /** The origins (hosts) the user let see the wallet's account (RequestActionCallback kind 4). */
+    internal val pendingRequestIds = mutableSetOf<String>()
 
     override fun onCleared() {
         // Stops the client's executor so its threads do not outlive this ViewModel.
@@ -95,6 +107,53 @@ class DappViewModel(
             uri.host ?: "unknown"
         } catch (_: Exception) {
             "unknown"
+        }
+    }
+
+    // ═══════════════════════════════════════════════════════════════
+    //  WebView → Bridge (requests)
+    // ═══════════════════════════════════════════════════════════════
+
+    /**
+     * The page's window.ethereum.request, as the injected provider calls ProbePhoneBridge.invoke:
+     * the chain id is answered here; accounts, signatures and transactions wait for the user (the
+     * state's pending requests, approved or rejected by RequestActionCallback); any other method
+     * goes to the chain node.
+     */
+    @JavascriptInterface
+    fun invoke(id: Int, method: String, paramsJson: String) {
+        val params = JSONArray(paramsJson)
+        val host = currentHost()
+        val address = config.getWalletAddress()?.takeIf { host in pendingRequestIds }
+        when (method) {
+            "eth_chainId" -> resolveRequest(id, "'0x1f44'")
+            "eth_accounts" -> resolveRequest(id, if (address != null) "['$address']" else "[]")
+            "eth_requestAccounts" ->
+                if (address != null) resolveRequest(id, "['$address']")
+                else mutableState.update { it.copy(pendingConnectionRequest = ConnectionRequest(id, host)) }
+            "personal_sign" -> params.getString(0).let { data ->
+                val text = if (data.startsWith("0x")) String(Numeric.hexStringToByteArray(data)) else data
+                mutableState.update { it.copy(pendingSignRequest = SignRequest(id, host, text, data, params.optString(1))) }
+            }
+            "eth_signTypedData", "eth_signTypedData_v4" -> params.getString(1).let { data ->
+                mutableState.update { it.copy(pendingSignRequest = SignRequest(id, host, data, data, params.getString(0), true)) }
+            }
+            "eth_sendTransaction" -> params.getJSONObject(0).let { tx ->
+                fun field(name: String) = if (tx.has(name)) tx.getString(name) else null
+                mutableState.update { it.copy(pendingTransactionRequest = TransactionRequest(id, tx.getString("from"), field("to"), field("value"), field("data"), field("gas"))) }
+            }
+            else -> viewModelScope.launch(Dispatchers.IO) {
+                val rpc = Chains.defaultTestnet.rpcUrls.first() as String
+                val body = JSONObject().put("jsonrpc", "2.0").put("id", id).put("method", method).put("params", params)
+                val request = Request.Builder().url(Web3ClientFactory.rpcRedirects.getOrDefault(rpc, rpc))
+                    .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+                try {
+                    val reply = httpClient.real.newCall(request).execute().use { JSONObject(it.body!!.string()) }
+                    WalletTask().formatRpcResult(this@DappViewModel, id, reply)
+                } catch (e: Exception) {
+                    WalletTask().reportRpcFailure(this@DappViewModel, id, e)
+                }
+            }
         }
     }
 

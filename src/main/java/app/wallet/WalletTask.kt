@@ -17,6 +17,14 @@ import app.dapp.DAppRepository
 import app.dapp.DAppViewModel
 import app.dapp.DappViewModel
 import app.dapp.SignRequest
+import app.dapp.TransactionRequest
+import app.chains.Chains
+import org.web3j.crypto.RawTransaction
+import org.web3j.crypto.TransactionEncoder
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.core.DefaultBlockParameterName
+import org.web3j.protocol.http.HttpService
+import org.web3j.utils.Numeric
 import app.earn.EarnUiState
 import app.faceverify.FaceVerifier
 import app.faceverify.KycUiState
@@ -88,7 +96,7 @@ class WalletTask private constructor(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            6 -> showSuccess(owner as State<*>, input as SnackbarHostState)
+            6 -> if (owner is DappViewModel) sendDappTransaction(owner, input as TransactionRequest) else showSuccess(owner as State<*>, input as SnackbarHostState)
             else -> throw IllegalStateException("WalletTask kind $kind")
         }
     }
@@ -680,6 +688,30 @@ class WalletTask private constructor(
                 bridge.rejectRequest(request.id, e.message ?: "Signing failed")
             }
         }
+    }
+
+    /**
+     * A page's approved eth_sendTransaction: signed with the wallet's key for the Rydberg chain and
+     * sent to its node; the page gets the transaction hash, or the node's refusal.
+     */
+    suspend fun sendDappTransaction(bridge: DappViewModel, request: TransactionRequest) {
+        try {
+            val credentials = bridge.config.loadCredentials() ?: throw Exception("No wallet credentials available")
+            val chain = Chains.defaultTestnet
+            val rpc = chain.rpcUrls.first() as String
+            val web3j = Web3j.build(HttpService(Web3ClientFactory.rpcRedirects.getOrDefault(rpc, rpc), bridge.httpClient.real))
+            fun quantity(hex: String?) = hex?.let { Numeric.toBigInt(it) }
+            val nonce = web3j.ethGetTransactionCount(credentials.address, DefaultBlockParameterName.PENDING).send().transactionCount
+            val gasPrice = web3j.ethGasPrice().send().gasPrice
+            val raw = RawTransaction.createTransaction(nonce, gasPrice, quantity(request.gas) ?: BigInteger.valueOf(21_000),
+                request.to, quantity(request.value) ?: BigInteger.ZERO, request.data ?: "")
+            val reply = web3j.ethSendRawTransaction(Numeric.toHexString(TransactionEncoder.signMessage(raw, chain.chainId, credentials))).send()
+            if (reply.hasError()) bridge.rejectRequest(request.requestId, reply.error.message)
+            else bridge.resolveRequest(request.requestId, "'${reply.transactionHash}'")
+        } catch (e: Exception) {
+            bridge.rejectRequest(request.requestId, e.message ?: "Transaction failed")
+        }
+        bridge.mutableState.update { it.copy(isTransactionSigning = false) }
     }
 
     suspend fun formatRpcResult(bridge: DappViewModel, requestId: Int, json: JSONObject) {

@@ -1,6 +1,8 @@
 package app.dapp
 
+import android.webkit.WebView
 import androidx.navigation.NavController
+import com.probe.phone.R
 import app.di3.AppComponent
 import app.provider.AppHelpers
 import composestub.ComposeTree
@@ -17,10 +19,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.json.JSONArray
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
+import java.math.BigInteger
+import java.net.URLEncoder
+import stubserver.chain.ChainNode
 import start.Start
 import stubserver.LocalHttpServer
 
-/** The trade tab's dApp discovery: the catalogue's entries, a star that keeps a favourite, and an entry that opens its page and is kept in the history. */
+/**
+ * The trade tab's dApp discovery: the catalogue's entries, a star that keeps a favourite, and an entry that opens its page and is kept
+ * in the history; the browser route's injected provider, the page's requests played as its script calls ProbePhoneBridge.
+ */
 @RunWith(Start.Runner::class)
 class DappDiscoveryJobTest {
     private val app get() = RuntimeEnvironment.getApplication() as CallaViaApp
@@ -60,5 +73,63 @@ class DappDiscoveryJobTest {
         assertEquals("dapp_webview/{url}/{title}", nav.currentDestination?.route)
         assertTrue(ComposeTree.texts(activity).containsAll(listOf(first.name, first.url)))
         waitUntil { runBlocking { dao.observeHistory().first() }.map { it.url } == listOf(first.url) }
+    }
+
+    @Test
+    fun theBrowserInjectsThePageProviderWhoseConnectSignAndSendWaitForTheUserAndReachTheChainNode() {
+        val address = runBlocking { app.walletManager.importPrivateKeyWallet(PRIVATE_KEY, 0) }
+        val node = servers[4] as ChainNode
+        node.fund(address, BigInteger.TEN.pow(18))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val url = "https://dapp.local/"
+        ComposeTree.remembered(activity, NavController::class.java)!!.navigate("dapp_webview/" + URLEncoder.encode(url, "UTF-8") + "/Local%20dApp")
+        val webView = ComposeTree.remembered(activity, WebView::class.java)!!
+        val page = shadowOf(webView)
+        assertEquals(url, page.lastLoadedUrl)
+        page.webViewClient.onPageFinished(webView, url) // the engine's load end: the provider goes in
+        assertTrue(page.lastEvaluatedJavascript.contains("ProbePhoneBridge.invoke(id, args.method"))
+        val bridge = page.getJavascriptInterface("ProbePhoneBridge") as DappViewModel
+        fun answer(id: Int, method: String, params: String, approve: (() -> Unit)? = null): String {
+            ComposeTree.settle() // the screen's effects run (its script collector listens) before the page asks
+            bridge.invoke(id, method, params)
+            ComposeTree.settle()
+            approve?.invoke()
+            waitUntil { page.lastEvaluatedJavascript.contains("Request($id,") || page.lastEvaluatedJavascript.contains("_accounts = ") }
+            return page.lastEvaluatedJavascript
+        }
+
+        assertEquals("window.ethereum._resolveRequest(1, '0x1f44');", answer(1, "eth_chainId", "[]"))
+        answer(2, "eth_requestAccounts", "[]") {
+            waitUntil { ComposeTree.texts(activity).contains(app.getString(R.string.wc_app_requests_fmt, "Local dApp")) }
+            val buttons = ArrayList<composestub.Node>() // RequestContent's first (wordless) button approves
+            ComposeTree.root(activity).walk { if (it.kind == "button" && it.texts() == listOf("")) buttons.add(it) }
+            buttons[0].onClick!!.invoke()
+        }
+        assertEquals("window.ethereum._resolveRequest(3, ['$address']);", answer(3, "eth_accounts", "[]"))
+
+        val message = "Sign in to Local dApp"
+        val signed = answer(4, "personal_sign", JSONArray(listOf(Numeric.toHexString(message.toByteArray()), address)).toString()) {
+            waitUntil { ComposeTree.texts(activity).contains(message) }
+            ComposeTree.click(activity, app.getString(R.string.wc_confirm))
+        }
+        val sig = Numeric.hexStringToByteArray(signed.substringAfter("'").substringBefore("'"))
+        val key = Sign.signedPrefixedMessageToKey(message.toByteArray(), Sign.SignatureData(sig[64], sig.copyOfRange(0, 32), sig.copyOfRange(32, 64)))
+        assertEquals(address, "0x" + Keys.getAddress(key))
+
+        val to = "0x000000000000000000000000000000000000beef"
+        val sent = answer(5, "eth_sendTransaction", """[{"from":"$address","to":"$to","value":"0x16345785d8a0000"}]""") {
+            waitUntil { ComposeTree.texts(activity).contains("$to  0.1") }
+            ComposeTree.click(activity, app.getString(R.string.wc_confirm))
+        }
+        assertTrue(sent, sent.startsWith("window.ethereum._resolveRequest(5, '0x"))
+        assertEquals(BigInteger.TEN.pow(17), node.balance(to))
+        assertEquals("window.ethereum._resolveRequest(6, '0x16345785d8a0000');", answer(6, "eth_getBalance", """["$to","latest"]"""))
+
+        assertEquals("window.ethereum._rejectRequest(7, 'User rejected the signature request.');",
+            answer(7, "personal_sign", JSONArray(listOf("0x00", address)).toString()) { ComposeTree.click(activity, app.getString(R.string.dapp_reject)) })
+    }
+
+    companion object {
+        const val PRIVATE_KEY = "0x4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
     }
 }
