@@ -27,7 +27,6 @@ class AnnouncementStartTest {
         servers = Start.startServers(app)
         val exchange = servers[0] as ExchangeServer
         files = ExchangeAppFiles.of(exchange)
-        AnnouncementFetcher.announcementUrl = exchange.baseUrl() + "/apk/phone-announcement.json"
         Start.pastFirstStart(app)
     }
 

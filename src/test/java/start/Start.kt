@@ -26,6 +26,7 @@ import stubserver.llm.LlmServer
 import stubserver.meeting.MeetingServer
 import app.voice.HttpClientFactory
 import app.wallet.FaucetClient
+import announcement.AnnouncementFetcher
 import app.wallet.FiatRateParser
 import app.wallet.Web3ClientFactory
 import app.wallet2.TokenRegistry
@@ -120,7 +121,8 @@ class Start {
     companion object {
         /**
          * Starts the stand-in servers (exchange, IM proxy, LLM, meeting, the Rydberg chain node, the
-         * swap backend, speech-to-text) and points the app's host settings at them; the caller stops them.
+         * swap backend, speech-to-text) and points the app's host settings at them (the announcement file, the
+         * WalletConnect project id too); the caller stops them.
          */
         @JvmStatic
         fun startServers(app: Application): List<LocalHttpServer<*>> {
@@ -145,6 +147,9 @@ class Start {
             TokenRegistry.apiBaseOverride = exchange.baseUrl()
             val stt = SttServer().start(0)
             SpeechToTextTask.sttUrl = stt.baseUrl() + "stt"
+            AnnouncementFetcher.announcementUrl = exchange.baseUrl() + "/apk/phone-announcement.json"
+            // WalletConnect (start task 0) runs on the local relay once a project id is set.
+            app.getSharedPreferences("callavia_settings", 0).edit().putString("walletconnect_project_id", "local").commit()
             return listOf(exchange, im, llm, meeting, node, swap, stt)
         }
 

@@ -147,11 +147,12 @@ public final class CallbackHandler implements l_2 {
         ActivityResult activityResult = (ActivityResult) it;
         WalletConnectViewModel2 walletConnectViewModel = (WalletConnectViewModel2) this.target;
         Intent intent = activityResult.getData();
-        // The URI is taken from "wc_uri", then "result", then "scan_result"; with no intent or
-        // none of them set it becomes "".
+        // The URI is taken from "wc_uri", then "result", then "scan_result", then "result_data"
+        // (CustomCaptureActivity's scanned text); with no intent or none of them set it becomes "".
         if (intent == null || (stringExtra = intent.getStringExtra("wc_uri")) == null) {
             stringExtra = intent != null ? intent.getStringExtra("result") : null;
-            if (stringExtra == null && (intent == null || (stringExtra = intent.getStringExtra("scan_result")) == null)) {
+            if (stringExtra == null && (intent == null || (stringExtra = intent.getStringExtra("scan_result")) == null)
+                    && (intent == null || (stringExtra = intent.getStringExtra("result_data")) == null)) {
                 stringExtra = "";
             }
         }

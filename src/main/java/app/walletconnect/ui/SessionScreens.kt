@@ -1,5 +1,8 @@
 package app.walletconnect.ui
 
+import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -10,11 +13,14 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import announcement.ActionThunk
+import app.callbacks.CallbackHandler
+import org.callavia.phoneos.social.CustomCaptureActivity
 import com.probe.phone.R
 import kotlinx.coroutines.launch
 import walletmodel.VerifyRequest
@@ -23,7 +29,7 @@ import walletmodel.VerifyRequest
 object SessionScreens {
 
     /**
-     * Pairing from a "wc:" URI, a dApp's session proposal (RequestContent: approve or reject), the
+     * Pairing from a "wc:" URI (typed, or scanned by CustomCaptureActivity), a dApp's session proposal (RequestContent: approve or reject), the
      * connected DApps (each disconnects through ActionThunk 6), and the pending sign request with its
      * approval (WalletConnectViewModel2); [onBack] leaves.
      */
@@ -37,6 +43,10 @@ object SessionScreens {
             Button(onClick = { viewModel.pairSession() }, enabled = !state.isPairing) {
                 Text(stringResource(if (state.isPairing) R.string.wc_pairing else R.string.wc_pair))
             }
+            // A scanned wc: link (CustomCaptureActivity's result) pairs as a pasted one (CallbackHandler 12).
+            val scan = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { CallbackHandler(12, viewModel).invoke(it) }
+            val context = LocalContext.current
+            TextButton(onClick = { scan.launch(Intent(context, CustomCaptureActivity::class.java)) }) { Text(stringResource(R.string.wc_scan_qr)) }
             state.pendingProposal?.let { proposal ->
                 RequestContent(proposal.name, proposal.url, state.pendingVerify ?: VerifyRequest(proposal.url), proposal.requiredChains.size,
                     { viewModel.viewModelScope.launch { viewModel.client.approveSession() } }, { viewModel.client.rejectSession() })

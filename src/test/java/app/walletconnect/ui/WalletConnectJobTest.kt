@@ -1,6 +1,7 @@
 package app.walletconnect.ui
 
 import android.app.Activity
+import android.content.Intent
 import androidx.navigation.NavController
 import com.probe.phone.R
 import com.valtatix.android.Core
@@ -20,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.callavia.phoneos.social.CustomCaptureActivity
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
@@ -29,7 +32,7 @@ import stubserver.wc.WcRelay
 
 /**
  * WalletConnect from the walletconnect route, against the local relay with a dApp peer written here:
- * pairing from its wc: link, its session proposal approved, its personal_sign answered, the session deleted.
+ * pairing from its wc: link (scanned), its session proposal approved, its personal_sign answered, the session deleted.
  */
 @RunWith(Start.Runner::class)
 class WalletConnectJobTest {
@@ -41,9 +44,7 @@ class WalletConnectJobTest {
     @Before
     fun setUp() {
         servers = Start.startServers(app)
-        app.getSharedPreferences("callavia_settings", 0).edit().putString("app_language", "en")
-            .putString("walletconnect_project_id", "local").commit()
-        app.getSharedPreferences("callavia_onboarding", 0).edit().putBoolean("onboarding_seen", true).commit()
+        Start.pastFirstStart(app)
         address = runBlocking { app.walletManager.importPrivateKeyWallet(PRIVATE_KEY, 0) }
     }
 
@@ -81,7 +82,11 @@ class WalletConnectJobTest {
         val activity = page()
         val uri = WcRelay.pairUri(peer)
         val pairingTopic = uri.substringAfter("wc:").substringBefore('@')
-        pair(activity, uri)
+        // Scanned: the scanner's answer (as CustomCaptureActivity sets it) pairs.
+        ComposeTree.click(activity, app.getString(R.string.wc_scan_qr))
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CustomCaptureActivity::class.java.name, scan.intent.component?.className)
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("result_type", 1).putExtra("result_data", uri))
         waitUntil { WcRelay.pairings.getValue(pairingTopic).walletPaired }
 
         val settled = WcRelay.propose(pairingTopic, listOf("eip155:8004"))
