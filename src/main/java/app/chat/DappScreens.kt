@@ -2,7 +2,6 @@ package app.chat
 
 import android.net.Uri
 import android.webkit.WebView
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -56,19 +55,11 @@ object DappScreens {
         }
     }
 
-    /** One dApp of the discovery list: a tap opens it, the star adds it to or removes it from the favourites ([favorite]). */
+    /** One dApp of the discovery list (the earn screen's): ButtonStyles.accountCard, the list's own card. */
     @Composable
     @JvmStatic
-    fun showAccountCard(entry: DAppDiscoveryEntry, favorite: Boolean, onOpen: () -> Unit, onToggleFavorite: () -> Unit) {
-        Row(modifier = Modifier.fillMaxWidth().clickable(onClick = onOpen).padding(12.dp)) {
-            Text(entry.emoji)
-            Column {
-                Text(entry.name)
-                Text(entry.description)
-            }
-            TextButton(onClick = onToggleFavorite) { Text(if (favorite) "\u2605" else "\u2606") }
-        }
-    }
+    fun showAccountCard(entry: DAppDiscoveryEntry, favorite: Boolean, onOpen: () -> Unit, onToggleFavorite: () -> Unit) =
+        ButtonStyles.accountCard(entry, favorite, onToggleFavorite, onOpen)
 
     /**
      * The trade route's dApp list (and dapp_browser's): the discovery catalogue's featured and
