@@ -162,7 +162,7 @@ internal class StartupTasks(
                 try {
                     // A false result is only logged here. Exceptions skip the check without
                     // failing startup.
-                    val ok = app.dataStore.selfHealBinding()
+                    val ok = app.dataStore.verifyUserId()
                     if (!ok) {
                         Log.e("CallaViaApp", "ID CONSISTENCY FAILED — auth cleared, user must re-login")
                     }

@@ -136,6 +136,18 @@ open class ExchangeRepo(
         return binding.bound && binding.userId == session.getUserId()
     }
 
+    /**
+     * The start's auth id check (StartupTasks 3): a session whose user is not the account the server has
+     * this wallet bound to is cleared (false); a failed check throws, so the start skips it.
+     */
+    suspend fun verifyUserId(): Boolean {
+        if (!session.isAuthenticated()) return true
+        val binding = checkWalletBinding().getOrThrow()
+        if (!binding.bound || binding.userId == session.getUserId()) return true
+        session.clearAuth()
+        return false
+    }
+
     /** Signs in again so the stored session carries the binding. */
     suspend fun refreshBinding(): Boolean = loginWallet(skipBinding = false).isSuccess
 

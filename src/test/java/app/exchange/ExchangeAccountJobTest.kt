@@ -1,6 +1,10 @@
 package app.exchange
 
 import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Build
+import com.probe.phone.R
+import org.robolectric.util.ReflectionHelpers
 import androidx.navigation.NavController
 import composestub.ComposeTree
 import kotlinx.coroutines.runBlocking
@@ -11,6 +15,8 @@ import android.net.Uri
 import org.callavia.phoneos.exchange.ui.ShkdImportConfirmActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import app.di3.StartupTasks
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +35,7 @@ import stubserver.LocalHttpServer
 import stubserver.exchange.ExchangePrediction
 import stubserver.exchange.ExchangeServer
 
-/** The exchange account's jobs (and Earn, issue 12) from the start: MainActivity's routes against the local gateway, signed in by the app's wallet. */
+/** The exchange account's jobs (and Earn, issue 12; KYC, issue 17) from the start: MainActivity's routes against the local gateway, signed in by the app's wallet. */
 @RunWith(Start.Runner::class)
 class ExchangeAccountJobTest {
     private val app get() = RuntimeEnvironment.getApplication() as CallaViaApp
@@ -296,6 +302,33 @@ class ExchangeAccountJobTest {
         assertTrue(spot(alice, "SHKD") < 1_000_000.0)
         ComposeTree.click(trade, "Withdraw to spot")
         await(trade) { spot(alice, "TCO") > 0 }
+    }
+
+    /** Real-name verification (issue 17) from the Me tab's kyc_real_verify: the form, the face check on the front camera, the server's verdict. */
+    @Test
+    fun nameAndIdThenAPassedFaceCheckVerifyTheAccount() {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        ReflectionHelpers.setStaticField(Build::class.java, "SUPPORTED_ABIS", arrayOf("arm64-v8a"))
+        val kyc = open("kyc_real_verify")
+        shadowOf(kyc.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        ComposeTree.type(kyc, "Full name", "Alice Zhang")
+        ComposeTree.type(kyc, "ID number", "11010519491231002X")
+        ComposeTree.click(kyc, "I agree to the privacy policy")
+        ComposeTree.click(kyc, "Next")
+        await(kyc) { it.contains(app.getString(R.string.kyc_passed_title)) }
+        assertEquals("2" to "Alice Zhang", alice.isVerify to alice.realName) // the server's "verified"
+    }
+
+    /** The start's auth id check (StartupTasks 3): a session of another account than the wallet's binding is cleared, the bound one kept. */
+    @Test
+    fun theStartsIdCheckClearsASessionOfAnotherAccount() = runBlocking {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        repo.loginWallet().getOrThrow()
+        StartupTasks(app, 3).runTask()
+        assertEquals(alice.id, repo.session.getUserId())
+        repo.session.saveAuth(alice.id + 1, "token", "refresh", true)
+        StartupTasks(app, 3).runTask()
+        assertFalse(repo.session.isAuthenticated())
     }
 
     /** The withdraw page: 100 USDT to the address, its last six characters (upper case) typed as the check, the fund password, OK. */

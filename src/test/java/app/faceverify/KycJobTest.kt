@@ -13,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
-/** Real-name verification through KycViewModel: the form, the face check and the server's verdict. */
+/** Real-name verification through KycViewModel: a failed face check, the form checked before anything is sent (the passed path: ExchangeAccountJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class KycJobTest {
@@ -56,24 +55,6 @@ class KycJobTest {
         CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch { outcome = FaceVerifier.verifyFace(activity, token) }
         bed.await { outcome != null }
         return outcome!!
-    }
-
-    @Test
-    fun nameAndIdThenAPassedFaceCheckVerifyTheAccount() = runBlocking {
-        bed.login(0)
-        val vm = viewModel()
-        assertFalse(vm.uiState.value.userInfo!!.isKycVerified)
-
-        submitForm(vm, "Alice Zhang", "11010519491231002X")
-        assertTrue(vm.uiState.value.isCheckingVerify)
-        vm.onFaceVerifyResult(faceCheck(vm, camera = true))
-        bed.await { !vm.uiState.value.isCheckingVerify }
-
-        val info = vm.uiState.value.userInfo!!
-        assertTrue(info.isKycVerified)
-        assertEquals("Alice Zhang", info.realName)
-        assertNull(vm.uiState.value.errorMsg)
-        assertNull(vm.uiState.value.pendingFaceVerify)
     }
 
     @Test
