@@ -1,6 +1,15 @@
 package announcement
 
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
+import app.security.ui.LockScreens
+import app.ui.compose.SecurityPrefs
 import composestub.ComposeTree
+import kotlinx.coroutines.runBlocking
+import org.callavia.phoneos.CallaViaApp
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.callavia.phoneos.MainActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -15,7 +24,10 @@ import stubserver.LocalHttpServer
 import stubserver.exchange.ExchangeAppFiles
 import stubserver.exchange.ExchangeServer
 
-/** The main screen pops up a system announcement once; acknowledged, it is read and the next start shows it no more. */
+/**
+ * The main screen's start (issue 17): a system announcement pops up once, acknowledged it is read and the next start shows it
+ * no more; the face unlock gate in front of it.
+ */
 @RunWith(Start.Runner::class)
 class AnnouncementStartTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -50,5 +62,30 @@ class AnnouncementStartTest {
         files.publish(8, "New listing", "PROBE/USDT opens at 10:00", null, 0, null)
         val second = shownOnStart("PROBE/USDT opens at 10:00")
         assertFalse(ComposeTree.texts(second.get()).contains("Maintenance tonight"))
+    }
+
+    /** The face unlock launch gate in front of a wallet: three refused checks offer the way back; a device without a screen lock turns face unlock off. */
+    @Test
+    fun theFaceUnlockGateOffersBackAfterThreeRefusalsAndTurnsOffWithoutAScreenLock() {
+        val gate = "\u9700\u8981\u9a8c\u8bc1\u8eab\u4efd\u624d\u80fd\u8fdb\u5165"
+        runBlocking { (app as CallaViaApp).walletManager.importPrivateKeyWallet("0x4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318", 0) }
+        SecurityPrefs.createSecurityPrefs(app).edit().putBoolean("face_unlock_enabled", true).commit()
+        val biometrics = Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java))
+        biometrics.setCanAuthenticate(true)
+        LockScreens.forcedOff = false // a new process
+        val main = shownOnStart(gate).get()
+        repeat(3) {
+            if (it > 0) ComposeTree.click(main, "\u91cd\u8bd5\u9a8c\u8bc1") // retry
+            ComposeTree.settle()
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_TIMEOUT, "no match")
+            ComposeTree.settle()
+        }
+        ComposeTree.click(main, "\u8fd4\u56de") // back
+        assertFalse(ComposeTree.texts(main).contains(gate))
+
+        LockScreens.forcedOff = false // the next process, on a device whose screen lock is gone
+        biometrics.setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
+        assertFalse(ComposeTree.texts(Robolectric.buildActivity(MainActivity::class.java).setup().get()).contains(gate))
+        assertFalse(SecurityPrefs.createSecurityPrefs(app).getBoolean("face_unlock_enabled", true))
     }
 }
