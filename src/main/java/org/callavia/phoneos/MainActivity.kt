@@ -5,7 +5,11 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.chat.model.OpenIMManager
+import app.wallet4.DeepLinkHandler
 import base.BaseActivity
 import app.chains.CurrencyConstants.usdCurrency as CurrencyState
 import app.chains.LocaleSettings
@@ -188,7 +192,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
         handleShkdDeepLink(intent)
     }
 
-    /** Audit log for incoming deep links. */
+    /** Audit log for incoming deep links; friend and group links then go on to DeepLinkHandler. */
     fun handleDeepLinkAudit(incoming: android.content.Intent?) {
         val data = incoming?.data ?: return
         val scheme = data.scheme.orEmpty()
@@ -201,6 +205,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
         // level, and both paths continue.
         if (host in allowedHosts) {
             android.util.Log.i("MainActivity", "deeplink audit: scheme=$scheme host=$host referrer=$referrer callingPkg=$callingPkg")
+            if (host != "exchange") DeepLinkHandler(lifecycleScope, mutableStateOf(null), mutableStateOf(false), this, OpenIMManager.get(this), mutableStateOf(null), mutableStateOf(null))(data.toString())
         } else {
             android.util.Log.w("MainActivity", "deeplink unknown host: scheme=$scheme host=$host referrer=$referrer callingPkg=$callingPkg")
         }

@@ -2,6 +2,13 @@ package org.callavia.phoneos
 
 import android.content.Intent
 import android.net.Uri
+import androidx.navigation.NavController
+import app.chat.model.OpenIMManager
+import app.exchange.ExchangeTestBed
+import app.navigation.SocialRoute
+import composestub.ComposeTree
+import io.openim.android.sdk.OpenIMClient
+import kotlinx.coroutines.runBlocking
 import org.callavia.phoneos.exchange.ui.ShkdImportConfirmActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,10 +19,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.web3j.crypto.Credentials
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
 import start.Start
 import stubserver.LocalHttpServer
+import stubserver.exchange.ExchangeServer
+import stubserver.exchange.ExchangeState
+import stubserver.im.ImServer
 
-/** probe:// links that reach the running app (onNewIntent): only a voucher link with a token opens its import. */
+/** probe:// and probephone:// links that reach the running app (onNewIntent): a voucher link with a token opens its import; friend and group links go on to the link handler. */
 @RunWith(Start.Runner::class)
 class DeepLinkTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -23,12 +37,17 @@ class DeepLinkTest {
 
     @Before
     fun setUp() {
+        ImServer.get().reset()
         servers = Start.startServers(app)
         Start.pastFirstStart(app)
     }
 
     @After
-    fun tearDown() = servers.forEach { it.stop() }
+    fun tearDown() {
+        servers.forEach { it.stop() }
+        OpenIMManager.current = null
+        OpenIMClient.setInstance(OpenIMClient())
+    }
 
     private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(app, MainActivity::class.java)
 
@@ -46,6 +65,39 @@ class DeepLinkTest {
                 "probe://exchange/wallet/other?token=t3", "probephone://exchange/wallet/shkd?token=t4")) {
             controller.newIntent(link(other))
             assertNull(other, shadowOf(controller.get()).nextStartedActivity)
+        }
+    }
+
+    /** A friend link's invite code binds the signed-in account to its inviter; a group link joins the IM group. */
+    @Test
+    fun friendAndGroupLinksReachTheExchangeAndTheImGroup() {
+        // The wallet is bound to an exchange account, so the start signs it in; the Social tab logs that account into IM.
+        val exchange = (servers[0] as ExchangeServer).state()
+        val wallet = Credentials.create(ExchangeTestBed.ALICE_KEY)
+        val nonce = exchange.newNonce(wallet.address)
+        val signature = Sign.signPrefixedMessage(ExchangeState.bindChallenge(wallet.address, nonce).toByteArray(), wallet.ecKeyPair)
+        val me = exchange.bind(wallet.address, nonce, Numeric.toHexString(signature.r + signature.s + signature.v), "13800000001", "mobile", "86", exchange.sendCode("13800000001"))
+        runBlocking { (app as CallaViaApp).walletManager.importPrivateKeyWallet(ExchangeTestBed.ALICE_KEY, 0) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val im = OpenIMManager.get(app)
+        await { (app as CallaViaApp).dataStore.session.isAuthenticated() }
+        ComposeTree.remembered(controller.get(), NavController::class.java)!!.navigate(SocialRoute.INSTANCE.path)
+        await { im.loggingIn }
+
+        controller.newIntent(link("probephone://addfriend?uid=pgold_1&invite_code=INV1"))
+        await { exchange.products.inviter[me.id] == 1L }
+
+        val group = ImServer.get().createGroup("pgold_1", "traders", emptyList())
+        controller.newIntent(link("probephone://joinGroup?gid=${group.groupID}"))
+        await { ImServer.get().group(group.groupID).members.containsKey(im.userId) }
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
         }
     }
 }
