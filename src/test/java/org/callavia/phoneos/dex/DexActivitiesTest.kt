@@ -33,6 +33,89 @@ class DexActivitiesTest {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
 
+    /** Where an Intent leads: the dex screen's short name with its human and brief, or the share sheet. */
+    private fun target(intent: Intent): String =
+        if (intent.action == Intent.ACTION_CHOOSER) "share: " + intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
+        else intent.component!!.className.substringAfterLast(".").removeSuffix("Activity") +
+            listOfNotNull(intent.getStringExtra("human_id"), intent.getStringExtra("brief")).joinToString("") { " $it" }
+
+    /** Each dex screen's own action opens what it names: its digital human's room with the question, a sibling screen, or the share sheet. */
+    @Test
+    fun eachDexScreensActionOpensWhatItNames() {
+        val actions = listOf(
+            Triple("AssetCheckup", "让数字体检官视频给你讲报告 🩺", "TradingRoom hecong"),
+            Triple("DailyBrief", "问问数字人", "TradingRoom xiaocheng 登录交易所后查看你的每日简报"),
+            Triple("DailyCheckin", "问问数字人", "TradingRoom xiaoxia 我的连签 + 今天该签到了吗"),
+            Triple("DcaButler", "新建定投", "TradingRoom xiaocheng 帮我新建一个定投计划"),
+            Triple("FinanceToolbox", "Gas 代付", "GasSponsor"),
+            Triple("FinanceToolbox", "资产体检", "AssetCheckup"),
+            Triple("GasSponsor", "没 gas 也能先动起来 ⛽", "TradingRoom xiaocheng gas 是什么 + 为什么我能先帮你垫"),
+            Triple("Governance", "问问数字人", "TradingRoom hecong 治理提案怎么投票"),
+            Triple("GroupQuest", "🏆 队伍奖池 8000 PROBE", "RewardsCenter"),
+            Triple("GroupQuest", "📣  喊队友进队(人越多分越多)", "share: 一起组队做任务, 瓜分团队奖金池"),
+            Triple("HumanPlaza", "小蓝 · 量化交易官", "TradingRoom xiaolan"),
+            Triple("LimitedCampaign", "参加活动", "TradingRoom 限时活动"),
+            Triple("OtcOnramp", "让数字人带我买币", "TradingRoom xiaoxia OTC 法币买币"),
+            Triple("PredictionRoom", "小美 研判 ▸", "TradingRoom xiaomei ETH 15 分钟内涨还是跌? 看跌"),
+            Triple("RewardsCenter", "让数字人带我做", "TradingRoom xiaocheng"),
+            Triple("ShareCard", "分享", "share: 小橙 · BTC 看涨: 盘口买盘略强、资金费率转正, 我小幅看涨, 但 15 分钟噪音大别重仓。"),
+            Triple("SpendCard", "让数字人带我开卡", "TradingRoom xiaoxia 消费卡开卡"),
+            Triple("SummonPicker", "小美 · 跨链套利官", "TradingRoom xiaomei"),
+        )
+        for ((name, action, expected) in actions) {
+            val activity = open(name)
+            // The rewards center lists its tasks once they load.
+            val end = System.currentTimeMillis() + 10_000
+            while (ComposeTree.texts(activity).none { it.startsWith(action) } && System.currentTimeMillis() < end) Thread.sleep(20)
+            ComposeTree.click(activity, action)
+            assertEquals("$name: $action", expected, target(shadowOf(activity).nextStartedActivity))
+        }
+    }
+
+    /** Actions that change the screen: the gas switch, the voice order read back and sent, a prediction pick's odds, a guarantor pick, the check-in streak. */
+    @Test
+    fun dexScreensShowWhatTheirActionsChange() {
+        val gas = open("GasSponsor")
+        ComposeTree.root(gas).find { it.kind == "switch" }!!.clickHandler()!!.invoke()
+        assertTrue(ComposeTree.texts(gas).contains("关: 缺 gas 会提示你先充"))
+
+        val voice = open("VoiceTrade")
+        ComposeTree.click(voice, "🎙")
+        assertTrue(ComposeTree.texts(voice).contains("买 BTC 永续 · 100U · 5x"))
+        ComposeTree.click(voice, "确认下单")
+        assertEquals("TradingRoom xiaocheng 买 100U BTC 永续 5x", target(shadowOf(voice).nextStartedActivity))
+
+        val prediction = open("PredictionRoom")
+        ComposeTree.click(prediction, "看跌 \$46¢")
+        assertTrue(ComposeTree.texts(prediction).contains("看跌 46¢ · 2.17x"))
+        ComposeTree.click(prediction, "确认")
+        assertEquals("TradingRoom xiaocheng BTC 15 分钟内涨还是跌? 看跌", target(shadowOf(prediction).nextStartedActivity))
+
+        val transfer = Robolectric.buildActivity(TransferActivity::class.java,
+            Intent(app, TransferActivity::class.java).putExtra("peer_name", "Bob").putExtra("guarantee", true)).setup().get()
+        assertTrue(ComposeTree.texts(transfer).contains("→ Bob"))
+        ComposeTree.click(transfer, "小华 · Vault 管理官")
+        assertEquals("TradingRoom xiaohua", target(shadowOf(transfer).nextStartedActivity))
+
+        // A check-in the day after the last one extends the streak.
+        app.getSharedPreferences("dex_checkin", 0).edit().putLong("last_day", System.currentTimeMillis() / 86_400_000L - 1).putInt("streak", 4).commit()
+        assertTrue(ComposeTree.texts(open("DailyCheckin")).contains("已连续签到 5 天"))
+    }
+
+    /** The onboarding guide's KYC step opens the main screen's real-name route. */
+    @Test
+    fun theOnboardingGuideOpensKycOnTheMainScreen() {
+        Start.pastFirstStart(app)
+        val main = Robolectric.buildActivity(org.callavia.phoneos.MainActivity::class.java).setup().get()
+        val guide = open("OnboardGuide")
+        ComposeTree.click(guide, "去实名认证")
+        assertTrue(guide.isFinishing)
+        val nav = ComposeTree.remembered(main, androidx.navigation.NavController::class.java)!!
+        val end = System.currentTimeMillis() + 10_000
+        while (nav.currentDestination?.route != "kyc_real_verify" && System.currentTimeMillis() < end) { Thread.sleep(20); org.robolectric.shadows.ShadowLooper.idleMainLooper() }
+        assertEquals("kyc_real_verify", nav.currentDestination?.route)
+    }
+
     /** Each of the 30 dex Activities opens as the app starts it and shows its title; its back arrow leaves it. */
     @Test
     fun everyDexActivityOpensWithItsTitleAndTheBackArrowLeaves() {
