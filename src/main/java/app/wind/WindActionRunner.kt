@@ -30,12 +30,13 @@ suspend fun WindViewModel.withdraw() {
         .onFailure { e -> state.update { it.copy(isWithdrawing = false, error = e.message) } }
 }
 
-/** Buys [product] with the fund password: the sheet closes and the orders reload, or the server's refusal shows. */
+/** Buys [product] with the fund password: the sheet closes and the orders and earnings reload, or the server's refusal shows. */
 suspend fun WindViewModel.purchase(product: WindProduct, password: String) {
     repository.purchaseWind(product, password)
         .onSuccess {
             state.update { it.copy(showPurchase = false, selected = null) }
             loadActiveOrders()
+            loadEarnings()
             loadData()
         }
         .onFailure { e -> state.update { it.copy(error = e.message) } }

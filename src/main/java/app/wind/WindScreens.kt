@@ -26,8 +26,8 @@ import org.callavia.phoneos.exchange.model.WindProduct
 /** The wind products page of the trade tab (pager page 3): earnings, withdraw, products and orders. */
 object WindScreens {
     /**
-     * The wind page over [viewModel] (the screen's own when null): the earnings with the withdraw
-     * button, the products (config) and, once opened, the active orders.
+     * The wind page over [viewModel] (the screen's own when null): the live earnings with the withdraw
+     * button, the products (config) with their subscribe sheet and, once opened, the active orders.
      */
     @Composable
     @JvmStatic
@@ -38,10 +38,14 @@ object WindScreens {
             vm.loadEarnings()
             vm.loadActiveOrders()
         }
+        // The live earnings: the loaded balance grows by the rate each second on CountdownCoroutine's clock.
+        val now = remember { mutableStateOf<Any>(System.currentTimeMillis()) }
+        LaunchedEffect(Unit) { CountdownCoroutine(0, now).run() }
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             Text(stringResource(R.string.wind_title))
             state.earnings?.let { e ->
-                WeightedTextRow(stringResource(R.string.wind_realtime_balance), "%.4f".format(e.realTimeBalance))
+                val live = e.realTimeBalance + e.totalRatePerSecond * ((now.value as Long) - state.loadedAtMs).coerceAtLeast(0) / 1000.0
+                WeightedTextRow(stringResource(R.string.wind_realtime_balance), "%.8f".format(live))
                 WeightedTextRow(stringResource(R.string.wind_stat_withdrawable), "%.4f".format(e.withdrawable))
                 WeightedTextRow(stringResource(R.string.wind_stat_withdrawn), "%.4f".format(e.totalWithdrawn))
                 Button(onClick = { WindStateActions(vm, 1).invoke() }, enabled = !state.isWithdrawing) {

@@ -12,6 +12,8 @@ import org.callavia.phoneos.CallaViaApp
 import org.callavia.phoneos.MainActivity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import org.callavia.phoneos.exchange.ui.ShkdImportConfirmActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -281,7 +283,7 @@ class ExchangeAccountJobTest {
 
     /**
      * Wind from the start: the trade tab's Wind page subscribes a product with the fund password (a wrong
-     * one is refused), lists the turbine in My orders, and withdraws its earnings to spot.
+     * one is refused), lists the turbine in My orders, ticks its earnings and withdraws them to spot.
      */
     @Test
     fun aTurbineBoughtOnTheWindPageEarnsIntoSpot() {
@@ -300,6 +302,11 @@ class ExchangeAccountJobTest {
         ComposeTree.click(trade, "My orders")
         await(trade) { it.contains("Boost 0/0") }
         assertTrue(spot(alice, "SHKD") < 1_000_000.0)
+        // Once loaded, the real-time balance ticks up each second at the turbine's rate.
+        val balance = { texts: List<String> -> texts[texts.indexOf("Real-time balance") + 1].toDouble() }
+        await(trade) { balance(it) > 0 }
+        val loaded = balance(ComposeTree.texts(trade))
+        await(trade) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); balance(it) > loaded }
         ComposeTree.click(trade, "Withdraw to spot")
         await(trade) { spot(alice, "TCO") > 0 }
     }
