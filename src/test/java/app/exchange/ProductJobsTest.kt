@@ -39,25 +39,16 @@ class ProductJobsTest {
         assertEquals(bed.auth.getPreferences().getString("access_token", null), read.second)
     }
 
+    /** Earn's deposit and redeem run from the start (ExchangeAccountJobTest); a deposit over the balance is refused. */
     @Test
-    fun earnDepositShowsInTheSummaryAndIsRedeemed() = runBlocking {
+    fun anEarnDepositOverTheBalanceIsRefused() = runBlocking {
         bed.login(0)
         bed.deposit("USDT", 500.0)
         val vm = EarnViewModel(bed.repo)
         bed.await { vm.stateFlow.value.publicProducts.isNotEmpty() }
-        // The deposit dialog's confirm (EarnOrderLauncher kind 0) with the entered amount.
-        val usdt = vm.stateFlow.value.publicProducts.first { it.coinName == "USDT" }
-        app.earn.EarnOrderLauncher(vm, usdt, 0).invoke(200.0)
-        bed.await { vm.stateFlow.value.successMsg == "申购成功" }
-        assertEquals(300.0, bed.spot("USDT"), 1e-6)
-        bed.await { vm.stateFlow.value.summary?.products?.any { it.coinName == "USDT" } == true }
-        assertTrue(vm.stateFlow.value.summary!!.totalAsset >= 200.0)
-
-        app.earn.EarnOrderLauncher(vm, usdt, 1).invoke(200.0)
-        bed.await { vm.stateFlow.value.successMsg == "赎回成功" }
-        assertEquals(500.0, bed.spot("USDT"), 1e-3)
         vm.purchase("USDT", 900.0)
         assertEquals("余额不足", vm.stateFlow.value.error)
+        assertEquals(500.0, bed.spot("USDT"), 1e-9)
     }
 
     @Test
