@@ -30,6 +30,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.room.g_2
@@ -343,8 +344,8 @@ object WalletScreens {
     }
 
     /**
-     * The receive route: the wallet's [address] and its receive address on each chain, legacy
-     * formats after them; [onBack] leaves.
+     * The receive route: the wallet's [address] and its receive address on each chain with its QR code,
+     * legacy formats after them; [onBack] leaves.
      */
     @Composable
     @JvmStatic
@@ -353,7 +354,16 @@ object WalletScreens {
             TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
             Text(stringResource(R.string.receive_title))
             Text(stringResource(R.string.receive_wallet_address) + " " + address)
-            (receiveAddresses.entries + legacyAddresses.entries).forEach { (chain, chainAddress) -> Text("$chain  $chainAddress") }
+            (receiveAddresses.entries + legacyAddresses.entries).forEach { (chain, chainAddress) ->
+                Text("$chain  $chainAddress")
+                // The address as a QR code (ZXing), black on white.
+                val qr = remember(chainAddress) {
+                    val m = com.google.zxing.qrcode.QRCodeWriter().encode(chainAddress, com.google.zxing.BarcodeFormat.QR_CODE, 512, 512)
+                    android.graphics.Bitmap.createBitmap(IntArray(m.width * m.height) { if (m.get(it % m.width, it / m.width)) android.graphics.Color.BLACK else android.graphics.Color.WHITE },
+                        m.width, m.height, android.graphics.Bitmap.Config.RGB_565)
+                }
+                androidx.compose.foundation.Image(qr.asImageBitmap(), contentDescription = chain)
+            }
         }
     }
 

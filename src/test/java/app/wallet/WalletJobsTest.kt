@@ -161,7 +161,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun theWalletHomeShowsTheNodeBalanceAndReceiveShowsTheAddress() {
+    fun theWalletHomeShowsTheNodeBalanceAndReceiveShowsTheAddressAndItsQrCode() {
         confirmFirstLaunch()
         ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
         val address = wallet.getAddress(0)!!
@@ -172,6 +172,12 @@ class WalletJobsTest {
         ComposeTree.click(activity, text(R.string.receive_title))
         await { shown(text(R.string.receive_wallet_address) + " " + address) }
         assertTrue(shown("rydberg  $address"))
+        // A chain's QR code reads as the receive address listed for it.
+        val qr = ComposeTree.remembered(activity, android.graphics.Bitmap::class.java)!!
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val read = com.google.zxing.qrcode.QRCodeReader().decode(com.google.zxing.BinaryBitmap(
+            com.google.zxing.common.HybridBinarizer(com.google.zxing.RGBLuminanceSource(qr.width, qr.height, pixels))))
+        assertTrue(read.text.length > 20 && shown("  " + read.text))
     }
 
     @Test
