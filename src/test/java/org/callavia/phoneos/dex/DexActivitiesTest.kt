@@ -13,7 +13,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Start
+import prefs.SecurePrefs
+import security.MasterKeyBuilder
 import stubserver.LocalHttpServer
+import stubserver.exchange.ExchangeAiChat
+import stubserver.exchange.ExchangeServer
 
 /** The dex Activities open from an Intent under the app, show their content, and their actions run. */
 @RunWith(Start.Runner::class)
@@ -54,6 +58,7 @@ class DexActivitiesTest {
             Triple("GroupQuest", "🏆 队伍奖池 8000 PROBE", "RewardsCenter"),
             Triple("GroupQuest", "📣  喊队友进队(人越多分越多)", "share: 一起组队做任务, 瓜分团队奖金池"),
             Triple("HumanPlaza", "小蓝 · 量化交易官", "TradingRoom xiaolan"),
+            Triple("InviteCenter", "分享邀请", "share: 邀请你一起做任务赚积分"),
             Triple("LimitedCampaign", "参加活动", "TradingRoom 限时活动"),
             Triple("OtcOnramp", "让数字人带我买币", "TradingRoom xiaoxia OTC 法币买币"),
             Triple("PredictionRoom", "小美 研判 ▸", "TradingRoom xiaomei ETH 15 分钟内涨还是跌? 看跌"),
@@ -97,9 +102,40 @@ class DexActivitiesTest {
         ComposeTree.click(transfer, "小华 · Vault 管理官")
         assertEquals("TradingRoom xiaohua", target(shadowOf(transfer).nextStartedActivity))
 
+        val room = open("TradingRoom", "human_id" to "xiaomei", "symbol" to "ETH")
+        assertTrue(ComposeTree.texts(room).contains("标的: ETH"))
+        ComposeTree.click(room, "分享观点卡")
+        assertEquals("ShareCard xiaomei", target(shadowOf(room).nextStartedActivity))
+
         // A check-in the day after the last one extends the streak.
         app.getSharedPreferences("dex_checkin", 0).edit().putLong("last_day", System.currentTimeMillis() / 86_400_000L - 1).putInt("streak", 4).commit()
         assertTrue(ComposeTree.texts(open("DailyCheckin")).contains("已连续签到 5 天"))
+    }
+
+    /** Signed in, the invite center counts the account's invitees and the price alerts list its alerts; delete takes one off the screen. */
+    @Test
+    fun theSignedInAccountsInvitesAndAlertsShow() {
+        val server = servers[0] as ExchangeServer
+        val me = server.state().user(1)
+        SecurePrefs.create(app, "exchange_auth_prefs", MasterKeyBuilder(app).setDefaultKeyScheme().build())
+            .edit().putLong("user_id", me.id).putString("access_token", server.state().openSession(me)[0]).commit()
+        server.state().products.inviter[42L] = me.id
+        ExchangeAiChat.of(server).chat(me).alerts.add(mapOf("id" to "a1", "symbol" to "BTC", "condition" to "above", "price" to 70000.0))
+
+        val invites = open("InviteCenter")
+        await(invites) { it.contains("已邀请 1 人") }
+        val alerts = open("WatchAlert")
+        await(alerts) { it.contains("above 70000.0") }
+        ComposeTree.click(alerts, app.getString(com.probe.phone.R.string.account_delete_confirm_action))
+        assertTrue(ComposeTree.texts(alerts).contains("还没有价格提醒"))
+    }
+
+    private fun await(activity: Activity, done: (List<String>) -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done(ComposeTree.texts(activity))) {
+            check(System.currentTimeMillis() < end) { ComposeTree.print(activity) }
+            Thread.sleep(20)
+        }
     }
 
     /** The onboarding guide's KYC step opens the main screen's real-name route. */
