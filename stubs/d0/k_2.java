@@ -11,6 +11,7 @@ public class k_2 implements Arrangement.HorizontalOrVertical {
     public static final k_2 a = (k_2) Arrangement.Start;
     public static final k_2 c = (k_2) Arrangement.Top;
     public static final k_2 g = (k_2) Arrangement.SpaceBetween;
+    public static final k_2 f = (k_2) Arrangement.SpaceBetween;
     public static final k_2 e = (k_2) Arrangement.Center;
     public static k_2 h(float space) { return (k_2) Arrangement.spacedBy(space); }
 }

@@ -209,8 +209,9 @@ object ChatScreens {
     }
 
     /**
-     * A group (route group_detail/{groupId}): its name and members. Owner and admins (role level
-     * above a plain member's) invite by user ID and, for each other member, make or remove an
+     * A group (route group_detail/{groupId}): its name, card, announcement and members. Owner and
+     * admins (role level above a plain member's) edit its description and announcement, invite by
+     * user ID and, for each other member, make or remove an
      * admin, mute for an hour or remove them; the owner dismisses the group, anyone else leaves
      * it, and the screen goes back.
      */
@@ -225,6 +226,7 @@ object ChatScreens {
         val invitee = remember(groupId) { mutableStateOf("") }
         val menuOpen = remember(groupId) { mutableStateOf(false) }
         val meetingError = remember(groupId) { mutableStateOf<Any?>(null) }
+        val editing = remember(groupId) { mutableStateOf<Pair<Int, String>?>(null) }
         val scope = rememberCoroutineScope()
         LaunchedEffect(groupId) {
             info.value = groups.getGroupInfo(groupId)
@@ -236,6 +238,25 @@ object ChatScreens {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onBack) { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
                 Text(info.value?.groupName ?: groupId, fontWeight = FontWeight.Bold)
+            }
+            // The group's card and announcement; an owner or admin edits its description (Edit) or its announcement.
+            val announcement = info.value?.notification ?: ""
+            val editAnnouncement = { editing.value = Pair(R.string.group_announcement, announcement) }
+            GroupInfoComponents.GroupInfoCard(info.value, manages, { editing.value = Pair(R.string.group_edit, info.value?.introduction ?: "") }, editAnnouncement)
+            InfoCardComposable.groupAnnouncementCard(announcement, manages, editAnnouncement)
+            editing.value?.let { (label, text) ->
+                OutlinedTextField(value = text, onValueChange = { editing.value = Pair(label, it) }, label = { Text(stringResource(label)) })
+                TextButton(onClick = {
+                    scope.launch {
+                        if (label == R.string.group_announcement) {
+                            androidx.room.d_2(groups, groupId, text, info, null, 15).invoke(this)
+                        } else {
+                            groups.updateGroupInfo(groupId, null, text, null)
+                            info.value = groups.getGroupInfo(groupId)
+                        }
+                        editing.value = null
+                    }
+                }) { Text(stringResource(R.string.group_save)) }
             }
             Text(stringResource(R.string.group_member_list) + " (" + members.value.size + ")", modifier = Modifier.padding(horizontal = 12.dp))
             if (manages) {

@@ -7,7 +7,7 @@ import com.probe.phone.R
 import app.presets.ColorPalette
 import app.presets.Dimens
 import app.presets.SizeTokens
-import app.ui.compose.ComposeUiKt
+import app.ui.compose.labeledActionItem
 
 /**
  * Draws the group announcement card; p1 must be the composer and p2 an Int, and mode chooses
@@ -157,13 +157,13 @@ class GroupAnnouncementLambda(
             1 -> {
                 // Hands the same announcement, loading flag and click handler to another
                 // composable.
-                InfoCardComposable.groupAnnouncementCard(announcement, loading, onClick, composer, z0.b_2.t(385))
+                InfoCardComposable.groupAnnouncementCard(announcement, loading, onClick)
                 Unit
             }
 
             else -> {
                 // Every mode other than 0 and 1 falls through to here, e.g. mode 7.
-                ComposeUiKt.labeledActionItem(announcement, loading, onClick, composer, z0.b_2.t(385))
+                labeledActionItem(announcement, loading, onClick)
                 Unit
             }
         }

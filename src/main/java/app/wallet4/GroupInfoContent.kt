@@ -87,21 +87,21 @@ class GroupInfoContent : (Any?, Any?) -> Any? {
                     d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifierCompanion, sectionSpacing), composer)
                     val group = groupInfo
                     // A null group shows an empty name rather than skipping the title.
-                    val name = if (group != null) group.name else ""
+                    val name = if (group != null) group.groupName else ""
                     val typographyLocal = v0.x7_2.a
                     val titleStyle = (composer.l(typographyLocal) as v0.w7_2).h
                     v0.r7.b(
                         name, null, app.presets.ColorPalette.textPrimary, 0L, y2.l_2.c0, null, 0L, null, 0L, 0, false, 0, 0,
                         titleStyle, composer, 196992, 0, 65498,
                     )
-                    val description: String? = if (group != null) group.description else null
+                    val description: String? = if (group != null) group.introduction else null
                     // The description block is drawn only when the description is non-null and
                     // this check on it fails. Otherwise only a placeholder group is opened, and
                     // the shared composer.q(false) below closes either branch.
                     if (description != null && !ym.k_2.e0(description)) {
                         composer.Y(-1151627038)
                         d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifierCompanion, app.presets.Dimens.small), composer)
-                        val descriptionText = if (group != null) group.description else ""
+                        val descriptionText = if (group != null) group.introduction else ""
                         val descriptionStyle = (composer.l(typographyLocal) as v0.w7_2).l
                         v0.r7.b(
                             descriptionText, null, app.presets.ColorPalette.textSecondary, 0L, null, null, 0L, null, 0L, 2, false,
@@ -134,15 +134,15 @@ class GroupInfoContent : (Any?, Any?) -> Any? {
                     z0.b_2.q(statsMaterialized, setModifier, composer)
                     GroupInfoComponents.InfoRow(
                         rq.h0_2.C(R.string.group_members_label, composer),
-                        (if (group != null) group.memberCount else 0).toString(), composer, 0,
+                        (if (group != null) group.memberCount else 0).toString(),
                     )
                     GroupInfoComponents.InfoRow(
                         rq.h0_2.C(R.string.group_max_members, composer),
-                        (if (group != null) 10000 else 10000).toString(), composer, 0,
+                        (if (group != null) 10000 else 10000).toString(),
                     )
                     GroupInfoComponents.InfoRow(
                         rq.h0_2.C(R.string.group_type_label, composer),
-                        if ((if (group != null) group.type else 2) == 2) "Work" else "Social", composer, 0,
+                        if ((if (group != null) group.groupType else 2) == 2) "Work" else "Social",
                     )
                     composer.q(true)
 
@@ -174,10 +174,10 @@ class GroupInfoContent : (Any?, Any?) -> Any? {
                         val editIcon = rq.e_2.f()
                         // Both action rows receive the click lambdas exactly as passed to the
                         // constructor. Nothing here wraps or remembers them.
-                        GroupInfoComponents.ActionRow(0, rq.h0_2.C(R.string.group_edit, composer), onEditClick, editIcon, composer)
+                        GroupInfoComponents.ActionRow(rq.h0_2.C(R.string.group_edit, composer), onEditClick, editIcon)
                         val announcementIcon = a.b_2.f()
                         GroupInfoComponents.ActionRow(
-                            0, rq.h0_2.C(R.string.group_announcement, composer), onAnnouncementClick, announcementIcon, composer,
+                            rq.h0_2.C(R.string.group_announcement, composer), onAnnouncementClick, announcementIcon,
                         )
                         composer.q(true)
                     } else {
@@ -198,7 +198,7 @@ class GroupInfoContent : (Any?, Any?) -> Any? {
                 // flags come from z0.b_2.t(3457), not from p2, which is ignored here.
                 val updatedChanged = z0.b_2.t(3457)
                 GroupInfoComponents.GroupInfoCard(
-                    groupInfo, showAdminActions, onEditClick, onAnnouncementClick, composer, updatedChanged,
+                    groupInfo, showAdminActions, onEditClick, onAnnouncementClick,
                 )
                 return Unit
             }

@@ -834,3 +834,9 @@ fun showBiometricPrompt(
 
     prompt.authenticate(builder.build())
 }
+
+/** A labelled item: [label]; while [enabled], a tap runs [onClick]. */
+@Composable
+fun labeledActionItem(label: String, enabled: Boolean, onClick: () -> Unit) {
+    Text(label, modifier = Modifier.clickable(enabled = enabled, onClick = onClick).padding(8.dp))
+}

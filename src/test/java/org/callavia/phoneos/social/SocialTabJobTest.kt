@@ -191,7 +191,7 @@ class SocialTabJobTest {
     }
 
     @Test
-    fun aGroupOpenedFromTheSocialTabTakesAnInviteMutesAMemberAndIsDismissed() {
+    fun aGroupOpenedFromTheSocialTabTakesAnInviteAnAnnouncementMutesAMemberAndIsDismissed() {
         asUser("1003") { }
         val group = ImServer.get().createGroup("pgold_1001", "Holders", listOf("pgold_1002"))
         val activity = socialTab()
@@ -204,6 +204,13 @@ class SocialTabJobTest {
         ComposeTree.click(activity, app.getString(R.string.group_invite_button))
         waitFor("Carol in the group") { "Members (3)" in ComposeTree.texts(activity) }
         assertTrue(ImServer.get().group(group.groupID)!!.members.containsKey("pgold_1003"))
+
+        // The owner posts the group's announcement from its card; a member reads it.
+        ComposeTree.click(activity, app.getString(R.string.group_announcement))
+        ComposeTree.type(activity, app.getString(R.string.group_announcement), "Meet at nine")
+        ComposeTree.click(activity, app.getString(R.string.group_save))
+        waitFor("the announcement on the card") { "Meet at nine" in ComposeTree.texts(activity) && app.getString(R.string.group_save) !in ComposeTree.texts(activity) }
+        assertEquals("Meet at nine", asUser("1002") { GroupRepository(it).getGroupInfo(group.groupID)!!.notification })
 
         // The first member after the owner is Bob: muted for an hour, his messages are refused.
         ComposeTree.click(activity, app.getString(R.string.group_mute_member))
