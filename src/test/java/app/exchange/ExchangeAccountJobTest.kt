@@ -228,7 +228,7 @@ class ExchangeAccountJobTest {
         assertEquals(88.0, spot(alice, "SHKD"), 1e-9)
     }
 
-    /** Earn from the start: the earn route's deposit dialog puts USDT into savings, its redeem dialog brings it back. */
+    /** Earn from the start: the earn route's deposit dialog puts USDT into savings, where it earns; its redeem dialog brings it back. */
     @Test
     fun anEarnDepositIsHeldThenRedeemed() {
         val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
@@ -247,6 +247,7 @@ class ExchangeAccountJobTest {
         ComposeTree.click(earn, "Confirm")
         await(earn) { it.contains("赎回成功") }
         assertEquals(500.0, alice.spot["USDT"]!![0], 1e-3)
+        await(earn) { texts -> texts.any { it.startsWith("Total earnings: ") && it != "Total earnings: 0.0" } }
     }
 
     /**
