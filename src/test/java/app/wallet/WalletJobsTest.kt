@@ -363,4 +363,13 @@ class WalletJobsTest {
         assertEquals(BigInteger.valueOf(2_000_000), node.tokenBalance(token, WalletManagerTest.PK_ADDRESS))
         assertEquals(BigInteger.valueOf(3_250_000), node.tokenBalance(token, from))
     }
+
+    @Test
+    fun theStartsTokenPrefetchReadsTheBackendsTokenList() {
+        node.deployToken("TKN", "Test Token", 6)
+        val registry = (app as org.callavia.phoneos.CallaViaApp).analyticsTracker
+        // StartupTasks 2's fetch, through the TokenRegistry.apiBaseOverride setting.
+        assertTrue(registry.prefetch())
+        assertEquals(listOf("EXAMPLE", "TKN"), registry.tokensForChain(node.chainId).map { it.symbol })
+    }
 }
