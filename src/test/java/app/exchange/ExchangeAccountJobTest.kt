@@ -339,6 +339,29 @@ class ExchangeAccountJobTest {
         assertFalse(repo.session.isAuthenticated())
     }
 
+    /** The fund password (issue 17) from the withdraw page: none yet -> set now (the confirmation must match); a wrong one refused -> reset. */
+    @Test
+    fun aFundPasswordIsSetAtTheWithdrawThenAWrongOneIsRefusedAndItIsReset() {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        alice.fundPassword = null
+        alice.spot.getOrPut("USDT") { DoubleArray(2) }[0] = 500.0
+        fun reset(activity: Activity, choice: Int, password: String) {
+            await(activity) { it.contains(app.getString(choice)) }
+            ComposeTree.click(activity, app.getString(choice))
+            await(activity) { it.contains("Reset directly") } // no screen lock here
+            ComposeTree.click(activity, "Reset directly")
+            ComposeTree.type(activity, "Fund password", password)
+            ComposeTree.type(activity, "Confirm fund password", password + "0")
+            assertTrue(ComposeTree.texts(activity).contains("The passwords do not match"))
+            ComposeTree.type(activity, "Confirm fund password", password)
+            ComposeTree.click(activity, "OK")
+            await(activity) { alice.fundPassword == password }
+        }
+        reset(withdraw100Usdt("TJRabPrwbZy45sbavfcjinPJC18kjpRTv8"), R.string.withdraw_fundpwd_setnow_btn, "Newpass123")
+        reset(withdraw100Usdt("TJRabPrwbZy45sbavfcjinPJC18kjpRTv8"), R.string.withdraw_fundpwd_reset_btn, "Newpass456") // 135790 is wrong now
+        assertEquals(500.0, spot(alice, "USDT"), 1e-9)
+    }
+
     /** The withdraw page: 100 USDT to the address, its last six characters (upper case) typed as the check, the fund password, OK. */
     private fun withdraw100Usdt(address: String): Activity {
         val withdraw = open("withdraw/USDT")
