@@ -905,7 +905,10 @@ public final class ComponentProvider implements wh.d_2 {
                 FeedbackDao feedBackDao = database.feedbackDao();
                 qk.c0_2.h(feedBackDao);
                 Object httpClient_arg = this.component.httpClientProvider.get();
-                return new SuspendAction(feedBackDao, (d0_2) httpClient_arg);
+                // The feedback endpoint's host follows the host setting, as the API clients' does.
+                c0_2 feedbackBuilder = ((d0_2) httpClient_arg).a();
+                feedbackBuilder.c.add((HostRewriteInterceptor) this.component.hostRewriteInterceptorProvider.get());
+                return new SuspendAction(feedBackDao, new d0_2(feedbackBuilder));
             }
             case 57: {
                 Object walletManager_ = this.component.walletManagerProvider.get();

@@ -4,6 +4,8 @@ import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
 import app.security.ui.LockScreens
 import app.ui.compose.SecurityPrefs
+import androidx.navigation.NavController
+import com.probe.phone.R
 import composestub.ComposeTree
 import kotlinx.coroutines.runBlocking
 import org.callavia.phoneos.CallaViaApp
@@ -12,6 +14,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.callavia.phoneos.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,7 +29,7 @@ import stubserver.exchange.ExchangeServer
 
 /**
  * The main screen's start (issue 17): a system announcement pops up once, acknowledged it is read and the next start shows it
- * no more; the face unlock gate in front of it.
+ * no more; the face unlock gate in front of it; the feedback page.
  */
 @RunWith(Start.Runner::class)
 class AnnouncementStartTest {
@@ -87,5 +90,18 @@ class AnnouncementStartTest {
         biometrics.setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
         assertFalse(ComposeTree.texts(Robolectric.buildActivity(MainActivity::class.java).setup().get()).contains(gate))
         assertFalse(SecurityPrefs.createSecurityPrefs(app).getBoolean("face_unlock_enabled", true))
+    }
+
+    /** The feedback page (route feedback, FeedbackViewModel): a feedback sent from its form reaches the gateway. */
+    @Test
+    fun aFeedbackFromTheFeedbackPageReachesTheGateway() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ComposeTree.remembered(main, NavController::class.java)!!.navigate("feedback")
+        ComposeTree.type(main, app.getString(R.string.feedback_title_hint), "Swap fails")
+        ComposeTree.type(main, app.getString(R.string.feedback_description_hint), "The swap page spins forever")
+        ComposeTree.click(main, app.getString(R.string.feedback_submit))
+        for (i in 0 until 250) if (ComposeTree.texts(main).contains("\u2713")) break else Thread.sleep(20)
+        val sent = files.feedbacks().singleOrNull() ?: throw AssertionError(ComposeTree.print(main))
+        assertEquals("Swap fails" to "The swap page spins forever", sent["title"].asString to sent["description"].asString)
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.exchange.ExchangeAppFiles
 import stubserver.exchange.ExchangeServer
 
-/** The feedback page's job: FeedbackViewModel keeps the feedback in Room and sends it to the gateway. */
+/** FeedbackViewModel's rules: a blank form is refused; a feedback the gateway did not take is kept in Room for the next submit (the job itself: AnnouncementStartTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FeedbackJobTest {
@@ -48,18 +48,6 @@ class FeedbackJobTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }
-    }
-
-    @Test
-    fun aFeedbackIsKeptAndSent() = runBlocking {
-        val vm = viewModel()
-        vm.submit("Swap fails", "bug", "The swap page spins forever", "1.1.8", "0xabc")
-        await(vm)
-        assertEquals(SentState, vm.state.value)
-        val sent = ExchangeAppFiles.of(server).feedbacks().single()
-        assertEquals("Swap fails", sent["title"].asString)
-        assertEquals("The swap page spins forever", sent["description"].asString)
-        assertTrue(db.feedbackDao().getUnsynced().isEmpty())
     }
 
     @Test
