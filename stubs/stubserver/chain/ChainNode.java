@@ -189,6 +189,9 @@ public final class ChainNode extends LocalHttpServer<ChainNode> {
         switch (method) {
             case "eth_chainId": return hex(BigInteger.valueOf(chainId));
             case "net_version": return gson.toJsonTree(String.valueOf(chainId));
+            case "web3_clientVersion": return gson.toJsonTree("ChainNode/" + chainId);
+            // A lone node: no peers.
+            case "net_peerCount": return hex(BigInteger.ZERO);
             case "eth_blockNumber": return hex(BigInteger.valueOf(blockNumber()));
             case "eth_gasPrice": return hex(baseFee.add(GWEI));
             case "eth_maxPriorityFeePerGas": return hex(GWEI);

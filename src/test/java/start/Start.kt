@@ -150,6 +150,7 @@ class Start {
             AnnouncementFetcher.announcementUrl = exchange.baseUrl() + "/apk/phone-announcement.json"
             // WalletConnect (start task 0) runs on the local relay once a project id is set.
             app.getSharedPreferences("callavia_settings", 0).edit().putString("walletconnect_project_id", "local").commit()
+            Web3ClientFactory.rpcRedirects["https://rpc.node.example/chain/rydberg-rpc"] = node.url()
             return listOf(exchange, im, llm, meeting, node, swap, stt)
         }
 

@@ -240,7 +240,8 @@ object WalletScreens {
     /**
      * The wallet home (the node tab): its accounts, the address and the total, each chain's balance (a tap opens
      * that asset's detail through [onOpenAsset]) and the wallet's actions: swap, bridge, receive and
-     * the DApp browser; the agent engine (VallanorEngine) with its state, started and stopped here,
+     * the DApp browser; the node service (NodeForegroundService) and the agent engine (VallanorEngine)
+     * with their states, each started and stopped here,
      * and the agents on the mesh (AgentListViewModel), each opening its page through [onOpenAgent].
      */
     @Composable
@@ -284,11 +285,17 @@ object WalletScreens {
                     chainKey, tokenAddress.value, false, menu,
                     app.chains.Chains.findByKey(chainKey.value)?.name ?: chainKey.value, app.chains.Chains.all.filter { it.isEvm }.map { it.key }, busy)
             }
+            val nodeStatus = org.callavia.phoneos.blockchain.service.NodeForegroundService.status.collectAsState().value
             val engine = org.callavia.phoneos.agent.vallanor.VallanorEngine.globalStateView.collectAsState().value
+            Text((if (nodeStatus.isConnected) "● " else "○ ") + nodeStatus.chainId + "  #" + nodeStatus.blockNumber)
             Text(engine.state + "  " + engine.lastAction + "  " + engine.txCount)
-            Row {
-                for ((label, action) in listOf(R.string.node_engine_start to "START_VALLANOR", R.string.node_engine_stop to "STOP_VALLANOR")) {
-                    TextButton(onClick = { context.startService(Intent(context, org.callavia.phoneos.agent.vallanor.VallanorEngine::class.java).setAction("org.callavia.phoneos.action.$action")) }) { Text(stringResource(label)) }
+            val services = listOf(
+                org.callavia.phoneos.blockchain.service.NodeForegroundService::class.java to listOf(R.string.node_service_start to "START_NODE", R.string.node_service_stop to "STOP_NODE"),
+                org.callavia.phoneos.agent.vallanor.VallanorEngine::class.java to listOf(R.string.node_engine_start to "START_VALLANOR", R.string.node_engine_stop to "STOP_VALLANOR"),
+            )
+            for ((service, actions) in services) Row {
+                for ((label, action) in actions) {
+                    TextButton(onClick = { context.startService(Intent(context, service).setAction("org.callavia.phoneos.action.$action")) }) { Text(stringResource(label)) }
                 }
             }
             agentList.agents.collectAsState().value.forEach { agent ->

@@ -13,6 +13,7 @@ import java.math.BigInteger
 import kotlinx.coroutines.runBlocking
 import org.callavia.phoneos.CallaViaApp
 import org.callavia.phoneos.MainActivity
+import org.callavia.phoneos.blockchain.service.NodeForegroundService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,5 +109,18 @@ class VallanorEngineJobTest {
         Thread.sleep(200)
         // One heartbeat: the day's gas budget allowed no second one.
         assertEquals(BigInteger.ONE, node.nonce(address))
+    }
+
+    /** The node service as the Node tab starts it: it connects to the local chain's node and the tab says so; Stop ends it. */
+    @Test
+    fun theNodeTabConnectsTheNodeServiceThenStopsIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ComposeTree.click(activity, app.getString(R.string.nav_node))
+        val service = Robolectric.buildService(NodeForegroundService::class.java, command(activity, R.string.node_service_start)).create().startCommand(0, 1)
+        await { ComposeTree.texts(activity).contains("● 8004  #0") }
+
+        service.withIntent(command(activity, R.string.node_service_stop)).startCommand(0, 2)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        await { ComposeTree.texts(activity).contains("○ 8004  #0") }
     }
 }
