@@ -78,6 +78,8 @@ class ChatViewModel(
         viewModelScope.launch {
             chatRepository.loadHistory()
         }
+        // Watches the model's state while the chat lives: a loaded model file goes into the local engine.
+        viewModelScope.launch { LocalModelReset(this@ChatViewModel, 1).run() }
     }
 
     private fun appendMessage(text: String) {

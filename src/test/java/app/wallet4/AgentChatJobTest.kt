@@ -86,23 +86,33 @@ class AgentChatJobTest {
         assertTrue(vm.settings.history.isEmpty())
     }
 
-    /** The local model comes from where the model_url setting points and lands on the device. */
+    /** The local model comes from where the model_url setting points, lands on the device, loads into the bridge and answers the chat. */
     @Test
-    fun theLocalModelDownloadsFromItsSetting() {
-        val model = ByteArray(1_500_000) { (it % 251).toByte() }
+    fun theLocalModelDownloadsFromItsSettingAndAnswersTheChat() {
+        val model = "GGUF".toByteArray() + ByteArray(1_500_000) { (it % 251).toByte() }
         val url = servers.filterIsInstance<LlmServer>().single().putFile("qwen2-0.5b-instruct-q4_k_m.gguf", model)
-        app.getSharedPreferences("callavia_ai_settings", 0).edit().putString("model_url", url).commit()
+        app.getSharedPreferences("callavia_ai_settings", 0).edit().putString("model_url", url).putBoolean("use_local_model", true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = ComposeTree.remembered(activity, NavController::class.java)!!
         nav.navigate("agent_chat/0xabc/Probe-abc")
         val vm = ViewModelProvider(activity)[ChatViewModel::class.java]
         ComposeTree.click(activity, app.getString(R.string.settings_use_local_model))
-        val end = System.currentTimeMillis() + 20_000
-        while (vm.modelStatus.value !is LoadedState) {
-            check(System.currentTimeMillis() < end) { "not loaded: " + vm.modelStatus.value }
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
+        await("not loaded") { vm.modelStatus.value is LoadedState }
         assertTrue(ComposeTree.texts(activity).contains(app.getString(R.string.chat_model_ready)))
         assertTrue(File(vm.modelManager.resolveModelPath()).readBytes().contentEquals(model))
+        // The bridge loaded it (only then is its path kept), and the local model answers.
+        await("not in the bridge") { vm.prefs.getString("local_model_path", null) == vm.modelManager.resolveModelPath() }
+        ComposeTree.type(activity, app.getString(R.string.chat_placeholder), "hello local model")
+        ComposeTree.click(activity, app.getString(R.string.proai_send))
+        val answer = "Heard \"hello local model\" (3 words) in user turn 1."
+        await("no local answer") { ComposeTree.texts(activity).contains(answer) }
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { what }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
     }
 }
