@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Start
+import stubserver.exchange.ExchangeAiChat
+import stubserver.exchange.ExchangeServer
 import stubserver.LocalHttpServer
 
 /** The ProAI tab as a user reaches it (a wallet, logged in at the gateway as a new user): the assistant answers each message from the conversation. */
@@ -55,7 +57,14 @@ class ProAITabJobTest {
         await(activity) { it.contains(isNew) }
         ComposeTree.click(activity, isNew)
         await(activity) { app.dataStore.session.isAuthenticated() }
+        // An earlier session's question and its answer are in the assistant's history.
+        val exchange = servers[0] as ExchangeServer
+        ExchangeAiChat.of(exchange).chat(exchange.state().users.values.first { it.wallet != null }).messages.addAll(listOf(
+            mutableMapOf<String, Any>("id" to "m0", "role" to "user", "content" to "gm", "created_at" to 0L),
+            mutableMapOf<String, Any>("id" to "m00", "role" to "assistant", "content" to "gm, how can I help?", "created_at" to 0L)))
         ComposeTree.click(activity, app.getString(R.string.nav_proai))
+        // The tab renews the session, then shows the history.
+        await(activity) { it.containsAll(listOf("> gm", "gm, how can I help?")) }
         val hint = app.getString(R.string.proai_say_something)
         val send = app.getString(R.string.send_title)
 
@@ -64,10 +73,10 @@ class ProAITabJobTest {
 
         ComposeTree.type(activity, hint, "hello assistant")
         ComposeTree.click(activity, send)
-        await(activity) { t -> t.any { it.contains("You asked: \"hello assistant\"") && it.contains("message 1") } }
+        await(activity) { t -> t.any { it.contains("You asked: \"hello assistant\"") && it.contains("message 2") } }
         ComposeTree.type(activity, hint, "how are you")
         ComposeTree.click(activity, send)
-        val shown = await(activity) { t -> t.any { it.contains("message 2") } }
-        assertTrue(shown.containsAll(listOf("> hello assistant", "> how are you")))
+        val shown = await(activity) { t -> t.any { it.contains("message 3") } }
+        assertTrue(shown.containsAll(listOf("> gm", "> hello assistant", "> how are you")))
     }
 }
