@@ -4,14 +4,14 @@ package canvas
 
 class DrawContext(private val target: android.graphics.Canvas, private var size: Long) {
     /** The canvas with the calls the draw code makes (save, restore, clipRect with an op, 0 = intersect). */
-    class Canvas(private val canvas: android.graphics.Canvas) {
-        fun save() { canvas.save() }
-        fun restore() { canvas.restore() }
+    class Canvas(val nativeCanvas: android.graphics.Canvas) {
+        fun save() { nativeCanvas.save() }
+        fun restore() { nativeCanvas.restore() }
         fun clipRect(left: Float, top: Float, right: Float, bottom: Float, op: Int) {
             if (op == 0) {
-                canvas.clipRect(left, top, right, bottom)
+                nativeCanvas.clipRect(left, top, right, bottom)
             } else {
-                canvas.clipOutRect(left, top, right, bottom)
+                nativeCanvas.clipOutRect(left, top, right, bottom)
             }
         }
     }

@@ -2,7 +2,7 @@
 // graphics.Path: the Compose Path over an android.graphics.Path (AndroidPath); also R8's s1.g_2.
 package graphics;
 
-public final class Path implements androidx.compose.ui.graphics.Path, s1.g_2 {
+public final class Path implements GraphicsPath, s1.g_2 {
     public final android.graphics.Path internalPath = new android.graphics.Path();
     @Override public void moveTo(float x, float y) { internalPath.moveTo(x, y); }
     @Override public void lineTo(float x, float y) { internalPath.lineTo(x, y); }

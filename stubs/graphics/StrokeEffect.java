@@ -2,7 +2,7 @@
 // name graphics.StrokeEffect: the Android PathEffect it wraps (PathEffect.dashPathEffect's result).
 package graphics;
 
-public final class StrokeEffect {
+public class StrokeEffect {
     public final android.graphics.PathEffect nativePathEffect;
     public StrokeEffect(android.graphics.PathEffect nativePathEffect) { this.nativePathEffect = nativePathEffect; }
 }

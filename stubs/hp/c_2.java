@@ -14,6 +14,11 @@ public class c_2 {
         return kotlin.collections.ArraysKt.asList(elements);
     }
 
+    /** throwIndexOverflow() (forEachIndexed's overflow check). */
+    public static void F() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
     /** listOf(element). */
     public static List x(Object element) {
         return java.util.Collections.singletonList(element);

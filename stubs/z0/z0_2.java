@@ -2,7 +2,7 @@
 // (f = floatValue, h = set floatValue).
 package z0;
 
-public class z0_2 extends v0_2<Float> implements androidx.compose.runtime.MutableFloatState {
+public class z0_2 extends v0_2<Float> implements androidx.compose.runtime.MutableFloatState, runtime.FloatHolder {
     public z0_2(float value) { super(value); }
     @Override public float getFloatValue() { return getValue().floatValue(); }
     @Override public void setFloatValue(float v) { setValue(v); }

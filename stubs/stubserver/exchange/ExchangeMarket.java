@@ -36,7 +36,7 @@ public final class ExchangeMarket {
     }
 
     public static final class Trade {
-        public final String symbol; public final double price, volume; public final boolean buy; public final long time = System.currentTimeMillis();
+        public final String symbol; public final double price, volume; public final boolean buy; public long time = System.currentTimeMillis();
         Trade(String symbol, double price, double volume, boolean buy) { this.symbol = symbol; this.price = price; this.volume = volume; this.buy = buy; }
     }
 

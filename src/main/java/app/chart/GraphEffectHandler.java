@@ -25,7 +25,7 @@ public final class GraphEffectHandler implements kk.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         z0.n_2 composer = (z0.n_2) obj;
         int updateChangedFlags = z0.b_2.t(1);
-        ChartViews.RsiChart(this.args, this.arr, this.brush, this.nextRsi, this.style, composer, updateChangedFlags);
+        ChartViews.RsiChart(this.args, this.arr, this.brush, this.nextRsi, this.style);
         return wj.z_2.a;
     }
 }

@@ -44,7 +44,7 @@ public final class IndicatorDrawer implements p_2 {
         // it is cast before use.
         n_2 composer = (n_2)p0;
         ((Number)p1).intValue();
-        AgentChat.PredictionChart(this.chartState, this.pricePoints, this.pointCount, this.onUpdate, this.onSelect, this.scale, this.style, composer, b_2.t(1575937));
+        AgentChat.PredictionChart(this.chartState, this.pricePoints, this.pointCount, (kotlin.jvm.functions.Function1) this.onUpdate, (kotlin.jvm.functions.Function2) this.onSelect, this.scale, this.style);
         return z_2.a;
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("AgentChat")
 package app.chart
 
 import androidx.compose.foundation.Canvas
@@ -9,20 +10,33 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Transparent
+import androidx.compose.ui.graphics.copy
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
+import core.Triple
+import runtime.FloatHolder
+import runtime.MemberCountState
+import runtime.ValueState
 import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
 import org.callavia.phoneos.exchange.model.KlineData
@@ -32,6 +46,7 @@ import java.util.Locale
 
 /** The price line of the time-share view: one segment between each two neighbouring points. */
 @Composable
+@JvmName("PriceLineChart")
 fun PriceSeries(points: List<PricePoint>, modifier: Modifier) {
     val color = ExchangeColorsLocal.current.orange
     Canvas(modifier) {
@@ -44,9 +59,20 @@ fun PriceSeries(points: List<PricePoint>, modifier: Modifier) {
     }
 }
 
+/** Each indicator the chart offers, with the name its tab shows. */
+private val indicatorTabs = listOf(
+    IndicatorType.MA to "MA", IndicatorType.EMA to "EMA", IndicatorType.BOLL to "BOLL",
+    IndicatorType.MACD to "MACD", IndicatorType.RSI to "RSI",
+)
+
+/** How many candles the chart shows at once (the painter's slots). */
+private const val VISIBLE_CANDLES = 60
+
 /**
- * The candle view: the period selector and the last candle's open/high/low/close above the
- * candles (wick from low to high, body from open to close, green when it closed up).
+ * The candle view: the period selector, the indicator tabs and the last candle's open/high/low/close
+ * above the chart of the last [VISIBLE_CANDLES] candles (KlineChartPainter, with the chosen
+ * indicator's lines) and its price axis (PriceAxisPainter); the indicators are computed over all
+ * [candles], the legend shows their values at the last candle, MACD and RSI get their own panel.
  */
 @Composable
 fun ChartRows(
@@ -58,10 +84,64 @@ fun ChartRows(
     periodSelector: @Composable () -> Unit,
 ) {
     val colors = ExchangeColorsLocal.current
+    val indicator = remember { mutableStateOf(IndicatorType.MA) }
+    val showCrosshair = remember { mutableStateOf(false) }
+    val pageState = remember { mutableIntStateOf(VISIBLE_CANDLES) }
+    val selectedIndex = remember { mutableIntStateOf(-1) }
+    val cursor = remember { mutableFloatStateOf(0f) }
+    val baseDensity = LocalDensity.current
+    val density = remember(baseDensity) { object : metrics.Density, Density by baseDensity {} }
+    val closes = candles.map { it.close }
+    val from = maxOf(0, candles.size - VISIBLE_CANDLES)
+    fun <T> window(series: List<T>) = ArrayList(series.subList(from, series.size))
+    val klines = candles.subList(from, candles.size)
+    val ma = listOf(5, 10, 30).map { window(movingAverage(closes, it)) }
+    val ema = listOf(5, 10, 30).map { window(exponentialAverage(closes, it)) }
+    val macdAll = macd(closes)
+    val rsiAll = rsi(closes)
+    val boll = bollingerBands(closes).let { ChainBalanceQuery(window(it.upper), window(it.middle), window(it.lower)) }
+    val lines = when (indicator.value) {
+        IndicatorType.MA -> ma
+        IndicatorType.EMA -> ema
+        IndicatorType.BOLL -> listOf(boll.upper, boll.middle, boll.lower)
+        else -> emptyList()
+    }
+    val prices = klines.flatMap { listOf(it.low, it.high) } + lines.flatten().filterNotNull()
+    val low = prices.minOrNull() ?: 0.0
+    val high = prices.maxOrNull() ?: 0.0
+    val legend = when (indicator.value) {
+        IndicatorType.MA -> legendOf(listOf("MA5", "MA10", "MA30"), ma.map { it.lastOrNull() }, 4)
+        IndicatorType.EMA -> legendOf(listOf("EMA5", "EMA10", "EMA30"), ema.map { it.lastOrNull() }, 4)
+        IndicatorType.BOLL -> "BOLL(20,2)  " + legendOf(listOf("UP", "MB", "DN"), lines.map { it.lastOrNull() }, 4)
+        IndicatorType.MACD -> "MACD(12,26,9)  " +
+            legendOf(listOf("DIF", "DEA", "MACD"), listOf(macdAll.macd, macdAll.signal, macdAll.histogram).map { it.lastOrNull() as Double? }, 4)
+        IndicatorType.RSI -> "RSI(14)  " + legendOf(listOf("RSI"), listOf(rsiAll.lastOrNull()), 2)
+        else -> ""
+    }
+    val dateFormat = SimpleDateFormat(if (interval == "1day" || interval == "1week") "yy-MM-dd" else "MM-dd HH:mm", Locale.getDefault())
+    val painter = KlineChartPainter(
+        density, colors.divider, klines, Triple(ma[0], ma[1], ma[2]), Triple(ema[0], ema[1], ema[2]), boll,
+        colors.green, colors.red, colors.textPrimary, pageState as MemberCountState, low, high,
+        indicator as ValueState<*>, colors.textSecondary.toArgb(), dateFormat, showCrosshair as ValueState<*>,
+        selectedIndex as MemberCountState, cursor as FloatHolder,
+    )
     Column(modifier) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             periodSelector()
             Text(interval, color = colors.textSecondary, fontSize = SizeTokens.Size12)
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            indicatorTabs.forEach { (type, name) ->
+                val chosen = type == indicator.value
+                Text(
+                    name,
+                    modifier = Modifier.clip(RoundedCornerShape(4)).background(if (chosen) colors.orange.copy(alpha = 0.1f) else Color.Transparent)
+                        .clickable { indicator.value = type }.padding(horizontal = 5.dp, vertical = 3.dp),
+                    color = if (chosen) colors.orange else colors.textSecondary,
+                    fontSize = SizeTokens.Size10,
+                    fontWeight = if (chosen) FontWeight.SemiBold else FontWeight.Normal,
+                )
+            }
         }
         candles.lastOrNull()?.let { last ->
             Text(
@@ -70,22 +150,56 @@ fun ChartRows(
                 fontSize = SizeTokens.Size12,
             )
         }
-        Canvas(Modifier.fillMaxWidth().height(if (fullScreen) 420.dp else 260.dp)) {
-            if (candles.isEmpty()) return@Canvas
-            val low = candles.minOf { it.low }
-            val range = (candles.maxOf { it.high } - low).takeIf { it > 0.0 } ?: 1.0
-            val barWidth = size.width / candles.size
-            fun y(price: Double) = (size.height * (1 - (price - low) / range)).toFloat()
-            candles.forEachIndexed { i, k ->
-                val color = if (k.close >= k.open) colors.green else colors.red
-                val x = barWidth / 2 + i * barWidth
-                drawLine(color, Offset(x, y(k.high)), Offset(x, y(k.low)), strokeWidth = 1f)
-                val top = y(maxOf(k.open, k.close))
-                drawRect(color, Offset(x - barWidth * 0.35f, top), Size(barWidth * 0.7f, maxOf(y(minOf(k.open, k.close)) - top, 1f)))
+        if (klines.isEmpty()) return@Column
+        val chartHeight = if (fullScreen) 420.dp else 260.dp
+        Row(Modifier.fillMaxWidth()) {
+            ChartContent(klines, Modifier.weight(1f), legend, painter, indicator.value, showCrosshair.value) {
+                when (indicator.value) {
+                    IndicatorType.MACD -> MacdChart(MacdResult(window(macdAll.macd), window(macdAll.signal), window(macdAll.histogram)),
+                        VISIBLE_CANDLES, colors.divider, colors.green, colors.red)
+                    IndicatorType.RSI -> RsiChart(window(rsiAll), VISIBLE_CANDLES, colors.red, colors.divider, colors.green)
+                    else -> {}
+                }
             }
+            val axis = PriceAxisPainter(high, high - low, klines, low, colors.textSecondary.toArgb(), density,
+                colors.card.toArgb(), colors.green.toArgb(), colors.red.toArgb())
+            Canvas(Modifier.width(56.dp).height(chartHeight)) { axis.invoke(this) }
         }
     }
 }
+
+/** "NAME value" for each line, "--" where a line has no value yet. */
+private fun legendOf(names: List<String>, values: List<Double?>, decimals: Int): String =
+    names.indices.joinToString("  ") { "${names[it]} " + (values[it]?.let { v -> String.format(Locale.US, "%.${decimals}f", v) } ?: "--") }
+
+/**
+ * The chart's box: [title] (the indicator legend) above the canvas that [drawBlock] paints
+ * (KlineChartPainter over [klines]), then [footer] (the MACD or RSI panel). [chartMode] and
+ * [showCrosshair] are the painter's states as values, so the chart is composed and drawn again when either changes.
+ */
+@Composable
+fun ChartContent(
+    klines: List<KlineData>,
+    modifier: Modifier,
+    title: String,
+    drawBlock: (Any?) -> Any?,
+    chartMode: IndicatorType,
+    showCrosshair: Boolean,
+    footer: @Composable () -> Unit,
+) {
+    Column(modifier) {
+        Text(title, color = ExchangeColorsLocal.current.textSecondary, fontSize = SizeTokens.Size10)
+        Canvas(Modifier.fillMaxWidth().height(260.dp)) { drawBlock(this) }
+        footer()
+    }
+}
+
+/** One line through the non-null [values] of the price area: slot i at x = barWidth/2 + i*barWidth, y = [toY](value). */
+fun drawSeries(scope: drawscope.DrawScope, values: List<*>, barWidth: Float, color: Long, toY: (Any?) -> Any) =
+    forEachSegment(values, barWidth, toY) { start, end -> drawscope.DrawScope.drawLine(scope, color, start, end, scope.dpToPx(1f), 0, null, 496) }
+
+/** A price on the axis: as the prediction screens show prices. */
+fun formatPrice(value: Double): String = app.prediction.formatPrice(value)
 
 /**
  * The up/down prediction panel under the price line: the round, its target and current price,
@@ -94,6 +208,7 @@ fun ChartRows(
  * the direction and the amount; [initialAmount] fills the field when positive).
  */
 @Composable
+@JvmName("PredictionChart")
 fun KlineChartPanel(
     round: PredictionRound,
     labels: List<Long>,

@@ -33,13 +33,13 @@ public final class LayerDrawer implements p_2 {
         // QuantComposables.PriceChart.
         switch(currentMode){
             case 0:
-                AgentChat.PriceLineChart(this.series, this.layout, composer, b_2.t(1));
+                AgentChat.PriceLineChart(this.series, this.layout);
                 break;
             case 1:
-                AgentChat.PriceLineChart(this.series, this.layout, composer, b_2.t(1));
+                AgentChat.PriceLineChart(this.series, this.layout);
                 break;
             default:
-                QuantComposables.PriceChart(this.series, this.layout, composer, b_2.t(49));
+                QuantComposables.PriceChart(this.series, this.layout);
         }
         return z_2.a;
     }

@@ -71,4 +71,25 @@ class SpotTradingJobTest {
         assertTrue(bed.state.market.ordersOf(alice, "TCO/SHKD", true).isEmpty())
         assertEquals(100.0, bed.spot(alice, "SHKD"), 1e-9)
     }
+
+    @Test
+    fun theKLineShowsMaBollMacdAndRsiOfTheTradesHourlyCandles() {
+        bed.signIn()
+        val market = bed.state.market
+        // 30 hourly candles of one trade each (house orders crossing inside the spread), 0.0002 apart.
+        val now = System.currentTimeMillis()
+        for (i in 1..30) {
+            market.place(market.house, "TCO/SHKD", false, false, 2.73 + 0.0002 * i, 1.0)
+            market.place(market.house, "TCO/SHKD", true, false, 2.73 + 0.0002 * i, 1.0)
+            market.trades.last().time = now - (30 - i) * 3_600_000L
+        }
+        bed.click("Chart")
+        bed.awaitShows("MA5 2.7356  MA10 2.7351  MA30 2.7331")
+        bed.click("BOLL")
+        bed.awaitShows("BOLL(20,2)  UP 2.7364  MB 2.7341  DN 2.7318")
+        bed.click("MACD")
+        bed.awaitShows("MACD(12,26,9)  DIF 0.0011  DEA 0.0010  MACD 0.0001")
+        bed.click("RSI")
+        bed.awaitShows("RSI(14)  RSI 100.00")
+    }
 }
