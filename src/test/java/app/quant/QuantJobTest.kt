@@ -22,7 +22,6 @@ class QuantJobTest {
     fun aPresetBotStartsFromTheBalanceAndStopsBack() {
         val user = bed.signIn()
         user.isVerify = "2"
-        bed.deposit(user, "SHKD", 2000.0)
         bed.deposit(user, "SLI", 2000.0)
         bed.open("quant_dashboard")
         bed.awaitShows("均衡网格")
@@ -34,7 +33,7 @@ class QuantJobTest {
         bed.press(bed.root().find { it.kind == "checkbox" }!!)
         bed.click(app.getString(R.string.quant_v2_start_btn))
         val bot = bed.await { ExchangeQuant.of(bed.servers[0] as stubserver.exchange.ExchangeServer).bots.firstOrNull() }
-        assertEquals(500.0, bed.spot(user, "SHKD"), 1e-9)
+        assertEquals(500.0, bed.spot(user, "SLI"), 1e-9)
         assertEquals("SLI/SHKD", bot.symbol)
         assertEquals("balanced", bot.strategyType)
 
@@ -44,6 +43,6 @@ class QuantJobTest {
         bed.click("SLI/SHKD")
         bed.click(app.getString(R.string.quant_v2_action_stop))
         bed.await { if (bot.status == "stopped") true else null }
-        assertEquals(2000.0, bed.spot(user, "SHKD"), 1e-9)
+        assertEquals(2000.0, bed.spot(user, "SLI"), 1e-9)
     }
 }
