@@ -368,6 +368,10 @@ internal fun FuturesContent(viewModel: FuturesViewModel, state: FuturesUiState, 
             TextButton(onClick = { showLeverage.value = true }) {
                 Text(stringResource(R.string.futures_leverage_format, state.leverage), color = ExchangeColorsLocal.current.textPrimary)
             }
+            // The margin mode (ISOLATED / CROSS): a click switches it.
+            TextButton(onClick = MarginModeAction(viewModel, remember { mutableStateOf(state) }.apply { value = state }, 0)) {
+                Text(state.marginMode, color = ExchangeColorsLocal.current.textPrimary)
+            }
         }
         showOrderForm(
             priceInput = priceInput.value,

@@ -157,4 +157,11 @@ class FuturesViewModel(
                 .onFailure { e -> mutableState.update { it.copy(error = e.message) } }
         }
     }
+
+    /** Switches [symbol]'s margin mode to [mode] on the exchange (leverage unchanged), then in the state (MarginModeAction's launch). */
+    suspend fun switchMarginMode(symbol: String, mode: String) {
+        api.updateFuturesUserConfig(symbol, mutableState.value.leverage, mode)
+            .onSuccess { mutableState.update { it.copy(marginMode = mode) } }
+            .onFailure { e -> mutableState.update { it.copy(error = e.message) } }
+    }
 }

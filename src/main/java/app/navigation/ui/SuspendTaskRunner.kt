@@ -2,6 +2,7 @@ package app.navigation.ui
 
 import android.app.Activity
 import android.content.Context
+import app.compose.screens.FuturesViewModel
 import app.dapp.DAppViewModel
 import app.faceverify.FaceVerifier
 import app.faceverify.KycUiState
@@ -15,6 +16,7 @@ import kotlin.coroutines.Continuation
  * A merged launch block, picked by [kind]:
  * 0: (Context, KycViewModel, State<KycUiState>), the KYC screen's effect: a pending certify id starts the face check
  *    on the screen's Activity and its outcome goes to the view model.
+ * 1: (FuturesViewModel, symbol, mode), MarginModeAction's switch: the contract's margin mode becomes mode.
  * 4: (DAppViewModel, url, name): the opened dApp goes into the visit history (table dapp_history).
  */
 class SuspendTaskRunner(
@@ -30,6 +32,7 @@ class SuspendTaskRunner(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> verifyPendingFace(first as Context, second as KycViewModel, (third as State<KycUiState>).value)
+            1 -> (first as FuturesViewModel).switchMarginMode(second as String, third as String)
             4 -> recordVisit(first as DAppViewModel, second as String, third as String)
             else -> throw IllegalArgumentException("SuspendTaskRunner kind $kind")
         }

@@ -37,12 +37,15 @@ class FuturesJobTest {
     }
 
     @Test
-    fun aMarketLongAtTheChosenLeverageOpensAPositionWithItsTpSlThatClosesAtMarket() {
+    fun aMarketLongAtTheChosenLeverageAndMarginModeOpensAPositionWithItsTpSlThatClosesAtMarket() {
         bed.click(app.getString(R.string.futures_leverage_format, 20))
         bed.slide(10f)
         bed.click(app.getString(AR.string.ok))
         bed.awaitShows(app.getString(R.string.futures_leverage_format, 10))
         assertEquals(10, bed.state.futures.config(user, "GMYD/SCNH")[0])
+        bed.click("ISOLATED")
+        bed.awaitShows("CROSS")
+        assertEquals("CROSS", bed.state.futures.config(user, "GMYD/SCNH")[1])
 
         bed.click(app.getString(R.string.futures_market))
         long("2")
@@ -50,6 +53,7 @@ class FuturesJobTest {
         assertTrue(bed.shows("GMYD/SCNH 10x"))
         val position = bed.state.futures.positionsOf(user, "GMYD/SCNH").single()
         assertTrue(position.isLong)
+        assertEquals("CROSS", position.marginMode)
         assertEquals(2.0, position.qty, 1e-9)
         // Margin 36.5 x 2 / 10, and the taker fee on 73 SCNH.
         assertEquals(200 - 7.3 - 73 * 0.0005, bed.state.futures.wallet(user, "SCNH")[0], 1e-9)
