@@ -76,15 +76,18 @@ public final class ExchangeSocket extends WebSocketServer {
         for (Sub s : subs) if (s.symbol == null || ExchangeMarket.key(s.symbol).equals(ExchangeMarket.key(symbol))) send(s);
     }
 
+    /** Sends a subscription's data; under the market's lock, so a snapshot never goes out after a later change's push. */
     private void send(Sub s) {
-        Object data;
-        try {
-            data = data(s);
-        } catch (RuntimeException e) {
-            return;
+        synchronized (market) {
+            Object data;
+            try {
+                data = data(s);
+            } catch (RuntimeException e) {
+                return;
+            }
+            if (data == null || !s.conn.isOpen()) return;
+            s.conn.send(gson.toJson(ExchangeServer.map("channel", s.channel, "symbol", s.symbol, "data", data)));
         }
-        if (data == null || !s.conn.isOpen()) return;
-        s.conn.send(gson.toJson(ExchangeServer.map("channel", s.channel, "symbol", s.symbol, "data", data)));
     }
 
     private Object data(Sub s) {
