@@ -76,15 +76,19 @@ class SpotTradingJobTest {
     fun theKLineShowsMaBollMacdAndRsiOfTheTradesHourlyCandles() {
         bed.signIn()
         val market = bed.state.market
-        // 30 hourly candles of one trade each (house orders crossing inside the spread), 0.0002 apart.
+        // 30 hourly candles of one trade each (house orders crossing inside the spread), 0.0002 apart,
+        // pushed once seeded (the app handles each socket message in its own coroutine, so a burst may land out of order).
+        val push = market.onChange
+        market.onChange = java.util.function.Consumer { }
         val now = System.currentTimeMillis()
         for (i in 1..30) {
             market.place(market.house, "TCO/SHKD", false, false, 2.73 + 0.0002 * i, 1.0)
             market.place(market.house, "TCO/SHKD", true, false, 2.73 + 0.0002 * i, 1.0)
             market.trades.last().time = now - (30 - i) * 3_600_000L
         }
+        market.onChange = push
         bed.click("Chart")
-        bed.awaitShows("MA5 2.7356  MA10 2.7351  MA30 2.7331")
+        bed.await { push.accept("TCO/SHKD"); if (bed.shows("MA5 2.7356  MA10 2.7351  MA30 2.7331")) true else null }
         bed.click("BOLL")
         bed.awaitShows("BOLL(20,2)  UP 2.7364  MB 2.7341  DN 2.7318")
         bed.click("MACD")

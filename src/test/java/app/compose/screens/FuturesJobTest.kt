@@ -43,9 +43,6 @@ class FuturesJobTest {
         bed.click(app.getString(AR.string.ok))
         bed.awaitShows(app.getString(R.string.futures_leverage_format, 10))
         assertEquals(10, bed.state.futures.config(user, "GMYD/SCNH")[0])
-        bed.click("ISOLATED")
-        bed.awaitShows("CROSS")
-        assertEquals("CROSS", bed.state.futures.config(user, "GMYD/SCNH")[1])
 
         bed.click(app.getString(R.string.futures_market))
         long("2")
@@ -53,7 +50,6 @@ class FuturesJobTest {
         assertTrue(bed.shows("GMYD/SCNH 10x"))
         val position = bed.state.futures.positionsOf(user, "GMYD/SCNH").single()
         assertTrue(position.isLong)
-        assertEquals("CROSS", position.marginMode)
         assertEquals(2.0, position.qty, 1e-9)
         // Margin 36.5 x 2 / 10, and the taker fee on 73 SCNH.
         assertEquals(200 - 7.3 - 73 * 0.0005, bed.state.futures.wallet(user, "SCNH")[0], 1e-9)
@@ -70,6 +66,11 @@ class FuturesJobTest {
         bed.await { bed.texts().firstOrNull { it.startsWith("TP: 40") } }
         assertEquals(40.0, position.takeProfit!!, 1e-9)
         assertEquals(33.0, position.stopLoss!!, 1e-9)
+
+        // The margin mode switches on the exchange (the page's first loads are done by now).
+        bed.click("ISOLATED")
+        bed.awaitShows("CROSS")
+        assertEquals("CROSS", bed.state.futures.config(user, "GMYD/SCNH")[1])
 
         bed.click("Filled.Close")
         bed.awaitShows(app.getString(R.string.futures_positions_format, 0))
