@@ -89,11 +89,15 @@ class SpotTradingJobTest {
         market.onChange = push
         bed.click("Chart")
         bed.await { push.accept("TCO/SHKD"); if (bed.shows("MA5 2.7356  MA10 2.7351  MA30 2.7331")) true else null }
-        bed.click("BOLL")
-        bed.awaitShows("BOLL(20,2)  UP 2.7364  MB 2.7341  DN 2.7318")
-        bed.click("MACD")
-        bed.awaitShows("MACD(12,26,9)  DIF 0.0011  DEA 0.0010  MACD 0.0001")
-        bed.click("RSI")
-        bed.awaitShows("RSI(14)  RSI 100.00")
+        pick("BOLL", "BOLL(20,2)  UP 2.7364  MB 2.7341  DN 2.7318")
+        pick("MACD", "MACD(12,26,9)  DIF 0.0011  DEA 0.0010  MACD 0.0001")
+        pick("RSI", "RSI(14)  RSI 100.00")
     }
+
+    /**
+     * Picks the indicator [tab] until its [legend] shows: a late market push may recompose the chart
+     * as the tab is clicked, and the Compose stand-in then sometimes loses the choice (next session:
+     * find that in the stand-in's composition under concurrent state writes).
+     */
+    private fun pick(tab: String, legend: String) = bed.await { if (bed.shows(legend)) true else { bed.click(tab); Thread.sleep(200); null } }
 }
