@@ -233,13 +233,7 @@ class SocialTabJobTest {
         waitFor("the owner's actions") { app.getString(R.string.group_voice_meeting) in ComposeTree.texts(activity) }
         ComposeTree.click(activity, app.getString(R.string.group_voice_meeting))
 
-        var started: Intent? = null
-        waitFor("the meeting screen") {
-            started = generateSequence { shadowOf(app).nextStartedActivity }
-                .firstOrNull { it.component?.className == VoiceMeetingActivity::class.java.name }
-            started != null
-        }
-        val meeting = Robolectric.buildActivity(VoiceMeetingActivity::class.java, started).setup().get()
+        val meeting = Robolectric.buildActivity(VoiceMeetingActivity::class.java, meetingStarted()).setup().get()
         waitFor("the host's meeting") { ComposeTree.texts(meeting).containsAll(listOf("Crew", "我是主持人", "结束会议")) }
         val server = servers[3] as MeetingServer
         assertEquals(group.groupID, server.meeting(meeting.roomId)!!.groupId)
@@ -266,14 +260,20 @@ class SocialTabJobTest {
         waitFor("the invite card") { app.getString(R.string.meeting_join) in ComposeTree.texts(activity) }
 
         ComposeTree.click(activity, app.getString(R.string.meeting_join))
+        val meeting = meetingStarted()
+        assertEquals(started.getString("room_id"), meeting.getStringExtra("room_id"))
+        assertEquals(false, meeting.getBooleanExtra("is_host", true))
+    }
+
+    /** The Intent that started the meeting screen, once the app has started it. */
+    private fun meetingStarted(): Intent {
         var meeting: Intent? = null
         waitFor("the meeting screen") {
             meeting = generateSequence { shadowOf(app).nextStartedActivity }
                 .firstOrNull { it.component?.className == VoiceMeetingActivity::class.java.name }
             meeting != null
         }
-        assertEquals(started.getString("room_id"), meeting!!.getStringExtra("room_id"))
-        assertEquals(false, meeting!!.getBooleanExtra("is_host", true))
+        return meeting!!
     }
 
     private fun OpenIMManager.loadFriendProfileBlocking(userId: String) = runBlocking { loadFriendProfile(userId, "hi").isSuccess }
