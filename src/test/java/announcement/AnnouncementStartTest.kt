@@ -13,17 +13,16 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.callavia.phoneos.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import start.Start
-import stubserver.LocalHttpServer
 import stubserver.exchange.ExchangeAppFiles
 import stubserver.exchange.ExchangeServer
 
@@ -34,19 +33,13 @@ import stubserver.exchange.ExchangeServer
 @RunWith(Start.Runner::class)
 class AnnouncementStartTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var servers: List<LocalHttpServer<*>>
+    @get:Rule val start = Start.Rule()
     private lateinit var files: ExchangeAppFiles
 
     @Before
     fun setUp() {
-        servers = Start.startServers(app)
-        val exchange = servers[0] as ExchangeServer
-        files = ExchangeAppFiles.of(exchange)
-        Start.pastFirstStart(app)
+        files = ExchangeAppFiles.of(start.server<ExchangeServer>())
     }
-
-    @After
-    fun tearDown() = servers.forEach { it.stop() }
 
     private fun shownOnStart(text: String) = Robolectric.buildActivity(MainActivity::class.java).setup().also { start ->
         repeat(250) { if (ComposeTree.texts(start.get()).contains(text)) return@also; Thread.sleep(20) }

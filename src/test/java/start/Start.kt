@@ -10,6 +10,7 @@ import app.chat.model.OpenIMManager
 import androidx.navigation.NavController
 import composestub.ComposeTree
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
@@ -116,6 +117,22 @@ class Start {
             Thread.setDefaultUncaughtExceptionHandler(null)
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
+    }
+
+    /**
+     * A job test's start as one rule (`@get:Rule val start = Start.Rule()`): the stand-in servers for each test, stopped
+     * after it, and past the first start's language and onboarding unless [firstStart] is asked for.
+     */
+    class Rule(private val firstStart: Boolean = false) : ExternalResource() {
+        lateinit var servers: List<LocalHttpServer<*>>
+        inline fun <reified T : LocalHttpServer<*>> server(): T = servers.filterIsInstance<T>().single()
+
+        override fun before() {
+            servers = startServers(RuntimeEnvironment.getApplication())
+            if (!firstStart) pastFirstStart(RuntimeEnvironment.getApplication())
+        }
+
+        override fun after() = servers.forEach { it.stop() }
     }
 
     companion object {

@@ -7,10 +7,10 @@ import composestub.ComposeTree
 import kotlinx.coroutines.runBlocking
 import org.callavia.phoneos.CallaViaApp
 import org.callavia.phoneos.MainActivity
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,24 +19,18 @@ import org.robolectric.Shadows.shadowOf
 import start.Start
 import stubserver.exchange.ExchangeAiChat
 import stubserver.exchange.ExchangeServer
-import stubserver.LocalHttpServer
 
 /** The ProAI tab as a user reaches it (a wallet, logged in at the gateway as a new user): the assistant answers each message from the conversation. */
 @RunWith(Start.Runner::class)
 class ProAITabJobTest {
     private val app get() = RuntimeEnvironment.getApplication() as CallaViaApp
-    private lateinit var servers: List<LocalHttpServer<*>>
+    @get:Rule val start = Start.Rule()
 
     @Before
     fun setUp() {
-        servers = Start.startServers(app)
-        Start.pastFirstStart(app)
         // The app holds a wallet (imported through its WalletManager).
         runBlocking { app.walletManager.importPrivateKeyWallet(ExchangeTestBed.ALICE_KEY, 0) }
     }
-
-    @After
-    fun tearDown() = servers.forEach { it.stop() }
 
     private fun await(activity: android.app.Activity, what: (List<String>) -> Boolean): List<String> {
         val end = System.currentTimeMillis() + 20_000
@@ -58,7 +52,7 @@ class ProAITabJobTest {
         ComposeTree.click(activity, isNew)
         await(activity) { app.dataStore.session.isAuthenticated() }
         // An earlier session's question and its answer are in the assistant's history.
-        val exchange = servers[0] as ExchangeServer
+        val exchange = start.server<ExchangeServer>()
         ExchangeAiChat.of(exchange).chat(exchange.state().users.values.first { it.wallet != null }).messages.addAll(listOf(
             mutableMapOf<String, Any>("id" to "m0", "role" to "user", "content" to "gm", "created_at" to 0L),
             mutableMapOf<String, Any>("id" to "m00", "role" to "assistant", "content" to "gm, how can I help?", "created_at" to 0L)))

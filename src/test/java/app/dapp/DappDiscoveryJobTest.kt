@@ -11,10 +11,9 @@ import kotlinx.coroutines.runBlocking
 import org.callavia.phoneos.CallaViaApp
 import org.callavia.phoneos.MainActivity
 import org.callavia.phoneos.db.AppDatabase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +27,6 @@ import java.math.BigInteger
 import java.net.URLEncoder
 import stubserver.chain.ChainNode
 import start.Start
-import stubserver.LocalHttpServer
 
 /**
  * The trade tab's dApp discovery: the catalogue's entries, a star that keeps a favourite, and an entry that opens its page and is kept
@@ -37,16 +35,7 @@ import stubserver.LocalHttpServer
 @RunWith(Start.Runner::class)
 class DappDiscoveryJobTest {
     private val app get() = RuntimeEnvironment.getApplication() as CallaViaApp
-    private lateinit var servers: List<LocalHttpServer<*>>
-
-    @Before
-    fun setUp() {
-        servers = Start.startServers(app)
-        Start.pastFirstStart(app)
-    }
-
-    @After
-    fun tearDown() = servers.forEach { it.stop() }
+    @get:Rule val start = Start.Rule()
 
     private val dao get() = ((app.componentManager() as AppComponent).appDatabaseProvider.get() as AppDatabase).dappDao()
 
@@ -78,7 +67,7 @@ class DappDiscoveryJobTest {
     @Test
     fun theBrowserInjectsThePageProviderWhoseConnectSignAndSendWaitForTheUserAndReachTheChainNode() {
         val address = runBlocking { app.walletManager.importPrivateKeyWallet(PRIVATE_KEY, 0) }
-        val node = servers[4] as ChainNode
+        val node = start.server<ChainNode>()
         node.fund(address, BigInteger.TEN.pow(18))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val url = "https://dapp.local/"

@@ -15,7 +15,6 @@ import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import org.callavia.phoneos.exchange.ui.ShkdImportConfirmActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import app.di3.StartupTasks
@@ -28,12 +27,12 @@ import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 import stubserver.exchange.ExchangeState
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import start.Start
-import stubserver.LocalHttpServer
 import stubserver.exchange.ExchangePrediction
 import stubserver.exchange.ExchangeServer
 
@@ -41,19 +40,14 @@ import stubserver.exchange.ExchangeServer
 @RunWith(Start.Runner::class)
 class ExchangeAccountJobTest {
     private val app get() = RuntimeEnvironment.getApplication() as CallaViaApp
-    private lateinit var servers: List<LocalHttpServer<*>>
-    private val server get() = servers[0] as ExchangeServer
+    @get:Rule val start = Start.Rule()
+    private val server get() = start.server<ExchangeServer>()
     private val repo get() = (app.componentHolder.componentManager() as app.di3.AppComponent).exchangeRepositoryProvider.get() as ExchangeRepo
 
     @Before
     fun setUp() {
-        servers = Start.startServers(app)
-        Start.pastFirstStart(app)
         runBlocking { app.walletManager.importPrivateKeyWallet(ExchangeTestBed.ALICE_KEY, 0) }
     }
-
-    @After
-    fun tearDown() = servers.forEach { it.stop() }
 
     /** Starts the app at [route]; a wallet bound to an account is signed in by the start's gate first. */
     private fun open(route: String, signIn: Boolean = true): Activity {

@@ -4,33 +4,22 @@ import androidx.navigation.NavController
 import com.probe.phone.R
 import composestub.ComposeTree
 import org.callavia.phoneos.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import start.Start
-import stubserver.LocalHttpServer
 
 /** The main screen's navigation graph: each bottom tab opens its screen; a route takes its arguments and back returns. */
 @RunWith(Start.Runner::class)
 class NavGraphTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var servers: List<LocalHttpServer<*>>
-
-    @Before
-    fun setUp() {
-        servers = Start.startServers(app)
-        Start.pastFirstStart(app)
-    }
-
-    @After
-    fun tearDown() = servers.forEach { it.stop() }
+    @get:Rule val start = Start.Rule()
 
     @Test
     fun eachTabOpensItsScreenAndARouteWithArgumentsHidesTheBarUntilBack() {

@@ -7,26 +7,21 @@ import org.callavia.phoneos.CallaViaApp
 import org.callavia.phoneos.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import start.Start
-import stubserver.LocalHttpServer
 
 /** The theme mode kept in the settings gives the started app its palette; a change of mode switches it. */
 @RunWith(Start.Runner::class)
 class ThemeModeStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as CallaViaApp
-    private lateinit var servers: List<LocalHttpServer<*>>
-
-    @Before
-    fun setUp() { servers = Start.startServers(app) }
+    @get:Rule val start = Start.Rule(firstStart = true)
 
     @After
     fun tearDown() {
-        servers.forEach { it.stop() }
         ThemeModeKeys.LightModeKey.value = "light"
     }
 

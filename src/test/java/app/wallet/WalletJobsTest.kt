@@ -9,10 +9,10 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.bitcoinj.crypto.MnemonicCode
 import org.callavia.phoneos.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.web3j.utils.Convert
 import start.Start
-import stubserver.LocalHttpServer
 import stubserver.chain.ChainNode
 import stubserver.swap.SwapBackend
 
@@ -35,22 +34,17 @@ import stubserver.swap.SwapBackend
 @RunWith(Start.Runner::class)
 class WalletJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var servers: List<LocalHttpServer<*>>
-    private val node get() = servers.filterIsInstance<ChainNode>().single()
+    @get:Rule val start = Start.Rule()
+    private val node get() = start.server<ChainNode>()
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val wallet get() = activity.walletManager
 
     @Before
     fun setUp() {
-        servers = Start.startServers(app)
-        Start.pastFirstStart(app)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
     }
-
-    @After
-    fun tearDown() = servers.forEach { it.stop() }
 
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
     private fun shown(text: String) = ComposeTree.texts(activity).any { it.contains(text) }
@@ -219,7 +213,7 @@ class WalletJobsTest {
     @Test
     fun theSwapRouteQuotesThePairAndSwapsItOnTheSwapBackend() {
         val e18 = BigInteger.TEN.pow(18)
-        val backend = servers.filterIsInstance<SwapBackend>().single()
+        val backend = start.server<SwapBackend>()
         backend.addPool(
             "probe", "0x0000000000000000000000000000000000000000", e18.multiply(BigInteger.valueOf(1000)),
             "eth", "0xdAC17F958D2ee523a2206206994597C13D831ec7", BigInteger.TEN.pow(6).multiply(BigInteger.valueOf(2000)), 30, 0.05)

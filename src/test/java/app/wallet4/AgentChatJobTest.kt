@@ -14,34 +14,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.callavia.phoneos.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Start
-import stubserver.LocalHttpServer
 import stubserver.llm.LlmServer
 
 /** An agent's chat as a user opens it (agent page, Start chat): the cloud model's answer streams in token by token. */
 @RunWith(Start.Runner::class)
 class AgentChatJobTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var servers: List<LocalHttpServer<*>>
-
-    @Before
-    fun setUp() {
-        servers = Start.startServers(app)
-        Start.pastFirstStart(app)
-    }
-
-    @After
-    fun tearDown() = servers.forEach { it.stop() }
+    @get:Rule val start = Start.Rule()
 
     @Test
     fun theAgentsAnswerStreamsIntoTheChat() {
@@ -90,7 +79,7 @@ class AgentChatJobTest {
     @Test
     fun theLocalModelDownloadsFromItsSettingAndAnswersTheChat() {
         val model = "GGUF".toByteArray() + ByteArray(1_500_000) { (it % 251).toByte() }
-        val url = servers.filterIsInstance<LlmServer>().single().putFile("qwen2-0.5b-instruct-q4_k_m.gguf", model)
+        val url = start.server<LlmServer>().putFile("qwen2-0.5b-instruct-q4_k_m.gguf", model)
         app.getSharedPreferences("callavia_ai_settings", 0).edit().putString("model_url", url).putBoolean("use_local_model", true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = ComposeTree.remembered(activity, NavController::class.java)!!

@@ -12,11 +12,11 @@ import kotlinx.coroutines.runBlocking
 import org.callavia.phoneos.CallaViaApp
 import org.callavia.phoneos.MainActivity
 import org.json.JSONArray
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +27,6 @@ import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 import start.Start
-import stubserver.LocalHttpServer
 import stubserver.wc.WcRelay
 
 /**
@@ -37,19 +36,14 @@ import stubserver.wc.WcRelay
 @RunWith(Start.Runner::class)
 class WalletConnectJobTest {
     private val app get() = RuntimeEnvironment.getApplication() as CallaViaApp
-    private lateinit var servers: List<LocalHttpServer<*>>
+    @get:Rule val start = Start.Rule()
     private lateinit var address: String
     private val peer = Core.Model.AppMetaData("Local dApp", "the test's dApp", "https://dapp.local", emptyList(), null)
 
     @Before
     fun setUp() {
-        servers = Start.startServers(app)
-        Start.pastFirstStart(app)
         address = runBlocking { app.walletManager.importPrivateKeyWallet(PRIVATE_KEY, 0) }
     }
-
-    @After
-    fun tearDown() = servers.forEach { it.stop() }
 
     private fun waitUntil(check: () -> Boolean) {
         repeat(250) { if (check()) return; ComposeTree.settle(); Thread.sleep(20) }

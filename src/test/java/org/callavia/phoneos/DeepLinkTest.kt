@@ -14,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +25,6 @@ import org.web3j.crypto.Credentials
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 import start.Start
-import stubserver.LocalHttpServer
 import stubserver.exchange.ExchangeServer
 import stubserver.exchange.ExchangeState
 import stubserver.im.ImServer
@@ -33,18 +33,15 @@ import stubserver.im.ImServer
 @RunWith(Start.Runner::class)
 class DeepLinkTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var servers: List<LocalHttpServer<*>>
+    @get:Rule val start = Start.Rule()
 
     @Before
     fun setUp() {
         ImServer.get().reset()
-        servers = Start.startServers(app)
-        Start.pastFirstStart(app)
     }
 
     @After
     fun tearDown() {
-        servers.forEach { it.stop() }
         OpenIMManager.current = null
         OpenIMClient.setInstance(OpenIMClient())
     }
@@ -72,7 +69,7 @@ class DeepLinkTest {
     @Test
     fun friendAndGroupLinksReachTheExchangeAndTheImGroup() {
         // The wallet is bound to an exchange account, so the start signs it in; the Social tab logs that account into IM.
-        val exchange = (servers[0] as ExchangeServer).state()
+        val exchange = start.server<ExchangeServer>().state()
         val wallet = Credentials.create(ExchangeTestBed.ALICE_KEY)
         val nonce = exchange.newNonce(wallet.address)
         val signature = Sign.signPrefixedMessage(ExchangeState.bindChallenge(wallet.address, nonce).toByteArray(), wallet.ecKeyPair)

@@ -6,29 +6,21 @@ import app.navigation.NavRoute
 import com.probe.phone.R
 import composestub.ComposeTree
 import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import start.Start
-import stubserver.LocalHttpServer
 
 /** The start as a user sees it: first the language pick, then onboarding, then the main screen with its bottom bar. */
 @RunWith(Start.Runner::class)
 class MainActivityStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as CallaViaApp
-    private lateinit var servers: List<LocalHttpServer<*>>
-
-    @Before
-    fun setUp() { servers = Start.startServers(app) }
-
-    @After
-    fun tearDown() = servers.forEach { it.stop() }
+    @get:Rule val start = Start.Rule(firstStart = true)
 
     private fun shows(activity: Activity, text: String) = ComposeTree.texts(activity).contains(text)
 

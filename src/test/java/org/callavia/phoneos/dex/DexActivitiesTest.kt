@@ -3,10 +3,9 @@ package org.callavia.phoneos.dex
 import android.app.Activity
 import android.content.Intent
 import composestub.ComposeTree
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +14,6 @@ import org.robolectric.Shadows.shadowOf
 import start.Start
 import prefs.SecurePrefs
 import security.MasterKeyBuilder
-import stubserver.LocalHttpServer
 import stubserver.exchange.ExchangeAiChat
 import stubserver.exchange.ExchangeServer
 
@@ -23,13 +21,7 @@ import stubserver.exchange.ExchangeServer
 @RunWith(Start.Runner::class)
 class DexActivitiesTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var servers: List<LocalHttpServer<*>>
-
-    @Before
-    fun setUp() { servers = Start.startServers(app) }
-
-    @After
-    fun tearDown() = servers.forEach { it.stop() }
+    @get:Rule val start = Start.Rule(firstStart = true)
 
     private fun open(name: String, vararg extras: Pair<String, String>): Activity {
         val intent = Intent().setClassName(app, "org.callavia.phoneos.dex.${name}Activity")
@@ -115,7 +107,7 @@ class DexActivitiesTest {
     /** Signed in, the invite center counts the account's invitees and the price alerts list its alerts; delete takes one off the screen. */
     @Test
     fun theSignedInAccountsInvitesAndAlertsShow() {
-        val server = servers[0] as ExchangeServer
+        val server = start.server<ExchangeServer>()
         val me = server.state().user(1)
         SecurePrefs.create(app, "exchange_auth_prefs", MasterKeyBuilder(app).setDefaultKeyScheme().build())
             .edit().putLong("user_id", me.id).putString("access_token", server.state().openSession(me)[0]).commit()

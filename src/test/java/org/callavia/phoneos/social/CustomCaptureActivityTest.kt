@@ -18,9 +18,8 @@ import com.probe.phone.R
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,18 +27,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowToast
 import start.Start
-import stubserver.LocalHttpServer
 
 /** QR scan in the app: a code from the camera or from an album image comes back to the caller as text. */
 @RunWith(Start.Runner::class)
 class CustomCaptureActivityTest {
-    private lateinit var servers: List<LocalHttpServer<*>>
-
-    @Before
-    fun setUp() { servers = Start.startServers(RuntimeEnvironment.getApplication()) }
-
-    @After
-    fun tearDown() = servers.forEach { it.stop() }
+    @get:Rule val start = Start.Rule(firstStart = true)
 
     private val text = "wc:7f6e504bfad60b485450578e05678ed3e8e8c4751d3c6160be17160d63ec90f9@2?relay-protocol=irn"
 

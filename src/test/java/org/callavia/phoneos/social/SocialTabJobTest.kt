@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +25,6 @@ import org.robolectric.shadows.ShadowLooper
 import prefs.SecurePrefs
 import security.MasterKeyBuilder
 import start.Start
-import stubserver.LocalHttpServer
 import stubserver.im.ImProxyServer
 import stubserver.im.ImServer
 import stubserver.meeting.MeetingServer
@@ -44,15 +44,13 @@ import org.callavia.phoneos.social.meeting.VoiceMeetingActivity
 @RunWith(Start.Runner::class)
 class SocialTabJobTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var servers: List<LocalHttpServer<*>>
+    @get:Rule val start = Start.Rule()
     private val aliceDevice = OpenIMClient()
 
     @Before
     fun setUp() {
         ImServer.get().reset()
         OpenIMClient.setInstance(aliceDevice)
-        servers = Start.startServers(app)
-        Start.pastFirstStart(app)
         // Alice's exchange login, which the IM session starts from.
         SecurePrefs.create(app, "exchange_auth_prefs", MasterKeyBuilder(app).setDefaultKeyScheme().build())
             .edit().putLong("user_id", 1001L).putString("access_token", "exchange-token-1001").commit()
@@ -60,7 +58,6 @@ class SocialTabJobTest {
 
     @After
     fun tearDown() {
-        servers.forEach { it.stop() }
         OpenIMManager.current = null
         OpenIMClient.setInstance(OpenIMClient())
     }
@@ -72,7 +69,7 @@ class SocialTabJobTest {
         try {
             val manager = users.getOrPut(uid) {
                 OpenIMManager(app).also {
-                    it.apiBaseOverride = (servers[1] as ImProxyServer).baseUrl()
+                    it.apiBaseOverride = start.server<ImProxyServer>().baseUrl()
                     assertTrue(it.login2(app, uid, "exchange-token-$uid"))
                 }
             }
@@ -164,7 +161,7 @@ class SocialTabJobTest {
         // A recording sent as text: its words (speech-to-text) go to Bob.
         ComposeTree.click(activity, app.getString(R.string.im_voice))
         val spoken = ByteArray(2048) { (it % 13).toByte() }
-        (servers[6] as SttServer).say(spoken, "see you at noon")
+        start.server<SttServer>().say(spoken, "see you at noon")
         app.cacheDir.listFiles { f -> f.name.startsWith("voice_") && f.length() == 0L }!!.single().writeBytes(spoken)
         ComposeTree.click(activity, app.getString(R.string.im_voice_to_text))
         waitFor("the words in Alice's chat") { "see you at noon" in ComposeTree.texts(activity) }
@@ -235,7 +232,7 @@ class SocialTabJobTest {
 
         val meeting = Robolectric.buildActivity(VoiceMeetingActivity::class.java, meetingStarted()).setup().get()
         waitFor("the host's meeting") { ComposeTree.texts(meeting).containsAll(listOf("Crew", "我是主持人", "结束会议")) }
-        val server = servers[3] as MeetingServer
+        val server = start.server<MeetingServer>()
         assertEquals(group.groupID, server.meeting(meeting.roomId)!!.groupId)
 
         ComposeTree.click(meeting, "结束会议")
@@ -250,7 +247,7 @@ class SocialTabJobTest {
         val group = ImServer.get().createGroup("pgold_1002", "Crew", listOf("pgold_1001"))
         val activity = socialTab()
         // Bob, the owner, starts the group's meeting on his device: the backend posts its invite into the group chat.
-        val server = servers[3] as MeetingServer
+        val server = start.server<MeetingServer>()
         val started = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "im/probe/meeting/start")
             .header("X-Progold-Uid", "1002").header("Authorization", "Bearer exchange-token-1002")
             .post(JSONObject().put("group_id", group.groupID).put("group_name", "Crew").toString().toRequestBody()).build())

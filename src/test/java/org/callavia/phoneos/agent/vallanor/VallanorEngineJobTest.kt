@@ -18,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import okhttp3.OkHttpClient
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Start
-import stubserver.LocalHttpServer
 import stubserver.chain.ChainNode
 import stubserver.gun.GunRelayServer
 
@@ -36,14 +36,12 @@ import stubserver.gun.GunRelayServer
 @RunWith(Start.Runner::class)
 class VallanorEngineJobTest {
     private val app get() = RuntimeEnvironment.getApplication() as CallaViaApp
-    private lateinit var servers: List<LocalHttpServer<*>>
+    @get:Rule val start = Start.Rule()
     private lateinit var node: ChainNode
     private lateinit var relay: GunRelayServer
 
     @Before
     fun setUp() {
-        servers = Start.startServers(app)
-        Start.pastFirstStart(app)
         // The engine's chain (8004) and the mesh relay are local; its settings: a heartbeat at once, a day's gas for one.
         node = ChainNode(8004).start(0)
         Web3ClientFactory.rpcRedirects[VallanorEngine.RPC_URL] = node.url()
@@ -56,7 +54,6 @@ class VallanorEngineJobTest {
 
     @After
     fun tearDown() {
-        servers.forEach { it.stop() }
         node.stop()
         relay.stop(1000)
     }
