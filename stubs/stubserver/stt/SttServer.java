@@ -2,7 +2,9 @@
 // for the assistant, https://speech.example/stt for chat voice messages): no recognizer can be had, so
 // this local HTTP server on 127.0.0.1 knows only what was said in recordings registered with say()
 // (keyed by the audio's bytes). It takes the multipart upload (one audio part), and answers
-// {"code":0,"data":{"text":...}}: the registered words, or "" for audio it never heard.
+// {"code":0,"data":{"text":...}}: the registered words, or "" for audio it never heard. As the speech
+// service (TtsPlayer.ttsUrl, path tts) it takes a TtsRequest {text} and answers the recording registered
+// with those words (audio/mpeg), or 404 for words it never heard: no voice can be synthesized here.
 package stubserver.stt;
 
 import stubserver.LocalHttpServer;
@@ -20,12 +22,16 @@ import org.json.JSONObject;
 
 public final class SttServer extends LocalHttpServer<SttServer> {
     private final Map<String, String> spoken = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> voices = new ConcurrentHashMap<>();
+    /** How many texts were spoken (tts requests answered with audio). */
+    public volatile int speeches;
     /** How many recordings were uploaded. */
     public volatile int uploads;
 
     /** Registers what is said in the recording whose bytes are audio. */
     public void say(byte[] audio, String text) {
         spoken.put(key(audio), text);
+        voices.put(text, audio);
     }
 
     private static String key(byte[] audio) {
@@ -38,6 +44,21 @@ public final class SttServer extends LocalHttpServer<SttServer> {
 
     @Override
     protected void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().endsWith("/tts")) {
+            byte[] voice;
+            try {
+                voice = voices.get(new JSONObject(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).optString("text"));
+            } catch (org.json.JSONException e) {
+                voice = null;
+            }
+            if (voice != null) speeches++;
+            ex.getResponseHeaders().set("Content-Type", "audio/mpeg");
+            ex.sendResponseHeaders(voice == null ? 404 : 200, voice == null ? -1 : voice.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                if (voice != null) os.write(voice);
+            }
+            return;
+        }
         int status = 200;
         String text;
         try {

@@ -36,6 +36,7 @@ import stubserver.chain.ChainNode
 import stubserver.swap.SwapBackend
 import stubserver.stt.SttServer
 import app.wallet4.SpeechToTextTask
+import app.chat2.TtsPlayer
 import java.lang.reflect.Method
 import kotlin.system.exitProcess
 
@@ -164,6 +165,7 @@ class Start {
             TokenRegistry.apiBaseOverride = exchange.baseUrl()
             val stt = SttServer().start(0)
             SpeechToTextTask.sttUrl = stt.baseUrl() + "stt"
+            TtsPlayer.ttsUrl = stt.baseUrl() + "tts"
             AnnouncementFetcher.announcementUrl = exchange.baseUrl() + "/apk/phone-announcement.json"
             // WalletConnect (start task 0) runs on the local relay once a project id is set.
             app.getSharedPreferences("callavia_settings", 0).edit().putString("walletconnect_project_id", "local").commit()

@@ -8,6 +8,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 public final class TtsPlayer {
+    /** The speech service (the first commit names none; beside the assistant's STT, SttRecorder.sttUrl): a setting. */
+    public static volatile String ttsUrl = "https://stt.example/proai/tts";
+
     public final kn.d0_2 dispatcher;
     public final uc.d_2 mutex;
     public volatile MediaPlayer player;
@@ -65,6 +68,34 @@ public final class TtsPlayer {
         } catch (Exception e) {
             Log.e("TtsPlayer", "playBytes failed", e);
         }
+    }
+
+    /**
+     * Speaks text: the mp3 of a text spoken before comes from the cache, else the speech service
+     * makes it (TtsRequest as JSON). Blocking: callers run it off the main thread. A failure is
+     * logged and nothing plays.
+     */
+    public final void speak(String text) {
+        byte[] bytes = (byte[]) cache.get(text);
+        if (bytes == null) {
+            try {
+                app.net.RequestBuilder requestBuilder = new app.net.RequestBuilder(5);
+                requestBuilder.url(ttsUrl);
+                requestBuilder.method("POST", app.http.RequestBody.of(mutex.h(new TtsRequest(text, null, null, null)), kn.z_2.get("application/json")));
+                try (app.http.HttpResponse response = new app.http.client.HttpCall(dispatcher, new app.http.HttpRequest(requestBuilder), false).execute()) {
+                    if (!response.successful || response.body == null) {
+                        Log.w("TtsPlayer", "TTS HTTP " + response.code);
+                        return;
+                    }
+                    bytes = response.body.bytes();
+                }
+            } catch (Exception e) {
+                Log.e("TtsPlayer", "speak failed", e);
+                return;
+            }
+            cache.put(text, bytes);
+        }
+        playBytes(this, bytes);
     }
 
     public final void stop() {
