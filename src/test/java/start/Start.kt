@@ -70,10 +70,12 @@ class Start {
                 "type" -> rest.split(' ', limit = 2).let { ComposeTree.type(top, it[0], it.getOrElse(1) { "" }) }
                 "back" -> top.onBackPressed()
                 "show" -> {}
-                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show"); return }
+                "allow", "deny" -> answerPermissions(top, cmd == "allow")
+                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny"); return }
             }
             follow()
-            println(if (stack.isEmpty()) "(no screen)" else "[${top.javaClass.simpleName}]\n" + ComposeTree.print(top))
+            println(if (stack.isEmpty()) "(no screen)" else "[${top.javaClass.simpleName}]\n" + ComposeTree.print(top) +
+                (pendingRequest(top)?.let { "\npermission request: ${it.requestedPermissions.joinToString()} (allow | deny)" } ?: ""))
         } catch (e: Throwable) {
             // The root cause tells what failed (a click's handler is run by reflection); its trace goes to stderr.
             val cause = generateSequence(e) { it.cause }.last()
@@ -171,6 +173,21 @@ class Start {
             app.getSharedPreferences("callavia_settings", 0).edit().putString("walletconnect_project_id", "local").commit()
             Web3ClientFactory.rpcRedirects["https://rpc.node.example/chain/rydberg-rpc"] = node.url()
             return listOf(exchange, im, llm, meeting, node, swap, stt)
+        }
+
+        private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
+
+        /** The Activity's permission request (the device's dialog) that no one answered yet. */
+        private fun pendingRequest(activity: Activity) = shadowOf(activity).lastRequestedPermission?.takeIf { it !in answered }
+
+        /** The user answers the Activity's pending permission request: all granted, or all denied. */
+        @JvmStatic
+        fun answerPermissions(activity: Activity, granted: Boolean) {
+            val request = pendingRequest(activity) ?: error("no permission request")
+            answered += request
+            if (granted) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
         }
 
         /** Past the first start: a language is chosen (English) and onboarding is done. */

@@ -129,8 +129,9 @@ class SocialTabJobTest {
 
     @Test
     fun aVoiceMessageIsRecordedSentPlayedAndSentAsText() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val activity = socialTab()
+        // The microphone: the user allows the permissions the main screen asks for at its start.
+        Start.answerPermissions(activity, true)
         asUser("1002") { }
         assertTrue(alice.loadFriendProfileBlocking("pgold_1002"))
         asUser("1002") { bob ->
