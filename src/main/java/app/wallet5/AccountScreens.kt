@@ -468,6 +468,7 @@ object AccountScreens {
             R.string.unbind_screen_title to "unbind_wallet",
             R.string.nav_wallet to "wallet_backup",
             R.string.account_about_feedback to "feedback",
+            R.string.friends to "friend_list",
         )
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             Text(stringResource(R.string.nav_mine))

@@ -173,7 +173,8 @@ class SocialTabJobTest {
     fun theFriendListAddsAFriendAndOpensTheirProfileAndChat() {
         val activity = socialTab()
         asUser("1003") { carol -> assertTrue(carol.loadFriendProfile("pgold_1001", "Carol here").isSuccess) }
-        ComposeTree.remembered(activity, NavController::class.java)!!.navigate("friend_list")
+        ComposeTree.click(activity, app.getString(R.string.nav_mine))
+        ComposeTree.click(activity, app.getString(R.string.friends))
         // Carol asked first, so Alice's request makes them friends.
         ComposeTree.type(activity, app.getString(R.string.friend_user_id), "1003")
         ComposeTree.click(activity, app.getString(R.string.add_friend))
