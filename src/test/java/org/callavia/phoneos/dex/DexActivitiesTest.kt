@@ -104,15 +104,19 @@ class DexActivitiesTest {
         assertTrue(ComposeTree.texts(open("DailyCheckin")).contains("已连续签到 5 天"))
     }
 
-    /** Signed in, the invite center counts the account's invitees and the price alerts list its alerts; delete takes one off the screen. */
+    /**
+     * Signed in, the invite center counts the account's invitees, the price alerts list its alerts (delete takes one off the
+     * screen) and the DCA butler lists its plans, each of which it asks the digital human about.
+     */
     @Test
-    fun theSignedInAccountsInvitesAndAlertsShow() {
+    fun theSignedInAccountsInvitesAlertsAndPlansShow() {
         val server = start.server<ExchangeServer>()
         val me = server.state().user(1)
         SecurePrefs.create(app, "exchange_auth_prefs", MasterKeyBuilder(app).setDefaultKeyScheme().build())
             .edit().putLong("user_id", me.id).putString("access_token", server.state().openSession(me)[0]).commit()
         server.state().products.inviter[42L] = me.id
         ExchangeAiChat.of(server).chat(me).alerts.add(mapOf("id" to "a1", "symbol" to "BTC", "condition" to "above", "price" to 70000.0))
+        ExchangeAiChat.of(server).chat(me).plans.add(mapOf("id" to "p1", "symbol" to "ETH", "amount" to 50.0, "interval_hours" to 24))
 
         val invites = open("InviteCenter")
         await(invites) { it.contains("已邀请 1 人") }
@@ -120,6 +124,10 @@ class DexActivitiesTest {
         await(alerts) { it.contains("above 70000.0") }
         ComposeTree.click(alerts, app.getString(com.probe.phone.R.string.account_delete_confirm_action))
         assertTrue(ComposeTree.texts(alerts).contains("还没有价格提醒"))
+        val dca = open("DcaButler")
+        await(dca) { it.contains("ETH 每 24 小时定投 50.0") }
+        ComposeTree.click(dca, "问问数字人")
+        assertEquals("TradingRoom xiaocheng ETH 每 24 小时定投 50.0", target(shadowOf(dca).nextStartedActivity))
     }
 
     private fun await(activity: Activity, done: (List<String>) -> Boolean) {
