@@ -11,6 +11,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -18,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.prediction.PredictionRoundData
 import app.prediction.showPredictionCard
+import app.trading.DigitalHumanBroker
 import com.probe.phone.R
 import org.callavia.phoneos.exchange.model.EarnProduct
 
@@ -25,7 +27,8 @@ import org.callavia.phoneos.exchange.model.EarnProduct
  * Item and button contents that R8 merged into one class, picked by [kind]; [first] and [second]
  * are what that kind captured. Kind 0 is the Earn product card's content (the product and the view
  * model), kind 1 the Earn screen's scaffold content (the view model and its collected state), kind 5
- * the prediction list's round card (the round and the ticking clock the card counts down on).
+ * the prediction list's round card (the round and the ticking clock the card counts down on), kind 12
+ * the trading room's head (its digital human and the back action).
  */
 class EarnContentLambda(val kind: Int, val first: Any?, val second: Any?) : Function3<Any?, Any?, Any?, Unit> {
 
@@ -37,7 +40,20 @@ class EarnContentLambda(val kind: Int, val first: Any?, val second: Any?) : Func
             0 -> productCard(first as EarnProduct, second as EarnViewModel)
             1 -> earnScreen(scope as PaddingValues, first as EarnViewModel, (second as State<*>).value as EarnUiState, composer as runtime.Composer)
             5 -> showPredictionCard(first as PredictionRoundData, (second as z0.b1_2).f(), composer as z0.n_2, 0)
+            12 -> roomHead(first as DigitalHumanBroker, second as () -> Any?)
             else -> throw IllegalStateException("EarnContentLambda kind $kind")
+        }
+    }
+
+    /** The trading room's head: back ([onBack]), whose room it is, the human's role, tag and bio. */
+    private fun roomHead(human: DigitalHumanBroker, onBack: () -> Any?) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            Row {
+                TextButton(onClick = { onBack() }) { Text("←") }
+                Text("${human.name} 的交易室", fontWeight = FontWeight.SemiBold)
+            }
+            Text("${human.role} · ${human.tag}")
+            Text(human.bio)
         }
     }
 

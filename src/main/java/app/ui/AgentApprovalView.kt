@@ -1,6 +1,9 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
@@ -10,6 +13,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 import com.probe.phone.R
 
@@ -20,6 +28,20 @@ object AgentApprovalView {
     @JvmField val backLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_back)) }
     @JvmField val okLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_confirm)) }
     @JvmField val doneLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_done)) }
+
+    /** A list section's title in [titleColor] with its [subtitle] in [subtitleColor] beside it (the trading room's headings). */
+    @Composable
+    @JvmStatic
+    fun TitleSubtitle(title: String, subtitle: String, titleColor: Color, subtitleColor: Color) {
+        Row(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.Bottom) {
+            Text(title, color = titleColor, fontWeight = FontWeight.SemiBold)
+            Text(subtitle, color = subtitleColor, fontSize = 11.sp, modifier = Modifier.padding(start = 8.dp))
+        }
+    }
+
+    /** The trading room list's last item (lowered: item scope, composer, flags): room below the last row. */
+    @JvmField
+    val footer: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Spacer(Modifier.height(24.dp)) }
 
     /** The sheet's head: a back arrow that leaves ([onBack]) and the agent title. */
     @Composable

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.trading.DigitalHumanBroker
+import app.ui.AgentApprovalView.TitleSubtitle
 import app.ui.tasks.LayoutScope
 import app.presets.ColorPalette.Accent as AccentColor
 import java.util.ArrayList
@@ -32,13 +33,19 @@ internal class BuilderCodePanel(
     private val firstValue: Color,
     private val secondValue: Color,
     private val source: Any
-) {
+) : (Any?, Any?, Any?) -> Any? {
     /**
      * Each secondary constructor fixes the variant to match the type of source, which the casts in
      * Content depend on.
      */
     constructor(vault: ArrayList<*>, firstValue: Color, secondValue: Color) : this(0, firstValue, secondValue, vault)
     constructor(firstValue: Color, secondValue: Color, broker: DigitalHumanBroker) : this(1, firstValue, secondValue, broker)
+
+    /** The trading room's list item (lowered: item scope, composer, flags) shows [Content]. */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        Content(scope as LayoutScope)
+        return Unit
+    }
 
     @Composable
     public fun Content(scope: LayoutScope) {

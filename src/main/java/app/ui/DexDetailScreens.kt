@@ -11,6 +11,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Unspecified
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.trading.Catalog
@@ -36,23 +39,31 @@ object DexDetailScreens {
                 Text("30 日收益 ${human.roi30d}% · 夏普 ${human.sharpe}")
                 Text("管理资产 ${human.aum} · ${human.followers} 人跟随 · ${human.fee}")
                 Text(human.bio)
-                @Suppress("UNCHECKED_CAST")
-                for (vault in (Catalog.vaults as List<VaultMeta>).filter { it.id in human.vaultIds }) {
-                    Text(
-                        vault.name,
-                        modifier = Modifier.clickable {
-                            activity.startActivity(
-                                Intent().setClassName(activity, "org.callavia.phoneos.dex.VaultDetailActivity").putExtra("vault_id", vault.id)
-                            )
-                        }.padding(vertical = 6.dp),
-                    )
-                }
+                for (vault in vaultsOf(human)) VaultRow(vault, Color.Unspecified, Color.Unspecified)
                 TextButton(onClick = {
                     activity.startActivity(
                         Intent().setClassName(activity, "org.callavia.phoneos.dex.TradingRoomActivity").putExtra("human_id", human.id)
                     )
                 }) { Text("进入交易室") }
             }
+        }
+    }
+
+    /** The vaults [human] runs, in the catalog's order. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun vaultsOf(human: DigitalHumanBroker): ArrayList<VaultMeta> = (Catalog.vaults as List<VaultMeta>).filterTo(ArrayList()) { it.id in human.vaultIds }
+
+    /** A vault's row: its name in [nameColor] and its 30-day APY and followers in [infoColor]; a tap opens its detail. */
+    @Composable
+    @JvmStatic
+    fun VaultRow(vault: VaultMeta, nameColor: Color, infoColor: Color) {
+        val context = LocalContext.current
+        Column(modifier = Modifier.fillMaxWidth().clickable {
+            context.startActivity(Intent().setClassName(context, "org.callavia.phoneos.dex.VaultDetailActivity").putExtra("vault_id", vault.id))
+        }.padding(vertical = 6.dp)) {
+            Text(vault.name, color = nameColor)
+            Text("30 日年化 ${vault.apy30d}% · ${vault.followers} 人跟投", color = infoColor)
         }
     }
 

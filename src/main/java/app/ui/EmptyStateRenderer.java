@@ -33,14 +33,14 @@ public final class EmptyStateRenderer implements ComposableFunction {
         switch (i) {
             case 0:
                 if (composer.shouldExecute(intValue & 1, i2 != 16)) {
-                    AgentApprovalView.TitleSubtitle("记忆时间线", "跨 session 召回", this.startOfDay, this.today, composer, 3510);
+                    AgentApprovalView.TitleSubtitle("记忆时间线", "跨 session 召回", this.startOfDay, this.today);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
                 if (composer.shouldExecute(intValue & 1, i2 != 16)) {
-                    AgentApprovalView.TitleSubtitle("最近 10 笔链上 order", "Hyperliquid 兼容", this.startOfDay, this.today, composer, 3510);
+                    AgentApprovalView.TitleSubtitle("最近 10 笔链上 order", "Hyperliquid 兼容", this.startOfDay, this.today);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();

@@ -1,12 +1,15 @@
 package app.ui
 
+import app.trading.DigitalHumanBroker
+import app.trading.VaultMeta
 import callbacks.RecordClickCallback
 import kotlin.jvm.internal.Lambda
 import records.RecordGroup
 import records.RecordItem
 
 /**
- * variant fixes what extra holds: a RecordGroup for 0 and a Function1 click handler for 1. Only
+ * variant fixes what extra holds: a RecordGroup for 0, a Function1 click handler for 1 and a
+ * DigitalHumanBroker for 2. Only
  * the secondary constructors set it, so the two always agree.
  */
 class ListItemLambda private constructor(
@@ -43,8 +46,25 @@ class ListItemLambda private constructor(
         onClick: Function1<*, *>,
     ) : this(1, list, onClick, textColor, secondaryColor, accentColor, backgroundColor)
 
+    /**
+     * Variant 2 is a row of the trading room's vaults: items holds its digital human's vaults, extra the
+     * human.
+     */
+    constructor(
+        list: ArrayList<*>,
+        human: DigitalHumanBroker,
+        textColor: Long,
+        secondaryColor: Long,
+        accentColor: Long,
+        backgroundColor: Long,
+    ) : this(2, list, human, textColor, secondaryColor, accentColor, backgroundColor)
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (variant) {
+            2 -> {
+                DexDetailScreens.VaultRow((items as ArrayList<*>)[(p2 as Number).toInt()] as VaultMeta, accentColor, backgroundColor)
+                return Unit
+            }
             0 -> {
                 val scope = p1 as f0.b_2
                 val index = (p2 as Number).toInt()
@@ -70,7 +90,7 @@ class ListItemLambda private constructor(
                     composer.Y(2070611300)
                     val reference = (extra as RecordGroup).reference
                     val lastColor = backgroundColor
-                    RecordRows.itemRow(item, reference, textColor, secondaryColor, accentColor, lastColor, composer, 224640)
+                    RecordRows.itemRow(item, reference, textColor, secondaryColor, accentColor, lastColor)
                     composer.q(false)
                 } else {
                     composer.S()
@@ -104,7 +124,7 @@ class ListItemLambda private constructor(
                         composer.j0(clickAction)
                     }
                     val groupClick = clickAction as () -> Unit
-                    RecordRows.groupRow(group, textColor, secondaryColor, accentColor, backgroundColor, groupClick, composer, 28080)
+                    RecordRows.groupRow(group, textColor, secondaryColor, accentColor, backgroundColor, groupClick)
                     composer.q(false)
                 } else {
                     composer.S()

@@ -33,7 +33,7 @@ internal fun ColumnScope.RoiStatsCard(stats: DigitalHumanBroker, backgroundColor
         // two decimals.
         StatItem("30d ROI", "+${"%.1f".format(stats.roi30d)}%", ThemeColors.highlight, accentColor, textColor, Modifier.weight(1f))
         StatItem("Sharpe", "%.2f".format(stats.sharpe), labelColor, accentColor, textColor, Modifier.weight(1f))
-        StatItem("跟单人数", stats.followerCount.toString(), labelColor, accentColor, ColorScheme.neutral, Modifier.weight(1f))
+        StatItem("跟单人数", stats.followers.toString(), labelColor, accentColor, ColorScheme.neutral, Modifier.weight(1f))
     }
     Text("30 日实测,不是回测", modifier = Modifier.fillMaxWidth().padding(top = 0.dp, bottom = 6.dp), color = accentColor, fontSize = 10.sp, textAlign = TextAlign.Center)
 }

@@ -6,14 +6,19 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.White
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.trading.Catalog
+import app.theme.ThemeColors
 import app.trading.DigitalHumanBroker
+import functions.ClickAction
 
 /**
  * The content of ShareCardActivity (kind 0: human id, symbol, the human's read, lean "up"/"down")
@@ -54,18 +59,19 @@ class ScreenLambda(
         }
     }
 
-    /** The digital human's room: who they are, the live or replay variant, the symbol and the brief asked. */
+    /**
+     * The digital human's room: the room's list (TradingRoomContent: its head, stats, memory, vaults,
+     * orders and builder code), then whether it is live, the symbol and the brief asked.
+     */
     @Composable
     private fun TradingRoom(human: DigitalHumanBroker, variant: String?, symbol: String?, brief: String?) {
         Column(modifier = Modifier.fillMaxWidth()) {
-            Row(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-                TextButton(onClick = { activity.finish() }) { Text("←") }
-                Text("${human.name} 的交易室" + if (variant == "live") " · 直播中" else "", fontWeight = FontWeight.SemiBold)
+            LazyColumn(modifier = Modifier.weight(1f)) {
+                TradingRoomContent(DexDetailScreens.vaultsOf(human), human, ClickAction { activity.finish() }, ThemeColors.card,
+                    ThemeColors.accent, ThemeColors.secondary, Color.White).invoke(this)
             }
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-                Text("${human.role} · ${human.tag}")
-                Text("30 日收益 ${human.roi30d}% · ${human.followers} 人跟随 · ${human.fee}")
-                Text(human.bio)
+                if (variant == "live") Text("直播中")
                 if (symbol != null) Text("标的: $symbol")
                 if (brief != null) Text("你的问题: $brief")
                 if (symbol != null) {

@@ -28,7 +28,7 @@ public final class TextRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        AgentApprovalView.TitleSubtitle(this.$title, this.$what, this.$price, this.$ticker, composer, ComposerUpdater.changedFlags(this.$side | 1));
+        AgentApprovalView.TitleSubtitle(this.$title, this.$what, this.$price, this.$ticker);
         return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,10 @@ class DexActivitiesTest {
         }
     }
 
-    /** Actions that change the screen: the gas switch, the voice order read back and sent, a prediction pick's odds, a guarantor pick, the check-in streak. */
+    /**
+     * Actions that change the screen: the gas switch, the voice order read back and sent, a prediction pick's odds, a guarantor
+     * pick, the trading room's vault and share card, the check-in streak.
+     */
     @Test
     fun dexScreensShowWhatTheirActionsChange() {
         val gas = open("GasSponsor")
@@ -94,8 +97,11 @@ class DexActivitiesTest {
         ComposeTree.click(transfer, "小华 · Vault 管理官")
         assertEquals("TradingRoom xiaohua", target(shadowOf(transfer).nextStartedActivity))
 
+        // The room lists its human's stats, memory, vaults and orders; a vault opens its detail.
         val room = open("TradingRoom", "human_id" to "xiaomei", "symbol" to "ETH")
-        assertTrue(ComposeTree.texts(room).contains("标的: ETH"))
+        assertTrue(ComposeTree.texts(room).containsAll(listOf("标的: ETH", "+19.6%", "记忆时间线", "1 个 · 实时管理", "BTC-PERP")))
+        ComposeTree.click(room, "小美·三角套利")
+        assertEquals("VaultDetail", target(shadowOf(room).nextStartedActivity))
         ComposeTree.click(room, "分享观点卡")
         assertEquals("ShareCard xiaomei", target(shadowOf(room).nextStartedActivity))
 
@@ -162,7 +168,7 @@ class DexActivitiesTest {
             "GuardianCenter" to "安全守护中心", "HumanDetail" to "小橙 · 在线", "HumanPlaza" to "数字人广场", "InviteCenter" to "邀请中心",
             "LimitedCampaign" to "限时活动", "LuckyWheel" to "幸运转盘", "OnboardGuide" to "新手引导", "OtcOnramp" to "法币买币",
             "PredictionRoom" to "预测局", "RewardsCenter" to "积分任务中心", "ShareCard" to "小橙 · 现货陪伴官", "SpendCard" to "消费卡",
-            "SummonPicker" to "召唤数字人", "TradingRoom" to "小橙 的交易室 · 直播中", "Transfer" to "Transfer",
+            "SummonPicker" to "召唤数字人", "TradingRoom" to "小橙 的交易室", "Transfer" to "Transfer",
             "VaultDetail" to "小橙·BTC 网格 v3", "VoiceTrade" to "语音下单", "WatchAlert" to "价格提醒",
         )
         val declared = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_ACTIVITIES).activities!!
