@@ -2,6 +2,8 @@ package app.wallet4
 
 import android.Manifest
 import android.content.pm.PackageManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -86,6 +88,12 @@ object ChatScreens {
         val recorder = remember(conversationId) { mutableStateOf<Any?>(null) }
         val voicePath = remember(conversationId) { mutableStateOf<Any?>(null) }
         val startedAt = remember(conversationId) { mutableLongStateOf(0L) }
+        // Without the microphone the voice button asks for it (as the first commit's AudioPermissionRequester
+        // does on a press); recording starts once it is granted.
+        val askMicrophone = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) startRecording(context, recorder, voicePath, startedAt, recording)
+            else error.value = Pair(R.string.proai_err_record_init_failed, null)
+        }
 
         LaunchedEffect(conversationId) {
             LoadHistoryCoroutine(
@@ -135,7 +143,7 @@ object ChatScreens {
                         if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                             startRecording(context, recorder, voicePath, startedAt, recording)
                         } else {
-                            error.value = Pair(R.string.proai_err_record_init_failed, null)
+                            askMicrophone.launch(Manifest.permission.RECORD_AUDIO)
                         }
                     }) {
                         Icon(imageVector = Icons.Filled.KeyboardVoice, contentDescription = stringResource(R.string.im_voice))

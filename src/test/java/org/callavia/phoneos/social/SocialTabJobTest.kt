@@ -130,8 +130,8 @@ class SocialTabJobTest {
     @Test
     fun aVoiceMessageIsRecordedSentPlayedAndSentAsText() {
         val activity = socialTab()
-        // The microphone: the user allows the permissions the main screen asks for at its start.
-        Start.answerPermissions(activity, true)
+        // The main screen asks for the microphone at its start: the user says no for now.
+        Start.answerPermissions(activity, false)
         asUser("1002") { }
         assertTrue(alice.loadFriendProfileBlocking("pgold_1002"))
         asUser("1002") { bob ->
@@ -141,8 +141,10 @@ class SocialTabJobTest {
         waitFor("Bob's chat") { "are you there?" in ComposeTree.texts(activity) }
         ComposeTree.click(activity, "are you there?")
 
-        // Alice records (the microphone's bytes land in the recorder's file) and sends the recording to Bob.
+        // Alice's voice button asks for the microphone again; allowed, it records (the microphone's bytes land in
+        // the recorder's file), and she sends the recording to Bob.
         ComposeTree.click(activity, app.getString(R.string.im_voice))
+        Start.answerPermissions(activity, true)
         val recorded = app.cacheDir.listFiles { f -> f.name.startsWith("voice_") }!!.single()
         recorded.writeBytes(ByteArray(2048) { (it % 251).toByte() })
         ComposeTree.click(activity, app.getString(R.string.im_voice_send))
