@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -41,6 +43,11 @@ object WindScreens {
         // The live earnings: the loaded balance grows by the rate each second on CountdownCoroutine's clock.
         val now = remember { mutableStateOf<Any>(System.currentTimeMillis()) }
         LaunchedEffect(Unit) { CountdownCoroutine(0, now).run() }
+        // An error, and a withdraw's toast (the key of its string after "@@", WindActionRunner.withdraw), each shows once, then both are cleared.
+        val snackbar = remember { SnackbarHostState() }
+        val toast = state.toast?.let { stringResource(toasts.getValue(it)) }
+        LaunchedEffect(state.error) { state.error?.let { snackbar.showSnackbar(it); vm.clearMessages() } }
+        LaunchedEffect(toast) { toast?.let { snackbar.showSnackbar(it); vm.clearMessages() } }
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             Text(stringResource(R.string.wind_title))
             state.earnings?.let { e ->
@@ -64,7 +71,7 @@ object WindScreens {
             } else {
                 TextButton(onClick = { WindStateActions(vm, 0).invoke() }) { Text(stringResource(R.string.wind_screen_orders)) }
             }
-            (state.error ?: state.toast)?.let { Text(it) }
+            SnackbarHost(snackbar)
         }
         val selected = state.selected
         if (state.showPurchase && selected != null) {
@@ -72,6 +79,9 @@ object WindScreens {
                 { product, password -> vm.viewModelScope.launch { vm.purchase(product, password) } })
         }
     }
+
+    private val toasts = mapOf("@@wind_withdraw_queued" to R.string.wind_withdraw_queued,
+        "@@wind_withdraw_partial" to R.string.wind_withdraw_partial, "@@wind_withdraw_success" to R.string.wind_withdraw_success)
 
     /**
      * The subscribe sheet of [product]: its terms, its price in the pay coin [coinSymbol] at [rate]

@@ -303,7 +303,9 @@ class ExchangeAccountJobTest {
         val loaded = balance(ComposeTree.texts(trade))
         await(trade) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); balance(it) > loaded }
         ComposeTree.click(trade, "Withdraw to spot")
-        await(trade) { spot(alice, "TCO") > 0 }
+        // Once the wrong password's snackbar has had its seconds, the withdraw's message shows.
+        await(trade) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); it.contains(app.getString(R.string.wind_withdraw_success)) }
+        assertTrue(spot(alice, "TCO") > 0)
     }
 
     /** Real-name verification (issue 17) from the Me tab's kyc_real_verify: the form, the face check on the front camera, the server's verdict. */
