@@ -1,5 +1,7 @@
 package app.services
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,6 +18,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import announcement.ActionThunk
 import com.probe.phone.R
 import p2p.ui.OfferDetailContent
 import p2p.ui.P2PViewModel
@@ -23,8 +26,8 @@ import p2p.ui.P2PViewModel
 object NameUtils {
     /**
      * The P2P market: a buy/sell switch over the offers of the view model's coin and fiat, each
-     * shown by OfferDetailContent (the expanded one with its actions); a failed load shows its
-     * message with a retry.
+     * shown by OfferDetailContent; tapping an offer expands it with its actions, or collapses it
+     * (ActionThunk 4); a failed load shows its message with a retry.
      */
     @Composable
     @JvmStatic
@@ -46,7 +49,9 @@ object NameUtils {
                 state.offers.isEmpty() -> Text(stringResource(R.string.spot_trading_screen_no_data))
                 else -> LazyColumn {
                     items(state.offers) { offer ->
-                        OfferDetailContent(offer, offer.id == state.expandedOfferId, state.isBuyMode)
+                        Box(modifier = Modifier.clickable { ActionThunk(4, viewModel, offer).invoke() }) {
+                            OfferDetailContent(offer, offer.id == state.expandedOfferId, state.isBuyMode)
+                        }
                     }
                 }
             }

@@ -7,7 +7,7 @@ import org.callavia.phoneos.exchange.model.P2POffer
  */
 data class P2PUiState(
     val offers: List<P2POffer>,
-    val isBuyMode: Boolean,
+    @JvmField val isBuyMode: Boolean,
     val selectedCoin: String,
     val selectedFiat: String,
     val isLoading: Boolean,
