@@ -11,20 +11,19 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.chat.DappScreens
 import app.earn.EarnComposables
 import app.earn.EarnViewModel
+import app.exchange.ui.PortfolioViewModel
+import app.exchange.ui.WalletComponents
 import app.grid.gridScreen
 import app.services.NameUtils
 import app.trade.TradingScreen
 import app.wallet4.ChatComponents
-import app.wallet5.AccountScreens
-import app.wallet5.WithdrawScreen
-import app.wallet5.showDepositScreen
 import app.walletconnect.ui.SessionScreens
 import p2p.ui.P2PViewModel
 
 /**
  * The content of the routes that RouteComposables shares as singleton blocks, picked by [index]:
  * 4 p2p_trading (the P2P market), 5 grid_trading (grid bots), 6 earn, 7 chat (the assistant chat),
- * 8 dapp_browser (the DApp list), 9 exchange_wallet (the exchange account's assets), 10 spot_trading
+ * 8 dapp_browser (the DApp list), 9 exchange_wallet (the exchange portfolio: WalletTabs2), 10 spot_trading
  * (TradingScreen, in app.trade.SpotTradingComponents). The NavHost calls it with the animated scope,
  * the back-stack entry, the composer and the changed flags. The blocks capture no NavController, so
  * their sub-pages open in place and their back button is the Activity's.
@@ -43,7 +42,7 @@ class RouteContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?, Any?) ->
             6 -> EarnComposables.EarnScreen(viewModel<EarnViewModel>(), androidx.compose.runtime.currentComposer as runtime.Composer, 1)
             7 -> ChatRouteContent()
             8 -> DappBrowserContent()
-            9 -> ExchangeWalletContent()
+            9 -> WalletComponents.WalletTabs2(viewModel<PortfolioViewModel>())
             10 -> TradingScreen()
         }
     }
@@ -74,30 +73,6 @@ class RouteContentLambda(@JvmField val index: Int) : (Any?, Any?, Any?, Any?) ->
             open != null -> DappScreens.DappWebScreen(open.first, open.second) { page = null }
             sessions -> SessionScreens.SessionScreen(onBack = { sessions = false })
             else -> DappScreens.DappListScreen(back, { url, title -> page = url to title }, { sessions = true })
-        }
-    }
-
-    /** The exchange account's assets; a coin's deposit, withdraw, transfers and history open in place. */
-    @Composable
-    private fun ExchangeWalletContent() {
-        val back = rememberBack()
-        var page by remember { mutableStateOf<Pair<String, String>?>(null) }
-        val open = page
-        if (open == null) {
-            AccountScreens.MainScreen(
-                back, { page = "deposit" to it }, { page = "withdraw" to it }, { page = "internal_transfer" to it },
-                { page = "fiat_transfer" to it }, { page = "c2c_transfer" to it }, { page = "tx_history" to it }, false, null,
-            )
-            return
-        }
-        val close = { page = null }
-        when (open.first) {
-            "deposit" -> showDepositScreen(open.second, close)
-            "withdraw" -> WithdrawScreen(open.second, close)
-            "internal_transfer" -> AccountScreens.CoinDetailScreen(open.second, close, null)
-            "c2c_transfer" -> AccountScreens.CoinScreen(open.second, close, null)
-            "fiat_transfer" -> AccountScreens.renderFiatTransferScreen(open.second, close)
-            else -> AccountScreens.renderCoinScreen(open.second, close)
         }
     }
 }

@@ -72,6 +72,22 @@ class SpotTradingJobTest {
         assertEquals(100.0, bed.spot(alice, "SHKD"), 1e-9)
     }
 
+    /** The exchange_wallet route's portfolio page (WalletComponents.WalletTabs2, app.exchange.ui.PortfolioViewModel). */
+    @Test
+    fun theExchangeWalletShowsTheAccountsAssetsFuturesBalancesAndOpenOrders() {
+        val alice = bed.signIn()
+        bed.deposit(alice, "SHKD", 100.0)
+        bed.state.futures.wallet(alice, "SCNH")[0] = 200.0
+        bed.state.market.place(alice, "TCO/SHKD", true, false, 2.5, 10.0)
+        bed.open("exchange_wallet")
+        bed.awaitShows("可用 75.0 · 冻结 25.0")
+        bed.click(app.getString(R.string.exchange_tab_futures))
+        bed.awaitShows("SCNH")
+        bed.click(app.getString(R.string.spot_open_orders_format, 0))
+        bed.awaitShows(app.getString(R.string.spot_open_orders_format, 1))
+        assertTrue(bed.shows("TCO/SHKD"))
+    }
+
     @Test
     fun theKLineShowsMaBollMacdAndRsiOfTheTradesHourlyCandles() {
         bed.signIn()

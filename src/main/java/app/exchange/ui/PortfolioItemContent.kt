@@ -36,10 +36,13 @@ import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 
 // ── Portfolio ─────────────────────────────────────────────────────────────
 
-class PortfolioItemContent(val items: List<*>, val caseIndex: Int) {
+class PortfolioItemContent(val items: List<*>, val caseIndex: Int) : (Any?, Any?, Any?, Any?) -> Unit {
 
     // The passed function is not used; this form always renders case 8.
     constructor(items: List<*>, key: (Any?) -> Any?) : this(items, 8)
+
+    /** The lowered item content that lazy lists call: (item scope, index, composer, changed flags). */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) = invoke(p1!!, p2 as Int)
 
     /**
      * Renders the entry at index with the layout chosen by caseIndex. The index must lie within

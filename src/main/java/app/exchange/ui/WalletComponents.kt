@@ -5,41 +5,49 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.callbacks.CallbackHandler
+import app.trade.OrderItem
+import com.probe.phone.R
+import org.callavia.phoneos.exchange.model.SpotOrder
 import org.callavia.phoneos.exchange.model.UserAsset
 
 /** The exchange wallet's tabs and asset rows. */
 object WalletComponents {
-    private val tabs = listOf("资产", "合约", "委托")
+    private val tabs = listOf(R.string.exchange_tab_assets, R.string.exchange_tab_futures, R.string.spot_open_orders_format)
 
     /**
-     * The exchange wallet: a tab row (assets, futures balances, open orders; a tab sets the view
-     * model's status code) over the chosen tab's list.
+     * The exchange wallet (the exchange_wallet route): a tab row (spot assets with their USDT
+     * total, futures balances, open orders; a tab sets the view model's status code, the orders
+     * tab reloads them) over the chosen tab's list.
      */
     @Composable
     @JvmStatic
     fun WalletTabs2(viewModel: PortfolioViewModel) {
         val state by viewModel.uiState.collectAsState()
+        val orders = state.openOrders.filterIsInstance<SpotOrder>()
         Column(modifier = Modifier.fillMaxWidth()) {
             Row(modifier = Modifier.fillMaxWidth()) {
                 tabs.forEachIndexed { index, title ->
                     TextButton(onClick = { viewModel.setStatus(index) }) {
-                        Text(title, fontWeight = if (index == state.statusCode) FontWeight.Bold else FontWeight.Normal)
+                        Text(stringResource(title, orders.size), fontWeight = if (index == state.statusCode) FontWeight.Bold else FontWeight.Normal)
                     }
                 }
             }
-            Text("总资产 ≈ ${state.totalValue} USDT", modifier = Modifier.padding(horizontal = 16.dp))
+            Text(stringResource(R.string.earn_total_asset_format, "${state.totalValue} USDT"), modifier = Modifier.padding(horizontal = 16.dp))
             when (state.statusCode) {
                 0 -> for (asset in state.assets) AssetItem(asset, {}, {})
-                1 -> for (balance in state.futuresBalances) Text(balance.toString(), modifier = Modifier.padding(16.dp, 6.dp))
-                else -> for (order in state.openOrders) Text(order.toString(), modifier = Modifier.padding(16.dp, 6.dp))
+                1 -> LazyColumn { CallbackHandler(14, state).invoke(this) }
+                else -> for (order in orders) OrderItem(order, 2, false) { _, _ -> }
             }
         }
     }
