@@ -1,5 +1,9 @@
 package app.proai
 
+import android.content.Context
+import app.chat.model.AppEntryPoint
+import app.chat2.TtsPlayer
+import app.di3.AppComponent
 import app.wallet5.ListViewModel
 import app.wallet5.LoginState
 import app.wallet5.WithdrawViewModel2
@@ -8,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
- * R8's merged suspend block behind launch(block = ...): kind 25 signs the withdraw form in with
+ * R8's merged suspend block behind launch(block = ...) and withContext: kind 12 speaks the Probe
+ * Smile agent's reply once it is shown (ProbeSmileVoiceFlow), kind 25 signs the withdraw form in with
  * its token (androidx.room.CoroutineTask kind 19 starts it), kind 26 loads the deposit and
  * withdrawal history (CoroutineTask's last kind). Any other kind throws.
  */
@@ -22,11 +27,16 @@ class ProAiCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            12 -> speak(owner as String, arg as Context)
             25 -> signIn(owner as WithdrawViewModel2, arg as String)
             26 -> loadHistory(owner as ListViewModel)
             else -> throw IllegalStateException("ProAiCoroutine kind $kind")
         }
     }
+
+    /** The reply read out by the app's TtsPlayer (the one the ProAI chat holds). */
+    private fun speak(reply: String, context: Context) =
+        ((s7.u0_2.k(context.applicationContext, AppEntryPoint::class.java) as AppComponent).ttsPlayerProvider.get() as TtsPlayer).speak(reply)
 
     /**
      * The token is the session's own (the exchange client sends it with each call), so the user

@@ -73,17 +73,19 @@ fun stopRecording(recording: MutableState<Any?>, recorder: MutableState<Any?>, p
 /**
  * Ends the recording and sends it into [conversationId] with its length in seconds: [mode] 1 as
  * the recording itself, else as its words (speech-to-text of the file; [unclearError] is shown when
- * none come back).
+ * none come back); [toAgent]: the chat is the Probe Smile agent's.
  */
 fun finishVoiceInput(
     context: Context, scope: CoroutineScope, recording: MutableState<Any?>, startedAt: MutableLongState,
     recorder: MutableState<Any?>, path: MutableState<Any?>, mode: Int, conversationId: String, manager: OpenIMManager,
-    unclearError: Int, messages: MutableState<List<Message>>, error: MutableState<Pair<Int, String?>?>,
+    unclearError: Int, messages: MutableState<List<Message>>, error: MutableState<Pair<Int, String?>?>, toAgent: Boolean = false,
 ) {
     val file = path.value as String
     val seconds = (System.currentTimeMillis() - startedAt.longValue) / 1000
     stopRecording(recording, recorder, path)
     scope.launch {
+        // To the Probe Smile agent, a sent recording also gets its words and the agent's spoken answer.
+        if (mode == 1 && toAgent) return@launch ProbeSmileVoiceFlow(manager, file, seconds, messages, context, error, mutableStateOf(true)).run()
         val text = if (mode == 1) null else withContext(Dispatchers.IO, SpeechToTextTask(context, file, null, 3) as suspend CoroutineScope.() -> String?)
         if (mode != 1 && text == null) error.value = Pair(unclearError, null)
         else SendVoiceMessage(mode, file, manager, conversationId, seconds, text, messages, error).run()

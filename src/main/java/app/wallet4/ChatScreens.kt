@@ -133,7 +133,7 @@ object ChatScreens {
                 if (recording.value == true) {
                     for (mode in listOf(1, 0)) {
                         IconButton(onClick = {
-                            finishVoiceInput(context, scope, recording, startedAt, recorder, voicePath, mode, chatId, manager, R.string.im_err_voice_unclear, messages, error)
+                            finishVoiceInput(context, scope, recording, startedAt, recorder, voicePath, mode, chatId, manager, R.string.im_err_voice_unclear, messages, error, userId == "pgold_proai_smile")
                         }) {
                             Icon(imageVector = if (mode == 1) Icons.Filled.Stop else Icons.Filled.KeyboardVoice, contentDescription = stringResource(if (mode == 1) R.string.im_voice_send else R.string.im_voice_to_text))
                         }

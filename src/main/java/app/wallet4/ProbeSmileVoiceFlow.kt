@@ -8,6 +8,7 @@ import app.proai.ProAiCoroutine
 import com.probe.phone.R
 import io.openim.android.sdk.OpenIMClient
 import io.openim.android.sdk.models.Message
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -51,7 +52,7 @@ class ProbeSmileVoiceFlow(
         }
 
         try {
-            val transcribed: String? = withContext(Dispatchers.IO, VoiceChatTask(context, filePath, null, 3))
+            val transcribed: String? = withContext(Dispatchers.IO, SpeechToTextTask(context, filePath, null, 3) as suspend CoroutineScope.() -> String?)
             val recognized = transcribed
             // A null or blank transcription ends the flow with the "unclear" error, and no text or
             // reply messages are added.
@@ -71,7 +72,7 @@ class ProbeSmileVoiceFlow(
 
                 // A null or blank reply is replaced by fixed fallback text, so a bot message is
                 // always shown.
-                val aiReply = withContext(Dispatchers.IO, VoiceChatTask(context, recognized, null, 2))
+                val aiReply = withContext(Dispatchers.IO, SpeechToTextTask(context, recognized, null, 2) as suspend CoroutineScope.() -> String?)
                     .takeIf { !it.isNullOrBlank() } ?: "抱歉, 暂时无法回应, 请稍后再试"
 
                 val localBot = OpenIMClient.getInstance().messageManager

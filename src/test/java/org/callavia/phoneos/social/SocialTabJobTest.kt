@@ -4,12 +4,14 @@ import android.Manifest
 import android.content.Intent
 import androidx.navigation.NavController
 import app.chat.model.GroupRepository
+import app.exchange.ExchangeTestBed
 import app.chat.model.OpenIMManager
 import app.navigation.SocialRoute
 import com.probe.phone.R
 import composestub.ComposeTree
 import io.openim.android.sdk.OpenIMClient
 import kotlinx.coroutines.runBlocking
+import org.callavia.phoneos.CallaViaApp
 import org.callavia.phoneos.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,11 +95,10 @@ class SocialTabJobTest {
     }
 
     /** The main screen on its Social tab, Alice's IM session logged in by it. */
-    private fun socialTab(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun socialTab(me: String = "pgold_1001", activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): MainActivity {
         // The Social tab's route (a "Social" text may also stand on the first tab's lists).
         ComposeTree.remembered(activity, NavController::class.java)!!.navigate(SocialRoute.INSTANCE.path)
-        waitFor("the IM login") { alice.userId == "pgold_1001" && alice.loggingIn }
+        waitFor("the IM login") { alice.userId == me && alice.loggingIn }
         return activity
     }
 
@@ -275,6 +276,42 @@ class SocialTabJobTest {
             meeting != null
         }
         return meeting!!
+    }
+
+    /** Issue 15: to the Probe Smile agent, a recording goes with its words, the assistant's answer (Alice's exchange login) shows and is spoken. */
+    @Test
+    fun aRecordingToTheProbeSmileAgentIsTranscribedAnsweredAndSpoken() {
+        // Alice's wallet opens a new exchange account at the start (instead of the set-up's login).
+        (app as CallaViaApp).dataStore.session.clearAuth()
+        runBlocking { (app as CallaViaApp).walletManager.importPrivateKeyWallet(ExchangeTestBed.ALICE_KEY, 0) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Start.answerPermissions(main, true)
+        waitFor("the account choice") { app.getString(R.string.first_launch_choose_bind_no) in ComposeTree.texts(main) }
+        ComposeTree.click(main, app.getString(R.string.first_launch_choose_bind_no))
+        waitFor("the exchange login") { (app as CallaViaApp).dataStore.session.isAuthenticated() }
+        val me = "pgold_" + (app as CallaViaApp).dataStore.session.getUserId()
+        val activity = socialTab(me, main)
+        asUser("pgold_proai_smile") { }
+        assertTrue(alice.loadFriendProfileBlocking("pgold_proai_smile"))
+        asUser("pgold_proai_smile") { agent ->
+            assertTrue(agent.loadFriendProfile(me, "hello").isSuccess)
+            assertTrue(agent.sendToMembers("Talk to me", me, null).isSuccess)
+        }
+        waitFor("the agent's chat") { "Talk to me" in ComposeTree.texts(activity) }
+        ComposeTree.click(activity, "Talk to me")
+
+        ComposeTree.click(activity, app.getString(R.string.im_voice))
+        val spoken = ByteArray(2048) { (it % 17).toByte() }
+        start.server<SttServer>().say(spoken, "what is my balance")
+        app.cacheDir.listFiles { f -> f.name.startsWith("voice_") }!!.single().writeBytes(spoken)
+        val answer = "[qwen] You asked: \"what is my balance\" (4 words). This is message 1 of our chat."
+        start.server<SttServer>().say(ByteArray(1024) { 5 }, answer)
+        var player: android.media.MediaPlayer? = null
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
+        ComposeTree.click(activity, app.getString(R.string.im_voice_send))
+        waitFor("the words and the agent's answer") { ComposeTree.texts(activity).containsAll(listOf("🎙 what is my balance", answer)) }
+        waitFor("the answer spoken") { start.server<SttServer>().speeches == 1 && player?.isPlaying == true }
     }
 
     private fun OpenIMManager.loadFriendProfileBlocking(userId: String) = runBlocking { loadFriendProfile(userId, "hi").isSuccess }
