@@ -37,6 +37,7 @@ import app.chains.Chains
 import stubserver.chain.ChainNode
 import stubserver.swap.SwapBackend
 import stubserver.stt.SttServer
+import stubserver.wc.WcPeer
 import app.wallet4.SpeechToTextTask
 import app.chat2.TtsPlayer
 import java.lang.reflect.Method
@@ -45,13 +46,15 @@ import kotlin.system.exitProcess
 /**
  * The start (DESIGN.md §5): starts the stand-in servers, creates the app under Robolectric, opens
  * MainActivity (or the Activity named by the first argument), prints its screen tree, then reads
- * commands from standard input: `click TEXT`, `type LABEL TEXT`, `open ACTIVITY|ROUTE`, `back`, `show`.
+ * commands from standard input: `click TEXT`, `type LABEL TEXT`, `open ACTIVITY|ROUTE`, `back`, `show`, `allow`|`deny`,
+ * `press N` (the N-th button with no word) and `dapp …` (a dApp on the local WalletConnect relay, stubserver.wc.WcPeer).
  * Run it with the README's start command.
  */
 @RunWith(Start.Runner::class)
 class Start {
     private val stack = ArrayList<ActivityController<out Activity>>()
-    private val top get() = stack.last().get()
+    val top get() = stack.last().get()
+    val dapp = WcPeer()
 
     @Test
     fun run() {
@@ -62,7 +65,8 @@ class Start {
         while (true) run(readLine()?.trim() ?: break)
     }
 
-    private fun run(line: String) {
+    /** One command line, then the screen it leaves (tests drive the start through it too). */
+    fun run(line: String) {
         val (cmd, rest) = (line.split(' ', limit = 2) + "").let { it[0] to it[1] }
         try {
             when (cmd) {
@@ -73,7 +77,9 @@ class Start {
                 "back" -> top.onBackPressed()
                 "show" -> {}
                 "allow", "deny" -> answerPermissions(top, cmd == "allow")
-                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny"); return }
+                "press" -> ArrayList<composestub.Node>().also { b -> ComposeTree.root(top).walk { if (it.kind == "button" && it.texts() == listOf("")) b.add(it) } }[rest.toInt() - 1].onClick!!.invoke()
+                "dapp" -> println("dapp: " + dapp.command(rest))
+                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE]"); return }
             }
             follow()
             println(if (stack.isEmpty()) "(no screen)" else "[${top.javaClass.simpleName}]\n" + ComposeTree.print(top) +
