@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.exchange.ExchangeAppFiles
 import stubserver.exchange.ExchangeServer
 
-/** FeedbackViewModel's rules: a blank form is refused; a feedback the gateway did not take is kept in Room for the next submit (the job itself: AnnouncementStartTest). */
+/** FeedbackViewModel's rules: a blank form is refused; a feedback the gateway did not take is kept in Room for the next submit (the job itself: SecurityAndAccountJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FeedbackJobTest {

@@ -1,4 +1,4 @@
-package announcement
+package org.callavia.phoneos
 
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
@@ -8,11 +8,9 @@ import androidx.navigation.NavController
 import com.probe.phone.R
 import composestub.ComposeTree
 import kotlinx.coroutines.runBlocking
-import org.callavia.phoneos.CallaViaApp
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
-import org.callavia.phoneos.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import announcement.ReadStateStore
 import start.Start
 import stubserver.exchange.ExchangeAppFiles
 import stubserver.exchange.ExchangeServer
@@ -31,7 +30,7 @@ import stubserver.exchange.ExchangeServer
  * no more; the face unlock gate in front of it; the feedback page.
  */
 @RunWith(Start.Runner::class)
-class AnnouncementStartTest {
+class SecurityAndAccountJobTest {
     private val app get() = RuntimeEnvironment.getApplication()
     @get:Rule val start = Start.Rule()
     private lateinit var files: ExchangeAppFiles
