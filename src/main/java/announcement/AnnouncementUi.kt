@@ -104,26 +104,6 @@ fun AnnouncementListScreen(
     }
 }
 
-/** An announcement's page (announcement_detail/{id}): its title, publish time and text from the list [vm] holds. */
-@Composable
-@JvmOverloads
-fun AnnouncementScreen(id: Long, onBack: () -> Unit, vm: AnnouncementViewModel = hiltViewModel()) {
-    vm.uiState.collectAsState()
-    val item = vm.getById(id)
-    Surface(
-        modifier = Modifier.fillMaxSize(),
-        color = ExchangeColorsLocal.current.backgroundSecondary
-    ) {
-        Column(modifier = Modifier.fillMaxSize()) {
-            AnnouncementTitle(item?.title ?: "", onBack)
-            if (item != null) {
-                Text(text = formatTimestamp(item.publishAt), modifier = Modifier.padding(12.dp))
-                Text(text = item.content, modifier = Modifier.padding(12.dp))
-            }
-        }
-    }
-}
-
 fun formatTimestamp(millis: Long): String {
     // Zero or negative timestamps show as blank rather than as the epoch.
     if (millis <= 0L) return ""

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.exchange.ExchangeAppFiles
 import stubserver.exchange.ExchangeServer
 
-/** System announcements: fetched from the announcement file, popped up, marked read. */
+/** System announcements' rules: an expired entry is dropped; a level-2 popup is only acknowledged (the jobs from the start: SecurityAndAccountJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AnnouncementJobTest {
@@ -30,8 +30,8 @@ class AnnouncementJobTest {
     @After
     fun tearDown() = server.stop()
 
-    /** An announcements screen whose view model the DI graph builds (fetcher and read state); the popup unless [content] says. */
-    private fun screen(content: (AnnouncementViewModel) -> Unit = { AnnouncementsScreen() }): Pair<ComponentActivity, AnnouncementViewModel> {
+    /** The announcements popup, whose view model the DI graph builds (fetcher and read state). */
+    private fun screen(): Pair<ComponentActivity, AnnouncementViewModel> {
         AnnouncementFetcher.announcementUrl = server.baseUrl() + "/apk/phone-announcement.json"
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -40,7 +40,7 @@ class AnnouncementJobTest {
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 AnnouncementViewModel(AnnouncementFetcher(kn.d0_2()), ReadStateStore(app)) as T
         })[AnnouncementViewModel::class.java]
-        activity.setContent { content(vm) }
+        activity.setContent { AnnouncementsScreen() }
         val end = System.currentTimeMillis() + 10_000
         while (vm.uiState.value.isLoading || vm.uiState.value.list.isEmpty()) {
             check(System.currentTimeMillis() < end) { "announcements not loaded" }
@@ -71,18 +71,5 @@ class AnnouncementJobTest {
         ComposeTree.click(activity, "I got it")
         assertFalse(ComposeTree.texts(activity).contains("Security notice"))
         assertTrue(ReadStateStore(activity).isRead(9))
-    }
-
-    @Test
-    fun theDetailPageShowsTheEntryMarksItReadAndOpensItsLink() {
-        files.publish(11, "New listing", "PROBE/USDT opens at 10:00", "https://example.org/listing", 0, null)
-        val (activity, vm) = screen { AnnouncementBanner(11, {}, it) }
-        assertTrue(ComposeTree.texts(activity).contains("PROBE/USDT opens at 10:00"))
-        assertTrue(ReadStateStore(activity).isRead(11))
-        assertTrue(vm.uiState.value.unreadIds.isEmpty())
-
-        ComposeTree.click(activity, "Open")
-        val opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
-        assertEquals("https://example.org/listing", opened.dataString)
     }
 }

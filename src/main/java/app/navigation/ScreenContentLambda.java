@@ -275,7 +275,7 @@ public final class ScreenContentLambda implements Function4 {
                     value1 = new NavClickAction(callback, 25);
                     composer1.j0(value1);
                 }
-                AnnouncementUi.AnnouncementScreen(id, (Function0) value1, viewModel);
+                AnnouncementUi.AnnouncementBanner(id, (Function0) value1, viewModel);
                 break;
             }
             case 8: {

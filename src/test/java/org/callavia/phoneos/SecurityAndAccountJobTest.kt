@@ -26,8 +26,8 @@ import stubserver.exchange.ExchangeAppFiles
 import stubserver.exchange.ExchangeServer
 
 /**
- * The main screen's start (issue 17): a system announcement pops up once, acknowledged it is read and the next start shows it
- * no more; the face unlock gate in front of it; the feedback page.
+ * Issue 17's jobs from the start: a system announcement pops up once, acknowledged it is read and the next start shows it
+ * no more; the Me tab's announcements page; the face unlock gate in front of the main screen; the feedback page.
  */
 @RunWith(Start.Runner::class)
 class SecurityAndAccountJobTest {
@@ -57,6 +57,24 @@ class SecurityAndAccountJobTest {
         files.publish(8, "New listing", "PROBE/USDT opens at 10:00", null, 0, null)
         val second = shownOnStart("PROBE/USDT opens at 10:00")
         assertFalse(ComposeTree.texts(second.get()).contains("Maintenance tonight"))
+    }
+
+    /** The Me tab's announcements (routes announcement, announcement_detail/{id}): an entry's page marks it read and opens its link. */
+    @Test
+    fun anAnnouncementsPageFromTheMeTabMarksItReadAndOpensItsLink() {
+        files.publish(7, "Maintenance tonight", "Trading pauses 02:00-03:00", null, 0, null)
+        files.publish(11, "New listing", "PROBE/USDT opens at 10:00", "https://example.org/listing", 0, null)
+        val main = shownOnStart("Trading pauses 02:00-03:00").get()
+        ComposeTree.click(main, "I got it")
+        ComposeTree.click(main, app.getString(R.string.nav_mine))
+        ComposeTree.click(main, app.getString(R.string.announcement_title))
+        assertFalse(ReadStateStore(app).isRead(11))
+        ComposeTree.click(main, "New listing")
+        repeat(250) { if (!ComposeTree.texts(main).contains("PROBE/USDT opens at 10:00")) { ComposeTree.settle(); Thread.sleep(20) } }
+        assertTrue(ComposeTree.print(main), ComposeTree.texts(main).contains("PROBE/USDT opens at 10:00"))
+        assertTrue(ReadStateStore(app).isRead(11))
+        ComposeTree.click(main, "Open")
+        assertEquals("https://example.org/listing", org.robolectric.Shadows.shadowOf(main).nextStartedActivity.dataString)
     }
 
     /** The face unlock launch gate in front of a wallet: three refused checks offer the way back; a device without a screen lock turns face unlock off. */
