@@ -38,6 +38,8 @@ import stubserver.chain.ChainNode
 import stubserver.swap.SwapBackend
 import stubserver.stt.SttServer
 import stubserver.wc.WcPeer
+import android.webkit.WebView
+import app.dapp.DappViewModel
 import app.wallet4.SpeechToTextTask
 import app.chat2.TtsPlayer
 import java.lang.reflect.Method
@@ -47,7 +49,8 @@ import kotlin.system.exitProcess
  * The start (DESIGN.md §5): starts the stand-in servers, creates the app under Robolectric, opens
  * MainActivity (or the Activity named by the first argument), prints its screen tree, then reads
  * commands from standard input: `click TEXT`, `type LABEL TEXT`, `open ACTIVITY|ROUTE`, `back`, `show`, `allow`|`deny`,
- * `press N` (the N-th button with no word) and `dapp …` (a dApp on the local WalletConnect relay, stubserver.wc.WcPeer).
+ * `press N` (the N-th button with no word), `dapp …` (a dApp on the local WalletConnect relay, stubserver.wc.WcPeer) and
+ * `page …` (the dApp page in the browser).
  * Run it with the README's start command.
  */
 @RunWith(Start.Runner::class)
@@ -79,7 +82,8 @@ class Start {
                 "allow", "deny" -> answerPermissions(top, cmd == "allow")
                 "press" -> ArrayList<composestub.Node>().also { b -> ComposeTree.root(top).walk { if (it.kind == "button" && it.texts() == listOf("")) b.add(it) } }[rest.toInt() - 1].onClick!!.invoke()
                 "dapp" -> println("dapp: " + dapp.command(rest))
-                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE]"); return }
+                "page" -> page(rest)
+                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS]"); return }
             }
             follow()
             println(if (stack.isEmpty()) "(no screen)" else "[${top.javaClass.simpleName}]\n" + ComposeTree.print(top) +
@@ -103,6 +107,24 @@ class Start {
     private fun open(intent: Intent) {
         stack.add(Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup())
     }
+
+    /**
+     * The dApp page in the browser (dapp_webview): Robolectric's WebView runs no script, so `page load` ends the page's load
+     * (the app injects its provider) and `page METHOD PARAMS` asks that provider as the page's script does (window.ethereum
+     * .request through ProbePhoneBridge); the page's last answer from the app is printed.
+     */
+    private fun page(line: String) {
+        val view = ComposeTree.remembered(top, WebView::class.java) ?: error("no dApp page on this screen")
+        val page = shadowOf(view)
+        val (method, params) = (line.split(' ', limit = 2) + "[]").let { it[0] to it[1] }
+        when (method) {
+            "load" -> page.webViewClient.onPageFinished(view, page.lastLoadedUrl)
+            "" -> {}
+            else -> { ComposeTree.settle(); (page.getJavascriptInterface("ProbePhoneBridge") as DappViewModel).invoke(++pageRequests, method, params); ComposeTree.settle() }
+        }
+        println("page: " + page.lastEvaluatedJavascript)
+    }
+    private var pageRequests = 0
 
     /** Shows the Activities the app started and drops those that finished. */
     private fun follow() {

@@ -30,7 +30,8 @@ import start.Start
 
 /**
  * The trade tab's dApp discovery: the catalogue's entries, a star that keeps a favourite, and an entry that opens its page and is kept
- * in the history; the browser route's injected provider, the page's requests played as its script calls ProbePhoneBridge.
+ * in the history; the browser route's injected provider through the start's `page` commands (the page's requests as its script
+ * calls ProbePhoneBridge), each answered on the app's sheet.
  */
 @RunWith(Start.Runner::class)
 class DappDiscoveryJobTest {
@@ -69,19 +70,16 @@ class DappDiscoveryJobTest {
         val address = runBlocking { app.walletManager.importPrivateKeyWallet(PRIVATE_KEY, 0) }
         val node = start.server<ChainNode>()
         node.fund(address, BigInteger.TEN.pow(18))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val url = "https://dapp.local/"
-        ComposeTree.remembered(activity, NavController::class.java)!!.navigate("dapp_webview/" + URLEncoder.encode(url, "UTF-8") + "/Local%20dApp")
-        val webView = ComposeTree.remembered(activity, WebView::class.java)!!
-        val page = shadowOf(webView)
+        val driver = Start().apply { run("open MainActivity"); run("open dapp_webview/" + URLEncoder.encode(url, "UTF-8") + "/Local%20dApp") }
+        val activity = driver.top
+        val page = shadowOf(ComposeTree.remembered(activity, WebView::class.java)!!)
         assertEquals(url, page.lastLoadedUrl)
-        page.webViewClient.onPageFinished(webView, url) // the engine's load end: the provider goes in
+        driver.run("page load") // the engine's load end: the provider goes in
         assertTrue(page.lastEvaluatedJavascript.contains("ProbePhoneBridge.invoke(id, args.method"))
-        val bridge = page.getJavascriptInterface("ProbePhoneBridge") as DappViewModel
+        // The page's script asks (the start numbers its requests from 1); the user answers on the app's sheet.
         fun answer(id: Int, method: String, params: String, approve: (() -> Unit)? = null): String {
-            ComposeTree.settle() // the screen's effects run (its script collector listens) before the page asks
-            bridge.invoke(id, method, params)
-            ComposeTree.settle()
+            driver.run("page $method $params")
             approve?.invoke()
             waitUntil { page.lastEvaluatedJavascript.contains("Request($id,") || page.lastEvaluatedJavascript.contains("_accounts = ") }
             return page.lastEvaluatedJavascript
@@ -90,16 +88,14 @@ class DappDiscoveryJobTest {
         assertEquals("window.ethereum._resolveRequest(1, '0x1f44');", answer(1, "eth_chainId", "[]"))
         answer(2, "eth_requestAccounts", "[]") {
             waitUntil { ComposeTree.texts(activity).contains(app.getString(R.string.wc_app_requests_fmt, "Local dApp")) }
-            val buttons = ArrayList<composestub.Node>() // RequestContent's first (wordless) button approves
-            ComposeTree.root(activity).walk { if (it.kind == "button" && it.texts() == listOf("")) buttons.add(it) }
-            buttons[0].onClick!!.invoke()
+            driver.run("press 1") // RequestContent's first (wordless) button approves
         }
         assertEquals("window.ethereum._resolveRequest(3, ['$address']);", answer(3, "eth_accounts", "[]"))
 
         val message = "Sign in to Local dApp"
         val signed = answer(4, "personal_sign", JSONArray(listOf(Numeric.toHexString(message.toByteArray()), address)).toString()) {
             waitUntil { ComposeTree.texts(activity).contains(message) }
-            ComposeTree.click(activity, app.getString(R.string.wc_confirm))
+            driver.run("click " + app.getString(R.string.wc_confirm))
         }
         val sig = Numeric.hexStringToByteArray(signed.substringAfter("'").substringBefore("'"))
         val key = Sign.signedPrefixedMessageToKey(message.toByteArray(), Sign.SignatureData(sig[64], sig.copyOfRange(0, 32), sig.copyOfRange(32, 64)))
@@ -108,14 +104,14 @@ class DappDiscoveryJobTest {
         val to = "0x000000000000000000000000000000000000beef"
         val sent = answer(5, "eth_sendTransaction", """[{"from":"$address","to":"$to","value":"0x16345785d8a0000"}]""") {
             waitUntil { ComposeTree.texts(activity).contains("$to  0.1") }
-            ComposeTree.click(activity, app.getString(R.string.wc_confirm))
+            driver.run("click " + app.getString(R.string.wc_confirm))
         }
         assertTrue(sent, sent.startsWith("window.ethereum._resolveRequest(5, '0x"))
         assertEquals(BigInteger.TEN.pow(17), node.balance(to))
         assertEquals("window.ethereum._resolveRequest(6, '0x16345785d8a0000');", answer(6, "eth_getBalance", """["$to","latest"]"""))
 
         assertEquals("window.ethereum._rejectRequest(7, 'User rejected the signature request.');",
-            answer(7, "personal_sign", JSONArray(listOf("0x00", address)).toString()) { ComposeTree.click(activity, app.getString(R.string.dapp_reject)) })
+            answer(7, "personal_sign", JSONArray(listOf("0x00", address)).toString()) { driver.run("click " + app.getString(R.string.dapp_reject)) })
     }
 
     companion object {
