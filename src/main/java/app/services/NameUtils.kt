@@ -17,28 +17,35 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import announcement.ActionThunk
 import com.probe.phone.R
+import p2p.ui.ConditionalAction
 import p2p.ui.OfferDetailContent
 import p2p.ui.P2PViewModel
 
 object NameUtils {
     /**
-     * The P2P market: a buy/sell switch over the offers of the view model's coin and fiat, each
+     * The P2P market: buy and sell tabs over the offers of the view model's coin and fiat, each
      * shown by OfferDetailContent; tapping an offer expands it with its actions, or collapses it
      * (ActionThunk 4); a failed load shows its message with a retry.
      */
     @Composable
     @JvmStatic
     fun P2PScreen(viewModel: P2PViewModel) {
-        val state = viewModel.uiState.collectAsState().value
+        val uiState = viewModel.uiState.collectAsState()
+        val state = uiState.value
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             Text(stringResource(R.string.p2p_title))
             Row(modifier = Modifier.fillMaxWidth()) {
-                val other = if (state.isBuyMode) R.string.p2p_sell else R.string.p2p_buy
-                Text(stringResource(if (state.isBuyMode) R.string.p2p_buy else R.string.p2p_sell))
-                TextButton(onClick = { viewModel.toggleBuyMode() }) { Text(stringResource(other)) }
+                // The buy and sell tabs: ConditionalAction 1 and 0 each switch the mode only towards their own side.
+                for ((label, variant) in listOf(R.string.p2p_action_buy to 1, R.string.p2p_action_sell to 0)) {
+                    val selected = state.isBuyMode == (variant == 1)
+                    TextButton(onClick = { ConditionalAction(viewModel, uiState as runtime.MutableState<*>, variant).invoke() }) {
+                        Text(stringResource(label), fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
+                    }
+                }
             }
             when {
                 state.isLoading -> CircularProgressIndicator()

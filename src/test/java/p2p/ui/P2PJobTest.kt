@@ -17,7 +17,7 @@ class P2PJobTest {
     fun tearDown() = bed.stop()
 
     @Test
-    fun theVendorsOffersOfOzInCnyShowAnOfferOpensItsAmountFormAndTheToggleTurnsToSelling() {
+    fun theVendorsOffersOfOzInCnyShowAnOfferOpensItsAmountFormAndTheSellTabTurnsItToSelling() {
         val offer = bed.state.products.offers.first { it.coin == "OZ" && it.fiat == "CNY" }
         bed.open("p2p_trading")
         bed.awaitShows("¥" + String.format("%.2f", offer.price))
@@ -28,8 +28,8 @@ class P2PJobTest {
         bed.click(offer.vendor)
         bed.click("¥1K")
         bed.await { if (bed.root().find { it.kind == "field" }?.value == "1000") true else null }
+        // The Sell tab turns the open offer's action to selling.
         bed.click("Sell")
-        bed.awaitShows("Buy")
-        assertTrue(bed.shows("Sell"))
+        bed.await { if (bed.texts().count { it == "Sell" } == 2) true else null }
     }
 }
