@@ -6,14 +6,18 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.White
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.theme.ThemeColors
 import app.trading.Catalog
 import app.trading.DigitalHumanBroker
 import java.util.Locale
@@ -87,18 +91,14 @@ object DexScreens {
         }
     }
 
-    /** The catalog's humans to summon; a pick hands the human's id to [onPick]. */
+    /** The catalog's humans to summon (the first commit's ListLoader list); a pick hands the human's id to [onPick]. */
     @Composable
     @JvmStatic
     fun SummonPickerScreen(onClose: () -> Unit, onPick: (Any?) -> Unit) {
         Column(modifier = Modifier.fillMaxWidth()) {
             DexHeader("召唤数字人", onClose)
-            @Suppress("UNCHECKED_CAST")
-            for (human in Catalog.agents as List<DigitalHumanBroker>) {
-                Text(
-                    human.name + " · " + human.role,
-                    modifier = Modifier.fillMaxWidth().clickable { onPick(human.id) }.padding(horizontal = 16.dp, vertical = 8.dp)
-                )
+            LazyColumn {
+                ListLoader(ThemeColors.card, Color.White, ThemeColors.secondary, ThemeColors.accent, functions.Function1 { onPick(it) }).invoke(this)
             }
         }
     }
