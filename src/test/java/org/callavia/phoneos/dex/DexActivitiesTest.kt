@@ -71,7 +71,7 @@ class DexActivitiesTest {
 
     /**
      * Actions that change the screen: the gas switch, the voice order read back and sent, a prediction pick's odds, a guarantor
-     * pick, the trading room's vault and share card, the check-in streak.
+     * pick, the trading room's vault and share card, the achievements wall, the check-in streak.
      */
     @Test
     fun dexScreensShowWhatTheirActionsChange() {
@@ -104,6 +104,9 @@ class DexActivitiesTest {
         assertEquals("VaultDetail", target(shadowOf(room).nextStartedActivity))
         ComposeTree.click(room, "分享观点卡")
         assertEquals("ShareCard xiaomei", target(shadowOf(room).nextStartedActivity))
+
+        // The achievements wall lights what the account reached once its data has loaded.
+        await(open("Achievements")) { it.contains("已点亮 1 / 9 个成就(基于真实数据)") }
 
         // A check-in the day after the last one extends the streak.
         app.getSharedPreferences("dex_checkin", 0).edit().putLong("last_day", System.currentTimeMillis() / 86_400_000L - 1).putInt("streak", 4).commit()
