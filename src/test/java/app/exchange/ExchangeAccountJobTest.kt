@@ -1,6 +1,7 @@
 package app.exchange
 
 import android.app.Activity
+import android.app.KeyguardManager
 import android.content.pm.PackageManager
 import android.os.Build
 import com.probe.phone.R
@@ -22,6 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.web3j.crypto.Credentials
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
@@ -335,7 +337,10 @@ class ExchangeAccountJobTest {
         assertFalse(repo.session.isAuthenticated())
     }
 
-    /** The fund password (issue 17) from the withdraw page: none yet -> set now (the confirmation must match); a wrong one refused -> reset. */
+    /**
+     * The fund password (issue 17) from the withdraw page: none yet -> set now (the confirmation must match); a wrong one refused ->
+     * reset, behind the screen lock's check once the device has one.
+     */
     @Test
     fun aFundPasswordIsSetAtTheWithdrawThenAWrongOneIsRefusedAndItIsReset() {
         val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
@@ -344,8 +349,13 @@ class ExchangeAccountJobTest {
         fun reset(activity: Activity, choice: Int, password: String) {
             await(activity) { it.contains(app.getString(choice)) }
             ComposeTree.click(activity, app.getString(choice))
-            await(activity) { it.contains("Reset directly") } // no screen lock here
-            ComposeTree.click(activity, "Reset directly")
+            if (!app.getSystemService(KeyguardManager::class.java)!!.isDeviceSecure) {
+                await(activity) { it.contains("Reset directly") }
+                ComposeTree.click(activity, "Reset directly")
+            } else {
+                await(activity) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+                ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            }
             ComposeTree.type(activity, "Fund password", password)
             ComposeTree.type(activity, "Confirm fund password", password + "0")
             assertTrue(ComposeTree.texts(activity).contains("The passwords do not match"))
@@ -354,6 +364,7 @@ class ExchangeAccountJobTest {
             await(activity) { alice.fundPassword == password }
         }
         reset(withdraw100Usdt("TJRabPrwbZy45sbavfcjinPJC18kjpRTv8"), R.string.withdraw_fundpwd_setnow_btn, "Newpass123")
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         reset(withdraw100Usdt("TJRabPrwbZy45sbavfcjinPJC18kjpRTv8"), R.string.withdraw_fundpwd_reset_btn, "Newpass456") // 135790 is wrong now
         assertEquals(500.0, spot(alice, "USDT"), 1e-9)
     }
