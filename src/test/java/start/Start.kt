@@ -6,7 +6,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import app.auth.HostSwitchStore
 import app.auth.RsaCryptoUtil
+import app.chat.model.GroupRepository
 import app.chat.model.OpenIMManager
+import io.openim.android.sdk.OpenIMClient
+import kotlinx.coroutines.runBlocking
+import stubserver.im.ImServer
 import androidx.navigation.NavController
 import composestub.ComposeTree
 import org.junit.Test
@@ -56,6 +60,7 @@ import kotlin.system.exitProcess
 @RunWith(Start.Runner::class)
 class Start {
     private val stack = ArrayList<ActivityController<out Activity>>()
+    /** The screen on top (tests drive the start's own command lines through [run] and read it). */
     val top get() = stack.last().get()
     val dapp = WcPeer()
 
@@ -68,12 +73,13 @@ class Start {
         while (true) run(readLine()?.trim() ?: break)
     }
 
-    /** One command line, then the screen it leaves (tests drive the start through it too). */
-    fun run(line: String) {
+    /** One command line, then the screen it leaves (tests drive the start through it too); what an `im` command gave. */
+    fun run(line: String): Any? {
         val (cmd, rest) = (line.split(' ', limit = 2) + "").let { it[0] to it[1] }
+        var result: Any? = null
         try {
             when (cmd) {
-                "" -> return
+                "" -> return null
                 "open" -> open(rest)
                 "click" -> ComposeTree.click(top, rest)
                 "type" -> rest.split(' ', limit = 2).let { ComposeTree.type(top, it[0], it.getOrElse(1) { "" }) }
@@ -83,7 +89,8 @@ class Start {
                 "press" -> ArrayList<composestub.Node>().also { b -> ComposeTree.root(top).walk { if (it.kind == "button" && it.texts() == listOf("")) b.add(it) } }[rest.toInt() - 1].onClick!!.invoke()
                 "dapp" -> println("dapp: " + dapp.command(rest))
                 "page" -> page(rest)
-                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS]"); return }
+                "im" -> result = im(rest).also { println("im: $it") }
+                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION …"); return null }
             }
             follow()
             println(if (stack.isEmpty()) "(no screen)" else "[${top.javaClass.simpleName}]\n" + ComposeTree.print(top) +
@@ -94,6 +101,7 @@ class Start {
             println("$line: $cause")
             cause.printStackTrace()
         }
+        return result
     }
 
     /** An Activity by name, else a route of the navigation graph on the screen (its arguments in the path). */
@@ -195,6 +203,7 @@ class Start {
             // The backend's token list (api.example/api/v1/wallet/tokens) names the chain node's tokens.
             exchange.route("GET", "api/v1/wallet/tokens") { node.tokenList() }
             TokenRegistry.apiBaseOverride = exchange.baseUrl()
+            imUsers.clear()
             val stt = SttServer().start(0)
             SpeechToTextTask.sttUrl = stt.baseUrl() + "stt"
             TtsPlayer.ttsUrl = stt.baseUrl() + "tts"
@@ -203,6 +212,39 @@ class Start {
             app.getSharedPreferences("callavia_settings", 0).edit().putString("walletconnect_project_id", "local").commit()
             Web3ClientFactory.rpcRedirects["https://rpc.node.example/chain/rydberg-rpc"] = node.url()
             return listOf(exchange, im, llm, meeting, node, swap, stt)
+        }
+
+        private val imUsers = HashMap<String, Pair<OpenIMClient, OpenIMManager>>()
+
+        /** Another IM user ([uid], e.g. 1002) logged in on his own device against the same IM service; [block] runs as him. */
+        @JvmStatic
+        fun <T> asImUser(uid: String, block: suspend (OpenIMManager) -> T): T = runBlocking {
+            val app = RuntimeEnvironment.getApplication()
+            val appDevice = OpenIMClient.getInstance()
+            val proxy = OpenIMManager.get(app).apiBaseOverride
+            val device = imUsers[uid]?.first ?: OpenIMClient()
+            OpenIMClient.setInstance(device)
+            try {
+                block(imUsers.getOrPut(uid) {
+                    device to OpenIMManager(app).also { it.apiBaseOverride = proxy; check(it.login2(app, uid, "exchange-token-$uid")) { "IM login of $uid" } }
+                }.second)
+            } finally {
+                OpenIMClient.setInstance(appDevice)
+            }
+        }
+
+        /** The start's `im UID ACTION …`: another user acts; users are exchange ids (1002 is IM user pgold_1002). */
+        private fun im(line: String): Any? {
+            val (uid, action, target, text) = (line.split(' ', limit = 4) + List(3) { "" }).take(4)
+            return asImUser(uid) { me ->
+                when (action) {
+                    "friend" -> me.loadFriendProfile("pgold_$target", text).getOrThrow()
+                    "say" -> (if (runCatching { ImServer.get().group(target) }.isSuccess) me.sendToMembers(text, null, target) else me.sendToMembers(text, "pgold_$target", null)).getOrThrow().clientMsgID
+                    "group" -> ImServer.get().createGroup("pgold_$uid", target, text.split(' ').filter { it.isNotEmpty() }.map { "pgold_$it" }).groupID
+                    "mute" -> GroupRepository(me).muteMember(target, "pgold_$text", 3600L).getOrThrow()
+                    else -> error("im UID friend PEER TEXT | say PEER|GROUP TEXT | group NAME MEMBER… | mute GROUP MEMBER")
+                }
+            }
         }
 
         private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowLooper
 import prefs.SecurePrefs
 import security.MasterKeyBuilder
 import start.Start
-import stubserver.im.ImProxyServer
 import stubserver.im.ImServer
 import stubserver.meeting.MeetingServer
 import stubserver.stt.SttServer
@@ -64,24 +63,8 @@ class SocialTabJobTest {
         OpenIMClient.setInstance(OpenIMClient())
     }
 
-    /** Another user logged in on their own device; [block] runs as them, then Alice's device is back. */
-    private fun <T> asUser(uid: String, block: suspend (OpenIMManager) -> T): T = runBlocking {
-        val device = devices.getOrPut(uid) { OpenIMClient() }
-        OpenIMClient.setInstance(device)
-        try {
-            val manager = users.getOrPut(uid) {
-                OpenIMManager(app).also {
-                    it.apiBaseOverride = start.server<ImProxyServer>().baseUrl()
-                    assertTrue(it.login2(app, uid, "exchange-token-$uid"))
-                }
-            }
-            block(manager)
-        } finally {
-            OpenIMClient.setInstance(aliceDevice)
-        }
-    }
-    private val devices = HashMap<String, OpenIMClient>()
-    private val users = HashMap<String, OpenIMManager>()
+    /** Another user logged in on their own device (the start's `im` user); [block] runs as them. */
+    private fun <T> asUser(uid: String, block: suspend (OpenIMManager) -> T): T = Start.asImUser(uid, block)
     private val alice get() = OpenIMManager.get(app)
 
     private fun waitFor(what: String, cond: () -> Boolean) {
@@ -104,8 +87,38 @@ class SocialTabJobTest {
 
     private fun route(activity: MainActivity) = ComposeTree.remembered(activity, NavController::class.java)!!.currentDestination?.route
 
+    /**
+     * Issue 13's two users through the start's own command lines: Alice on the app, Bob (1002) by `im`. They
+     * befriend each other, exchange text and a voice message; Bob forms a group with Alice and, its owner, mutes her.
+     */
     @Test
-    fun aChatOpenedFromTheSocialTabSendsAndReceivesAndRefusesAnEmptyMessage() {
+    fun twoUsersOfTheStartBefriendExchangeTextAndVoiceAndTheGroupOwnerMutesOne() {
+        val driver = Start()
+        fun texts() = ComposeTree.texts(driver.top)
+        listOf("open MainActivity", "allow", "open social").forEach { driver.run(it) }
+        waitFor("the IM login") { alice.userId == "pgold_1001" && alice.loggingIn }
+        listOf("im 1002 friend 1001 hello", "click Me", "click Friends", "type User 1002", "click Add friend").forEach { driver.run(it) }
+        waitFor("Bob among Alice's friends") { "pgold_1002" in texts() }
+
+        listOf("click pgold_1002", "type Message hi Bob", "click Send").forEach { driver.run(it) }
+        waitFor("Alice's text with Bob") { asUser("1002") { it.conversationsState.value.singleOrNull()?.latestMsg?.textElem?.content } == "hi Bob" }
+        driver.run("im 1002 say 1001 are you there?")
+        waitFor("Bob's text in Alice's chat") { "are you there?" in texts() }
+        driver.run("click Voice")
+        app.cacheDir.listFiles { f -> f.name.startsWith("voice_") }!!.single().writeBytes(ByteArray(2048) { (it % 251).toByte() })
+        driver.run("click Send voice message")
+        waitFor("Alice's voice message with Bob") { asUser("1002") { it.conversationsState.value.single().latestMsg.soundElem?.sourceUrl } != null }
+
+        val group = driver.run("im 1002 group Crew 1001") as String
+        listOf("im 1002 say $group welcome", "im 1002 mute $group 1001", "open social").forEach { driver.run(it) }
+        waitFor("the group's chat on the Social tab") { "welcome" in texts() }
+        listOf("click welcome", "type Message can I speak?", "click Send").forEach { driver.run(it) }
+        waitFor("Alice's message refused") { app.getString(R.string.im_err_send_failed) in texts() }
+        assertEquals(1, runBlocking { OpenIMManager.getHistoryMessages(alice.conversationsState.value.first { it.groupID == group }.conversationID, null) }.size)
+    }
+
+    @Test
+    fun aChatFromTheSocialTabShowsItsUnreadCountAndRefusesAnEmptyMessage() {
         val activity = socialTab()
         asUser("1002") { }
         assertTrue(alice.loadFriendProfileBlocking("pgold_1002"))
@@ -117,19 +130,15 @@ class SocialTabJobTest {
 
         ComposeTree.click(activity, "are you there?")
         assertEquals("im_chat/{conversationId}/{groupId}/{userId}/{title}/{convType}", route(activity))
-        ComposeTree.type(activity, app.getString(R.string.im_input_hint), "yes, here")
-        ComposeTree.click(activity, app.getString(R.string.im_send))
-        waitFor("Alice's answer on her screen") { "yes, here" in ComposeTree.texts(activity) }
-        assertEquals("yes, here", asUser("1002") { it.conversationsState.value.single().latestMsg.textElem.content })
 
         // An empty message is refused by the IM service: the screen says so and Bob gets nothing more.
         ComposeTree.click(activity, app.getString(R.string.im_send))
         waitFor("the send error") { app.getString(R.string.im_err_send_failed) in ComposeTree.texts(activity) }
-        assertEquals(2, runBlocking { OpenIMManager.getHistoryMessages(alice.conversationsState.value.single().conversationID, null) }.size)
+        assertEquals(1, runBlocking { OpenIMManager.getHistoryMessages(alice.conversationsState.value.single().conversationID, null) }.size)
     }
 
     @Test
-    fun aVoiceMessageIsRecordedSentPlayedAndSentAsText() {
+    fun aVoiceMessageAsksForTheMicrophonePlaysAndIsSentAsText() {
         val activity = socialTab()
         // The main screen asks for the microphone at its start: the user says no for now.
         Start.answerPermissions(activity, false)
@@ -142,17 +151,7 @@ class SocialTabJobTest {
         waitFor("Bob's chat") { "are you there?" in ComposeTree.texts(activity) }
         ComposeTree.click(activity, "are you there?")
 
-        // Alice's voice button asks for the microphone again; allowed, it records (the microphone's bytes land in
-        // the recorder's file), and she sends the recording to Bob.
-        ComposeTree.click(activity, app.getString(R.string.im_voice))
-        Start.answerPermissions(activity, true)
-        val recorded = app.cacheDir.listFiles { f -> f.name.startsWith("voice_") }!!.single()
-        recorded.writeBytes(ByteArray(2048) { (it % 251).toByte() })
-        ComposeTree.click(activity, app.getString(R.string.im_voice_send))
-        waitFor("the voice message in Alice's chat") { "0\"" in ComposeTree.texts(activity) }
-        assertEquals("file://" + recorded.path, asUser("1002") { it.conversationsState.value.single().latestMsg.soundElem.sourceUrl })
-
-        // Bob answers with a voice message; Alice plays it.
+        // Bob's voice message; Alice plays it.
         val answer = java.io.File.createTempFile("bob", ".m4a").apply { writeBytes(ByteArray(4096) { 3 }) }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("file://" + answer.path), ShadowMediaPlayer.MediaInfo(3000, 0))
         var player: android.media.MediaPlayer? = null
@@ -162,8 +161,10 @@ class SocialTabJobTest {
         ComposeTree.click(activity, "3\"")
         waitFor("it playing") { player?.isPlaying == true }
 
-        // A recording sent as text: its words (speech-to-text) go to Bob.
+        // Alice's voice button asks for the microphone again; allowed, it records (the microphone's bytes land in
+        // the recorder's file), and the recording sent as text gives Bob its words (speech-to-text).
         ComposeTree.click(activity, app.getString(R.string.im_voice))
+        Start.answerPermissions(activity, true)
         val spoken = ByteArray(2048) { (it % 13).toByte() }
         start.server<SttServer>().say(spoken, "see you at noon")
         app.cacheDir.listFiles { f -> f.name.startsWith("voice_") && f.length() == 0L }!!.single().writeBytes(spoken)
@@ -173,16 +174,13 @@ class SocialTabJobTest {
     }
 
     @Test
-    fun theFriendListAddsAFriendAndOpensTheirProfileAndChat() {
+    fun theFriendListOpensAFriendsProfileAndChat() {
         val activity = socialTab()
         asUser("1003") { carol -> assertTrue(carol.loadFriendProfile("pgold_1001", "Carol here").isSuccess) }
+        assertTrue(alice.loadFriendProfileBlocking("pgold_1003"))
         ComposeTree.click(activity, app.getString(R.string.nav_mine))
         ComposeTree.click(activity, app.getString(R.string.friends))
-        // Carol asked first, so Alice's request makes them friends.
-        ComposeTree.type(activity, app.getString(R.string.friend_user_id), "1003")
-        ComposeTree.click(activity, app.getString(R.string.add_friend))
         waitFor("Carol among the friends") { "pgold_1003" in ComposeTree.texts(activity) }
-        assertEquals(listOf("pgold_1001"), asUser("1003") { it.loadFriendList().getOrThrow().map { f -> f.getString("userID") } })
 
         ComposeTree.click(activity, "Filled.Person")
         assertEquals("user_profile/{address}", route(activity))
