@@ -21,9 +21,15 @@ class SpotTradingJobTest {
     private fun fund(shkd: Double): stubserver.exchange.ExchangeState.User {
         val alice = bed.signIn()
         bed.deposit(alice, "SHKD", shkd)
-        // Picking the pair again (the pair selector) reloads its balances.
-        bed.click("TCO/SHKD")
-        bed.click("TCO/SHKD")
+        // Picking the pair again in the pair selector reloads its balances. The page's second first load
+        // (view model and screen each load the pairs) may land as the selector opens and close it, so the
+        // header is clicked until the selector shows, and the pair is picked in it.
+        val pair = bed.await {
+            var inSelector: composestub.Node? = null
+            bed.root().walk { if (it.onDismiss != null) inSelector = it.find { n -> n.text == "TCO/SHKD" } }
+            inSelector ?: run { bed.click("TCO/SHKD"); null }
+        }
+        bed.press(pair)
         bed.awaitShows(app.getString(R.string.spot_available_format, formatCompact(shkd), "SHKD"))
         return alice
     }
@@ -111,9 +117,8 @@ class SpotTradingJobTest {
     }
 
     /**
-     * Picks the indicator [tab] until its [legend] shows: a late market push may recompose the chart
-     * as the tab is clicked, and the Compose stand-in then sometimes loses the choice (next session:
-     * find that in the stand-in's composition under concurrent state writes).
+     * Picks the indicator [tab] until its [legend] shows: a late pair load of the page (switchSymbol) may
+     * empty the candles, so the chart leaves the composition and forgets its indicator, as in Compose.
      */
     private fun pick(tab: String, legend: String) = bed.await { if (bed.shows(legend)) true else { bed.click(tab); Thread.sleep(200); null } }
 }
