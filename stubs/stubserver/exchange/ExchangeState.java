@@ -176,7 +176,6 @@ public final class ExchangeState {
     public synchronized String[] refresh(String refreshToken) {
         Long id = refreshToken == null ? null : refreshTokens.remove(refreshToken);
         if (id == null) throw new Refusal(401, "登录已过期, 请重新登录");
-        sessions.values().removeIf(id::equals);
         return openSession(users.get(id));
     }
 
