@@ -130,9 +130,14 @@ public final class ExchangeSocket extends WebSocketServer {
                 "quoteVol", t[5], "rose", t[0] == 0 ? 0 : (t[3] - t[0]) / t[0], "time", System.currentTimeMillis());
     }
 
-    /** Stops the socket and its ping. */
+    /**
+     * Stops the socket and its ping. Its connections are closed first: stop() closes them only after it
+     * has told the selector thread to shut down, and that thread may close the selector before the
+     * last close frame asks it to write (ClosedSelectorException under load).
+     */
     void close() throws InterruptedException {
         pinger.shutdownNow();
+        for (WebSocket conn : getConnections()) conn.close(1001);
         stop(500);
     }
 }
