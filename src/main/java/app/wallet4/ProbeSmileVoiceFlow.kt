@@ -24,7 +24,8 @@ class ProbeSmileVoiceFlow(
     suspend fun run() {
         // A failed upload to the agent is non-fatal; transcription and the reply still run.
         val response: Message? = try {
-            repository.sendSoundMessage(filePath, duration, null, "pgold_proai_smile")
+            // OpenIMManager sends into a conversation: the one with the agent.
+            repository.sendSoundMessage(repository.conversationsState.value.firstOrNull { it.userID == "pgold_proai_smile" }?.conversationID ?: "", duration, null, filePath)
         } catch (e: Throwable) {
             Log.w("IMChatScreen", "sendSoundMessage to PROBE_SMILE failed (non-fatal)", e)
             null

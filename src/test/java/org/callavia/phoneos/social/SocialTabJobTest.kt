@@ -301,7 +301,7 @@ class SocialTabJobTest {
         ComposeTree.click(activity, app.getString(R.string.im_voice))
         val spoken = ByteArray(2048) { (it % 17).toByte() }
         start.server<SttServer>().say(spoken, "what is my balance")
-        app.cacheDir.listFiles { f -> f.name.startsWith("voice_") }!!.single().writeBytes(spoken)
+        val recorded = app.cacheDir.listFiles { f -> f.name.startsWith("voice_") }!!.single().apply { writeBytes(spoken) }
         val answer = "[qwen] You asked: \"what is my balance\" (4 words). This is message 1 of our chat."
         start.server<SttServer>().say(ByteArray(1024) { 5 }, answer)
         var player: android.media.MediaPlayer? = null
@@ -310,6 +310,7 @@ class SocialTabJobTest {
         ComposeTree.click(activity, app.getString(R.string.im_voice_send))
         waitFor("the words and the agent's answer") { ComposeTree.texts(activity).containsAll(listOf("🎙 what is my balance", answer)) }
         waitFor("the answer spoken") { start.server<SttServer>().speeches == 1 && player?.isPlaying == true }
+        assertEquals("file://" + recorded.path, asUser("pgold_proai_smile") { it.conversationsState.value.single().latestMsg.soundElem.sourceUrl })
     }
 
     private fun OpenIMManager.loadFriendProfileBlocking(userId: String) = runBlocking { loadFriendProfile(userId, "hi").isSuccess }
