@@ -46,4 +46,6 @@ class RelayService {
     fun observeSubscribeError(): Flow<Any?> = stream("subscribeError")
     fun observeUnsubscribeAcknowledgement(): Flow<Any?> = stream("unsubscribeAck")
     fun observeUnsubscribeError(): Flow<Any?> = stream("unsubscribeError")
+    /** Sends an unsubscribe request to the relay (the relay connection takes what is emitted here). */
+    fun unsubscribeRequest(request: Any) { stream("unsubscribe").tryEmit(request) }
 }

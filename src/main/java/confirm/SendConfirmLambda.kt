@@ -1,20 +1,18 @@
 package confirm
 
-import androidx.lifecycle.viewModelScope
 import app.wallet.FeeTier
 import app.wallet4.PortfolioViewModel
 import app.wallet4.SendAsset
+import com.valtatix.android.pairing.engine.domain.SwitchableTask
 import functions.Func0
 import functions.Func3
-import kotlinx.coroutines.launch
-import tokens.SendTokenCoroutine
 
 /**
  * The send sheet's confirm (RouteComposables' token transfer, built with LockScreens'
  * rememberActivityHost): (recipient, amount, fee tier) asks for the biometric prompt first; once it
- * passes, the view model sends [amount] of [asset] on its chain to the recipient (at the node's gas
- * price; the chosen tier is named in the prompt), a token by its contract (SendTokenCoroutine), and
- * the sheet is dismissed when the transfer went out.
+ * passes, SwitchableTask's send dispatch (kind 4) sends [amount] of [asset] to the recipient on the
+ * asset's chain (the chosen tier is named in the prompt), and the sheet is dismissed when the
+ * transfer went out.
  */
 class SendConfirmLambda(
     private val activityHost: Function2<String, () -> Unit, Unit>,
@@ -27,11 +25,7 @@ class SendConfirmLambda(
         amount as String
         tier as FeeTier?
         val title = "\u786e\u8ba4\u53d1\u9001 ${amount.trim()} ${asset.symbol}" + (tier?.let { " (${it.tier.label})" } ?: "")
-        activityHost.invoke(title) {
-            val contract = asset.contractAddress
-            if (asset.isNative || contract == null) viewModel.sendTransaction(recipient.trim(), amount.trim(), asset.chainKey) { onDismiss.invoke() }
-            else viewModel.viewModelScope.launch { SendTokenCoroutine(viewModel, asset.chainKey, amount.trim(), asset.decimals, recipient, contract) { onDismiss.invoke() } }
-        }
+        activityHost.invoke(title) { SwitchableTask(viewModel, asset, recipient.trim(), amount.trim()) { onDismiss.invoke() }.invoke() }
         return Unit
     }
 }

@@ -40,6 +40,7 @@ import app.wallet2.TokenRegistry
 import app.chains.Chains
 import stubserver.chain.ChainNode
 import stubserver.swap.SwapBackend
+import stubserver.solana.SolanaNode
 import stubserver.stt.SttServer
 import stubserver.wc.WcPeer
 import android.webkit.WebView
@@ -179,7 +180,7 @@ class Start {
     companion object {
         /**
          * Starts the stand-in servers (exchange, IM proxy, LLM, meeting, the Rydberg chain node, the
-         * swap backend, speech-to-text) and points the app's host settings at them (the announcement file, the
+         * swap backend, speech-to-text, the Solana node) and points the app's host settings at them (the announcement file, the
          * WalletConnect project id too); the caller stops them.
          */
         @JvmStatic
@@ -211,7 +212,9 @@ class Start {
             // WalletConnect (start task 0) runs on the local relay once a project id is set.
             app.getSharedPreferences("callavia_settings", 0).edit().putString("walletconnect_project_id", "local").commit()
             Web3ClientFactory.rpcRedirects["https://rpc.node.example/chain/rydberg-rpc"] = node.url()
-            return listOf(exchange, im, llm, meeting, node, swap, stt)
+            val solana = SolanaNode().start(0)
+            Chains.solana.rpcUrls.forEach { Web3ClientFactory.rpcRedirects[it as String] = solana.url() }
+            return listOf(exchange, im, llm, meeting, node, swap, stt, solana)
         }
 
         private val imUsers = HashMap<String, Pair<OpenIMClient, OpenIMManager>>()

@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.auth.SessionState
 import app.chains.Chain
+import app.chat.model.OpenIMManager
+import io.openim.android.sdk.models.ConversationInfo
 import app.chains.Chains
 import app.exchange.ExchangeRepo
 import app.exchange.apiCall
@@ -51,8 +53,16 @@ class WalletTaskContinuation private constructor(
             5 -> startDeviceWallet(owner as WalletManager, first as ExchangeRepo, second as MutableState<Any?>)
             15 -> loadBalance(owner as CategoryFilterViewModel)
             16 -> quoteBridge(owner as SwapViewModel, first as BridgeUiState, second as Chain)
+            7 -> deleteConversation(owner as OpenIMManager, first as ConversationInfo?, second as MutableState<Boolean>)
             else -> throw IllegalStateException("WalletTaskContinuation kind $kind")
         }
+    }
+
+    /** SwitchableTask kind 7: the picked conversation is deleted, [loading] on while it runs. */
+    private suspend fun deleteConversation(manager: OpenIMManager, conversation: ConversationInfo?, loading: MutableState<Boolean>) {
+        if (conversation == null) return
+        loading.value = true
+        try { manager.deleteConversation(conversation.conversationID) } finally { loading.value = false }
     }
 
     private suspend fun saveInvite(context: Context, inviteCode: String) {

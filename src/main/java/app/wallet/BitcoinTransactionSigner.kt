@@ -1,6 +1,8 @@
 package app.wallet
 
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.bitcoinj.core.ECKey
 import org.bitcoinj.core.LegacyAddress
 import org.bitcoinj.core.NetworkParameters
@@ -33,6 +35,12 @@ class BitcoinTransactionSigner(
     /** The standard (P2WPKH) address of the account. */
     suspend fun fetchStandardAddress(accountId: Int): String? =
         loadPrivateKey(accountId)?.let { SegwitAddress.fromKey(params, it).toString() }
+
+    /** POST [body] as text to [url]; the reply's body, or null when it is not a success. */
+    fun httpPost(url: String, body: String): String? {
+        val request = Request.Builder().url(url).post(body.toRequestBody("text/plain".toMediaType())).build()
+        return httpClient.real.newCall(request).execute().use { if (it.isSuccessful) it.body?.string() else null }
+    }
 
     /** GET [url]; the body, or null when the reply is not a success. */
     fun httpGet(url: String): String? {

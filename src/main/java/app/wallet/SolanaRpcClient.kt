@@ -8,8 +8,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Solana JSON-RPC client of the wallet's Ed25519 accounts. [rpcUrl] is the node it asks (a
- * setting; the public mainnet endpoint by default).
+ * Solana JSON-RPC client of the wallet's Ed25519 accounts. [rpcUrl] is the node it asks (the public
+ * mainnet endpoint by default; the rpcRedirects setting may point it elsewhere).
  */
 class SolanaRpcClient(
     @JvmField val keyStore: WalletManager,
@@ -22,7 +22,7 @@ class SolanaRpcClient(
     /** Posts one JSON-RPC call and returns its "result"; an error reply throws. */
     fun call(method: String, params: JSONArray): Any? {
         val body = JSONObject().put("jsonrpc", "2.0").put("id", 1).put("method", method).put("params", params)
-        val request = Request.Builder().url(rpcUrl).post(body.toString().toRequestBody(jsonMediaType)).build()
+        val request = Request.Builder().url(Web3ClientFactory.rpcRedirects.getOrDefault(rpcUrl, rpcUrl)).post(body.toString().toRequestBody(jsonMediaType)).build()
         val text = httpClient.real.newCall(request).execute().use { it.body?.string() } ?: error("empty Solana RPC response")
         val reply = JSONObject(text)
         reply.optJSONObject("error")?.let { error(it.optString("message", "Solana RPC error")) }

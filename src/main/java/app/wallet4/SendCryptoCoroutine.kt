@@ -10,7 +10,7 @@ import app.wallet.BitcoinSendCoroutine
 import app.wallet.TrxSendCoroutine
 
 class SendCryptoCoroutine(
-    private val viewModel: WalletViewModel,
+    private val viewModel: PortfolioViewModel,
     private val amount: String,
     private val toAddress: String,
     private val onSent: () -> Unit,
@@ -30,15 +30,15 @@ class SendCryptoCoroutine(
     }
 
     private suspend fun sendBitcoin() {
-        if (!viewModel.walletSelector.isEnabled()) {
+        if (!viewModel.standardizationSettings.isEnabled()) {
             viewModel.reloadPortfolio("BTC 标准发送未开启")
             return
         }
         // Converts BTC to satoshis, dropping digits past the eighth decimal, so "0.123456789"
         // becomes 12345678. A non-numeric amount throws here and is reported through the catch in
         // invoke.
-        val sats = BigDecimal(amount).multiply(BigDecimal("100000000")).setScale(0, RoundingMode.DOWN).longValue()
-        val result = withContext(Dispatchers.IO) { BitcoinSendCoroutine(viewModel.networkRepo, toAddress, sats).invoke() }
+        val sats = BigDecimal(amount).multiply(BigDecimal("100000000")).setScale(0, RoundingMode.DOWN).toLong()
+        val result = withContext(Dispatchers.IO) { BitcoinSendCoroutine(viewModel.bitcoinTransactionSigner, toAddress, sats).invoke() }
         if (result.success) {
             viewModel.tokenCatalog.recordTransfer(result.txId, "bitcoin", viewModel.state.value.address, toAddress, amount, Chains.findByKey("bitcoin")?.nativeCurrency?.symbol ?: "BTC", Chains.findByKey("bitcoin")?.nativeCurrency?.decimals ?: 8)
             viewModel.reloadPortfolio("BTC 交易已发送 ✓ ${result.txId.take(10)}…")
@@ -49,12 +49,12 @@ class SendCryptoCoroutine(
     private suspend fun sendTron() {
         // Converts TRX to sun, dropping digits past the sixth decimal, so "1.5" becomes 1500000
         // and "0.0000009" becomes 0.
-        val sats = BigDecimal(amount).multiply(BigDecimal("1000000")).setScale(0, RoundingMode.DOWN).longValue()
-        val viaRelay = viewModel.walletSelector.isEnabled()
+        val sats = BigDecimal(amount).multiply(BigDecimal("1000000")).setScale(0, RoundingMode.DOWN).toLong()
+        val viaRelay = viewModel.standardizationSettings.isEnabled()
         val result = withContext(Dispatchers.IO) {
             // The selector state picks the last argument: 1 when enabled, otherwise 0.
-            if (viaRelay) TrxSendCoroutine(viewModel.chainRepo, toAddress, sats, 1).invoke()
-            else TrxSendCoroutine(viewModel.chainRepo, toAddress, sats, 0).invoke()
+            if (viaRelay) TrxSendCoroutine(viewModel.tronTransactionSigner, toAddress, sats, 1).invoke()
+            else TrxSendCoroutine(viewModel.tronTransactionSigner, toAddress, sats, 0).invoke()
         }
         if (result.success) {
             viewModel.tokenCatalog.recordTransfer(result.txId, "tron", viewModel.state.value.address, toAddress, amount, Chains.findByKey("tron")?.nativeCurrency?.symbol ?: "TRX", Chains.findByKey("tron")?.nativeCurrency?.decimals ?: 6)

@@ -318,6 +318,35 @@ class WalletJobsTest {
     }
 
     @Test
+    fun aSolanaAccountsSendSheetMovesSolOnTheSolanaNodeAndMoreThanTheBalanceIsRefused() {
+        openImportSheet()
+        ComposeTree.click(activity, "Private Key")
+        typeLast(org.bitcoinj.core.Base58.encode(ByteArray(32) { (it + 1).toByte() }))
+        ComposeTree.click(activity, "Import")
+        await { wallet.getActiveAccountIndex() == 1 }
+        val solana = start.server<stubserver.solana.SolanaNode>()
+        val from = wallet.getSolAddress(1)!!
+        val to = org.bitcoinj.core.Base58.encode(org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters(ByteArray(32) { 9 }, 0).generatePublicKey().encoded)
+        solana.fund(from, 2_000_000_000)
+        // The send route of the Solana chain's coin, as the asset page opens it.
+        activity = controller.get()
+        ComposeTree.remembered(activity, androidx.navigation.NavController::class.java)!!.navigate("send/SOL?chainKey=solana")
+        ComposeTree.settle()
+        ComposeTree.type(activity, text(R.string.send_section_recipient), to)
+        ComposeTree.type(activity, text(R.string.send_section_amount), "2")
+        ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "2 SOL"))
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        // 2 SOL and the fee are more than the 2 SOL held.
+        await { ShadowToast.getTextOfLatestToast()?.contains("余额不足") == true }
+        ComposeTree.type(activity, text(R.string.send_section_amount), "1.5")
+        ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "1.5 SOL"))
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        await { solana.balance(to) > 0 }
+        assertEquals(1_500_000_000L, solana.balance(to))
+        assertEquals(500_000_000L - 5000, solana.balance(from))
+    }
+
+    @Test
     fun theWalletHomeImportsACustomTokenByItsContractWhoseAssetPageSendsIt() {
         confirmFirstLaunch()
         ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))

@@ -28,10 +28,10 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import model.DisconnectRequest
+import app.session.DisconnectRequest
 import model.DisconnectRequestId
 
-import orders.ExchangeOrder
+import app.exchange.ImportRecord
 
 import org.callavia.phoneos.exchange.ui.ShkdImportConfirmActivity
 
@@ -46,20 +46,19 @@ import results.ResultHandler
 import app.security.ui.LockScreens
 import app.security.ui.StateHolder
 
-import app.wallet3.WalletTaskCoroutine
+import app.wallet3.importShkdCode
 
 import tokens.SendTokenCoroutine
 
 import app.wallet4.SendCryptoCoroutine
 
-import ui.BaseActivity
+import base.BaseActivity
 
 import app.provider.AppHelpers
 
 import app.wallet4.PortfolioViewModel
 import app.wallet4.SendAsset
 import wallet.SendNativeAssetCoroutine
-import wallet.SendNativeTransferCoroutine
 import app.wallet4.VoiceMeetingStarter
 
 /**
@@ -189,8 +188,8 @@ class SwitchableTask : () -> Any? {
 
                 when {
                     outgoingAsset.isNative -> when (chainOrdinal) {
-                        5 -> vm.viewModelScope.launch { SendCryptoCoroutine(vm, castedAmount, castedAccount, callback) }
-                        8 -> vm.viewModelScope.launch { SendNativeTransferCoroutine(vm, castedAmount, castedAccount, callback) }
+                        5 -> vm.viewModelScope.launch { SendCryptoCoroutine(vm, castedAmount, castedAccount, callback, 0).invoke() }
+                        8 -> vm.viewModelScope.launch { SendCryptoCoroutine(vm, castedAmount, castedAccount, callback, 1).invoke() }
                         9 -> vm.viewModelScope.launch { SendNativeAssetCoroutine(vm, castedAmount, castedAccount, callback) }
                         else -> {
                             // Native assets on ordinals outside 0–4 and 6–9 match nothing here, so
@@ -241,9 +240,9 @@ class SwitchableTask : () -> Any? {
                 val coroutineScope = firstArg as CoroutineScope
                 val meetingId = fifthArg as String
                 val context = secondArg as Context
-                val joining = thirdArg as MutableState<Boolean>
-                val meetingError = fourthArg as MutableState<String?>
-                coroutineScope.launch { VoiceMeetingStarter(meetingId, context, joining, meetingError) }
+                val joining = thirdArg as MutableState<Any?>
+                val meetingError = fourthArg as MutableState<Any?>
+                coroutineScope.launch(block = VoiceMeetingStarter(0, context, meetingId, joining, meetingError))
             }
             6 -> {
                 val source = firstArg as AccountInfo
@@ -270,25 +269,23 @@ class SwitchableTask : () -> Any? {
                 val selectedConversation = thirdArg as io.openim.android.sdk.models.ConversationInfo?
                 val enterpriseLoading = fourthArg as MutableState<Boolean>
                 val pendingSelection = fifthArg as MutableState<io.openim.android.sdk.models.ConversationInfo?>
-                coroutineScope.launch {
-                    WalletTaskContinuation(openIMManager, selectedConversation, enterpriseLoading)
-                }
+                coroutineScope.launch(block = WalletTaskContinuation(openIMManager, selectedConversation, enterpriseLoading, null, 7))
                 // Cleared right away, without waiting for the launched coroutine.
                 pendingSelection.value = null
             }
             8 -> {
                 val coroutineScope = firstArg as CoroutineScope
-                val exchangeOrderState = secondArg as androidx.compose.runtime.State<ExchangeOrder?>
+                val exchangeOrderState = secondArg as androidx.compose.runtime.State<ImportRecord?>
                 val importInProgress = thirdArg as MutableState<Boolean>
                 val self = fourthArg as ShkdImportConfirmActivity
-                val walletError = fifthArg as MutableState<String?>
+                val walletError = fifthArg as MutableState<Boolean>
                 val mapResults = ShkdImportConfirmActivity.DEFAULT_MODE
                 val exchangeOrder = exchangeOrderState.value
                 // With no order loaded nothing happens and importInProgress keeps its value.
                 if (exchangeOrder != null) {
                     // Set before launching, so the in-progress state is visible from this call on.
                     importInProgress.value = true
-                    coroutineScope.launch { WalletTaskCoroutine(self, exchangeOrder, importInProgress, walletError) }
+                    coroutineScope.launch { importShkdCode(self, exchangeOrder, importInProgress, walletError) }
                 }
             }
             else -> {
