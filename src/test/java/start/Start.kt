@@ -41,6 +41,8 @@ import app.chains.Chains
 import stubserver.chain.ChainNode
 import stubserver.swap.SwapBackend
 import stubserver.solana.SolanaNode
+import stubserver.bitcoin.BitcoinApi
+import stubserver.tron.TronApi
 import stubserver.stt.SttServer
 import stubserver.wc.WcPeer
 import android.webkit.WebView
@@ -180,7 +182,7 @@ class Start {
     companion object {
         /**
          * Starts the stand-in servers (exchange, IM proxy, LLM, meeting, the Rydberg chain node, the
-         * swap backend, speech-to-text, the Solana node) and points the app's host settings at them (the announcement file, the
+         * swap backend, speech-to-text, the Solana node, the Bitcoin and TRON APIs) and points the app's host settings at them (the announcement file, the
          * WalletConnect project id too); the caller stops them.
          */
         @JvmStatic
@@ -214,7 +216,11 @@ class Start {
             Web3ClientFactory.rpcRedirects["https://rpc.node.example/chain/rydberg-rpc"] = node.url()
             val solana = SolanaNode().start(0)
             Chains.solana.rpcUrls.forEach { Web3ClientFactory.rpcRedirects[it as String] = solana.url() }
-            return listOf(exchange, im, llm, meeting, node, swap, stt, solana)
+            val bitcoin = BitcoinApi().start(0)
+            Chains.bitcoin.rpcUrls.forEach { Web3ClientFactory.rpcRedirects[it as String] = bitcoin.url() }
+            val tron = TronApi().start(0)
+            Chains.tron.rpcUrls.forEach { Web3ClientFactory.rpcRedirects[it as String] = tron.url() }
+            return listOf(exchange, im, llm, meeting, node, swap, stt, solana, bitcoin, tron)
         }
 
         private val imUsers = HashMap<String, Pair<OpenIMClient, OpenIMManager>>()

@@ -52,7 +52,7 @@ class WalletJobsTest {
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out on\n" + ComposeTree.print(activity) }
+            check(System.currentTimeMillis() < end) { "timed out (last toast: ${ShadowToast.getTextOfLatestToast()}) on\n" + ComposeTree.print(activity) }
             // The main looper's clock moves on with the wait, so delayed work (a quote's debounce) runs.
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             ComposeTree.settle()
@@ -317,6 +317,55 @@ class WalletJobsTest {
         assertTrue(wallet.isEd25519Wallet(1))
     }
 
+    /** On the send sheet of [symbol] on [chainKey] (opened by its route, as an asset page's Send does), sends [amount] to [to] past the prompt. */
+    private fun sendOnRoute(symbol: String, chainKey: String, to: String, amount: String) {
+        activity = controller.get()
+        if (!shown("$symbol · $chainKey")) {
+            ComposeTree.remembered(activity, androidx.navigation.NavController::class.java)!!.navigate("send/$symbol?chainKey=$chainKey")
+            ComposeTree.settle()
+        }
+        ComposeTree.type(activity, text(R.string.send_section_recipient), to)
+        ComposeTree.type(activity, text(R.string.send_section_amount), amount)
+        ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "$amount $symbol"))
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+    }
+
+    @Test
+    fun theDeviceWalletsSendSheetsMoveBtcTrxAndATrc20TokenOnTheirChains() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        val key = runBlocking { wallet.loadKeyMaterial(0) }!!
+        val other = org.web3j.crypto.ECKeyPair.create(BigInteger.TEN)
+        val bitcoin = start.server<stubserver.bitcoin.BitcoinApi>()
+        val params = org.bitcoinj.params.MainNetParams.get()
+        val btcFrom = org.bitcoinj.core.SegwitAddress.fromKey(params, org.bitcoinj.core.ECKey.fromPrivate(key.privateKey)).toString()
+        val btcTo = org.bitcoinj.core.SegwitAddress.fromKey(params, org.bitcoinj.core.ECKey.fromPrivate(other.privateKey)).toString()
+        bitcoin.fund(btcFrom, 100_000)
+        sendOnRoute("BTC", "bitcoin", btcTo, "0.0005")
+        // Once sent, the sheet closes.
+        await { bitcoin.balance(btcTo) > 0 && !shown("BTC · bitcoin") }
+        assertEquals(50_000L, bitcoin.balance(btcTo))
+        // The change comes back less the fee.
+        assertTrue(bitcoin.balance(btcFrom) in 49_000L until 50_000L)
+
+        val tron = start.server<stubserver.tron.TronApi>()
+        val trxFrom = TronTransactionSigner.deriveTronAddress(key)
+        val trxTo = TronTransactionSigner.deriveTronAddress(other)
+        tron.fund(trxFrom, 5_000_000)
+        sendOnRoute("TRX", "tron", trxTo, "6")
+        await { ShadowToast.getTextOfLatestToast()?.contains("balance is not sufficient") == true }
+        sendOnRoute("TRX", "tron", trxTo, "1.5")
+        await { tron.balance(trxTo) > 0 && !shown("TRX · tron") }
+        assertEquals(1_500_000L, tron.balance(trxTo))
+        assertEquals(3_500_000L, tron.balance(trxFrom))
+        // The chain list's USDT on TRON is a TRC20 contract: its send is a transfer() call.
+        val usdt = "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t"
+        tron.mint(usdt, trxFrom, BigInteger.valueOf(10_000_000))
+        sendOnRoute("USDT", "tron", trxTo, "2.5")
+        await { tron.tokenBalance(usdt, trxTo).signum() > 0 }
+        assertEquals(BigInteger.valueOf(2_500_000), tron.tokenBalance(usdt, trxTo))
+    }
+
     @Test
     fun aSolanaAccountsSendSheetMovesSolOnTheSolanaNodeAndMoreThanTheBalanceIsRefused() {
         openImportSheet()
@@ -328,19 +377,10 @@ class WalletJobsTest {
         val from = wallet.getSolAddress(1)!!
         val to = org.bitcoinj.core.Base58.encode(org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters(ByteArray(32) { 9 }, 0).generatePublicKey().encoded)
         solana.fund(from, 2_000_000_000)
-        // The send route of the Solana chain's coin, as the asset page opens it.
-        activity = controller.get()
-        ComposeTree.remembered(activity, androidx.navigation.NavController::class.java)!!.navigate("send/SOL?chainKey=solana")
-        ComposeTree.settle()
-        ComposeTree.type(activity, text(R.string.send_section_recipient), to)
-        ComposeTree.type(activity, text(R.string.send_section_amount), "2")
-        ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "2 SOL"))
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         // 2 SOL and the fee are more than the 2 SOL held.
+        sendOnRoute("SOL", "solana", to, "2")
         await { ShadowToast.getTextOfLatestToast()?.contains("余额不足") == true }
-        ComposeTree.type(activity, text(R.string.send_section_amount), "1.5")
-        ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "1.5 SOL"))
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        sendOnRoute("SOL", "solana", to, "1.5")
         await { solana.balance(to) > 0 }
         assertEquals(1_500_000_000L, solana.balance(to))
         assertEquals(500_000_000L - 5000, solana.balance(from))
