@@ -115,10 +115,11 @@ class DexActivitiesTest {
 
     /**
      * Signed in, the invite center counts the account's invitees, the price alerts list its alerts (delete takes one off the
-     * screen) and the DCA butler lists its plans, each of which it asks the digital human about.
+     * screen), the DCA butler lists its plans, each of which it asks the digital human about, and the asset checkup values
+     * the account's holdings.
      */
     @Test
-    fun theSignedInAccountsInvitesAlertsAndPlansShow() {
+    fun theSignedInAccountsInvitesAlertsPlansAndAssetsShow() {
         val server = start.server<ExchangeServer>()
         val me = server.state().user(1)
         SecurePrefs.create(app, "exchange_auth_prefs", MasterKeyBuilder(app).setDefaultKeyScheme().build())
@@ -137,6 +138,12 @@ class DexActivitiesTest {
         await(dca) { it.contains("ETH 每 24 小时定投 50.0") }
         ComposeTree.click(dca, "问问数字人")
         assertEquals("TradingRoom xiaocheng ETH 每 24 小时定投 50.0", target(shadowOf(dca).nextStartedActivity))
+
+        me.spot.clear()
+        me.spot["SHKD"] = doubleArrayOf(100.0, 0.0)
+        me.spot["TCO"] = doubleArrayOf(4.0, 1.0)
+        val total = 100 * server.state().coin("SHKD").priceUsdt + 5 * server.state().coin("TCO").priceUsdt
+        await(open("AssetCheckup")) { it.contains("2 个币种") && it.contains("$" + String.format("%,.2f", total)) }
     }
 
     private fun await(activity: Activity, done: (List<String>) -> Boolean) {
