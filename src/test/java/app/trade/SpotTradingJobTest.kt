@@ -80,7 +80,7 @@ class SpotTradingJobTest {
 
     /** The exchange_wallet route's portfolio page (WalletComponents.WalletTabs2, app.exchange.ui.PortfolioViewModel). */
     @Test
-    fun theExchangeWalletShowsTheAccountsAssetsFuturesBalancesAndOpenOrders() {
+    fun theExchangeWalletShowsTheAccountsAssetsFuturesBalancesAndOrders() {
         val alice = bed.signIn()
         bed.deposit(alice, "SHKD", 100.0)
         bed.state.futures.wallet(alice, "SCNH")[0] = 200.0
@@ -89,9 +89,8 @@ class SpotTradingJobTest {
         bed.awaitShows("可用 75.0 · 冻结 25.0")
         bed.click(app.getString(R.string.exchange_tab_futures))
         bed.awaitShows("SCNH")
-        bed.click(app.getString(R.string.spot_open_orders_format, 0))
-        bed.awaitShows(app.getString(R.string.spot_open_orders_format, 1))
-        assertTrue(bed.shows("TCO/SHKD"))
+        bed.click(app.getString(R.string.biz_history))
+        bed.awaitShows("TCO/SHKD")
     }
 
     @Test

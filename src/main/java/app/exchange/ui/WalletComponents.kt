@@ -23,23 +23,23 @@ import org.callavia.phoneos.exchange.model.UserAsset
 
 /** The exchange wallet's tabs and asset rows. */
 object WalletComponents {
-    private val tabs = listOf(R.string.exchange_tab_assets, R.string.exchange_tab_futures, R.string.spot_open_orders_format)
+    // The first commit's tab labels (app.compose.screens.WalletComposableLambda 5-7).
+    private val tabs = listOf(R.string.biz_spot, R.string.biz_futures, R.string.biz_history)
 
     /**
      * The exchange wallet (the exchange_wallet route): a tab row (spot assets with their USDT
-     * total, futures balances, open orders; a tab sets the view model's status code, the orders
-     * tab reloads them) over the chosen tab's list.
+     * total, futures balances, history: open then finished orders; a tab sets the view model's
+     * status code, the history tab reloads the orders) over the chosen tab's list.
      */
     @Composable
     @JvmStatic
     fun WalletTabs2(viewModel: PortfolioViewModel) {
         val state by viewModel.uiState.collectAsState()
-        val orders = state.openOrders.filterIsInstance<SpotOrder>()
         Column(modifier = Modifier.fillMaxWidth()) {
             Row(modifier = Modifier.fillMaxWidth()) {
                 tabs.forEachIndexed { index, title ->
                     TextButton(onClick = { viewModel.setStatus(index) }) {
-                        Text(stringResource(title, orders.size), fontWeight = if (index == state.statusCode) FontWeight.Bold else FontWeight.Normal)
+                        Text(stringResource(title), fontWeight = if (index == state.statusCode) FontWeight.Bold else FontWeight.Normal)
                     }
                 }
             }
@@ -47,7 +47,7 @@ object WalletComponents {
             when (state.statusCode) {
                 0 -> for (asset in state.assets) AssetItem(asset, {}, {})
                 1 -> LazyColumn { CallbackHandler(14, state).invoke(this) }
-                else -> for (order in orders) OrderItem(order, 2, false) { _, _ -> }
+                else -> for (order in (state.openOrders + state.orderHistory).filterIsInstance<SpotOrder>()) OrderItem(order, 2, false) { _, _ -> }
             }
         }
     }
