@@ -10,6 +10,12 @@ import app.chat.model.GroupRepository
 import app.chat.model.OpenIMManager
 import io.openim.android.sdk.OpenIMClient
 import kotlinx.coroutines.runBlocking
+import io.livekit.android.LiveKit
+import io.livekit.android.room.Room
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import stubserver.im.ImServer
 import androidx.navigation.NavController
 import composestub.ComposeTree
@@ -207,6 +213,7 @@ class Start {
             exchange.route("GET", "api/v1/wallet/tokens") { node.tokenList() }
             TokenRegistry.apiBaseOverride = exchange.baseUrl()
             imUsers.clear()
+            meetingRooms.clear()
             val stt = SttServer().start(0)
             SpeechToTextTask.sttUrl = stt.baseUrl() + "stt"
             TtsPlayer.ttsUrl = stt.baseUrl() + "tts"
@@ -224,6 +231,7 @@ class Start {
         }
 
         private val imUsers = HashMap<String, Pair<OpenIMClient, OpenIMManager>>()
+        private val meetingRooms = HashMap<String, Room>()
 
         /** Another IM user ([uid], e.g. 1002) logged in on his own device against the same IM service; [block] runs as him. */
         @JvmStatic
@@ -251,7 +259,15 @@ class Start {
                     "say" -> (if (runCatching { ImServer.get().group(target) }.isSuccess) me.sendToMembers(text, null, target) else me.sendToMembers(text, "pgold_$target", null)).getOrThrow().clientMsgID
                     "group" -> ImServer.get().createGroup("pgold_$uid", target, text.split(' ').filter { it.isNotEmpty() }.map { "pgold_$it" }).groupID
                     "mute" -> GroupRepository(me).muteMember(target, "pgold_$text", 3600L).getOrThrow()
-                    else -> error("im UID friend PEER TEXT | say PEER|GROUP TEXT | group NAME MEMBER… | mute GROUP MEMBER")
+                    "meeting" -> meetingRooms.getOrPut(uid) { LiveKit.create(RuntimeEnvironment.getApplication()) }.also { room ->
+                        // The meeting backend's join (as MeetingUi's joiners ask it) gives the room's URL and this user's token.
+                        if (target.isNotEmpty()) OkHttpClient().newCall(Request.Builder().url(HttpClientFactory.apiBaseOverride + "im/probe/meeting/join")
+                            .header("X-Progold-Uid", uid).header("Authorization", "Bearer exchange-token-$uid")
+                            .post(JSONObject().put("room_id", target).toString().toRequestBody()).build()).execute()
+                            .use { JSONObject(it.body!!.string()).getJSONObject("data").let { d -> room.connect(d.getString("join_url"), d.getString("token")) } }
+                    }.state
+                    "mic" -> meetingRooms.getValue(uid).also { it.localParticipant.setMicrophoneEnabled(target == "on") }.state
+                    else -> error("im UID friend PEER TEXT | say PEER|GROUP TEXT | group NAME MEMBER… | mute GROUP MEMBER | meeting [ROOM] | mic on|off")
                 }
             }
         }

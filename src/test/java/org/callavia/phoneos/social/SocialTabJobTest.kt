@@ -37,6 +37,7 @@ import org.json.JSONObject
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.callavia.phoneos.social.meeting.VoiceMeetingActivity
+import io.livekit.android.room.Room
 
 /**
  * IM from the app's start: Alice (exchange user 1001) opens the Social tab of the main screen on her
@@ -224,24 +225,34 @@ class SocialTabJobTest {
     }
 
     @Test
-    fun theGroupOwnerStartsItsVoiceMeetingFromTheGroupAndEndsIt() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    fun twoUsersOfTheStartMeetInTheGroupsVoiceMeetingOneMutesAndTheOwnerEndsItForAll() {
         val group = ImServer.get().createGroup("pgold_1001", "Crew", listOf("pgold_1002"))
-        val activity = socialTab()
-        waitFor("Alice's group") { "Crew" in ComposeTree.texts(activity) }
-        ComposeTree.click(activity, "Crew")
-        waitFor("the owner's actions") { app.getString(R.string.group_voice_meeting) in ComposeTree.texts(activity) }
-        ComposeTree.click(activity, app.getString(R.string.group_voice_meeting))
-
-        val meeting = Robolectric.buildActivity(VoiceMeetingActivity::class.java, meetingStarted()).setup().get()
+        val driver = Start()
+        listOf("open MainActivity", "allow", "open social").forEach { driver.run(it) }
+        waitFor("Alice's group") { "Crew" in ComposeTree.texts(driver.top) }
+        listOf("click Crew", "click " + app.getString(R.string.group_voice_meeting)).forEach { driver.run(it) }
+        val meeting = driver.top as VoiceMeetingActivity
         waitFor("the host's meeting") { ComposeTree.texts(meeting).containsAll(listOf("Crew", "我是主持人", "结束会议")) }
         val server = start.server<MeetingServer>()
         assertEquals(group.groupID, server.meeting(meeting.roomId)!!.groupId)
 
-        ComposeTree.click(meeting, "结束会议")
-        ComposeTree.click(meeting, "确定结束")
-        waitFor("the meeting to end") { server.meeting(meeting.roomId) == null }
+        // Bob joins on his device, unmutes, then mutes: Alice's screen shows him muted again.
+        assertEquals(Room.State.CONNECTED, driver.run("im 1002 meeting " + meeting.roomId))
+        waitFor("Bob in Alice's meeting") { "1002" in ComposeTree.texts(meeting) }
+        driver.run("im 1002 mic on")
+        waitFor("Bob's microphone at Alice") { mutedCount(meeting) == 0 }
+        driver.run("im 1002 mic off")
+        waitFor("Bob muted at Alice") { mutedCount(meeting) == 1 }
+
+        listOf("click 结束会议", "click 确定结束").forEach { driver.run(it) }
+        waitFor("the meeting ended for all") { server.meeting(meeting.roomId) == null && driver.run("im 1002 meeting") == Room.State.DISCONNECTED }
         assertTrue(meeting.isFinishing)
+    }
+
+    private fun mutedCount(activity: VoiceMeetingActivity): Int {
+        var n = 0
+        ComposeTree.root(activity).walk { if (it.label == "muted") n++ }
+        return n
     }
 
     @Test
