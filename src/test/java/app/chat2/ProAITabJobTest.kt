@@ -72,5 +72,16 @@ class ProAITabJobTest {
         ComposeTree.click(activity, send)
         val shown = await(activity) { t -> t.any { it.contains("message 3") } }
         assertTrue(shown.containsAll(listOf("> gm", "> hello assistant", "> how are you")))
+
+        // Its settings page picks the model that answers next.
+        ComposeTree.click(activity, app.getString(R.string.nav_settings))
+        await(activity) { it.contains("GEMINI") }
+        ComposeTree.click(activity, "GEMINI")
+        await(activity) { it.contains("[GEMINI]") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        await(activity) { it.contains(send) }
+        ComposeTree.type(activity, hint, "and now")
+        ComposeTree.click(activity, send)
+        await(activity) { t -> t.any { it.startsWith("[gemini] You asked: \"and now\"") } }
     }
 }
