@@ -276,6 +276,25 @@ class SocialTabJobTest {
         assertEquals(false, meeting.getBooleanExtra("is_host", true))
     }
 
+    @Test
+    fun aRedPacketInAChatShowsItsGreetingAndSender() {
+        val activity = socialTab()
+        asUser("1002") { }
+        assertTrue(alice.loadFriendProfileBlocking("pgold_1002"))
+        asUser("1002") { bob -> assertTrue(bob.loadFriendProfile("pgold_1001", "hello").isSuccess) }
+        // The IM service hands Alice Bob's red packet, a custom message as the red packet service posts it.
+        ImServer.get().send("pgold_1002", io.openim.android.sdk.models.Message().apply {
+            clientMsgID = "rp_1"; contentType = 110
+            customElem = io.openim.android.sdk.models.Message.CustomElem().apply {
+                data = JSONObject().put("type", "redpacket").put("redpacket_id", "rp1").put("sender_name", "Bob")
+                    .put("total_amount", 88).put("count", 2).put("message", "Lucky you").toString()
+            }
+        }, "pgold_1001", "")
+        waitFor("Bob's chat") { "[Card]" in ComposeTree.texts(activity) }
+        ComposeTree.click(activity, "[Card]")
+        waitFor("the red packet") { ComposeTree.texts(activity).containsAll(listOf("Lucky you", "Bob · 88 TCO")) }
+    }
+
     /** The Intent that started the meeting screen, once the app has started it. */
     private fun meetingStarted(): Intent {
         var meeting: Intent? = null
