@@ -78,6 +78,22 @@ class SpotTradingJobTest {
         assertEquals(100.0, bed.spot(alice, "SHKD"), 1e-9)
     }
 
+    /** A market sell takes the best bid of the order book (the house's 2.7289), not a typed price. */
+    @Test
+    fun aMarketSellTakesTheBestBidOfTheOrderBook() {
+        val alice = fund(100.0)
+        bed.deposit(alice, "TCO", 10.0)
+        bed.click(app.getString(R.string.spot_tab_orderbook))
+        bed.awaitShows("2.7289")
+        bed.click(app.getString(R.string.spot_tab_trade))
+        bed.click(app.getString(R.string.spot_sell))
+        bed.click(app.getString(R.string.spot_market))
+        bed.type("TCO", "10")
+        bed.click(app.getString(R.string.spot_sell_with_base_format, "TCO"))
+        bed.await { if (bed.spot(alice, "TCO") == 0.0) true else null }
+        assertEquals(100 + 27.289 * 0.998, bed.spot(alice, "SHKD"), 1e-9)
+    }
+
     /** The exchange_wallet route's portfolio page (WalletComponents.WalletTabs2, app.exchange.ui.PortfolioViewModel). */
     @Test
     fun theExchangeWalletShowsTheAccountsAssetsFuturesBalancesAndOrders() {
@@ -94,7 +110,7 @@ class SpotTradingJobTest {
     }
 
     @Test
-    fun theKLineShowsMaBollMacdAndRsiOfTheTradesHourlyCandles() {
+    fun theKLineShowsMaEmaBollMacdAndRsiOfTheTradesHourlyCandles() {
         bed.signIn()
         val market = bed.state.market
         // 30 hourly candles of one trade each (house orders crossing inside the spread), 0.0002 apart,
@@ -110,6 +126,7 @@ class SpotTradingJobTest {
         market.onChange = push
         bed.click("Chart")
         bed.await { push.accept("TCO/SHKD"); if (bed.shows("MA5 2.7356  MA10 2.7351  MA30 2.7331")) true else null }
+        pick("EMA", "EMA5 2.7356  EMA10 2.7351  EMA30 2.7335")
         pick("BOLL", "BOLL(20,2)  UP 2.7364  MB 2.7341  DN 2.7318")
         pick("MACD", "MACD(12,26,9)  DIF 0.0011  DEA 0.0010  MACD 0.0001")
         pick("RSI", "RSI(14)  RSI 100.00")
