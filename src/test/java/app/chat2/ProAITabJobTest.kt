@@ -7,6 +7,7 @@ import composestub.ComposeTree
 import kotlinx.coroutines.runBlocking
 import org.callavia.phoneos.CallaViaApp
 import org.callavia.phoneos.MainActivity
+import org.callavia.phoneos.dex.RewardsCenterActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -83,5 +84,18 @@ class ProAITabJobTest {
         ComposeTree.type(activity, hint, "and now")
         ComposeTree.click(activity, send)
         await(activity) { t -> t.any { it.startsWith("[gemini] You asked: \"and now\"") } }
+    }
+
+    /** The assistant's airdrop points and invite figures for the signed-in account show in the rewards center, opened as the dex screens open it. */
+    @Test
+    fun theRewardsCenterShowsTheAccountsAirdropPointsAndInvites() {
+        val exchange = start.server<ExchangeServer>()
+        val me = exchange.state().user(1)
+        val tokens = exchange.state().openSession(me)
+        app.dataStore.session.saveAuth(me.id, tokens[0], tokens[1], false)
+        ExchangeAiChat.of(exchange).chat(me).airdrops.addAll(listOf(mapOf<String, Any>("amount" to 20.0), mapOf<String, Any>("amount" to 15.5)))
+        exchange.state().products.inviter[42L] = me.id
+        val rewards = Robolectric.buildActivity(RewardsCenterActivity::class.java).setup().get()
+        await(rewards) { it.containsAll(listOf("我的积分(真实)", "35.50", "  累计已赚 35.50 分", "已邀请 1 人 · 邀请累计赚 0 分")) }
     }
 }
