@@ -225,6 +225,21 @@ class SocialTabJobTest {
     }
 
     @Test
+    fun theGroupOwnerMakesAMemberAdminThenRemovesHim() {
+        val group = ImServer.get().createGroup("pgold_1001", "Holders", listOf("pgold_1002"))
+        val activity = socialTab()
+        waitFor("Alice's group") { "Holders" in ComposeTree.texts(activity) }
+        ComposeTree.click(activity, "Holders")
+        waitFor("its members") { "Members (2)" in ComposeTree.texts(activity) }
+        ComposeTree.click(activity, app.getString(R.string.group_set_admin))
+        waitFor("Bob an admin") { "pgold_1002 · " + app.getString(R.string.group_role_admin) in ComposeTree.texts(activity) }
+        assertEquals(2, ImServer.get().group(group.groupID)!!.members["pgold_1002"]!!.roleLevel)
+        ComposeTree.click(activity, app.getString(R.string.group_kick_member))
+        waitFor("Bob removed") { ComposeTree.texts(activity).none { it.startsWith("pgold_1002") } }
+        assertTrue(!ImServer.get().group(group.groupID)!!.members.containsKey("pgold_1002"))
+    }
+
+    @Test
     fun twoUsersOfTheStartMeetInTheGroupsVoiceMeetingOneMutesAndTheOwnerEndsItForAll() {
         val group = ImServer.get().createGroup("pgold_1001", "Crew", listOf("pgold_1002"))
         val driver = Start()
