@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.json.JSONArray
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
+import org.web3j.crypto.StructuredDataEncoder
 import org.web3j.utils.Numeric
 import java.math.BigInteger
 import java.net.URLEncoder
@@ -112,6 +113,16 @@ class DappDiscoveryJobTest {
 
         assertEquals("window.ethereum._rejectRequest(7, 'User rejected the signature request.');",
             answer(7, "personal_sign", JSONArray(listOf("0x00", address)).toString()) { driver.run("click " + app.getString(R.string.dapp_reject)) })
+
+        // Typed data (EIP-712): shown as the page sent it, signed over its hash once approved.
+        val typed = DappTypedDataSignTest.TYPED_DATA
+        val typedSig = Numeric.hexStringToByteArray(answer(8, "eth_signTypedData_v4", JSONArray(listOf(address, typed)).toString()) {
+            waitUntil { ComposeTree.texts(activity).contains(typed) }
+            driver.run("click " + app.getString(R.string.wc_confirm))
+        }.substringAfter("'").substringBefore("'"))
+        val typedKey = Sign.signedMessageHashToKey(StructuredDataEncoder(typed).hashStructuredData(),
+            Sign.SignatureData(typedSig[64], typedSig.copyOfRange(0, 32), typedSig.copyOfRange(32, 64)))
+        assertEquals(address, "0x" + Keys.getAddress(typedKey))
     }
 
     companion object {
