@@ -65,6 +65,16 @@ class DeepLinkTest {
         }
     }
 
+    /** A cold start from the voucher link (onCreate) opens its import as the warm start does. */
+    @Test
+    fun aColdStartFromTheVoucherLinkOpensItsImport() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, link("probe://exchange/wallet/shkd?token=t1&from=web")).setup().get()
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        val import = started.single { it.component?.className == ShkdImportConfirmActivity::class.java.name }
+        assertEquals("t1", import.getStringExtra("exchange_token"))
+        assertEquals("web", import.getStringExtra("from"))
+    }
+
     /** A friend link's invite code binds the signed-in account to its inviter; a group link joins the IM group. */
     @Test
     fun friendAndGroupLinksReachTheExchangeAndTheImGroup() {
