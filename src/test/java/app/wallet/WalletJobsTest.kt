@@ -281,6 +281,26 @@ class WalletJobsTest {
     }
 
     @Test
+    fun theSwitchSheetsNewCreatesTheNextAccountUntilTenAreHeld() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        ComposeTree.click(activity, text(R.string.nav_node))
+        ComposeTree.click(activity, wallet.getAccountName(0))
+        ComposeTree.click(activity, text(R.string.account_switch_action_new))
+        await { wallet.getActiveAccountIndex() == 1 && shown(wallet.getAccountName(1)) }
+        assertEquals(listOf(0, 1), wallet.getAccountStore().accountIndices())
+        // The new account's own fresh phrase gives its address.
+        val words = runBlocking { wallet.loadMnemonic(1) }!!.split(" ")
+        assertTrue(words != runBlocking { wallet.loadMnemonic(0) }!!.split(" "))
+        assertEquals(org.web3j.crypto.Credentials.create(wallet.deriveKeyPairFromSeed(MnemonicCode.toSeed(words, ""))).address, wallet.getAddress(1))
+
+        // At ten wallets the sheet says so instead of creating an eleventh.
+        runBlocking { repeat(8) { wallet.createWallet() } }
+        ComposeTree.click(activity, wallet.getAccountName(1))
+        assertTrue(shown(text(R.string.account_wallet_limit_reached_format, 10)))
+    }
+
+    @Test
     fun theWalletHomeImportsAnEvmPrivateKeyAndRevealsItBehindThePrompt() {
         openImportSheet()
         ComposeTree.click(activity, "Private Key")
