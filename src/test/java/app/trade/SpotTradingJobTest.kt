@@ -22,15 +22,17 @@ class SpotTradingJobTest {
         val alice = bed.signIn()
         bed.deposit(alice, "SHKD", shkd)
         // Picking the pair again in the pair selector reloads its balances. The page's second first load
-        // (view model and screen each load the pairs) may land as the selector opens and close it, so the
-        // header is clicked until the selector shows, and the pair is picked in it.
-        val pair = bed.await {
-            var inSelector: composestub.Node? = null
-            bed.root().walk { if (it.onDismiss != null) inSelector = it.find { n -> n.text == "TCO/SHKD" } }
-            inSelector ?: run { bed.click("TCO/SHKD"); null }
+        // (view model and screen each load the pairs) may land as the selector opens and close it, or after
+        // the pick and show the balances it loaded before the deposit, so the pair is picked until they show.
+        val available = app.getString(R.string.spot_available_format, formatCompact(shkd), "SHKD")
+        bed.await {
+            if (bed.shows(available)) true else {
+                var inSelector: composestub.Node? = null
+                bed.root().walk { if (it.onDismiss != null) inSelector = it.find { n -> n.text == "TCO/SHKD" } }
+                inSelector?.let { bed.press(it) } ?: bed.click("TCO/SHKD")
+                Thread.sleep(200); null
+            }
         }
-        bed.press(pair)
-        bed.awaitShows(app.getString(R.string.spot_available_format, formatCompact(shkd), "SHKD"))
         return alice
     }
 
