@@ -3,4 +3,5 @@ package l1;
 
 public interface r_2 extends androidx.compose.ui.Modifier {
     @Override l1.o_2 then(androidx.compose.ui.Modifier other);
+    default l1.o_2 i(androidx.compose.ui.Modifier other) { return then(other); }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.foundation BackgroundKt/ClickableKt (Jetpack Compose) under R8's
 // name a_2: b = background(color, shape), f = clickable(onClick) (mask, label, onClick, modifier,
-// indication flag).
+// indication flag), l = scrollingContainer (a mark: the stand-in renderer does not scroll).
 package androidx.compose.foundation;
 
 import androidx.compose.ui.Modifier;
@@ -15,5 +15,9 @@ public final class a_2 {
     public static o_2 f(int mask, Object label, Function0 onClick, Modifier m, boolean flag) {
         Function0<?> action = onClick;
         return Mods.with(m, new Mods.Click(() -> { action.invoke(); return kotlin.Unit.INSTANCE; }, true));
+    }
+    public static o_2 l(Modifier m, Object state, scroll.drag.b1_2 orientation, boolean enabled, z.n0_2 flingBehavior, Object interactionSource,
+                        boolean useLocalOverscroll, x.f_2 overscroll, Object bringIntoViewSpec) {
+        return Mods.mark(m, "scrollingContainer", orientation, enabled);
     }
 }
