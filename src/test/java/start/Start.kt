@@ -56,6 +56,8 @@ import app.dapp.DappViewModel
 import app.wallet4.SpeechToTextTask
 import app.chat2.TtsPlayer
 import java.lang.reflect.Method
+import android.hardware.biometrics.BiometricPrompt
+import org.robolectric.shadows.ShadowBiometricPrompt
 import kotlin.system.exitProcess
 
 /**
@@ -63,7 +65,8 @@ import kotlin.system.exitProcess
  * MainActivity (or the Activity named by the first argument), prints its screen tree, then reads
  * commands from standard input: `click TEXT`, `type LABEL TEXT`, `open ACTIVITY|ROUTE`, `back`, `show`, `allow`|`deny`,
  * `press N` (the N-th button with no word), `dapp …` (a dApp on the local WalletConnect relay, stubserver.wc.WcPeer) and
- * `page …` (the dApp page in the browser).
+ * `page …` (the dApp page in the browser), `finger ok|cancel` (the user's finger on the open biometric prompt) and
+ * `chain fund CHAIN ADDRESS AMOUNT` (someone else pays into an address on a chain's stand-in).
  * Run it with the README's start command.
  */
 @RunWith(Start.Runner::class)
@@ -99,7 +102,10 @@ class Start {
                 "dapp" -> println("dapp: " + dapp.command(rest))
                 "page" -> page(rest)
                 "im" -> result = im(rest).also { println("im: $it") }
-                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION …"); return null }
+                "finger" -> if (rest == "ok") ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                    else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "cancelled")
+                "chain" -> result = chain(rest).also { println("chain: $it") }
+                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund CHAIN ADDRESS AMOUNT"); return null }
             }
             follow()
             println(if (stack.isEmpty()) "(no screen)" else "[${top.javaClass.simpleName}]\n" + ComposeTree.print(top) +
@@ -227,7 +233,24 @@ class Start {
             Chains.bitcoin.rpcUrls.forEach { Web3ClientFactory.rpcRedirects[it as String] = bitcoin.url() }
             val tron = TronApi().start(0)
             Chains.tron.rpcUrls.forEach { Web3ClientFactory.rpcRedirects[it as String] = tron.url() }
-            return listOf(exchange, im, llm, meeting, node, swap, stt, solana, bitcoin, tron)
+            return listOf(exchange, im, llm, meeting, node, swap, stt, solana, bitcoin, tron).also { started = it }
+        }
+
+        private var started = emptyList<LocalHttpServer<*>>()
+
+        /** The start's `chain fund CHAIN ADDRESS AMOUNT` (CHAIN an app.chains key, AMOUNT in its coin): the address's new balance in the coin's units. */
+        private fun chain(line: String): Any {
+            val (action, key, address, amount) = (line.split(' ') + List(4) { "" }).take(4)
+            check(action == "fund") { "chain fund CHAIN ADDRESS AMOUNT" }
+            val chain = Chains.findByKey(key) ?: error("no chain $key")
+            val units = java.math.BigDecimal(amount).movePointRight(chain.nativeCurrency.decimals).toBigIntegerExact()
+            return when (key) {
+                "solana" -> started.filterIsInstance<SolanaNode>().single().let { it.fund(address, units.toLong()); it.balance(address) }
+                "bitcoin" -> started.filterIsInstance<BitcoinApi>().single().let { it.fund(address, units.toLong()); it.balance(address) }
+                "tron" -> started.filterIsInstance<TronApi>().single().let { it.fund(address, units.toLong()); it.balance(address) }
+                else -> started.filterIsInstance<ChainNode>().firstOrNull { it.chainId == chain.chainId }?.let { it.fund(address, units); it.balance(address) }
+                    ?: error("no node for chain $key")
+            }
         }
 
         private val imUsers = HashMap<String, Pair<OpenIMClient, OpenIMManager>>()

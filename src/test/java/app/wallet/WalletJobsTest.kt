@@ -1,6 +1,5 @@
 package app.wallet
 
-import android.app.Activity
 import com.probe.phone.R
 import composestub.ComposeTree
 import java.math.BigDecimal
@@ -15,14 +14,10 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import android.hardware.biometrics.BiometricManager
-import android.hardware.biometrics.BiometricPrompt
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBiometricManager
-import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.web3j.utils.Convert
@@ -36,14 +31,14 @@ class WalletJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     @get:Rule val start = Start.Rule()
     private val node get() = start.server<ChainNode>()
-    private lateinit var controller: ActivityController<MainActivity>
-    private lateinit var activity: MainActivity
+    /** The start's command driver (Start.run lines): MainActivity, the user's finger, payments from others on the chains. */
+    private val driver = Start()
+    private val activity get() = driver.top as MainActivity
     private val wallet get() = activity.walletManager
 
     @Before
     fun setUp() {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = controller.get()
+        driver.run("open MainActivity")
     }
 
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
@@ -62,7 +57,7 @@ class WalletJobsTest {
 
     /** The gate's first-launch notice makes the device wallet; the exchange account chooser follows. */
     private fun confirmFirstLaunch() {
-        ComposeTree.click(activity, text(R.string.first_launch_dialog_confirm))
+        driver.run("click " + text(R.string.first_launch_dialog_confirm))
         await { shown(text(R.string.first_launch_choose_bind_import)) }
     }
 
@@ -105,19 +100,22 @@ class WalletJobsTest {
     }
 
     @Test
-    fun theChooserImportsARecoveryPhraseAsTheActiveAccountAndRefusesAWrongOne() {
+    fun theChooserImportsARecoveryPhraseAsTheActiveAccountAndRefusesAWrongOneAndAMalformedKey() {
         confirmFirstLaunch()
-        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_import))
+        driver.run("click " + text(R.string.first_launch_choose_bind_import))
         val field = text(R.string.wallet_import_secret_label)
         val import = text(R.string.account_import_action)
 
-        ComposeTree.type(activity, field, List(12) { "abandon" }.joinToString(" "))
-        ComposeTree.click(activity, import)
+        // An EVM key of 63 hex digits is neither a key nor a phrase: the prompt keeps its Import off.
+        driver.run("type Recovery 0x" + WalletManagerTest.PRIVATE_KEY.drop(1))
+        assertEquals(null, ComposeTree.root(activity).find { it.text == import && it.clickHandler() != null })
+        driver.run("type Recovery " + List(12) { "abandon" }.joinToString(" "))
+        driver.run("click $import")
         await { shown("Checksum") }
         assertEquals(listOf(0), wallet.getAccountStore().accountIndices())
 
-        ComposeTree.type(activity, field, WalletManagerTest.MNEMONIC)
-        ComposeTree.click(activity, import)
+        driver.run("type Recovery " + WalletManagerTest.MNEMONIC)
+        driver.run("click $import")
         await { !shown(field) }
         assertEquals(listOf(0, 1), wallet.getAccountStore().accountIndices())
         assertEquals(1, wallet.getActiveAccountIndex())
@@ -159,8 +157,8 @@ class WalletJobsTest {
         confirmFirstLaunch()
         ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
         val address = wallet.getAddress(0)!!
-        node.fund(address, Convert.toWei("2.5", Convert.Unit.ETHER).toBigInteger())
-        ComposeTree.click(activity, text(R.string.nav_node))
+        driver.run("chain fund rydberg $address 2.5")
+        driver.run("click " + text(R.string.nav_node))
         await { shown(address) && shown("EXAMPLE  2.5") }
 
         ComposeTree.click(activity, text(R.string.receive_title))
@@ -180,29 +178,29 @@ class WalletJobsTest {
         ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
         val from = wallet.getAddress(0)!!
         val to = WalletManagerTest.PK_ADDRESS
-        node.fund(from, Convert.toWei("3", Convert.Unit.ETHER).toBigInteger())
+        driver.run("chain fund rydberg $from 3")
         // The wallet home's balance opens the asset's page, whose Send opens the send sheet on the chain holding it.
-        ComposeTree.click(activity, text(R.string.nav_node))
+        driver.run("click " + text(R.string.nav_node))
         await { shown("EXAMPLE  3") }
-        ComposeTree.click(activity, "EXAMPLE  3")
+        driver.run("click EXAMPLE  3")
         await { shown("Send") }
-        ComposeTree.click(activity, "Send")
+        driver.run("click Send")
 
-        ComposeTree.type(activity, text(R.string.send_section_recipient), to)
-        ComposeTree.type(activity, text(R.string.send_section_amount), "5")
-        ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "5 EXAMPLE"))
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        driver.run("type Recipient $to")
+        driver.run("type Amount 5")
+        driver.run("click " + text(R.string.send_confirm_send_fmt, "5 EXAMPLE"))
+        driver.run("finger ok")
         await { ShadowToast.getTextOfLatestToast()?.contains("余额不足") == true }
         assertEquals(BigInteger.ZERO, node.balance(to))
 
         // A send the biometric prompt refuses is not made.
-        ComposeTree.type(activity, text(R.string.send_section_amount), "1.25")
-        ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "1.25 EXAMPLE"))
-        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "cancelled")
+        driver.run("type Amount 1.25")
+        driver.run("click " + text(R.string.send_confirm_send_fmt, "1.25 EXAMPLE"))
+        driver.run("finger cancel")
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         assertEquals(BigInteger.ZERO, node.nonce(from))
-        ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "1.25 EXAMPLE"))
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        driver.run("click " + text(R.string.send_confirm_send_fmt, "1.25 EXAMPLE"))
+        driver.run("finger ok")
         await { node.balance(to).signum() > 0 }
         assertEquals(Convert.toWei("1.25", Convert.Unit.ETHER).toBigInteger(), node.balance(to))
         val left = Convert.fromWei(BigDecimal(node.balance(from)), Convert.Unit.ETHER)
@@ -219,12 +217,12 @@ class WalletJobsTest {
             "eth", "0xdAC17F958D2ee523a2206206994597C13D831ec7", BigInteger.TEN.pow(6).multiply(BigInteger.valueOf(2000)), 30, 0.05)
         confirmFirstLaunch()
         ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
-        ComposeTree.click(activity, text(R.string.nav_node))
-        ComposeTree.click(activity, text(R.string.swap_confirm))
-        ComposeTree.type(activity, text(R.string.send_section_amount), "10")
+        driver.run("click " + text(R.string.nav_node))
+        driver.run("click " + text(R.string.swap_confirm))
+        driver.run("type Amount 10")
         // 10 PROBE into 1000/2000 at 0.30%: 2000 * 9.97 / 1009.97 = 19.743 USDT.
         await { shown("19.74") }
-        ComposeTree.click(activity, text(R.string.swap_confirm))
+        driver.run("click " + text(R.string.swap_confirm))
         await { shown(text(R.string.swap_submitted, "")) }
         assertEquals(e18.multiply(BigInteger.valueOf(1010)), backend.reserve("probe", "0x0000000000000000000000000000000000000000"))
     }
@@ -242,7 +240,6 @@ class WalletJobsTest {
         await { wallet.getActiveAccountIndex() == 1 }
         assertEquals(WalletManagerTest.BIP44_ADDRESS, wallet.getAddress(1)!!.lowercase())
         // The import recreates the Activity, which shows the new active account.
-        activity = controller.get()
         ComposeTree.click(activity, text(R.string.nav_node))
         val second = wallet.getAccountName(1)
         await { shown(second) }
@@ -256,19 +253,18 @@ class WalletJobsTest {
         biometrics.setCanAuthenticate(true)
         ComposeTree.click(activity, text(R.string.biometric_export_subtitle_mnemonic))
         ComposeTree.settle()
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        driver.run("finger ok")
         await { shown(WalletManagerTest.MNEMONIC) }
 
         ComposeTree.click(activity, second)
         ComposeTree.click(activity, first)
         await { wallet.getActiveAccountIndex() == 0 }
-        activity = controller.get()
         ComposeTree.click(activity, text(R.string.nav_node))
         await { shown(first) }
 
         ComposeTree.click(activity, text(R.string.account_delete_confirm_action))
         ComposeTree.settle()
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        driver.run("finger ok")
         await { shown(text(R.string.account_delete_confirm_title)) }
         // Until the wallet's name is typed, the dialog's delete button stays off.
         typeLast("not the name")
@@ -309,12 +305,11 @@ class WalletJobsTest {
         await { wallet.getActiveAccountIndex() == 1 }
         assertEquals(WalletManagerTest.PK_ADDRESS, wallet.getAddress(1)!!.lowercase())
 
-        activity = controller.get()
         ComposeTree.click(activity, text(R.string.nav_node))
         await { shown(wallet.getAccountName(1)) }
         ComposeTree.click(activity, text(R.string.biometric_export_subtitle_pk))
         ComposeTree.settle()
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        driver.run("finger ok")
         await { shown(WalletManagerTest.PRIVATE_KEY) }
     }
 
@@ -339,7 +334,6 @@ class WalletJobsTest {
 
     /** On the send sheet of [symbol] on [chainKey] (opened by its route, as an asset page's Send does), sends [amount] to [to] past the prompt. */
     private fun sendOnRoute(symbol: String, chainKey: String, to: String, amount: String) {
-        activity = controller.get()
         if (!shown("$symbol · $chainKey")) {
             ComposeTree.remembered(activity, androidx.navigation.NavController::class.java)!!.navigate("send/$symbol?chainKey=$chainKey")
             ComposeTree.settle()
@@ -347,7 +341,7 @@ class WalletJobsTest {
         ComposeTree.type(activity, text(R.string.send_section_recipient), to)
         ComposeTree.type(activity, text(R.string.send_section_amount), amount)
         ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "$amount $symbol"))
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        driver.run("finger ok")
     }
 
     @Test
@@ -360,7 +354,7 @@ class WalletJobsTest {
         val params = org.bitcoinj.params.MainNetParams.get()
         val btcFrom = org.bitcoinj.core.SegwitAddress.fromKey(params, org.bitcoinj.core.ECKey.fromPrivate(key.privateKey)).toString()
         val btcTo = org.bitcoinj.core.SegwitAddress.fromKey(params, org.bitcoinj.core.ECKey.fromPrivate(other.privateKey)).toString()
-        bitcoin.fund(btcFrom, 100_000)
+        driver.run("chain fund bitcoin $btcFrom 0.001")
         sendOnRoute("BTC", "bitcoin", btcTo, "0.0005")
         // Once sent, the sheet closes.
         await { bitcoin.balance(btcTo) > 0 && !shown("BTC · bitcoin") }
@@ -371,7 +365,7 @@ class WalletJobsTest {
         val tron = start.server<stubserver.tron.TronApi>()
         val trxFrom = TronTransactionSigner.deriveTronAddress(key)
         val trxTo = TronTransactionSigner.deriveTronAddress(other)
-        tron.fund(trxFrom, 5_000_000)
+        driver.run("chain fund tron $trxFrom 5")
         sendOnRoute("TRX", "tron", trxTo, "6")
         await { ShadowToast.getTextOfLatestToast()?.contains("balance is not sufficient") == true }
         sendOnRoute("TRX", "tron", trxTo, "1.5")
@@ -396,7 +390,7 @@ class WalletJobsTest {
         val solana = start.server<stubserver.solana.SolanaNode>()
         val from = wallet.getSolAddress(1)!!
         val to = org.bitcoinj.core.Base58.encode(org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters(ByteArray(32) { 9 }, 0).generatePublicKey().encoded)
-        solana.fund(from, 2_000_000_000)
+        driver.run("chain fund solana $from 2")
         // 2 SOL and the fee are more than the 2 SOL held.
         sendOnRoute("SOL", "solana", to, "2")
         await { ShadowToast.getTextOfLatestToast()?.contains("余额不足") == true }
@@ -407,41 +401,46 @@ class WalletJobsTest {
     }
 
     @Test
-    fun theWalletHomeImportsACustomTokenByItsContractWhoseAssetPageSendsIt() {
+    fun theWalletHomeImportsTwoCustomTokensByTheirContractsWhoseAssetPageSendsOne() {
         confirmFirstLaunch()
         ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
         val token = node.deployToken("TKN", "Test Token", 6)
         node.mint(token, wallet.getAddress(0)!!, BigInteger.valueOf(5_250_000))
-        ComposeTree.click(activity, text(R.string.nav_node))
+        val second = node.deployToken("USDX", "Second Token", 18)
+        node.mint(second, wallet.getAddress(0)!!, BigInteger.TEN.pow(18).multiply(BigInteger.valueOf(7)))
+        driver.run("click " + text(R.string.nav_node))
         val title = text(R.string.eco_import_token_title)
-        ComposeTree.click(activity, title)
-        typeLast(token)
-        clickLast(title)
-        await { shown("TKN  5.25") }
-        assertEquals(text(R.string.eco_import_token_ok), ShadowToast.getTextOfLatestToast())
+        for ((contract, row) in listOf(token to "TKN  5.25", second to "USDX  7")) {
+            driver.run("click $title")
+            typeLast(contract)
+            clickLast(title)
+            // The row shows once the balances are read again; the dialog closes as its toast shows.
+            await { shown(row) && ComposeTree.root(activity).find { it.kind == "field" } == null }
+            assertEquals(text(R.string.eco_import_token_ok), ShadowToast.getTextOfLatestToast())
+        }
 
         // An address holding no contract has no symbol: nothing is added.
-        ComposeTree.click(activity, title)
+        driver.run("click $title")
         typeLast(WalletManagerTest.PK_ADDRESS)
         clickLast(title)
         await { ShadowToast.getTextOfLatestToast() == text(R.string.eco_import_token_fail) }
-        assertEquals(1, (app as org.callavia.phoneos.CallaViaApp).analyticsTracker.userTokens.values.sumOf { it.size })
+        assertEquals(2, (app as org.callavia.phoneos.CallaViaApp).analyticsTracker.userTokens.values.sumOf { it.size })
         ComposeTree.dismiss(activity)
 
         // The token's row opens its asset page, whose Send sends it by its contract (more than its balance is refused).
         val from = wallet.getAddress(0)!!
-        node.fund(from, Convert.toWei("1", Convert.Unit.ETHER).toBigInteger())
+        driver.run("chain fund rydberg $from 1")
         ComposeTree.click(activity, "TKN  5.25")
         await { shown("Send") }
         ComposeTree.click(activity, "Send")
         ComposeTree.type(activity, text(R.string.send_section_recipient), WalletManagerTest.PK_ADDRESS)
         ComposeTree.type(activity, text(R.string.send_section_amount), "6")
         ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "6 TKN"))
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        driver.run("finger ok")
         await { ShadowToast.getTextOfLatestToast()?.contains("余额不足") == true }
         ComposeTree.type(activity, text(R.string.send_section_amount), "2")
         ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "2 TKN"))
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        driver.run("finger ok")
         await { node.tokenBalance(token, WalletManagerTest.PK_ADDRESS).signum() > 0 }
         assertEquals(BigInteger.valueOf(2_000_000), node.tokenBalance(token, WalletManagerTest.PK_ADDRESS))
         assertEquals(BigInteger.valueOf(3_250_000), node.tokenBalance(token, from))
