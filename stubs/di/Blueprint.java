@@ -11,6 +11,11 @@ public class Blueprint {
     public final Object qualifier;
     public final Function2<Object, Object, Object> factory;
     public final Lifetime kind;
+    /** The other types the definition also answers for (Koin's secondaryTypes). */
+    public java.util.List<KClass<?>> secondaryTypes = java.util.Collections.emptyList();
+
+    public java.util.List<KClass<?>> getSecondaryTypes() { return secondaryTypes; }
+    public void setSecondaryTypes(java.util.List<KClass<?>> types) { secondaryTypes = types; }
 
     @SuppressWarnings("unchecked")
     public Blueprint(Object scopeQualifier, KClass<?> primaryType, Object qualifier, Function2<?, ?, ?> factory, Lifetime kind) {

@@ -8,6 +8,11 @@ public abstract class OnBackPressedCallback extends androidx.activity.OnBackPres
 
     public abstract void b();
 
+    /** remove(): unregisters the callback from its dispatcher. */
+    public final void e() {
+        remove();
+    }
+
     @Override
     public final void handleOnBackPressed() {
         b();

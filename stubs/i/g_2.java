@@ -5,4 +5,9 @@ public abstract class g_2 extends androidx.activity.result.ActivityResultLaunche
     public final void u(Object input) {
         launch(input);
     }
+
+    /** unregister(). */
+    public final void v() {
+        unregister();
+    }
 }

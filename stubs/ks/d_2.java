@@ -5,6 +5,9 @@ package ks;
 import androidx.biometric.BiometricPrompt;
 
 public abstract class d_2 extends BiometricPrompt.AuthenticationCallback {
+    /** The theme row's dark-mode icon, built once (Filled.DarkMode); R8 keeps this cache here. */
+    public static y1.e_2 d;
+
     public void l(int errorCode, CharSequence errString) {
     }
 

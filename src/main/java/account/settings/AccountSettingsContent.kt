@@ -211,7 +211,7 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
                     // While pinnedLoading holds true, d4_2.a is drawn in the accent colour in
                     // place of the clickable label. When it turns false, the label returns on the
                     // next pass.
-                    if (pinnedLoading.getValue() as Boolean) {
+                    if (pinnedLoading.value as Boolean) {
                         composer.Y(2035671841)
                         val color = (composer.l(CallaViaTheme.ThemeCompositionLocal) as AppColors).accent
                         d4_2.a(androidx.compose.foundation.layout.c_2.m(backgroundModifier, 20f), color, 2f, 0L, 0, composer, 390, 24)
@@ -301,8 +301,6 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
                         component.secondaryValue,
                         selectedRole == WalletOrigin.IMPORTED,
                         entryFrame,
-                        composer,
-                        0,
                     )
                 } else {
                     composer.S()
@@ -417,7 +415,7 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
                     }
                     // The switch's checked value is read from SecurityPrefs.defaultFalseState on every
                     // pass.
-                    val sessionLabel = pinnedHeader2.getValue() as Boolean
+                    val sessionLabel = pinnedHeader2.value as Boolean
                     // The toggle handler is rebuilt when any check on navController, scope,
                     // keyword, activity or the three resolved strings reports true. tracking and
                     // sessionState are captured but not checked, so a new instance of either is
@@ -432,7 +430,7 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
                     }
                     // The checked flag is passed last, after the label, the handler and the cached
                     // icon.
-                    SettingsItems.SwitchItem(0, suffix, onFaceUnlockChange as (Any?) -> Any?, layoutModifier2, composer, sessionLabel)
+                    app.wallet4.ChatComponents.SettingRow(suffix, onFaceUnlockChange as (Any?) -> Any?, layoutModifier2, sessionLabel)
                     val pinnedHeader4 = ThemeModeKeys.LightModeKey
                     val suffix4 = h0_2.C(R.string.account_general_theme, composer)
                     // The dark-mode icon uses the same build-once pattern, cached in the static
@@ -459,7 +457,7 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
                         layoutModifier5 = cacheKey2.b()
                         ks.d_2.d = layoutModifier5
                     }
-                    val sessionLabel2 = pinnedHeader4.getValue() as String?
+                    val sessionLabel2 = pinnedHeader4.value as String?
                     val result2 = sessionLabel2 == "dark"
                     val layoutModifier8 = composer.j(activity)
                     var layoutModifier7 = composer.M()
@@ -469,12 +467,12 @@ class AccountSettingsContent : (Any?, Any?, Any?) -> Any {
                         layoutModifier7 = ThemeToggle(activity, 4)
                         composer.j0(layoutModifier7)
                     }
-                    SettingsItems.SwitchItem(0, suffix4, layoutModifier7 as (Any?) -> Any?, layoutModifier5, composer, result2)
+                    app.wallet4.ChatComponents.SettingRow(suffix4, layoutModifier7 as (Any?) -> Any?, layoutModifier5, result2)
                     val text = h0_2.C(R.string.account_general_notification, composer)
                     val soon = h0_2.C(R.string.account_general_soon, composer)
                     // The notification row shows the label with the "soon" text and the icon from
                     // rq.f_2.l(), and is given no handler.
-                    SettingsItems.InfoItem(0, text, soon, rq.f_2.l(), composer)
+                    SettingsItems.InfoItem(text, soon, rq.f_2.l())
                 } else {
                     composer.S()
                 }

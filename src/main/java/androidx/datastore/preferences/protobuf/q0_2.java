@@ -51,4 +51,9 @@ public final class q0_2 {
     public static void p(fp.a_2 definition, jp.a_2 module) {
         module.real.indexPrimaryType(new org.koin.core.instance.SingleInstanceFactory<>(definition.real));
     }
+
+    /** Koin's module.indexPrimaryType(SingleInstanceFactory(definition)) for the copied Koin code's types. */
+    public static void p(di.Blueprint definition, modules.DefinitionModule module) {
+        module.addFactory(new app.provider.SingleInstanceProvider(definition));
+    }
 }
