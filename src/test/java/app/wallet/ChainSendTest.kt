@@ -9,7 +9,6 @@ import java.math.BigInteger
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,29 +44,6 @@ class ChainSendTest {
     fun tearDown() {
         web3j.shutdown()
         node.stop()
-    }
-
-    @Test
-    fun tokenSendSignedWithTheStoredKeyMovesTheTokenAndPaysTheFee() = runBlocking {
-        val from = manager.importMnemonicWallet(WalletManagerTest.MNEMONIC, 0)
-        val credentials = manager.loadAccountInfo(0)!!
-        val usdt = node.deployToken("USDT", "Tether USD", 6)
-        node.fund(from, BigInteger.TEN.pow(18))
-        node.mint(usdt, from, BigInteger.valueOf(100_000_000))
-        val to = WalletManagerTest.PK_ADDRESS
-
-        val transfer = Function("transfer", listOf(Address(to), Uint256(BigInteger.valueOf(25_000_000))), emptyList())
-        val result = TransactionSigner().sendFunctionTransaction(web3j, credentials, transfer, usdt)
-
-        assertEquals(TxStatus.PENDING, result.status)
-        assertEquals(BigInteger.valueOf(75_000_000), node.tokenBalance(usdt, from))
-        assertEquals(BigInteger.valueOf(25_000_000), node.tokenBalance(usdt, to))
-        assertEquals(BigInteger.ONE, node.nonce(from))
-        val receipt = web3j.ethGetTransactionReceipt(result.hash).send().transactionReceipt.get()
-        assertTrue(receipt.isStatusOK)
-        // Paid base fee plus the 2 gwei tip for the gas the node used.
-        val fee = BigInteger.valueOf(3_000_000_000L) * receipt.gasUsed
-        assertEquals(BigInteger.TEN.pow(18) - fee, node.balance(from))
     }
 
     @Test

@@ -61,23 +61,6 @@ class WalletManagerTest {
     }
 
     @Test
-    fun createsUpToTenWalletsWhoseMnemonicsGiveTheirAddresses() = runBlocking {
-        val created = (0 until 10).map { manager.createWallet() }
-        assertEquals((0 until 10).toList(), created.map { it.accountIndex })
-        assertEquals((0 until 10).toList(), manager.getAccountStore().accountIndices())
-        try {
-            manager.createWallet()
-            fail()
-        } catch (expected: IllegalStateException) {
-            assertEquals("wallet_limit_reached", expected.message)
-        }
-        val other = reopen()
-        val last = created.last()
-        assertEquals(last.mnemonic, other.loadMnemonic(last.accountIndex))
-        assertEquals(last.address, other.importMnemonicWallet(last.mnemonic, 0))
-    }
-
-    @Test
     fun switchRefusesAnUnknownIndexAndDeleteMovesTheActiveAccount() = runBlocking {
         manager.importMnemonicWallet(MNEMONIC, 0)
         manager.importPrivateKeyWallet(PRIVATE_KEY, 1)

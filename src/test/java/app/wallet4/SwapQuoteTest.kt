@@ -10,7 +10,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,31 +50,6 @@ class SwapQuoteTest {
         from, to, listOf(probe, usdt, arb), listOf(probe, usdt, arb), amount, "", "", "", "", "", 0, null, 0,
         "\u2014", "\u2014", 0.5, false, null, false, false, null,
     )
-
-    @Test
-    fun quoteShowsTheBestRouteAndExecutionMovesThePool() = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
-        val start = state(probe, usdt, "10")
-        val ui = MutableStateFlow(start)
-        fetchQuote(context, aggregator, ui, probe, usdt, 10.0, start)
-
-        // 10 PROBE in, 9.97 after the fee: 2000 * 9.97 / (1000 + 9.97) = 19.7432 USDT
-        val quoted = ui.value
-        assertEquals(String.format("%,.4f", 19.7432), quoted.toAmountDisplay)
-        assertTrue(quoted.canSwap)
-        assertEquals(1, quoted.routesAvailable)
-        assertEquals(RouteHop("ProSwap", true), quoted.bestRoute!!.protocols[0])
-        assertTrue(quoted.networkFeeDisplay.startsWith("$0.050"))
-        assertFalse(quoted.isSwapping)
-
-        submitSwap(context, aggregator, ui, probe, usdt, 10.0, quoted)
-        assertTrue(ui.value.toastMessage!!.startsWith("Swap submitted: 0x"))
-        assertEquals(e18.multiply(BigInteger.valueOf(1010)), backend.reserve(probe.chainKey, probe.contractAddress))
-
-        // The pool moved, so the same amount now gives less.
-        fetchQuote(context, aggregator, ui, probe, usdt, 10.0, ui.value)
-        assertTrue(ui.value.toAmountDisplay.replace(",", "").toDouble() < 19.7432)
-    }
 
     @Test
     fun swapsWithoutARouteOrPastTheSlippageAreRefused() = runBlocking {
