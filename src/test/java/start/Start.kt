@@ -2,7 +2,19 @@ package start
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContextWrapper
 import android.content.Intent
+import app.exchange.ExchangeRepo
+import app.exchange.ExchangeTestBed
+import app.vault.VaultConfigHolder
+import app.vault.VaultRepository
+import app.vault.VaultStore
+import app.vault.WalletApi
+import app.wallet.KeySigner
+import app.wallet.WalletManager
+import org.callavia.phoneos.exchange.model.SpotOrder
+import security.KeystoreCipher
+import stubserver.exchange.ExchangeState
 import android.content.pm.PackageManager
 import app.auth.HostSwitchStore
 import app.auth.RsaCryptoUtil
@@ -64,9 +76,10 @@ import kotlin.system.exitProcess
  * The start (DESIGN.md §5): starts the stand-in servers, creates the app under Robolectric, opens
  * MainActivity (or the Activity named by the first argument), prints its screen tree, then reads
  * commands from standard input: `click TEXT`, `type LABEL TEXT`, `open ACTIVITY|ROUTE`, `back`, `show`, `allow`|`deny`,
- * `press N` (the N-th button with no word), `dapp …` (a dApp on the local WalletConnect relay, stubserver.wc.WcPeer) and
- * `page …` (the dApp page in the browser), `finger ok|cancel` (the user's finger on the open biometric prompt) and
- * `chain fund CHAIN ADDRESS AMOUNT` (someone else pays into an address on a chain's stand-in).
+ * `press N` (the N-th button with no word), `dapp …` (a dApp on the local WalletConnect relay, stubserver.wc.WcPeer),
+ * `page …` (the dApp page in the browser), `finger ok|cancel` (the user's finger on the open biometric prompt),
+ * `chain fund CHAIN ADDRESS AMOUNT` (someone else pays into an address on a chain's stand-in), `im UID …` (another IM
+ * user) and `ex UID …` (another exchange user).
  * Run it with the README's start command.
  */
 @RunWith(Start.Runner::class)
@@ -105,7 +118,8 @@ class Start {
                 "finger" -> if (rest == "ok") ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                     else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "cancelled")
                 "chain" -> result = chain(rest).also { println("chain: $it") }
-                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund CHAIN ADDRESS AMOUNT"); return null }
+                "ex" -> result = ex(rest).also { println("ex: $it") }
+                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund CHAIN ADDRESS AMOUNT | ex UID ACTION …"); return null }
             }
             follow()
             println(if (stack.isEmpty()) "(no screen)" else "[${top.javaClass.simpleName}]\n" + ComposeTree.print(top) +
@@ -199,7 +213,7 @@ class Start {
          */
         @JvmStatic
         fun startServers(app: Application): List<LocalHttpServer<*>> {
-            val exchange = ExchangeServer().start(0)
+            val exchange = ExchangeServer().start(0).also { exchangeState = it.state(); exUsers.clear() }
             val im = ImProxyServer().start(0)
             val llm = LlmServer().start(0)
             val meeting = MeetingServer().start(0)
@@ -292,6 +306,35 @@ class Start {
                     "mic" -> meetingRooms.getValue(uid).also { it.localParticipant.setMicrophoneEnabled(target == "on") }.state
                     else -> error("im UID friend PEER TEXT | say PEER|GROUP TEXT | group NAME MEMBER… | mute GROUP MEMBER | meeting [ROOM] | mic on|off")
                 }
+            }
+        }
+
+        private val exUsers = HashMap<String, ExchangeRepo>()
+        private lateinit var exchangeState: ExchangeState
+
+        /**
+         * The start's `ex UID …`: another exchange user on his own device ([uid] names it: his wallet, made there on first use,
+         * and his login store) through the app's exchange client (ExchangeRepo): `deposit COIN AMOUNT` paid in to his deposit
+         * address, a limit `buy|sell PAIR PRICE AMOUNT`, `cancel PAIR` (his open orders there), `balance` (his available coins).
+         */
+        private fun ex(line: String): Any? = runBlocking {
+            val (uid, action, a, b, c) = line.split(' ') + List(4) { "" }
+            val me = exUsers.getOrPut(uid) {
+                val device = object : ContextWrapper(RuntimeEnvironment.getApplication()) {
+                    override fun getApplicationContext() = this
+                    override fun getSharedPreferences(name: String?, mode: Int) = super.getSharedPreferences("$uid-$name", mode)
+                }
+                val wallets = WalletManager(device, KeySigner(KeystoreCipher()), object : WalletApi {}.let { VaultRepository(it, VaultConfigHolder(it), VaultStore(device)) })
+                wallets.createWallet()
+                ExchangeTestBed.client(device, wallets).also { it.loginWallet(skipBinding = true).getOrThrow() }
+            }
+            when (action) {
+                "deposit" -> exchangeState.deposit(me.getDepositAddress(2).getOrThrow(), a, b.toDouble()).amount
+                "buy" -> me.getPredictionOdds(a, c.toDouble(), b.toDouble(), "LIMIT").getOrThrow()
+                "sell" -> me.getPredictionResults(a, c.toDouble(), b.toDouble(), "LIMIT").getOrThrow()
+                "cancel" -> me.fetchOrderList(a, 1).getOrThrow().onEach { me.revokeOrder((it as SpotOrder).orderId, a).getOrThrow() }.size
+                "balance" -> me.fetchAssetBalances().getOrThrow()
+                else -> error("ex UID deposit COIN AMOUNT | buy|sell PAIR PRICE AMOUNT | cancel PAIR | balance")
             }
         }
 

@@ -1,5 +1,6 @@
 package app.exchange
 
+import android.content.Context
 import app.auth.AuthHeaderInterceptor
 import app.auth.AuthManager
 import app.auth.ExchangeApi
@@ -44,17 +45,9 @@ class ExchangeTestBed {
             wallets.importPrivateKeyWallet(BOB_KEY, 1)
         }
         wallets.setActiveAccountIndex(0)
-        auth = AuthManager(app, wallets, kn.d0_2())
-        val builder = kn.d0_2().a()
-        builder.c.add(HostRewriteInterceptor(hosts))
-        builder.c.add(AuthHeaderInterceptor(auth))
-        val client = kn.d0_2(builder)
-        val retrofit = a6.i_2(2)
-        retrofit.b("https://exchange.example/gateway/")
-        retrofit.W = client
-        (retrofit.Z as ArrayList<Any>).add(ft.a_2(uc.d_2()))
-        api = retrofit.c().b(ExchangeApi::class.java)
-        repo = ExchangeRepository(api, auth, WebSocketManager(client), client)
+        repo = client(app, wallets)
+        auth = repo.session
+        api = repo.api
     }
 
     /** Wallet login of account [index] through the repository; returns the user id. */
@@ -86,6 +79,20 @@ class ExchangeTestBed {
     fun stop() = server.stop()
 
     companion object {
+        /** The app's exchange client on a device ([context]) as the DI graph builds it, signing in with [wallets]' active account. */
+        fun client(context: Context, wallets: WalletManager): ExchangeRepo {
+            val auth = AuthManager(context, wallets, kn.d0_2())
+            val builder = kn.d0_2().a()
+            builder.c.add(HostRewriteInterceptor(HostSwitchStore(RuntimeEnvironment.getApplication())))
+            builder.c.add(AuthHeaderInterceptor(auth))
+            val client = kn.d0_2(builder)
+            val retrofit = a6.i_2(2)
+            retrofit.b("https://exchange.example/gateway/")
+            retrofit.W = client
+            (retrofit.Z as ArrayList<Any>).add(ft.a_2(uc.d_2()))
+            return ExchangeRepository(retrofit.c().b(ExchangeApi::class.java), auth, WebSocketManager(client), client)
+        }
+
         const val ALICE_KEY = "0x4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
         const val BOB_KEY = "0x8da4ef21b864d2cc526dbdb2a120bd2874c36c9d0a1fb7f8c63d7f7a8b41de8f"
     }

@@ -3,23 +3,18 @@ package app.exchange
 import android.app.Application
 import app.earn.EarnViewModel
 import app.earn.purchase
-import app.grid.GridViewModel
-import app.grid.createGrid
-import app.grid.loadRecord
 import app.wind.WindViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import p2p.ui.P2PViewModel
 
 /**
- * The product jobs through the app's own view models against the local exchange: Earn, grid bots,
- * P2P offers and wind turbines.
+ * The product jobs through the app's own view models against the local exchange: Earn and wind turbines
+ * (grid bots and P2P offers run from the start: GridJobTest, P2PJobTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,30 +44,6 @@ class ProductJobsTest {
         vm.purchase("USDT", 900.0)
         assertEquals("余额不足", vm.stateFlow.value.error)
         assertEquals(500.0, bed.spot("USDT"), 1e-9)
-    }
-
-    @Test
-    fun gridBotIsCreatedListedAndStopped() = runBlocking {
-        bed.login(0)
-        bed.deposit("SHKD", 1000.0)
-        val vm = GridViewModel(bed.repo)
-        bed.await { vm.state.value.tradingPairs.isNotEmpty() }
-        val pair = vm.state.value.tradingPairs.first { it.symbol.endsWith("SHKD") }
-        vm.createGrid(pair.symbol, 0.5, 2.0, 10, 400.0)
-        assertEquals("网格策略已创建", vm.state.value.successMsg)
-        bed.await { vm.state.value.strategies.isNotEmpty() }
-        assertEquals(600.0, bed.spot("SHKD"), 1e-9)
-
-        vm.loadRecord(vm.state.value.strategies.first().id)
-        bed.await { vm.state.value.strategies.firstOrNull()?.status == "stopped" }
-        assertEquals(1000.0, bed.spot("SHKD"), 1e-9)
-    }
-
-    @Test
-    fun p2pOffersForOzInCny() {
-        val vm = P2PViewModel(bed.repo)
-        bed.await { vm.uiState.value.offers.isNotEmpty() }
-        assertTrue(vm.uiState.value.offers.all { it.coinName == "OZ" && it.priceCoin == "CNY" })
     }
 
     @Test

@@ -24,12 +24,13 @@ class GridJobTest {
         val user = bed.signIn()
         bed.deposit(user, "SHKD", 1000.0)
         bed.open("grid_trading")
-        bed.click("Filled.Add")
+        bed.run("click Filled.Add")
         bed.awaitShows("SO/SHKD")
-        bed.click("SO/SHKD")
+        bed.run("click SO/SHKD")
+        // The dialog's one field has no label.
         bed.overlay().find { it.kind == "field" }!!.onValueChange!!(amount)
         // Creating waits for the smart-mode range.
-        bed.click(app.getString(R.string.grid_screen_smart_mode))
+        bed.run("click Smart mode")
         return user
     }
 
@@ -37,7 +38,7 @@ class GridJobTest {
     fun aSmartGridIsCreatedFromTheBalanceListedPausedAndStoppedBack() {
         val user = createDialog("600")
         val grid = bed.await {
-            bed.state.products.grids.firstOrNull() ?: null.also { bed.clickLast(app.getString(R.string.grid_screen_create_grid)); Thread.sleep(300) }
+            bed.state.products.grids.firstOrNull() ?: null.also { bed.run("click Create grid"); Thread.sleep(300) }
         }
         assertEquals("SO/SHKD", grid.symbol)
         assertEquals(600.0, grid.investment, 1e-9)
@@ -45,10 +46,10 @@ class GridJobTest {
         bed.awaitShows(app.getString(R.string.grid_status_running))
         assertNotNull(bed.texts().firstOrNull { it == app.getString(R.string.grid_range_format, grid.lower.toString(), grid.upper.toString()) })
 
-        bed.click(app.getString(R.string.grid_screen_pause))
+        bed.run("click Pause")
         bed.awaitShows(app.getString(R.string.grid_status_paused))
         assertEquals("paused", grid.status)
-        bed.click(app.getString(R.string.grid_screen_stop))
+        bed.run("click Stop")
         bed.awaitShows(app.getString(R.string.grid_status_stopped))
         assertEquals(1000.0, bed.spot(user, "SHKD"), 1e-9)
     }
@@ -56,7 +57,7 @@ class GridJobTest {
     @Test
     fun aGridOverTheBalanceIsRefusedWithTheExchangesMessage() {
         val user = createDialog("1500")
-        bed.await { bed.texts().firstOrNull { it.contains("余额不足") } ?: null.also { bed.clickLast(app.getString(R.string.grid_screen_create_grid)); Thread.sleep(300) } }
+        bed.await { bed.texts().firstOrNull { it.contains("余额不足") } ?: null.also { bed.run("click Create grid"); Thread.sleep(300) } }
         assertTrue(bed.state.products.grids.isEmpty())
         assertEquals(1000.0, bed.spot(user, "SHKD"), 1e-9)
     }

@@ -21,46 +21,43 @@ class SpotTradingJobTest {
     private fun fund(shkd: Double): stubserver.exchange.ExchangeState.User {
         val alice = bed.signIn()
         bed.deposit(alice, "SHKD", shkd)
-        // Picking the pair again in the pair selector reloads its balances. The page's second first load
-        // (view model and screen each load the pairs) may land as the selector opens and close it, or after
-        // the pick and show the balances it loaded before the deposit, so the pair is picked until they show.
+        // Picking the pair again (in the pair selector, which the click reaches first once open) reloads its balances. The
+        // page's second first load (view model and screen each load the pairs) may land as the selector opens and close it,
+        // or after the pick and show the balances it loaded before the deposit, so the pair is picked until they show.
         val available = app.getString(R.string.spot_available_format, formatCompact(shkd), "SHKD")
-        bed.await {
-            if (bed.shows(available)) true else {
-                var inSelector: composestub.Node? = null
-                bed.root().walk { if (it.onDismiss != null) inSelector = it.find { n -> n.text == "TCO/SHKD" } }
-                inSelector?.let { bed.press(it) } ?: bed.click("TCO/SHKD")
-                Thread.sleep(200); null
-            }
-        }
+        bed.await { if (bed.shows(available)) true else null.also { bed.run("click TCO/SHKD"); Thread.sleep(200) } }
         return alice
     }
 
-    private fun order(price: String, amount: String) {
-        bed.type(app.getString(R.string.spot_trading_screen_price_3601), price)
-        bed.type("TCO", amount)
-        bed.click(app.getString(R.string.spot_buy_with_base_format, "TCO"))
-    }
+    private fun order(price: String, amount: String) = listOf("type Price $price", "type TCO $amount", "click Buy TCO").forEach { bed.run(it) }
 
+    /** What the ticker header shows beside its [label]. */
+    private fun stat(label: String) = bed.texts().let { it[it.indexOf(label) + 1] }
+
+    /**
+     * Issue 11's done-when by the start's lines: Alice on the app, Bob (`ex bob …`) on his own device through the app's
+     * exchange client. Alice's limit buy takes Bob's two asks; both balances move, the 24h ticker and a candle come from the trades.
+     */
     @Test
-    fun aLimitBuyCrossingAnotherUsersSellFillsMovesBothBalancesAndDrawsACandle() {
+    fun aLimitBuyCrossingAnotherUsersSellsFillsMovesBothBalancesAndDrawsACandle() {
         val alice = fund(1000.0)
-        val bob = bed.otherUser()
-        bed.deposit(bob, "TCO", 100.0)
-        bed.state.market.place(bob, "TCO/SHKD", false, false, 2.735, 10.0)
-
-        order("2.735", "10")
-        // Alice takes Bob's ask: 10 TCO less the taker fee; Bob gets 27.35 SHKD less the maker fee.
+        listOf("ex bob deposit TCO 100", "ex bob sell TCO/SHKD 2.735 5", "ex bob sell TCO/SHKD 2.736 5", "ex bob sell TCO/SHKD 2.8 10").forEach { bed.run(it) }
+        order("2.736", "10")
+        // Alice gets 10 TCO less the taker fee for 5 x 2.735 + 5 x 2.736 SHKD; Bob gets that less the maker fee.
         bed.await { if (bed.spot(alice, "TCO") > 0) true else null }
         assertEquals(9.98, bed.spot(alice, "TCO"), 1e-9)
-        assertEquals(1000 - 27.35, bed.spot(alice, "SHKD"), 1e-9)
-        assertEquals(27.35 * 0.999, bed.spot(bob, "SHKD"), 1e-9)
-        assertEquals(90.0, bed.spot(bob, "TCO"), 1e-9)
+        assertEquals(1000 - 27.355, bed.spot(alice, "SHKD"), 1e-9)
+        assertEquals(27.355 * 0.999, (bed.run("ex bob balance") as Map<*, *>)["SHKD"] as Double, 1e-9)
+        // Bob's ask that nobody took is cancelled: his TCO is free again.
+        assertEquals(1, bed.run("ex bob cancel TCO/SHKD"))
+        assertEquals(90.0, (bed.run("ex bob balance") as Map<*, *>)["TCO"] as Double, 1e-9)
 
-        bed.click("Trades")
-        bed.awaitShows("2.735")
-        bed.click("Chart")
-        bed.awaitShows("O 2.735  H 2.735  L 2.735  C 2.735")
+        val ticker = listOf(R.string.spot_24h_high, R.string.spot_24h_low, R.string.spot_24h_vol).map { app.getString(it) }
+        bed.await { if (ticker.map(::stat) == listOf("2.736", "2.735", "10.00")) true else null }
+        bed.run("click Trades")
+        bed.awaitShows("2.736")
+        bed.run("click Chart")
+        bed.awaitShows("O 2.735  H 2.736  L 2.735  C 2.736")
     }
 
     @Test
@@ -69,7 +66,7 @@ class SpotTradingJobTest {
         order("2.5", "10")
         bed.awaitShows(app.getString(R.string.spot_open_orders_format, 1))
         assertEquals(75.0, bed.spot(alice, "SHKD"), 1e-9)
-        bed.click(app.getString(R.string.spot_cancel_order))
+        bed.run("click Cancel")
         bed.awaitShows(app.getString(R.string.spot_open_orders_format, 0))
         assertEquals(100.0, bed.spot(alice, "SHKD"), 1e-9)
 
@@ -85,13 +82,9 @@ class SpotTradingJobTest {
     fun aMarketSellTakesTheBestBidOfTheOrderBook() {
         val alice = fund(100.0)
         bed.deposit(alice, "TCO", 10.0)
-        bed.click(app.getString(R.string.spot_tab_orderbook))
+        bed.run("click Order book")
         bed.awaitShows("2.7289")
-        bed.click(app.getString(R.string.spot_tab_trade))
-        bed.click(app.getString(R.string.spot_sell))
-        bed.click(app.getString(R.string.spot_market))
-        bed.type("TCO", "10")
-        bed.click(app.getString(R.string.spot_sell_with_base_format, "TCO"))
+        listOf("click Trade", "click Sell", "click Market", "type TCO 10", "click Sell TCO").forEach { bed.run(it) }
         bed.await { if (bed.spot(alice, "TCO") == 0.0) true else null }
         assertEquals(100 + 27.289 * 0.998, bed.spot(alice, "SHKD"), 1e-9)
     }
@@ -105,9 +98,9 @@ class SpotTradingJobTest {
         bed.state.market.place(alice, "TCO/SHKD", true, false, 2.5, 10.0)
         bed.open("exchange_wallet")
         bed.awaitShows("可用 75.0 · 冻结 25.0")
-        bed.click(app.getString(R.string.exchange_tab_futures))
+        bed.run("click Futures")
         bed.awaitShows("SCNH")
-        bed.click(app.getString(R.string.biz_history))
+        bed.run("click History")
         bed.awaitShows("TCO/SHKD")
     }
 
@@ -126,7 +119,7 @@ class SpotTradingJobTest {
             market.trades.last().time = now - (30 - i) * 3_600_000L
         }
         market.onChange = push
-        bed.click("Chart")
+        bed.run("click Chart")
         bed.await { push.accept("TCO/SHKD"); if (bed.shows("MA5 2.7356  MA10 2.7351  MA30 2.7331")) true else null }
         pick("EMA", "EMA5 2.7356  EMA10 2.7351  EMA30 2.7335")
         pick("BOLL", "BOLL(20,2)  UP 2.7364  MB 2.7341  DN 2.7318")
@@ -138,5 +131,5 @@ class SpotTradingJobTest {
      * Picks the indicator [tab] until its [legend] shows: a late pair load of the page (switchSymbol) may
      * empty the candles, so the chart leaves the composition and forgets its indicator, as in Compose.
      */
-    private fun pick(tab: String, legend: String) = bed.await { if (bed.shows(legend)) true else { bed.click(tab); Thread.sleep(200); null } }
+    private fun pick(tab: String, legend: String) = bed.await { if (bed.shows(legend)) true else { bed.run("click $tab"); Thread.sleep(200); null } }
 }

@@ -1,18 +1,11 @@
 package app.trade
 
 import android.app.Activity
-import androidx.navigation.NavController
 import com.probe.phone.R
 import composestub.ComposeTree
 import composestub.Node
-import org.callavia.phoneos.MainActivity
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import org.web3j.crypto.ECKeyPair
-import org.web3j.crypto.Keys
-import org.web3j.crypto.Sign
-import org.web3j.utils.Numeric
 import start.Start
 import stubserver.exchange.ExchangeServer
 import stubserver.exchange.ExchangeState
@@ -26,18 +19,22 @@ class TradeRouteBed {
     val app = RuntimeEnvironment.getApplication()
     val servers = Start.startServers(app)
     val state: ExchangeState = (servers[0] as ExchangeServer).state()
+    /** The start's command driver on this screen: tests drive the start's own lines through [run]. */
+    val start = Start()
     val activity: Activity
 
     init {
         Start.pastFirstStart(app)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ComposeTree.click(activity, app.getString(R.string.first_launch_dialog_confirm))
+        start.run("open MainActivity")
+        activity = start.top
+        run("click " + app.getString(R.string.first_launch_dialog_confirm))
         // The device wallet is made; linking an exchange account is left for later.
         awaitShows(app.getString(R.string.first_launch_choose_bind_later))
-        ComposeTree.click(activity, app.getString(R.string.first_launch_choose_bind_later))
+        run("click " + app.getString(R.string.first_launch_choose_bind_later))
     }
 
-    fun open(route: String) = ComposeTree.remembered(activity, NavController::class.java)!!.navigate(route)
+    fun run(line: String) = start.run(line)
+    fun open(route: String) = run("open $route")
 
     /** Opens the spot page, which signs the device wallet in to the exchange; its account. */
     fun signIn(): ExchangeState.User {
@@ -45,16 +42,6 @@ class TradeRouteBed {
         val user = await { state.users.values.firstOrNull { it.wallet != null } }
         awaitShows(app.getString(R.string.spot_current_pid, user.id.toString()))
         return user
-    }
-
-    /** Another wallet's account on the exchange (its own login), for the other side of a trade. */
-    fun otherUser(): ExchangeState.User {
-        val key = ECKeyPair.create(Numeric.toBigInt("0x8da4ef21b864d2cc526dbdb2a120bd2874c36c9d0a1fb7f8c63d7f7a8b41de8f"))
-        val address = "0x" + Keys.getAddress(key)
-        val nonce = state.newNonce(address)
-        val ts = System.currentTimeMillis()
-        val sig = Sign.signPrefixedMessage("ProbePhone Login\naddress: $address\nnonce: $nonce\nts: $ts".toByteArray(), key)
-        return state.login(address, nonce, ts, Numeric.toHexString(sig.r + sig.s + sig.v))[0] as ExchangeState.User
     }
 
     /** An on-chain deposit to the user's deposit address, as the chain watcher books it. */
