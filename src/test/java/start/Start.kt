@@ -79,7 +79,7 @@ import kotlin.system.exitProcess
  * `press N` (the N-th button with no word), `dapp …` (a dApp on the local WalletConnect relay, stubserver.wc.WcPeer),
  * `page …` (the dApp page in the browser), `finger ok|cancel` (the user's finger on the open biometric prompt),
  * `chain fund CHAIN ADDRESS AMOUNT` (someone else pays into an address on a chain's stand-in), `im UID …` (another IM
- * user) and `ex UID …` (another exchange user).
+ * user), `ex UID …` (another exchange user) and `restart` (the app closed and started again on the same data).
  * Run it with the README's start command.
  */
 @RunWith(Start.Runner::class)
@@ -119,7 +119,8 @@ class Start {
                     else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "cancelled")
                 "chain" -> result = chain(rest).also { println("chain: $it") }
                 "ex" -> result = ex(rest).also { println("ex: $it") }
-                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund CHAIN ADDRESS AMOUNT | ex UID ACTION …"); return null }
+                "restart" -> restart()
+                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund CHAIN ADDRESS AMOUNT | ex UID ACTION … | restart"); return null }
             }
             follow()
             println(if (stack.isEmpty()) "(no screen)" else "[${top.javaClass.simpleName}]\n" + ComposeTree.print(top) +
@@ -162,6 +163,29 @@ class Start {
         println("page: " + page.lastEvaluatedJavascript)
     }
     private var pageRequests = 0
+
+    /**
+     * The user closes the app and starts it again on the same device: its screens close, a new app is created on the same
+     * data (files, prefs, keystore) as Robolectric creates the first, and MainActivity opens; the servers and the dApp stay.
+     */
+    private fun restart() {
+        stack.asReversed().forEach { it.pause().stop().destroy() }
+        stack.clear()
+        val old = RuntimeEnvironment.getApplication()
+        val thread = RuntimeEnvironment.getActivityThread()
+        val apk = ReflectionHelpers.getField<Any>(old.baseContext, "mPackageInfo")
+        val context = ReflectionHelpers.callStaticMethod<android.content.Context>(Class.forName("android.app.ContextImpl"), "createAppContext",
+            ClassParameter.from(thread.javaClass, thread), ClassParameter.from(apk.javaClass, apk))
+        val app = old.javaClass.getDeclaredConstructor().newInstance()
+        RuntimeEnvironment.application = app
+        ReflectionHelpers.setField(thread, "mInitialApplication", app)
+        ReflectionHelpers.setField(apk, "mApplication", app)
+        shadowOf(app).callAttach(context)
+        Thread.setDefaultUncaughtExceptionHandler(null) // a new process: the old app's crash handler went with it
+        ReflectionHelpers.callInstanceMethod<Unit>(context, "setOuterContext", ClassParameter.from(android.content.Context::class.java, app))
+        app.onCreate()
+        open("MainActivity")
+    }
 
     /** Shows the Activities the app started and drops those that finished. */
     private fun follow() {

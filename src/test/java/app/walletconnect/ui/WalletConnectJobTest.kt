@@ -20,8 +20,8 @@ import stubserver.wc.WcRelay
 
 /**
  * WalletConnect from the walletconnect route, against the local relay: through the start's commands with its dApp
- * (`dapp`, stubserver.wc.WcPeer) pairing from its pasted wc: link, its session proposal approved, its personal_sign
- * answered, the session deleted; then a refused link and a rejected proposal after pairing by scan.
+ * (`dapp`, stubserver.wc.WcPeer) pairing from its pasted wc: link, its session proposal approved, the session back after
+ * the app's restart, its personal_sign answered, the session deleted; then a refused link and a rejected proposal after pairing by scan.
  */
 @RunWith(Start.Runner::class)
 class WalletConnectJobTest {
@@ -54,7 +54,7 @@ class WalletConnectJobTest {
     private fun Start.shows(text: String) = ComposeTree.texts(top).contains(text)
 
     @Test
-    fun throughTheStartADappPairsItsSessionIsApprovedItsPersonalSignIsAnsweredThenTheSessionIsDeleted() {
+    fun throughTheStartADappPairsItsSessionIsApprovedKeptOverARestartItsPersonalSignIsAnsweredThenTheSessionIsDeleted() {
         val driver = page()
         driver.run("dapp pair")
         driver.pair(driver.dapp.uri!!)
@@ -66,6 +66,10 @@ class WalletConnectJobTest {
         assertEquals(address, driver.dapp.account)
         waitUntil { driver.shows("Local dApp  https://dapp.local") }
 
+        // After a restart the app's own start (CallaViaApp.onCreate -> refreshSessions, start task 0) brings the session back.
+        driver.run("restart")
+        driver.run("open walletconnect")
+        waitUntil { app.networkClient.initialized && driver.shows("Local dApp  https://dapp.local") }
         driver.run("dapp sign Sign in to Local dApp")
         waitUntil { driver.shows("personal_sign") }
         driver.run("click " + app.getString(R.string.wc_confirm))
