@@ -8,8 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import composestub.ComposeTree
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.exchange.ExchangeAppFiles
 import stubserver.exchange.ExchangeServer
 
-/** System announcements' rules: an expired entry is dropped; a level-2 popup is only acknowledged (the jobs from the start: SecurityAndAccountJobTest). */
+/** System announcements' rules: an expired entry is dropped (the jobs from the start, the level-2 popup too: SecurityAndAccountJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AnnouncementJobTest {
@@ -58,18 +56,5 @@ class AnnouncementJobTest {
         val (_, vm) = screen()
         assertEquals(listOf(7L), vm.uiState.value.list.map { it.id })
         assertEquals(setOf(7L), vm.uiState.value.unreadIds)
-    }
-
-    @Test
-    fun aLevelTwoAnnouncementCannotBeDismissedOnlyAcknowledged() {
-        files.publish(9, "Security notice", "Update your fund password", null, 2, null)
-        val (activity, vm) = screen()
-        assertTrue(ComposeTree.dismiss(activity))
-        assertTrue(ComposeTree.texts(activity).contains("Security notice"))
-        assertEquals(setOf(9L), vm.uiState.value.unreadIds)
-
-        ComposeTree.click(activity, "I got it")
-        assertFalse(ComposeTree.texts(activity).contains("Security notice"))
-        assertTrue(ReadStateStore(activity).isRead(9))
     }
 }

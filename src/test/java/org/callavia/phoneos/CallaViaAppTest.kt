@@ -1,11 +1,10 @@
 package org.callavia.phoneos
 
 import android.app.NotificationManager
-import app.auth.HostSwitchStore
 import app.holder.CloseUtils
 import com.probe.phone.R
 import java.io.File
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,10 +18,7 @@ import stubserver.exchange.ExchangeServer
 /** The application's own start: its notification channels and the crash report of the last run. */
 @RunWith(Start.Runner::class) // the device keystore stand-in is in place before the app starts
 class CallaViaAppTest {
-    private val server = ExchangeServer().start(0)
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule val start = Start.Rule()
 
     @Test
     fun theStartCreatesTheFourNotificationChannelsWithTheirNames() {
@@ -36,23 +32,24 @@ class CallaViaAppTest {
         assertEquals("Agent tasks", channels.getValue(CallaViaApp.CHANNEL_AGENT_TASKS).name)
     }
 
+    /** Through the start's lines: a crash writes its report, and the next start (`restart`) archives and submits it. */
     @Test
     fun aCrashIsWrittenThenArchivedAndSubmittedOnTheNextStart() {
-        val app = RuntimeEnvironment.getApplication() as CallaViaApp
-        HostSwitchStore(app).prefs.edit().putString("target_host", server.baseUrl()).commit()
-        val crashLogs = File(app.filesDir, "crash_logs")
+        val driver = Start().apply { run("open MainActivity") }
+        val crashLogs = File(RuntimeEnvironment.getApplication().filesDir, "crash_logs")
         CloseUtils.defaultHandler = null
         Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
         assertTrue(File(crashLogs, "pending_crash.json").exists())
 
-        app.onCreate()
+        driver.run("restart")
 
         assertFalse(File(crashLogs, "pending_crash.json").exists())
         val archived = crashLogs.listFiles()!!.filter { it.name.startsWith("crash_") }
         assertEquals(1, archived.size)
         assertTrue(archived[0].readText().contains("java.lang.IllegalStateException: boom"))
+        val reports = ExchangeAppFiles.of(start.server<ExchangeServer>())
         val end = System.currentTimeMillis() + 10_000
-        while (ExchangeAppFiles.of(server).crashReports().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertEquals("java.lang.IllegalStateException: boom", ExchangeAppFiles.of(server).crashReports().single().get("reason").asString)
+        while (reports.crashReports().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals("java.lang.IllegalStateException: boom", reports.crashReports().single().get("reason").asString)
     }
 }

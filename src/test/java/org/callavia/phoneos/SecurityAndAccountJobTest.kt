@@ -4,7 +4,6 @@ import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
 import app.security.ui.LockScreens
 import app.ui.compose.SecurityPrefs
-import androidx.navigation.NavController
 import com.probe.phone.R
 import composestub.ComposeTree
 import kotlinx.coroutines.runBlocking
@@ -26,8 +25,9 @@ import stubserver.exchange.ExchangeAppFiles
 import stubserver.exchange.ExchangeServer
 
 /**
- * Issue 17's jobs from the start: a system announcement pops up once, acknowledged it is read and the next start shows it
- * no more; the Me tab's announcements page; the face unlock gate in front of the main screen; the feedback page.
+ * Issue 17's jobs from the start: a system announcement pops up once (at level 2 it can only be acknowledged), acknowledged
+ * it is read and the next start shows it no more; the Me tab's announcements page; the face unlock gate in front of the main
+ * screen; the feedback page with the app's version.
  */
 @RunWith(Start.Runner::class)
 class SecurityAndAccountJobTest {
@@ -45,18 +45,26 @@ class SecurityAndAccountJobTest {
         throw AssertionError("no \"$text\" in\n" + ComposeTree.print(start.get()))
     }
 
+    /** The start's screen once it shows [text]. */
+    private fun Start.shows(text: String) = apply {
+        repeat(250) { if (ComposeTree.texts(top).contains(text)) return@apply; ComposeTree.settle(); Thread.sleep(20) }
+        throw AssertionError("no \"$text\" in\n" + ComposeTree.print(top))
+    }
+
+    /** Through the start's lines: a level-2 announcement can't be dismissed, only acknowledged; the next start shows only the new one. */
     @Test
     fun anAnnouncementPopsUpOnTheMainScreenOnceAndIsMarkedRead() {
-        files.publish(7, "Maintenance tonight", "Trading pauses 02:00-03:00", null, 0, null)
-        val first = shownOnStart("Trading pauses 02:00-03:00")
-        ComposeTree.click(first.get(), "I got it")
-        assertFalse(ComposeTree.texts(first.get()).contains("Maintenance tonight"))
+        files.publish(7, "Maintenance tonight", "Trading pauses 02:00-03:00", null, 2, null)
+        val driver = Start().apply { run("open MainActivity") }.shows("Trading pauses 02:00-03:00")
+        assertTrue(ComposeTree.dismiss(driver.top))
+        assertTrue(ComposeTree.texts(driver.top).contains("Maintenance tonight"))
+        driver.run("click I got it")
+        assertFalse(ComposeTree.texts(driver.top).contains("Maintenance tonight"))
         assertTrue(ReadStateStore(app).isRead(7))
-        first.pause().stop().destroy()
 
         files.publish(8, "New listing", "PROBE/USDT opens at 10:00", null, 0, null)
-        val second = shownOnStart("PROBE/USDT opens at 10:00")
-        assertFalse(ComposeTree.texts(second.get()).contains("Maintenance tonight"))
+        driver.run("restart")
+        assertFalse(ComposeTree.texts(driver.shows("PROBE/USDT opens at 10:00").top).contains("Maintenance tonight"))
     }
 
     /** The Me tab's announcements (routes announcement, announcement_detail/{id}): an entry's page marks it read and opens its link. */
@@ -102,16 +110,16 @@ class SecurityAndAccountJobTest {
         assertFalse(SecurityPrefs.createSecurityPrefs(app).getBoolean("face_unlock_enabled", true))
     }
 
-    /** The feedback page (route feedback, FeedbackViewModel): a feedback sent from its form reaches the gateway. */
+    /** The feedback page (route feedback, FeedbackViewModel) shows the app's version; a feedback sent from its form reaches the gateway with it. */
     @Test
     fun aFeedbackFromTheFeedbackPageReachesTheGateway() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ComposeTree.remembered(main, NavController::class.java)!!.navigate("feedback")
-        ComposeTree.type(main, app.getString(R.string.feedback_title_hint), "Swap fails")
-        ComposeTree.type(main, app.getString(R.string.feedback_description_hint), "The swap page spins forever")
-        ComposeTree.click(main, app.getString(R.string.feedback_submit))
-        for (i in 0 until 250) if (ComposeTree.texts(main).contains("\u2713")) break else Thread.sleep(20)
-        val sent = files.feedbacks().singleOrNull() ?: throw AssertionError(ComposeTree.print(main))
-        assertEquals("Swap fails" to "The swap page spins forever", sent["title"].asString to sent["description"].asString)
+        val driver = Start().apply { run("open MainActivity"); run("open feedback") }
+        assertTrue(ComposeTree.texts(driver.top).contains(app.getString(R.string.settings_app_version) + " 1.1.8"))
+        driver.run("type Title Swap fails")
+        driver.run("type Describe The swap page spins forever")
+        driver.run("click " + app.getString(R.string.feedback_submit))
+        for (i in 0 until 250) if (files.feedbacks().isEmpty()) Thread.sleep(20)
+        val sent = files.feedbacks().singleOrNull() ?: throw AssertionError(ComposeTree.print(driver.top))
+        assertEquals(listOf("Swap fails", "The swap page spins forever", "1.1.8"), listOf("title", "description", "appVersion").map { sent[it].asString })
     }
 }
