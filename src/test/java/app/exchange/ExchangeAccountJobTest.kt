@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import com.probe.phone.R
 import org.robolectric.util.ReflectionHelpers
-import androidx.navigation.NavController
 import composestub.ComposeTree
 import kotlinx.coroutines.runBlocking
 import org.callavia.phoneos.CallaViaApp
@@ -51,12 +50,14 @@ class ExchangeAccountJobTest {
         runBlocking { app.walletManager.importPrivateKeyWallet(ExchangeTestBed.ALICE_KEY, 0) }
     }
 
-    /** Starts the app at [route]; a wallet bound to an account is signed in by the start's gate first. */
+    private lateinit var driver: Start
+
+    /** Starts the app at [route] by the start's lines; a wallet bound to an account is signed in by the start's gate first. */
     private fun open(route: String, signIn: Boolean = true): Activity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        if (signIn) await(activity) { repo.session.isAuthenticated() }
-        ComposeTree.remembered(activity, NavController::class.java)!!.navigate(route)
-        return activity
+        driver = Start().apply { run("open MainActivity") }
+        if (signIn) await(driver.top) { repo.session.isAuthenticated() }
+        driver.run("open $route")
+        return driver.top
     }
 
     private fun await(activity: Activity, done: (List<String>) -> Boolean) {
@@ -348,19 +349,19 @@ class ExchangeAccountJobTest {
         alice.spot.getOrPut("USDT") { DoubleArray(2) }[0] = 500.0
         fun reset(activity: Activity, choice: Int, password: String) {
             await(activity) { it.contains(app.getString(choice)) }
-            ComposeTree.click(activity, app.getString(choice))
+            driver.run("click " + app.getString(choice))
             if (!app.getSystemService(KeyguardManager::class.java)!!.isDeviceSecure) {
                 await(activity) { it.contains("Reset directly") }
-                ComposeTree.click(activity, "Reset directly")
+                driver.run("click Reset directly")
             } else {
                 await(activity) { ShadowBiometricPrompt.getCurrentPrompt() != null }
-                ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                driver.run("finger ok")
             }
-            ComposeTree.type(activity, "Fund password", password)
-            ComposeTree.type(activity, "Confirm fund password", password + "0")
+            driver.run("type Fund $password") // the start's LABEL is one word: 'Fund password', not 'Confirm fund password'
+            driver.run("type Confirm ${password}0")
             assertTrue(ComposeTree.texts(activity).contains("The passwords do not match"))
-            ComposeTree.type(activity, "Confirm fund password", password)
-            ComposeTree.click(activity, "OK")
+            driver.run("type Confirm $password")
+            driver.run("click OK")
             await(activity) { alice.fundPassword == password }
         }
         reset(withdraw100Usdt("TJRabPrwbZy45sbavfcjinPJC18kjpRTv8"), R.string.withdraw_fundpwd_setnow_btn, "Newpass123")
@@ -373,15 +374,16 @@ class ExchangeAccountJobTest {
     private fun withdraw100Usdt(address: String): Activity {
         val withdraw = open("withdraw/USDT")
         await(withdraw) { it.contains("USDT") && fields(withdraw).size >= 2 }
+        // The address and amount boxes carry no label for the start's `type`: typed into as the first and second box.
         fields(withdraw)[0].onValueChange!!(address)
         fields(withdraw)[1].onValueChange!!("100")
         await(withdraw) { ComposeTree.root(withdraw).find { it.kind == "button" && it.texts() == listOf("Withdraw") }!!.enabled }
-        ComposeTree.click(withdraw, "Withdraw")
+        driver.run("click Withdraw")
         val check = address.takeLast(6).uppercase()
-        ComposeTree.type(withdraw, check, check)
-        ComposeTree.click(withdraw, "确认提币")
-        ComposeTree.type(withdraw, "Fund password", "135790")
-        ComposeTree.click(withdraw, "OK")
+        driver.run("type $check $check")
+        driver.run("click 确认提币")
+        driver.run("type Fund 135790")
+        driver.run("click OK")
         return withdraw
     }
 }
