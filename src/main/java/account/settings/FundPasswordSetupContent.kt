@@ -126,7 +126,7 @@ class FundPasswordSetupContent : (Any?, Any?) -> Any {
                         d0_2.x(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     z0.b_2.q(materialized, j2.i_2.c, composer)
-                    FundPasswordFields.FundPasswordHeader(0, composer)
+                    header()
                     // enabled selects the setup hint; otherwise the reset hint is shown.
                     val resId = if (enabled) R.string.fund_pwd_setup_hint else R.string.fund_pwd_reset_hint
                     val lambda = h0_2.C(resId, composer)
@@ -136,7 +136,7 @@ class FundPasswordSetupContent : (Any?, Any?) -> Any {
                     r7.b(lambda, null, hintColor, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
                     val spacing = Dimens.padding
                     val newLabel = d0_2.o(spacing, R.string.fund_pwd_new, fieldModifier, composer, composer)
-                    val value = passwordState.getValue() as String
+                    val value = passwordState.value as String
                     // A new StateSetter is created and handed to j0 only when M() gives the empty
                     // marker; otherwise the object already returned by M() is reused as the
                     // callback.
@@ -148,15 +148,15 @@ class FundPasswordSetupContent : (Any?, Any?) -> Any {
                     }
                     // Receives the current password text and the setter as its one-argument
                     // callback.
-                    FundPasswordFields.PasswordInput(newLabel, value, shouldOutlet as (Any?) -> Any?, composer, 384)
+                    PasswordField(newLabel, value, shouldOutlet as (String) -> Unit)
                     val confirmLabel = d0_2.o(spacing, R.string.fund_pwd_confirm, fieldModifier, composer, composer)
-                    val value2 = confirmState.getValue() as String
+                    val value2 = confirmState.value as String
                     var shouldEnterOutlet = composer.M()
                     if (shouldEnterOutlet == empty) {
                         shouldEnterOutlet = StateSetter(confirmState, 29)
                         composer.j0(shouldEnterOutlet)
                     }
-                    FundPasswordFields.PasswordInput(confirmLabel, value2, shouldEnterOutlet as (Any?) -> Any?, composer, 384)
+                    PasswordField(confirmLabel, value2, shouldEnterOutlet as (String) -> Unit)
                     val ruleLabel = d0_2.o(spacing, R.string.fund_pwd_rule, fieldModifier, composer, composer)
                     val weight4 = (composer.l(colors) as AppColors).hintText
                     // Stays null unless one of the checks below assigns a string resource; while
@@ -165,22 +165,22 @@ class FundPasswordSetupContent : (Any?, Any?) -> Any {
                     r7.b(ruleLabel, null, weight4, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
                     // An empty password produces no error at all, so an untouched form shows only
                     // the rule line.
-                    if ((passwordState.getValue() as String).length == 0) {
+                    if ((passwordState.value as String).length == 0) {
                         composer.Y(1209920083)
                         composer.q(false)
                     } else {
-                        val length = (passwordState.getValue() as String).length
+                        val length = (passwordState.value as String).length
                         // Length is checked before the character classes. A 6-character value gets
                         // the length error, a 10-character value moves on to the class check, and
                         // both 8 and 16 are accepted.
                         if (length in 8..16) {
                             // Needs at least one upper-case letter, one lower-case letter and one digit
-                            val hasAllClasses = (passwordState.getValue() as String).any { Character.isUpperCase(it) } &&
-                                (passwordState.getValue() as String).any { Character.isLowerCase(it) } &&
-                                (passwordState.getValue() as String).any { Character.isDigit(it) }
+                            val hasAllClasses = (passwordState.value as String).any { Character.isUpperCase(it) } &&
+                                (passwordState.value as String).any { Character.isLowerCase(it) } &&
+                                (passwordState.value as String).any { Character.isDigit(it) }
                             if (!hasAllClasses) {
                                 errorText = q0_2.i(composer, 2117249838, R.string.fund_pwd_err_charset, composer, false)
-                            } else if ((confirmState.getValue() as String).length > 0 && !locked) {
+                            } else if ((confirmState.value as String).length > 0 && !locked) {
                                 errorText = q0_2.i(composer, 2117255403, R.string.fund_pwd_mismatch, composer, false)
                             } else {
                                 composer.Y(1210499411)
@@ -202,7 +202,7 @@ class FundPasswordSetupContent : (Any?, Any?) -> Any {
                     composer.q(false)
                     // The third state is a separate message, drawn after a spacer in the error
                     // colour only when its value is non-null.
-                    val shouldOutlet7 = messageState.getValue() as String?
+                    val shouldOutlet7 = messageState.value as String?
                     if (shouldOutlet7 == null) {
                         composer.Y(1210701686)
                     } else {
@@ -227,7 +227,7 @@ class FundPasswordSetupContent : (Any?, Any?) -> Any {
                 val onConfirm = confirmState as () -> Any?
                 val content = onSubmit as (Any?, Any?) -> Any?
                 val composer = p1 as n_2
-                SettingsItems.FundPasswordDialog(enabled, locked, onDismiss, onConfirm, content, composer, z0.b_2.t(3073))
+                SettingsItems.FundPasswordDialog(enabled, locked, onDismiss, onConfirm, content)
                 return Unit
             }
         }
