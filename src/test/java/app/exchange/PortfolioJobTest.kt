@@ -20,22 +20,15 @@ class PortfolioJobTest {
     @After
     fun tearDown() = bed.stop()
 
+    /** The records the view model loads (AssetRefreshJob 3); the page's assets, total and orders run from the start (SpotTradingJobTest). */
     @Test
-    fun assetsRecordsAndOrdersShowOnThePortfolio() = runBlocking {
+    fun depositRecordsLoadIntoThePortfolio() = runBlocking {
         bed.login(0)
         bed.deposit("USDT", 250.0)
         bed.deposit("SHKD", 1000.0)
-        bed.repo.getPredictionOdds("TCO/SHKD", 100.0, 2.0, "LIMIT").getOrThrow()
 
         val vm = PortfolioViewModel(RuntimeEnvironment.getApplication(), bed.repo)
         bed.await { vm.uiState.value.transactions.size == 2 && !vm.uiState.value.isLoading }
-        val state = vm.uiState.value
-        assertEquals(800.0, state.assets.first { it.coinName == "SHKD" }.available, 1e-9)
-        assertEquals(250.0 + 1000.0 * 0.128, state.totalValue, 1e-6)
-        assertEquals(setOf("SHKD", "USDT"), state.transactions.map { it.coinName }.toSet())
-
-        vm.setStatus(2)
-        bed.await { vm.uiState.value.openOrders.size == 1 }
-        assertEquals(2, vm.uiState.value.statusCode)
+        assertEquals(setOf("SHKD", "USDT"), vm.uiState.value.transactions.map { it.coinName }.toSet())
     }
 }

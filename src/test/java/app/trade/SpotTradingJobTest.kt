@@ -98,6 +98,7 @@ class SpotTradingJobTest {
         bed.state.market.place(alice, "TCO/SHKD", true, false, 2.5, 10.0)
         bed.open("exchange_wallet")
         bed.awaitShows("可用 75.0 · 冻结 25.0")
+        bed.awaitShows(app.getString(R.string.earn_total_asset_format, "${100 * 0.128} USDT"))
         bed.run("click Futures")
         bed.awaitShows("SCNH")
         bed.run("click History")
