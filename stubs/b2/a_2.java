@@ -1,5 +1,5 @@
-// Stand-in for Jetpack Compose ui-unit's IntOffset.Companion under R8's name b2.a_2: n is its
-// zero offset's packed word.
+// Stand-in for a Jetpack Compose ui-unit companion under R8's name b2.a_2: AppHelpers.packToLong
+// reads its int n (and drops it) before packing, as R8 left the companion's initialisation there.
 package b2;
 
 public final class a_2 {

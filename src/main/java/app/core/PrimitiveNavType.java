@@ -12,8 +12,8 @@ public final class PrimitiveNavType extends BaseNavType {
     public final int typeIndex;
 
     public PrimitiveNavType(final boolean isNullableAllowed, final int typeIndex) {
-        this.typeIndex = typeIndex;
         super(isNullableAllowed);
+        this.typeIndex = typeIndex;
         return;
     }
 
