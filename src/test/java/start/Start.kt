@@ -257,6 +257,7 @@ class Start {
             exchange.route("GET", "api/v1/wallet/tokens") { node.tokenList() }
             TokenRegistry.apiBaseOverride = exchange.baseUrl()
             imUsers.clear()
+            meetingRooms.values.forEach { it.disconnect() }  // an earlier start's users leave the media host
             meetingRooms.clear()
             val stt = SttServer().start(0)
             SpeechToTextTask.sttUrl = stt.baseUrl() + "stt"

@@ -71,6 +71,8 @@ open class ComposeView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setParentCompositionContext(parent: androidx.compose.runtime.CompositionContext?) {}
     fun setViewCompositionStrategy(strategy: Any?) {}
     fun disposeComposition() { composition?.dispose(); composition = null }
+    /** Compose's default strategy: the composition is disposed when the view leaves its window (its Activity destroyed). */
+    override fun onDetachedFromWindow() { super.onDetachedFromWindow(); disposeComposition() }
     val tree: composestub.Node? get() = composition?.root
 }
 object ViewCompositionStrategy {

@@ -37,6 +37,9 @@ import org.json.JSONObject
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.callavia.phoneos.social.meeting.VoiceMeetingActivity
+import org.callavia.phoneos.social.meeting.MeetingAudioService
+import org.robolectric.shadows.ShadowToast
+import stubserver.meeting.MediaHost
 import io.livekit.android.room.Room
 
 /**
@@ -138,6 +141,47 @@ class SocialTabJobTest {
         assertEquals(1, runBlocking { OpenIMManager.getHistoryMessages(alice.conversationsState.value.single().conversationID, null) }.size)
     }
 
+    /**
+     * The Social tab's conversation list through the start's lines: Bob's chat shows its unread count until Alice has
+     * read it, she pins and unpins it (the IM service keeps the flag) and deletes it from her list.
+     */
+    @Test
+    fun aChatOnTheSocialTabIsReadPinnedUnpinnedAndDeleted() {
+        val driver = Start()
+        listOf("open MainActivity", "open social").forEach { driver.run(it) }
+        waitFor("the IM login") { alice.userId == "pgold_1001" && alice.loggingIn }
+        driver.run("im 1002 say 1001 are you there?")
+        waitFor("Bob's chat with its unread badge") { ComposeTree.texts(driver.top).containsAll(listOf("are you there?", "1")) }
+        listOf("click are you there?", "back").forEach { driver.run(it) }
+        waitFor("the chat read") { "are you there?" in ComposeTree.texts(driver.top) && "1" !in ComposeTree.texts(driver.top) }
+        fun kept() = ImServer.get().conversations("pgold_1001")
+
+        driver.run("click Pin")
+        waitFor("the chat pinned") { "Unpin" in ComposeTree.texts(driver.top) }
+        assertTrue(kept().single().isPinned)
+        driver.run("click Unpin")
+        waitFor("the chat unpinned") { "Pin" in ComposeTree.texts(driver.top) }
+        assertTrue(!kept().single().isPinned)
+
+        driver.run("click Delete chat")
+        waitFor("the chat gone") { "are you there?" !in ComposeTree.texts(driver.top) }
+        assertTrue(kept().isEmpty())
+    }
+
+    /** A member leaves a group from its screen (FlagLauncher 1): back on the Social tab without it, no longer a member. */
+    @Test
+    fun aMemberLeavesAGroupFromItsScreen() {
+        val driver = Start()
+        val group = driver.run("im 1002 group Crew 1001") as String
+        listOf("open MainActivity", "open social").forEach { driver.run(it) }
+        waitFor("Bob's group on the Social tab") { "Crew" in ComposeTree.texts(driver.top) }
+        driver.run("click Crew")
+        waitFor("its members") { "Members (2)" in ComposeTree.texts(driver.top) }
+        driver.run("click " + app.getString(R.string.group_leave))
+        waitFor("the Social tab without it") { route(driver.top as MainActivity) != "group_detail/{groupId}" && "Crew" !in ComposeTree.texts(driver.top) }
+        assertTrue(!ImServer.get().group(group)!!.members.containsKey("pgold_1001"))
+    }
+
     @Test
     fun aVoiceMessageAsksForTheMicrophonePlaysAndIsSentAsText() {
         val activity = socialTab()
@@ -179,6 +223,7 @@ class SocialTabJobTest {
         val activity = socialTab()
         asUser("1003") { carol -> assertTrue(carol.loadFriendProfile("pgold_1001", "Carol here").isSuccess) }
         assertTrue(alice.loadFriendProfileBlocking("pgold_1003"))
+        asUser("1003") { carol -> assertTrue(carol.sendToMembers("see you", "pgold_1001", null).isSuccess) }
         ComposeTree.click(activity, app.getString(R.string.nav_mine))
         ComposeTree.click(activity, app.getString(R.string.friends))
         waitFor("Carol among the friends") { "pgold_1003" in ComposeTree.texts(activity) }
@@ -189,6 +234,8 @@ class SocialTabJobTest {
         waitFor("the friend list again") { "pgold_1003" in ComposeTree.texts(activity) }
         ComposeTree.click(activity, "pgold_1003")
         assertEquals("im_chat/{conversationId}/{groupId}/{userId}/{title}/{convType}", route(activity))
+        // The chat opened from the list ("dm_" + peer) is their IM conversation: its history shows.
+        waitFor("Carol's text in the chat") { "see you" in ComposeTree.texts(activity) }
     }
 
     @Test
@@ -270,25 +317,61 @@ class SocialTabJobTest {
         return n
     }
 
+    /**
+     * Issue 14's guest through the start's lines: Alice takes the invite of Bob's meeting in their group chat (Bob on his
+     * device by `im`), mutes and unmutes herself on the meeting screen, and hangs up from the meeting's notification.
+     */
     @Test
-    fun aMeetingInviteInTheGroupChatJoinsTheMeeting() {
-        asUser("1002") { }
-        val group = ImServer.get().createGroup("pgold_1002", "Crew", listOf("pgold_1001"))
-        val activity = socialTab()
+    fun aMeetingInviteInTheGroupChatJoinsItsGuestWhoMutesAndHangsUpFromTheNotification() {
+        val driver = Start()
+        val group = driver.run("im 1002 group Crew 1001") as String
+        listOf("open MainActivity", "allow", "open social").forEach { driver.run(it) }
+        waitFor("the IM login") { alice.userId == "pgold_1001" && alice.loggingIn }
         // Bob, the owner, starts the group's meeting on his device: the backend posts its invite into the group chat.
-        val server = start.server<MeetingServer>()
-        val started = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "im/probe/meeting/start")
+        val roomId = OkHttpClient().newCall(Request.Builder().url(start.server<MeetingServer>().baseUrl() + "im/probe/meeting/start")
             .header("X-Progold-Uid", "1002").header("Authorization", "Bearer exchange-token-1002")
-            .post(JSONObject().put("group_id", group.groupID).put("group_name", "Crew").toString().toRequestBody()).build())
-            .execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
-        waitFor("the group chat with the invite") { "[Card]" in ComposeTree.texts(activity) }
-        ComposeTree.click(activity, "[Card]")
-        waitFor("the invite card") { app.getString(R.string.meeting_join) in ComposeTree.texts(activity) }
+            .post(JSONObject().put("group_id", group).put("group_name", "Crew").toString().toRequestBody()).build())
+            .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("room_id") }
+        assertEquals(Room.State.CONNECTED, driver.run("im 1002 meeting $roomId"))
+        driver.run("open social")
+        waitFor("the group chat with the invite") { "[Card]" in ComposeTree.texts(driver.top) }
+        driver.run("click [Card]")
+        waitFor("the invite card") { app.getString(R.string.meeting_join) in ComposeTree.texts(driver.top) }
+        driver.run("click " + app.getString(R.string.meeting_join))
+        waitFor("the meeting screen") {
+            if (shadowOf(app).peekNextStartedActivity() != null) driver.run("show")
+            driver.top is VoiceMeetingActivity
+        }
+        val meeting = driver.top as VoiceMeetingActivity
+        waitFor("Alice, the guest, with Bob") { ComposeTree.texts(meeting).containsAll(listOf("听 1002 主持", "1001", "离开")) }
 
-        ComposeTree.click(activity, app.getString(R.string.meeting_join))
-        val meeting = meetingStarted()
-        assertEquals(started.getString("room_id"), meeting.getStringExtra("room_id"))
-        assertEquals(false, meeting.getBooleanExtra("is_host", true))
+        // No microphone yet: her button mutes, then unmutes (her microphone published in the room).
+        driver.run("click 正在说")
+        assertTrue("已静音" in ComposeTree.texts(meeting))
+        driver.run("click 已静音")
+        waitFor("Alice's microphone in the room") { MediaHost.room(roomId)?.members?.get("user_1001")?.audioPublished() == true }
+
+        // The meeting's foreground notification; its hang-up action leaves the room.
+        val service = Robolectric.buildService(MeetingAudioService::class.java, meetingService()!!).create().startCommand(0, 1).get()
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals("🎙 您正在 Crew 开会", shadowOf(notification).contentTitle)
+        val hangUp = notification.actions.single { it.title == "挂断" }.actionIntent
+        Robolectric.buildService(MeetingAudioService::class.java, shadowOf(hangUp).savedIntent).create().startCommand(0, 2)
+        waitFor("the meeting screen closed") { meeting.isFinishing }
+        driver.run("show")
+        waitFor("Alice out of the room") { MediaHost.room(roomId)?.members?.containsKey("user_1001") == false }
+        assertTrue(driver.top is MainActivity)
+    }
+
+    /** A meeting link with an empty token: the screen says its parameters are incomplete and ends, no meeting service starts. */
+    @Test
+    fun joiningAMeetingWithAnEmptyTokenIsRefused() {
+        val intent = Intent(app, VoiceMeetingActivity::class.java)
+            .putExtra("room_id", "meeting_g1_1").putExtra("join_url", "ws://127.0.0.1/rtc").putExtra("token", "")
+        val activity = Robolectric.buildActivity(VoiceMeetingActivity::class.java, intent).setup().get()
+        assertEquals("会议参数不完整", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+        assertEquals(null, meetingService())
     }
 
     @Test
@@ -310,16 +393,9 @@ class SocialTabJobTest {
         waitFor("the red packet") { ComposeTree.texts(activity).containsAll(listOf("Lucky you", "Bob · 88 TCO")) }
     }
 
-    /** The Intent that started the meeting screen, once the app has started it. */
-    private fun meetingStarted(): Intent {
-        var meeting: Intent? = null
-        waitFor("the meeting screen") {
-            meeting = generateSequence { shadowOf(app).nextStartedActivity }
-                .firstOrNull { it.component?.className == VoiceMeetingActivity::class.java.name }
-            meeting != null
-        }
-        return meeting!!
-    }
+    /** The start of the meeting's audio service, if the app asked for it. */
+    private fun meetingService(): Intent? =
+        generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == MeetingAudioService::class.java.name }
 
     /** Issue 15: to the Probe Smile agent, a recording goes with its words, the assistant's answer (Alice's exchange login) shows and is spoken. */
     @Test
