@@ -9,14 +9,12 @@ import composestub.ComposeTree
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.callavia.phoneos.CallaViaApp
-import org.callavia.phoneos.MainActivity
 import org.callavia.phoneos.db.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.json.JSONArray
@@ -30,8 +28,8 @@ import stubserver.chain.ChainNode
 import start.Start
 
 /**
- * The trade tab's dApp discovery: the catalogue's entries, a star that keeps a favourite, and an entry that opens its page and is kept
- * in the history; the browser route's injected provider through the start's `page` commands (the page's requests as its script
+ * The trade tab's dApp discovery by the start's lines: the catalogue's entries, a star that keeps a favourite over a restart,
+ * and an entry that opens its page and is kept in the history; the browser route's injected provider through the start's `page` commands (the page's requests as its script
  * calls ProbePhoneBridge), each answered on the app's sheet.
  */
 @RunWith(Start.Runner::class)
@@ -48,19 +46,22 @@ class DappDiscoveryJobTest {
 
     @Test
     fun theTradeTabListsTheCatalogueKeepsAStarredFavouriteAndOpensAnEntryIntoTheHistory() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = ComposeTree.remembered(activity, NavController::class.java)!!
-        nav.navigate("trade")
+        val driver = Start().apply { run("open MainActivity"); run("open trade") }
         val first = AppHelpers.buildDexCatalog().dexFeatured.first()
-        assertTrue(ComposeTree.texts(activity).contains(first.name))
+        assertTrue(ComposeTree.texts(driver.top).contains(first.name))
 
-        ComposeTree.click(activity, "Outlined.StarBorder")
+        driver.run("click Outlined.StarBorder")
         waitUntil { runBlocking { dao.observeFavorites().first() }.map { it.url } == listOf(first.url) }
-        waitUntil { ComposeTree.print(activity).contains("Filled.Star") }
-        ComposeTree.click(activity, "Filled.Star")
+        // Kept: the next start shows it starred.
+        driver.run("restart")
+        driver.run("open trade")
+        waitUntil { ComposeTree.print(driver.top).contains("Filled.Star") }
+        val activity = driver.top
+        val nav = ComposeTree.remembered(activity, NavController::class.java)!!
+        driver.run("click Filled.Star")
         waitUntil { runBlocking { dao.isFavorite(first.url) } == 0 }
 
-        ComposeTree.click(activity, first.name)
+        driver.run("click " + first.name)
         assertEquals("dapp_webview/{url}/{title}", nav.currentDestination?.route)
         assertTrue(ComposeTree.texts(activity).containsAll(listOf(first.name, first.url)))
         waitUntil { runBlocking { dao.observeHistory().first() }.map { it.url } == listOf(first.url) }
