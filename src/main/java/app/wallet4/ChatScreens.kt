@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -88,6 +89,7 @@ object ChatScreens {
         val recorder = remember(conversationId) { mutableStateOf<Any?>(null) }
         val voicePath = remember(conversationId) { mutableStateOf<Any?>(null) }
         val startedAt = remember(conversationId) { mutableLongStateOf(0L) }
+        val redPacket = remember(conversationId) { mutableStateOf<RedPacket?>(null) }
         // Without the microphone the voice button asks for it (as the first commit's AudioPermissionRequester
         // does on a press); recording starts once it is granted.
         val askMicrophone = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -115,9 +117,11 @@ object ChatScreens {
                 items(messages.value.size) { index ->
                     val message = messages.value[index]
                     val self = message.sendID != null && message.sendID == manager.userId
-                    MessageBubble(message, self, isGroup, {}, {}, null, {}, joinMeeting, {})
+                    MessageBubble(message, self, isGroup, {}, {}, null, {}, joinMeeting, { redPacket.value = it })
                 }
             }
+            // A red packet's card opens its claim dialog (SwapPanel: the sender, the greeting, Open).
+            redPacket.value?.let { SwapPanel(0, it.redpacketId, it.senderName, it.message, it.currency, { redPacket.value = null }, currentComposer as z0.n_2) }
             error.value?.let { (res, detail) ->
                 Text(if (detail != null) stringResource(res, detail) else stringResource(res), modifier = Modifier.padding(horizontal = 12.dp))
             }

@@ -41,6 +41,7 @@ import org.callavia.phoneos.social.meeting.MeetingAudioService
 import org.robolectric.shadows.ShadowToast
 import stubserver.meeting.MediaHost
 import io.livekit.android.room.Room
+import app.wallet4.fetchSwapRoute
 
 /**
  * IM from the app's start: Alice (exchange user 1001) opens the Social tab of the main screen on her
@@ -374,23 +375,27 @@ class SocialTabJobTest {
         assertEquals(null, meetingService())
     }
 
+    /** Bob's red packet in their chat: its card shows greeting and sender; opened, Alice claims her share of it. */
     @Test
-    fun aRedPacketInAChatShowsItsGreetingAndSender() {
+    fun aRedPacketInAChatIsOpenedAndClaimed() {
         val activity = socialTab()
         asUser("1002") { }
         assertTrue(alice.loadFriendProfileBlocking("pgold_1002"))
-        asUser("1002") { bob -> assertTrue(bob.loadFriendProfile("pgold_1001", "hello").isSuccess) }
-        // The IM service hands Alice Bob's red packet, a custom message as the red packet service posts it.
+        // Bob sends it through the IM proxy (SwapSupport's send); the IM service hands Alice its message as the red packet service posts it.
+        val id = asUser("1002") { bob -> assertTrue(bob.loadFriendProfile("pgold_1001", "hello").isSuccess); fetchSwapRoute(app, bob, "pgold_1001", 88, 2, "TCO", "Lucky you").getOrThrow() }
         ImServer.get().send("pgold_1002", io.openim.android.sdk.models.Message().apply {
             clientMsgID = "rp_1"; contentType = 110
             customElem = io.openim.android.sdk.models.Message.CustomElem().apply {
-                data = JSONObject().put("type", "redpacket").put("redpacket_id", "rp1").put("sender_name", "Bob")
+                data = JSONObject().put("type", "redpacket").put("redpacket_id", id).put("sender_name", "Bob")
                     .put("total_amount", 88).put("count", 2).put("message", "Lucky you").toString()
             }
         }, "pgold_1001", "")
         waitFor("Bob's chat") { "[Card]" in ComposeTree.texts(activity) }
         ComposeTree.click(activity, "[Card]")
         waitFor("the red packet") { ComposeTree.texts(activity).containsAll(listOf("Lucky you", "Bob · 88 TCO")) }
+        ComposeTree.click(activity, "Lucky you")
+        ComposeTree.click(activity, app.getString(R.string.rp_claim_open))
+        waitFor("Alice's share") { ComposeTree.texts(activity).containsAll(listOf("44 TCO", app.getString(R.string.rp_claim_credited_format, "TCO"))) }
     }
 
     /** The start of the meeting's audio service, if the app asked for it. */
