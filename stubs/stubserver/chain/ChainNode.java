@@ -4,7 +4,7 @@
 // each call from it. A signed raw transaction (legacy or EIP-1559) is decoded with web3j, its sender
 // recovered from the signature, its chain id, nonce and funds checked, and then applied: the value
 // moves, an ERC-20 transfer(to, amount) moves the token (or reverts when the sender lacks it), the fee
-// is charged, and a block holding it is mined at once. The app reaches it through the
+// is charged, and a block holding it is mined at once; eth_getLogs answers from the logs its blocks keep. The app reaches it through the
 // Web3ClientFactory.rpcRedirects setting (the start points the Rydberg testnet's RPC URLs here).
 package stubserver.chain;
 
@@ -212,6 +212,7 @@ public final class ChainNode extends LocalHttpServer<ChainNode> {
                 JsonObject r = receipts.get(p.get(0).getAsString().toLowerCase(Locale.ROOT));
                 return r == null ? JsonNull.INSTANCE : r;
             }
+            case "eth_getLogs": return logs(p.get(0).getAsJsonObject());
             case "eth_getTransactionByHash": {
                 JsonObject t = transactions.get(p.get(0).getAsString().toLowerCase(Locale.ROOT));
                 return t == null ? JsonNull.INSTANCE : t;
@@ -370,6 +371,40 @@ public final class ChainNode extends LocalHttpServer<ChainNode> {
         receipt.addProperty("type", raw.getTransaction() instanceof Transaction1559 ? "0x2" : "0x0");
         receipts.put(hash, receipt);
         return hash;
+    }
+
+    /** The logs its mined blocks keep in the filter's range whose address and topics match (no address or a null topic: any; an array: any of it). */
+    private JsonArray logs(JsonObject filter) {
+        JsonArray out = new JsonArray();
+        long to = Math.min(blockParam(filter, "toBlock"), blockNumber());
+        for (long n = Math.max(blockParam(filter, "fromBlock"), 0); n <= to; n++) {
+            for (String tx : blocks.get((int) n).txs) {
+                for (JsonElement log : receipts.get(tx).getAsJsonArray("logs")) {
+                    JsonObject l = log.getAsJsonObject();
+                    boolean match = anyOf(filter.get("address"), l.get("address").getAsString());
+                    JsonArray topics = filter.has("topics") ? filter.getAsJsonArray("topics") : new JsonArray();
+                    for (int i = 0; i < topics.size() && match; i++) {
+                        match = i < l.getAsJsonArray("topics").size() && anyOf(topics.get(i), l.getAsJsonArray("topics").get(i).getAsString());
+                    }
+                    if (match) out.add(l);
+                }
+            }
+        }
+        return out;
+    }
+
+    private long blockParam(JsonObject filter, String name) {
+        String tag = str(filter, name);
+        if ("earliest".equals(tag)) return 0;
+        return tag == null || !tag.startsWith("0x") ? blockNumber() : Numeric.toBigInt(tag).longValue();
+    }
+
+    /** Whether [value] is what a filter's entry asks: null or empty for any, one value, or an array of values. */
+    private static boolean anyOf(JsonElement wanted, String value) {
+        if (wanted == null || wanted.isJsonNull()) return true;
+        if (!wanted.isJsonArray()) return wanted.getAsString().equalsIgnoreCase(value);
+        for (JsonElement w : wanted.getAsJsonArray()) if (w.getAsString().equalsIgnoreCase(value)) return true;
+        return wanted.getAsJsonArray().size() == 0;
     }
 
     private JsonObject blockJson(Block b) {

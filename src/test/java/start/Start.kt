@@ -56,6 +56,10 @@ import app.wallet.FiatRateParser
 import app.wallet.Web3ClientFactory
 import app.wallet2.TokenRegistry
 import app.chains.Chains
+import app.chains2.ChainConfig
+import app.chains2.ChainConfigs
+import app.chat2.assistantHealthUrl
+import org.callavia.phoneos.agent.vallanor.VallanorEngine
 import stubserver.chain.ChainNode
 import stubserver.swap.SwapBackend
 import stubserver.solana.SolanaNode
@@ -219,7 +223,7 @@ class Start {
      */
     class Rule(private val firstStart: Boolean = false) : ExternalResource() {
         lateinit var servers: List<LocalHttpServer<*>>
-        inline fun <reified T : LocalHttpServer<*>> server(): T = servers.filterIsInstance<T>().single()
+        inline fun <reified T : LocalHttpServer<*>> server(): T = servers.filterIsInstance<T>().first()
 
         override fun before() {
             servers = startServers(RuntimeEnvironment.getApplication())
@@ -232,7 +236,7 @@ class Start {
     companion object {
         /**
          * Starts the stand-in servers (exchange, IM proxy, LLM, meeting, the Rydberg chain node, the
-         * swap backend, speech-to-text, the Solana node, the Bitcoin and TRON APIs) and points the app's host settings at them (the announcement file, the
+         * swap backend, speech-to-text, the Solana node, the Bitcoin and TRON APIs, a node per ERC-8004 registry chain) and points the app's host settings at them (the announcement file, the
          * WalletConnect project id too); the caller stops them.
          */
         @JvmStatic
@@ -272,7 +276,12 @@ class Start {
             Chains.bitcoin.rpcUrls.forEach { Web3ClientFactory.rpcRedirects[it as String] = bitcoin.url() }
             val tron = TronApi().start(0)
             Chains.tron.rpcUrls.forEach { Web3ClientFactory.rpcRedirects[it as String] = tron.url() }
-            return listOf(exchange, im, llm, meeting, node, swap, stt, solana, bitcoin, tron).also { started = it }
+            // The agent engine's chain is this node; each ERC-8004 registry chain (ChainConfigs) a node of its own chain id.
+            Web3ClientFactory.rpcRedirects[VallanorEngine.RPC_URL] = node.url()
+            val registries = ChainConfigs.chains.map { it as ChainConfig }.filter { it.chainId != node.chainId }.map { ChainNode(it.chainId).start(0) }
+            ChainConfigs.chains.forEach { (it as ChainConfig).let { c -> Web3ClientFactory.rpcRedirects[c.rpc] = (registries.find { it.chainId == c.chainId } ?: node).url() } }
+            assistantHealthUrl = exchange.baseUrl() + "assistant/health"
+            return (listOf(exchange, im, llm, meeting, node, swap, stt, solana, bitcoin, tron) + registries).also { started = it }
         }
 
         private var started = emptyList<LocalHttpServer<*>>()

@@ -31,6 +31,14 @@ import org.robolectric.Shadows.shadowOf
 import start.Start
 import stubserver.chain.ChainNode
 import stubserver.gun.GunRelayServer
+import org.web3j.abi.FunctionEncoder
+import org.web3j.abi.datatypes.Address
+import org.web3j.abi.datatypes.Function
+import org.web3j.abi.datatypes.generated.Uint256
+import org.web3j.crypto.Credentials
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.http.HttpService
+import org.web3j.tx.RawTransactionManager
 
 /** The agent engine as the Node tab starts and stops it: one heartbeat on the local chain, its presence on the mesh, the mesh's agents in the tab. */
 @RunWith(Start.Runner::class)
@@ -106,6 +114,37 @@ class VallanorEngineJobTest {
         Thread.sleep(200)
         // One heartbeat: the day's gas budget allowed no second one.
         assertEquals(BigInteger.ONE, node.nonce(address))
+    }
+
+    /**
+     * The engine's chain work: its agent registers (ERC-8004) on each registry chain where the account has gas, and its chain scan
+     * sees a token someone sends it (the Transfer log the chain keeps).
+     */
+    @Test
+    fun theEngineRegistersItsAgentWhereItHasGasAndItsChainScanSeesATokenSentToIt() {
+        val address = app.walletManager.getEvmAddress(0)!!
+        val chains = start.servers.filterIsInstance<ChainNode>().associateBy { it.chainId }
+        listOf(8004L, 8453L).forEach { chains.getValue(it).fund(address, BigInteger.TEN.pow(18)) }
+        // No heartbeat in this test (its first comes after 15 minutes); the chain is polled every 100 ms.
+        app.getSharedPreferences("vallanor_config", 0).edit().putInt("heartbeat_interval_minutes", 15).putLong("chain_poll_interval_ms", 100).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ComposeTree.click(activity, app.getString(R.string.nav_node))
+        val service = Robolectric.buildService(VallanorEngine::class.java, command(activity, R.string.node_engine_start)).create().startCommand(0, 1)
+
+        // One register(metadata) each on CallaVia's chain and Base; none where it has no gas.
+        await { chains.getValue(8004).nonce(address) == BigInteger.ONE && chains.getValue(8453).nonce(address) == BigInteger.ONE }
+        assertEquals(BigInteger.ZERO, chains.getValue(1).nonce(address))
+
+        // Bob sends it 1 USDT on the engine's chain.
+        val bob = Credentials.create(ExchangeTestBed.BOB_KEY)
+        val usdt = node.deployToken("USDT", "Tether USD", 6)
+        node.mint(usdt, bob.address, BigInteger.valueOf(5_000_000))
+        node.fund(bob.address, BigInteger.TEN.pow(18))
+        RawTransactionManager(Web3j.build(HttpService(node.url())), bob, 8004).sendTransaction(BigInteger.TEN.pow(10), BigInteger.valueOf(100_000), usdt,
+            FunctionEncoder.encode(Function("transfer", listOf(Address(address), Uint256(1_000_000)), emptyList())), BigInteger.ZERO)
+        await { ComposeTree.texts(activity).any { it.contains("Token transfer received") } }
+        assertEquals(1, VallanorEngine.globalState.value.pendingEvents)
+        service.withIntent(command(activity, R.string.node_engine_stop)).startCommand(0, 2)
     }
 
     /** The node service as the Node tab starts it: it connects to the local chain's node and the tab says so; Stop ends it. */
