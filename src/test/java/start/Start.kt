@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.content.ContextWrapper
 import android.content.Intent
 import app.exchange.ExchangeRepo
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.internal.bytecode.Sandbox
@@ -83,7 +85,8 @@ import kotlin.system.exitProcess
  * `press N` (the N-th button with no word), `dapp …` (a dApp on the local WalletConnect relay, stubserver.wc.WcPeer),
  * `page …` (the dApp page in the browser), `finger ok|cancel` (the user's finger on the open biometric prompt),
  * `chain fund CHAIN ADDRESS AMOUNT` (someone else pays into an address on a chain's stand-in), `im UID …` (another IM
- * user), `ex UID …` (another exchange user) and `restart` (the app closed and started again on the same data).
+ * user), `ex UID …` (another exchange user) and `restart` (the app closed and started again on the same data). The Activities
+ * and services the app starts run as the system would run them.
  * Run it with the README's start command.
  */
 @RunWith(Start.Runner::class)
@@ -191,12 +194,24 @@ class Start {
         open("MainActivity")
     }
 
-    /** Shows the Activities the app started and drops those that finished. */
+    /** Shows the Activities the app started and drops those that finished; runs the services it started, as the system does. */
     private fun follow() {
         repeat(3) { ComposeTree.settle(); Thread.sleep(50) }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) open(app.nextStartedActivity?.takeIf { it.component != null } ?: break)
         stack.removeAll { c -> c.get().isFinishing.also { if (it) c.pause().stop().destroy() } }
+        while (true) app.nextStartedService?.let { runService(it) } ?: break
+    }
+
+    private val services = HashMap<String, ServiceController<out Service>>()
+    private var starts = 0
+
+    /** A service the app started: created once, each start handed to it; destroyed once it stops itself. */
+    private fun runService(intent: Intent) {
+        val name = intent.component!!.className
+        val service = services.getOrPut(name) { Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create() }
+        service.withIntent(intent).startCommand(0, ++starts)
+        if (shadowOf(service.get()).isStoppedBySelf) services.remove(name)!!.destroy()
     }
 
     /** A class name, or the simple name of an Activity the manifest declares. */

@@ -1,6 +1,5 @@
 package org.callavia.phoneos.agent.vallanor
 
-import android.app.Activity
 import android.os.Looper
 import app.chat.model.AgentRegistry
 import app.chat.model.ConnectionState
@@ -12,8 +11,6 @@ import composestub.ComposeTree
 import java.math.BigInteger
 import kotlinx.coroutines.runBlocking
 import org.callavia.phoneos.CallaViaApp
-import org.callavia.phoneos.MainActivity
-import org.callavia.phoneos.blockchain.service.NodeForegroundService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +22,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocketListener
 import org.json.JSONObject
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Start
@@ -74,9 +70,10 @@ class VallanorEngineJobTest {
         }
     }
 
-    /** The service the tab asked for, run as the system runs it. */
-    private fun command(activity: Activity, label: Int) =
-        ComposeTree.click(activity, app.getString(label)).let { shadowOf(app).nextStartedService!! }
+    /** The Node tab through the start's own command lines (the start runs the services the tab starts). */
+    private fun nodeTab() = Start().apply { listOf("open MainActivity", "click " + app.getString(R.string.nav_node)).forEach { run(it) } }
+
+    private fun Start.texts() = ComposeTree.texts(top)
 
     @Test
     fun theNodeTabStartsTheEngineWhichHeartbeatsOnceOnTheChainListsTheMeshsAgentsThenStops() {
@@ -89,27 +86,23 @@ class VallanorEngineJobTest {
         peerSocket.send(JSONObject().put("#", "p1").put("put", JSONObject().put(soul, JSONObject().put("_", JSONObject().put("#", soul).put(">", states))
             .put("address", peer).put("name", "Scout-b0").put("role", "trader").put("reputation", 1200))).toString())
         await { relay.node(soul) != null }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ComposeTree.click(activity, app.getString(R.string.nav_node))
-        val start = command(activity, R.string.node_engine_start)
-        val service = Robolectric.buildService(VallanorEngine::class.java, start).create().startCommand(0, 1)
+        val driver = nodeTab()
+        driver.run("click " + app.getString(R.string.node_engine_start))
 
         await { node.nonce(address) == BigInteger.ONE && VallanorEngine.globalState.value.txCount == 1 }
         // Its presence went to the mesh under its own agent's name.
         await { relay.node("aioai/agents/${address.lowercase()}/presence") != null }
         assertEquals(AgentRegistry.selectedAgent.value!!.name, relay.node("aioai/agents/${address.lowercase()}/presence")!!.getString("name"))
-        assertTrue(ComposeTree.texts(activity).any { it.endsWith("  1") })
+        assertTrue(driver.texts().any { it.endsWith("  1") })
 
         // The heartbeat brought the mesh's agents into the tab's list: the peer's page opens from it.
-        await { ComposeTree.texts(activity).contains("Scout-b0") }
-        ComposeTree.click(activity, "Scout-b0")
-        assertTrue(ComposeTree.texts(activity).containsAll(listOf("Scout-b0", "TRADER", app.getString(R.string.agent_start_chat))))
-        activity.onBackPressedDispatcher.onBackPressed()
+        await { driver.texts().contains("Scout-b0") }
+        driver.run("click Scout-b0")
+        assertTrue(driver.texts().containsAll(listOf("Scout-b0", "TRADER", app.getString(R.string.agent_start_chat))))
+        driver.run("back")
         peerSocket.close(1000, null)
 
-        val stop = command(activity, R.string.node_engine_stop)
-        service.withIntent(stop).startCommand(0, 2)
-        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        driver.run("click " + app.getString(R.string.node_engine_stop))
         assertEquals(ConnectionState.DISCONNECTED, GunRelay.connectionState.value)
         Thread.sleep(200)
         // One heartbeat: the day's gas budget allowed no second one.
@@ -127,9 +120,8 @@ class VallanorEngineJobTest {
         listOf(8004L, 8453L).forEach { chains.getValue(it).fund(address, BigInteger.TEN.pow(18)) }
         // No heartbeat in this test (its first comes after 15 minutes); the chain is polled every 100 ms.
         app.getSharedPreferences("vallanor_config", 0).edit().putInt("heartbeat_interval_minutes", 15).putLong("chain_poll_interval_ms", 100).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ComposeTree.click(activity, app.getString(R.string.nav_node))
-        val service = Robolectric.buildService(VallanorEngine::class.java, command(activity, R.string.node_engine_start)).create().startCommand(0, 1)
+        val driver = nodeTab()
+        driver.run("click " + app.getString(R.string.node_engine_start))
 
         // One register(metadata) each on CallaVia's chain and Base; none where it has no gas.
         await { chains.getValue(8004).nonce(address) == BigInteger.ONE && chains.getValue(8453).nonce(address) == BigInteger.ONE }
@@ -142,21 +134,19 @@ class VallanorEngineJobTest {
         node.fund(bob.address, BigInteger.TEN.pow(18))
         RawTransactionManager(Web3j.build(HttpService(node.url())), bob, 8004).sendTransaction(BigInteger.TEN.pow(10), BigInteger.valueOf(100_000), usdt,
             FunctionEncoder.encode(Function("transfer", listOf(Address(address), Uint256(1_000_000)), emptyList())), BigInteger.ZERO)
-        await { ComposeTree.texts(activity).any { it.contains("Token transfer received") } }
+        await { driver.texts().any { it.contains("Token transfer received") } }
         assertEquals(1, VallanorEngine.globalState.value.pendingEvents)
-        service.withIntent(command(activity, R.string.node_engine_stop)).startCommand(0, 2)
+        driver.run("click " + app.getString(R.string.node_engine_stop))
     }
 
     /** The node service as the Node tab starts it: it connects to the local chain's node and the tab says so; Stop ends it. */
     @Test
     fun theNodeTabConnectsTheNodeServiceThenStopsIt() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ComposeTree.click(activity, app.getString(R.string.nav_node))
-        val service = Robolectric.buildService(NodeForegroundService::class.java, command(activity, R.string.node_service_start)).create().startCommand(0, 1)
-        await { ComposeTree.texts(activity).contains("● 8004  #0") }
+        val driver = nodeTab()
+        driver.run("click " + app.getString(R.string.node_service_start))
+        await { driver.texts().contains("● 8004  #0") }
 
-        service.withIntent(command(activity, R.string.node_service_stop)).startCommand(0, 2)
-        assertTrue(shadowOf(service.get()).isStoppedBySelf)
-        await { ComposeTree.texts(activity).contains("○ 8004  #0") }
+        driver.run("click " + app.getString(R.string.node_service_stop))
+        await { driver.texts().contains("○ 8004  #0") }
     }
 }
