@@ -6,7 +6,6 @@ import com.probe.phone.R
 import composestub.ComposeTree
 import kotlinx.coroutines.runBlocking
 import org.callavia.phoneos.CallaViaApp
-import org.callavia.phoneos.MainActivity
 import org.callavia.phoneos.dex.RewardsCenterActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,46 +43,44 @@ class ProAITabJobTest {
         }
     }
 
+    /** Issue 15's ProAI exchange through the start's own command lines. */
     @Test
     fun twoMessagesAreAnsweredOnTheProAITabAndABlankOneCannotBeSent() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val driver = Start().apply { run("open MainActivity") }
         // A new user: the app opens an exchange account for the wallet and logs it in.
         val isNew = app.getString(R.string.first_launch_choose_bind_no)
-        await(activity) { it.contains(isNew) }
-        ComposeTree.click(activity, isNew)
-        await(activity) { app.dataStore.session.isAuthenticated() }
+        await(driver.top) { it.contains(isNew) }
+        driver.run("click $isNew")
+        await(driver.top) { app.dataStore.session.isAuthenticated() }
         // An earlier session's question and its answer are in the assistant's history.
         val exchange = start.server<ExchangeServer>()
         ExchangeAiChat.of(exchange).chat(exchange.state().users.values.first { it.wallet != null }).messages.addAll(listOf(
             mutableMapOf<String, Any>("id" to "m0", "role" to "user", "content" to "gm", "created_at" to 0L),
             mutableMapOf<String, Any>("id" to "m00", "role" to "assistant", "content" to "gm, how can I help?", "created_at" to 0L)))
-        ComposeTree.click(activity, app.getString(R.string.nav_proai))
+        driver.run("click " + app.getString(R.string.nav_proai))
         // The tab renews the session, then shows the history.
-        await(activity) { it.containsAll(listOf("> gm", "gm, how can I help?")) }
-        val hint = app.getString(R.string.proai_say_something)
+        await(driver.top) { it.containsAll(listOf("> gm", "gm, how can I help?")) }
+        val type = "type " + app.getString(R.string.proai_say_something).substringBefore(' ') + " "
         val send = app.getString(R.string.send_title)
 
-        ComposeTree.type(activity, hint, "   ")
-        assertFalse(ComposeTree.root(activity).find { it.text == send }!!.parent!!.enabled)
+        driver.run(type + "   ")
+        assertFalse(ComposeTree.root(driver.top).find { it.text == send }!!.parent!!.enabled)
 
-        ComposeTree.type(activity, hint, "hello assistant")
-        ComposeTree.click(activity, send)
-        await(activity) { t -> t.any { it.contains("You asked: \"hello assistant\"") && it.contains("message 2") } }
-        ComposeTree.type(activity, hint, "how are you")
-        ComposeTree.click(activity, send)
-        val shown = await(activity) { t -> t.any { it.contains("message 3") } }
+        listOf(type + "hello assistant", "click $send").forEach { driver.run(it) }
+        await(driver.top) { t -> t.any { it.contains("You asked: \"hello assistant\"") && it.contains("message 2") } }
+        listOf(type + "how are you", "click $send").forEach { driver.run(it) }
+        val shown = await(driver.top) { t -> t.any { it.contains("message 3") } }
         assertTrue(shown.containsAll(listOf("> gm", "> hello assistant", "> how are you")))
 
         // Its settings page picks the model that answers next.
-        ComposeTree.click(activity, app.getString(R.string.nav_settings))
-        await(activity) { it.contains("GEMINI") }
-        ComposeTree.click(activity, "GEMINI")
-        await(activity) { it.contains("[GEMINI]") }
-        activity.onBackPressedDispatcher.onBackPressed()
-        await(activity) { it.contains(send) }
-        ComposeTree.type(activity, hint, "and now")
-        ComposeTree.click(activity, send)
-        await(activity) { t -> t.any { it.startsWith("[gemini] You asked: \"and now\"") } }
+        driver.run("click " + app.getString(R.string.nav_settings))
+        await(driver.top) { it.contains("GEMINI") }
+        driver.run("click GEMINI")
+        await(driver.top) { it.contains("[GEMINI]") }
+        driver.run("back")
+        await(driver.top) { it.contains(send) }
+        listOf(type + "and now", "click $send").forEach { driver.run(it) }
+        await(driver.top) { t -> t.any { it.startsWith("[gemini] You asked: \"and now\"") } }
     }
 
     /** The assistant's airdrop points and invite figures for the signed-in account show in the rewards center, opened as the dex screens open it. */

@@ -2,7 +2,6 @@ package app.wallet4
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController
 import app.chat.model.AgentRegistry
 import app.chat.model.AgentRole
 import com.probe.phone.R
@@ -20,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.Start
@@ -37,22 +35,20 @@ class AgentChatJobTest {
         val address = "0xAbC0000000000000000000000000000000000001"
         AgentRegistry.addProbeAgent(address, AgentRole.defaultRole)
         val name = AgentRegistry.agents[address.lowercase()]!!.name
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = ComposeTree.remembered(activity, NavController::class.java)!!
-        nav.navigate("agent_detail/$address")
-        ComposeTree.click(activity, app.getString(R.string.agent_start_chat))
+        // Through the start's own command lines.
+        val driver = Start().apply { listOf("open MainActivity", "open agent_detail/$address", "click " + app.getString(R.string.agent_start_chat)).forEach { run(it) } }
+        val activity = driver.top
         assertTrue(ComposeTree.texts(activity).contains(app.getString(R.string.agent_chat_with_format, name)))
         assertTrue(ComposeTree.texts(activity).contains(app.getString(R.string.chat_welcome)))
 
-        val vm = ViewModelProvider(activity)[ChatViewModel::class.java]
+        val vm = ViewModelProvider(activity as MainActivity)[ChatViewModel::class.java]
         val seen = CopyOnWriteArrayList<String>()
         val watch = GlobalScope.launch(Dispatchers.Unconfined) { vm.messages.collect { seen.add(it.last().content) } }
-        val hint = app.getString(R.string.chat_placeholder)
+        val type = "type " + app.getString(R.string.chat_placeholder).substringBefore(' ') + " "
         val send = app.getString(R.string.proai_send)
-        ComposeTree.type(activity, hint, "  ")
+        driver.run(type + "  ")
         assertFalse(ComposeTree.root(activity).find { it.label == send }!!.parent!!.enabled)
-        ComposeTree.type(activity, hint, "hello chain world")
-        ComposeTree.click(activity, send)
+        listOf(type + "hello chain world", "click $send").forEach { driver.run(it) }
         val end = System.currentTimeMillis() + 20_000
         while (vm.sending.value) {
             check(System.currentTimeMillis() < end) { "no answer: $seen" }
@@ -70,7 +66,7 @@ class AgentChatJobTest {
         assertEquals(listOf("user", "assistant"), vm.settings.history.map { it.role })
 
         // Clear chat: back to the welcome, the session forgets the conversation.
-        ComposeTree.click(activity, app.getString(R.string.clear_chat))
+        driver.run("click " + app.getString(R.string.clear_chat))
         assertEquals(listOf(app.getString(R.string.chat_welcome)), vm.messages.value.map { it.content })
         assertTrue(vm.settings.history.isEmpty())
     }
@@ -81,18 +77,16 @@ class AgentChatJobTest {
         val model = "GGUF".toByteArray() + ByteArray(1_500_000) { (it % 251).toByte() }
         val url = start.server<LlmServer>().putFile("qwen2-0.5b-instruct-q4_k_m.gguf", model)
         app.getSharedPreferences("callavia_ai_settings", 0).edit().putString("model_url", url).putBoolean("use_local_model", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = ComposeTree.remembered(activity, NavController::class.java)!!
-        nav.navigate("agent_chat/0xabc/Probe-abc")
-        val vm = ViewModelProvider(activity)[ChatViewModel::class.java]
-        ComposeTree.click(activity, app.getString(R.string.settings_use_local_model))
+        val driver = Start().apply { listOf("open MainActivity", "open agent_chat/0xabc/Probe-abc").forEach { run(it) } }
+        val activity = driver.top
+        val vm = ViewModelProvider(activity as MainActivity)[ChatViewModel::class.java]
+        driver.run("click " + app.getString(R.string.settings_use_local_model))
         await("not loaded") { vm.modelStatus.value is LoadedState }
         assertTrue(ComposeTree.texts(activity).contains(app.getString(R.string.chat_model_ready)))
         assertTrue(File(vm.modelManager.resolveModelPath()).readBytes().contentEquals(model))
         // The bridge loaded it (only then is its path kept), and the local model answers.
         await("not in the bridge") { vm.prefs.getString("local_model_path", null) == vm.modelManager.resolveModelPath() }
-        ComposeTree.type(activity, app.getString(R.string.chat_placeholder), "hello local model")
-        ComposeTree.click(activity, app.getString(R.string.proai_send))
+        listOf("type " + app.getString(R.string.chat_placeholder).substringBefore(' ') + " hello local model", "click " + app.getString(R.string.proai_send)).forEach { driver.run(it) }
         val answer = "Heard \"hello local model\" (3 words) in user turn 1."
         await("no local answer") { ComposeTree.texts(activity).contains(answer) }
     }

@@ -117,11 +117,10 @@ class VallanorEngineJobTest {
     fun theEngineRegistersItsAgentWhereItHasGasAndItsChainScanSeesATokenSentToIt() {
         val address = app.walletManager.getEvmAddress(0)!!
         val chains = start.servers.filterIsInstance<ChainNode>().associateBy { it.chainId }
-        listOf(8004L, 8453L).forEach { chains.getValue(it).fund(address, BigInteger.TEN.pow(18)) }
         // No heartbeat in this test (its first comes after 15 minutes); the chain is polled every 100 ms.
         app.getSharedPreferences("vallanor_config", 0).edit().putInt("heartbeat_interval_minutes", 15).putLong("chain_poll_interval_ms", 100).commit()
         val driver = nodeTab()
-        driver.run("click " + app.getString(R.string.node_engine_start))
+        listOf("chain fund rydberg $address 1", "chain fund base $address 1", "click " + app.getString(R.string.node_engine_start)).forEach { driver.run(it) }
 
         // One register(metadata) each on CallaVia's chain and Base; none where it has no gas.
         await { chains.getValue(8004).nonce(address) == BigInteger.ONE && chains.getValue(8453).nonce(address) == BigInteger.ONE }
