@@ -205,6 +205,8 @@ class Start {
 
     private val services = HashMap<String, ServiceController<out Service>>()
     private var starts = 0
+    /** The running service of that class the app started (tests read it). */
+    fun <T : Service> running(type: Class<T>): T? = services[type.name]?.get()?.let { type.cast(it) }
 
     /** A service the app started: created once, each start handed to it; destroyed once it stops itself. */
     private fun runService(intent: Intent) {

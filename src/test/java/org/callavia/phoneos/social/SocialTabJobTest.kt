@@ -352,13 +352,12 @@ class SocialTabJobTest {
         driver.run("click 已静音")
         waitFor("Alice's microphone in the room") { MediaHost.room(roomId)?.members?.get("user_1001")?.audioPublished() == true }
 
-        // The meeting's foreground notification; its hang-up action leaves the room.
-        val service = Robolectric.buildService(MeetingAudioService::class.java, meetingService()!!).create().startCommand(0, 1).get()
+        // The meeting's foreground notification (the start runs the service the screen started); its hang-up action leaves the room.
+        val service = driver.running(MeetingAudioService::class.java)!!
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals("🎙 您正在 Crew 开会", shadowOf(notification).contentTitle)
-        val hangUp = notification.actions.single { it.title == "挂断" }.actionIntent
-        Robolectric.buildService(MeetingAudioService::class.java, shadowOf(hangUp).savedIntent).create().startCommand(0, 2)
-        waitFor("the meeting screen closed") { meeting.isFinishing }
+        notification.actions.single { it.title == "挂断" }.actionIntent.send()
+        waitFor("the meeting screen closed") { driver.run("show"); meeting.isFinishing }
         driver.run("show")
         waitFor("Alice out of the room") { MediaHost.room(roomId)?.members?.containsKey("user_1001") == false }
         assertTrue(driver.top is MainActivity)
