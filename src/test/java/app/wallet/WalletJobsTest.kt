@@ -153,13 +153,23 @@ class WalletJobsTest {
     }
 
     @Test
-    fun theWalletHomeShowsTheNodeBalanceAndReceiveShowsTheAddressAndItsQrCode() {
+    fun theWalletHomeShowsTheNodeBalanceACoinsPageItsPerChainBreakdownAndReceiveTheAddressAndItsQrCode() {
         confirmFirstLaunch()
         ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
         val address = wallet.getAddress(0)!!
         driver.run("chain fund rydberg $address 2.5")
         driver.run("click " + text(R.string.nav_node))
         await { shown(address) && shown("EXAMPLE  2.5") }
+
+        // ETH's page (BalanceViewModel) shows the coin's balance on each chain holding it and each chain's share.
+        driver.run("chain fund ethereum $address 1")
+        driver.run("chain fund base $address 3")
+        driver.run("click ETH  0")
+        await { shown("75.0%") }
+        val rows = ComposeTree.texts(activity)
+        assertEquals(listOf("Ethereum", "1.00", "25.0%"), rows.subList(rows.indexOf("Ethereum"), rows.indexOf("Ethereum") + 3))
+        assertEquals(listOf("Base", "3.00", "75.0%"), rows.subList(rows.indexOf("Base"), rows.indexOf("Base") + 3))
+        driver.run("back")
 
         ComposeTree.click(activity, text(R.string.receive_title))
         await { shown(text(R.string.receive_wallet_address) + " " + address) }
