@@ -87,6 +87,20 @@ class WalletJobsTest {
     }
 
     @Test
+    fun aLegacyWalletFoundAtTheNextStartIsMigratedIntoTheManager() {
+        // An earlier version's store (its flag, address and keystore-sealed phrase), found by the app's next start.
+        app.getSharedPreferences("probe_prefs", 0).edit()
+            .putBoolean("has_wallet", true)
+            .putString("wallet_address", WalletManagerTest.BIP44_ADDRESS)
+            .putString("mnemonic", security.KeystoreCipher().encrypt("mnemonic", WalletManagerTest.MNEMONIC))
+            .commit()
+        driver.run("restart")
+        await { wallet.hasWallet() }
+        assertEquals(WalletManagerTest.BIP44_ADDRESS, wallet.getEvmAddress(0))
+        assertEquals(WalletManagerTest.MNEMONIC, runBlocking { wallet.loadMnemonic(0) })
+    }
+
+    @Test
     fun theFirstStartCreatesTheDeviceWalletFromAFreshRecoveryPhrase() {
         assertTrue(!wallet.hasWallet())
         confirmFirstLaunch()
