@@ -24,6 +24,7 @@ import okhttp3.WebSocketListener
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import start.Start
 import stubserver.chain.ChainNode
 import stubserver.gun.GunRelayServer
@@ -90,6 +91,9 @@ class VallanorEngineJobTest {
         driver.run("click " + app.getString(R.string.node_engine_start))
 
         await { node.nonce(address) == BigInteger.ONE && VallanorEngine.globalState.value.txCount == 1 }
+        // The next cycle finds the day's gas spent; then back to 15 minutes, as 0 would spin (and log) on that refusal until Stop.
+        await { ShadowLog.getLogsForTag("VallanorEngine").any { it.msg.contains("gas budget exhausted") } }
+        app.getSharedPreferences("vallanor_config", 0).edit().putInt("heartbeat_interval_minutes", 15).commit()
         // Its presence went to the mesh under its own agent's name.
         await { relay.node("aioai/agents/${address.lowercase()}/presence") != null }
         assertEquals(AgentRegistry.selectedAgent.value!!.name, relay.node("aioai/agents/${address.lowercase()}/presence")!!.getString("name"))
