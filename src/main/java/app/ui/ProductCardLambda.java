@@ -41,8 +41,8 @@ public final class ProductCardLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // changedArg is ignored; the flags sent are always updateChangedFlags(1).
-        TaskScreenKt.PointsCard(this.balance, this.rate, this.onClaim, this.claimed, this.progress, this.ratio, this.special, this.tasks, composer, ComposerUpdater.updateChangedFlags(1));
+        // changedArg is ignored; PointsCard is called in its declared form.
+        TaskScreenKt.PointsCard(this.balance, this.rate, this.onClaim, this.claimed, this.progress, this.ratio, (kotlin.jvm.functions.Function0) this.special, (kotlin.jvm.functions.Function1) this.tasks);
         return Unit.INSTANCE;
     }
 }

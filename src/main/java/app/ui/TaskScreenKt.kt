@@ -1,3 +1,5 @@
+@file:JvmName("TaskScreenKt")
+
 package app.ui
 
 import androidx.compose.foundation.background

@@ -51,9 +51,9 @@ public final class ComposeInviteLambda implements Function2 {
     public final Object invoke(Object object, Object n) {
         Composer composer = (Composer)object;
         ((Number)n).intValue();
-        // The incoming int is ignored, and every call passes the same constant, 12585985.
+        // The incoming int is ignored; ActionSheet is called in its declared form.
         final int value$iv = z0.b_2.updateChangedFlags(12585985);
-        WalletDialogs.ActionSheet(this.title, this.flags, this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onFifth, this.onSixth, this.onSeventh, this.onEighth, this.onNinth, this.onTenth, composer, value$iv);
+        WalletDialogs.ActionSheet(this.title, this.flags, (kotlin.jvm.functions.Function0) this.onFirst, (kotlin.jvm.functions.Function0) this.onSecond, (kotlin.jvm.functions.Function0) this.onThird, (kotlin.jvm.functions.Function0) this.onFourth, (kotlin.jvm.functions.Function0) this.onFifth, (kotlin.jvm.functions.Function0) this.onSixth, (kotlin.jvm.functions.Function0) this.onSeventh, (kotlin.jvm.functions.Function0) this.onEighth, (kotlin.jvm.functions.Function0) this.onNinth, (kotlin.jvm.functions.Function0) this.onTenth);
         return Unit.INSTANCE;
     }
 }

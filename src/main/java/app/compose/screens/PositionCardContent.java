@@ -41,7 +41,7 @@ public final class PositionCardContent implements kk.p_2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         // Arguments are forwarded in constructor order. Keep this order in step with
         // showOrderForm's parameter list when either one changes.
-        FuturesScreenKt.showOrderForm(this.$symbol, this.size, this.$isLong, this.$isShort, this.$price, this.$precision, this.$unit, this.$quantity, this.$leverage, this.$onClose, this.$onEdit, this.$onSizeConfirm, this.$onSizeDismiss, this.$enabled, (z0.n_2) composerObj, z0.b_2.t(805306369));
+        FuturesScreenKt.showOrderForm(this.$symbol, this.size, this.$isLong, this.$isShort, this.$price, this.$precision, this.$unit, this.$quantity, this.$leverage, (kotlin.jvm.functions.Function1) this.$onClose, (kotlin.jvm.functions.Function1) this.$onEdit, (kotlin.jvm.functions.Function1) this.$onSizeConfirm, (kotlin.jvm.functions.Function0) this.$onSizeDismiss, this.$enabled);
         return wj.z_2.a;
     }
 }

@@ -33,10 +33,10 @@ public final class PositionDetailContent implements kk.p_2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         switch (this.variant) {
             case 0:
-                FuturesScreenKt.showTpSlEditor((FuturesPosition) this.$position, this.$price, this.$quantity, (kk.p_2) this.$onAction, (kk.a_2) this.$precision, (z0.n_2) composerObj, z0.b_2.t(24577));
+                FuturesScreenKt.showTpSlEditor((FuturesPosition) this.$position, this.$price, this.$quantity, (kotlin.jvm.functions.Function2) this.$onAction, (kotlin.jvm.functions.Function0) this.$precision);
                 return wj.z_2.a;
             default:
-                SpotTradingComponentsKt.OrderBookSection((OrderBookData) this.$position, this.$price, this.$quantity, (kk.l_2) this.$onAction, (l1.r_2) this.$precision, (z0.n_2) composerObj, z0.b_2.t(1));
+                SpotTradingComponentsKt.OrderBookSection((OrderBookData) this.$position, this.$price, this.$quantity, (kotlin.jvm.functions.Function1) this.$onAction, (l1.r_2) this.$precision);
                 return wj.z_2.a;
         }
     }

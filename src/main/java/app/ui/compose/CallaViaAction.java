@@ -26,17 +26,17 @@ public final class CallaViaAction implements kk.p_2 {
             case 0: {
                 z0.n_2 o = (z0.n_2) uiModifier;
                 ((Integer) value).getClass();
-                // The Integer argument is only unboxed as a null check. The flags passed on are
-                // the fixed constants 1 and 3079.
+                // The Integer argument is only unboxed as a null check. SettingRow and
+                // CheckableOption are called in their declared form (no composer or flags).
                 int r = z0.b_2.t(1);
-                ComposeUiKt.SettingRow(title, message, enabled, action, o, r);
+                ComposeUiKt.SettingRow(title, message, enabled, (kotlin.jvm.functions.Function0) action);
                 break;
             }
             default: {
                 z0.n_2 o = (z0.n_2) uiModifier;
                 ((Integer) value).getClass();
                 int r = z0.b_2.t(3079);
-                ComposeUiKt.CheckableOption(title, message, enabled, action, o, r);
+                ComposeUiKt.CheckableOption(title, message, enabled, (kotlin.jvm.functions.Function0) action);
                 break;
             }
         }
