@@ -2,7 +2,8 @@ package community
 
 import android.content.Context
 import app.voice.HttpClientFactory
-import app.voice.startVoiceMeeting
+import app.voice.MeetingLauncher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -11,8 +12,8 @@ import org.json.JSONObject
 object GroupActions {
     /**
      * Asks the meeting backend to join the running meeting [meetingId] of group [groupId] and opens
-     * the meeting screen with the room, join URL and media token it hands back ([token] when the
-     * answer holds none). Fails with the backend's message when the meeting is not running.
+     * the meeting screen as a guest with the room, join URL and media token it hands back ([token]
+     * when the answer holds none). Fails with the backend's message when the meeting is not running.
      */
     suspend fun join(context: Context, groupId: String, meetingId: String, token: String, groupName: String): Result<Unit> = runCatching {
         val data = withContext(Dispatchers.IO) {
@@ -23,16 +24,18 @@ object GroupActions {
                 json.getJSONObject("data")
             }
         }
-        startVoiceMeeting(
+        // The first commit's guest launch (app.voice.MeetingLauncher) opens the meeting screen, never as host.
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, MeetingLauncher(
             context,
             data.getString("room_id"),
             data.optString("join_url"),
             data.optString("token").ifEmpty { token },
-            data.optBoolean("is_host", false),
             data.optString("host_nick"),
             groupId,
             HttpClientFactory.credentials(context).first.toString(),
             data.optString("group_name").ifEmpty { groupName },
-        )
+            null,
+        ) as suspend CoroutineScope.() -> Unit)
     }
 }

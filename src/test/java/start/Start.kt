@@ -50,6 +50,7 @@ import stubserver.LocalHttpServer
 import stubserver.exchange.ExchangeServer
 import stubserver.im.ImProxyServer
 import stubserver.llm.LlmServer
+import stubserver.meeting.MediaHost
 import stubserver.meeting.MeetingServer
 import app.voice.HttpClientFactory
 import app.wallet.FaucetClient
@@ -355,7 +356,10 @@ class Start {
                             .use { JSONObject(it.body!!.string()).getJSONObject("data").let { d -> room.connect(d.getString("join_url"), d.getString("token")) } }
                     }.state
                     "mic" -> meetingRooms.getValue(uid).also { it.localParticipant.setMicrophoneEnabled(target == "on") }.state
-                    else -> error("im UID friend PEER TEXT | say PEER|GROUP TEXT | group NAME MEMBER… | mute GROUP MEMBER | meeting [ROOM] | mic on|off")
+                    // The meeting's host has the backend put his room in (or out of) lecture mode: its metadata on the media host.
+                    "lecture" -> check(started.filterIsInstance<MeetingServer>().single().meeting(target)?.hostUid == uid) { "not the host of $target" }
+                        .also { MediaHost.setMetadata(target, JSONObject().put("lecture_mode", text == "on").toString()) }
+                    else -> error("im UID friend PEER TEXT | say PEER|GROUP TEXT | group NAME MEMBER… | mute GROUP MEMBER | meeting [ROOM] | mic on|off | lecture ROOM on|off")
                 }
             }
         }

@@ -320,10 +320,11 @@ class SocialTabJobTest {
 
     /**
      * Issue 14's guest through the start's lines: Alice takes the invite of Bob's meeting in their group chat (Bob on his
-     * device by `im`), mutes and unmutes herself on the meeting screen, and hangs up from the meeting's notification.
+     * device by `im`), is kept silent while Bob's room is in lecture mode, mutes and unmutes herself on the meeting screen,
+     * and hangs up from the meeting's notification.
      */
     @Test
-    fun aMeetingInviteInTheGroupChatJoinsItsGuestWhoMutesAndHangsUpFromTheNotification() {
+    fun aMeetingInviteInTheGroupChatJoinsItsGuestWhoIsSilencedInLectureModeMutesAndHangsUpFromTheNotification() {
         val driver = Start()
         val group = driver.run("im 1002 group Crew 1001") as String
         listOf("open MainActivity", "allow", "open social").forEach { driver.run(it) }
@@ -345,6 +346,14 @@ class SocialTabJobTest {
         }
         val meeting = driver.top as VoiceMeetingActivity
         waitFor("Alice, the guest, with Bob") { ComposeTree.texts(meeting).containsAll(listOf("听 1002 主持", "1001", "离开")) }
+
+        // Bob puts his room in lecture mode: Alice may not speak until he ends it.
+        driver.run("im 1002 lecture $roomId on")
+        waitFor("the lecture banner") { "🎤 讲座模式 · 仅主持人和主讲发言" in ComposeTree.texts(meeting) }
+        driver.run("click 禁麦")
+        assertEquals("讲座模式下暂不能发言", ShadowToast.getTextOfLatestToast())
+        driver.run("im 1002 lecture $roomId off")
+        waitFor("the lecture's end") { "正在说" in ComposeTree.texts(meeting) }
 
         // No microphone yet: her button mutes, then unmutes (her microphone published in the room).
         driver.run("click 正在说")
