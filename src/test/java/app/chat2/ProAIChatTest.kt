@@ -35,7 +35,6 @@ import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 import security.KeystoreCipher
-import stubserver.exchange.ExchangeAiChat
 import stubserver.exchange.ExchangeServer
 import stubserver.exchange.ExchangeState
 
@@ -119,18 +118,14 @@ class ProAIChatTest {
         assertEquals(10, vm.toolCountFlow.value)
     }
 
+    /** A card's status changed again within 30 s is dropped, as the store's dedup says (the cards from the start: ProAITabJobTest). */
     @Test
-    fun confirmedCardIsKeptAndSentToTheGateway() {
+    fun aSecondChangeOfACardWithin30sIsDropped() {
         val store = AiCardStore(RuntimeEnvironment.getApplication(), api)
         store.updateStatus("card-7", CardStatus.CONFIRMED, 1234L)
-        assertEquals(CardStatus.CONFIRMED, store.statuses.value["card-7"])
-        // A second change within 30 s is dropped, as the store's dedup says.
         store.updateStatus("card-7", CardStatus.CANCELLED, null)
+        assertEquals(CardStatus.CONFIRMED, store.statuses.value["card-7"])
         assertEquals("CONFIRMED", store.prefs.getString("card-7", null))
-        val cards = ExchangeAiChat.of(server).chat(user).cards
-        for (i in 0 until 100) if (cards["card-7"] == null) Thread.sleep(20)
-        assertEquals("CONFIRMED", cards["card-7"]!!["status"])
-        assertEquals(1234L, cards["card-7"]!!["confirmed_at"])
     }
 
     @Test

@@ -7,7 +7,13 @@ import composestub.ComposeTree
 import kotlinx.coroutines.runBlocking
 import org.callavia.phoneos.CallaViaApp
 import org.callavia.phoneos.dex.RewardsCenterActivity
+import app.chat.model.OpenIMManager
+import io.openim.android.sdk.OpenIMClient
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -19,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import start.Start
 import stubserver.exchange.ExchangeAiChat
 import stubserver.exchange.ExchangeServer
+import stubserver.im.ImServer
 
 /** The ProAI tab as a user reaches it (a wallet, logged in at the gateway as a new user): the assistant answers each message from the conversation. */
 @RunWith(Start.Runner::class)
@@ -81,6 +88,45 @@ class ProAITabJobTest {
         await(driver.top) { it.contains(send) }
         listOf(type + "and now", "click $send").forEach { driver.run(it) }
         await(driver.top) { t -> t.any { it.startsWith("[gemini] You asked: \"and now\"") } }
+    }
+
+    /**
+     * Issue 15's AI confirmation cards through the start's lines: two cards the assistant (IM user 1009) posts into the
+     * signed-in user's chat (`im … card`, custom messages of type ai_card) show there; one is confirmed, the other
+     * cancelled, each settles on screen and the gateway keeps its status (AiCardStore -> aiChat/card/update_status).
+     */
+    @Test
+    fun theAssistantsCardsInAChatAreConfirmedOrCancelledAndTheGatewayKeepsEach() {
+        ImServer.get().reset()
+        OpenIMClient.setInstance(OpenIMClient())
+        val driver = Start().apply { run("open MainActivity") }
+        try {
+            // A new user: the app opens an exchange account for the wallet and logs it in; the Social tab logs him into IM.
+            val isNew = app.getString(R.string.first_launch_choose_bind_no)
+            await(driver.top) { it.contains(isNew) }
+            driver.run("click $isNew")
+            await(driver.top) { app.dataStore.session.isAuthenticated() }
+            driver.run("open social")
+            val exchange = start.server<ExchangeServer>()
+            val me = exchange.state().users.values.first { it.wallet != null }
+            await(driver.top) { OpenIMManager.get(app).let { im -> im.userId == "pgold_${me.id}" && im.loggingIn } }
+            fun card(title: String, confirm: String, cancel: String) = JSONObject().put("type", "ai_card").put("subtype", "auth_card")
+                .put("cardId", title).put("title", title).put("fields", JSONArray().put(JSONObject().put("label", "Price").put("value", "3,000 USDT").put("highlighted", true)))
+                .put("expiresAtMs", System.currentTimeMillis() + 600_000).put("status", "PENDING").put("confirmLabel", confirm).put("cancelLabel", cancel).put("voiceHint", "")
+            listOf("im 1009 card ${me.id} " + card("Buy 0.5 ETH", "Buy", "Not now"), "im 1009 card ${me.id} " + card("Sell 2 SOL", "Sell", "Keep")).forEach { driver.run(it) }
+            await(driver.top) { "[Card]" in it }
+            driver.run("click [Card]")
+            await(driver.top) { it.containsAll(listOf("Buy 0.5 ETH", "Sell 2 SOL", "3,000 USDT", "Buy", "Keep")) }
+            listOf("click Buy", "click Keep").forEach { driver.run(it) }
+            await(driver.top) { it.containsAll(listOf("已确认", "已取消")) && "Buy" !in it && "Keep" !in it }
+            val cards = ExchangeAiChat.of(exchange).chat(me).cards
+            await(driver.top) { cards.size == 2 }
+            assertEquals("CONFIRMED", cards["Buy 0.5 ETH"]!!["status"])
+            assertNotNull(cards["Buy 0.5 ETH"]!!["confirmed_at"])
+            assertEquals("CANCELLED", cards["Sell 2 SOL"]!!["status"])
+        } finally {
+            OpenIMManager.current = null
+        }
     }
 
     /** The assistant's airdrop points and invite figures for the signed-in account show in the rewards center, opened as the dex screens open it. */
