@@ -305,8 +305,9 @@ class ExchangeAccountJobTest {
         await(trade) { balance(it) > 0 }
         val loaded = balance(ComposeTree.texts(trade))
         await(trade) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); balance(it) > loaded }
+        // The wrong password's snackbar has its seconds first: its end clears the page's messages, a withdraw's toast with them.
+        await(trade) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); "资金密码错误" !in it }
         ComposeTree.click(trade, "Withdraw to spot")
-        // Once the wrong password's snackbar has had its seconds, the withdraw's message shows.
         await(trade) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); it.contains(app.getString(R.string.wind_withdraw_success)) }
         assertTrue(spot(alice, "TCO") > 0)
     }
