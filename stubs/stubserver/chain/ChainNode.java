@@ -120,7 +120,11 @@ public final class ChainNode extends LocalHttpServer<ChainNode> {
     /** Deploys an ERC-20 contract and returns its address. */
     public synchronized String deployToken(String symbol, String name, int decimals) {
         byte[] h = Hash.sha3(("token" + tokens.size() + symbol + chainId).getBytes(StandardCharsets.UTF_8));
-        String address = Numeric.toHexString(Arrays.copyOfRange(h, 12, 32));
+        return deployToken(Numeric.toHexString(Arrays.copyOfRange(h, 12, 32)), symbol, name, decimals);
+    }
+
+    /** Deploys an ERC-20 contract at the given address (a token that stands there on the real chain). */
+    public synchronized String deployToken(String address, String symbol, String name, int decimals) {
         tokens.put(key(address), new Token(address, symbol, name, decimals));
         return address;
     }

@@ -172,13 +172,14 @@ class WalletJobsTest {
         ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
         val address = wallet.getAddress(0)!!
         driver.run("chain fund rydberg $address 2.5")
-        driver.run("click " + text(R.string.nav_node))
-        await { shown(address) && shown("EXAMPLE  2.5") }
-
-        // ETH's page (BalanceViewModel) shows the coin's balance on each chain holding it and each chain's share.
         driver.run("chain fund ethereum $address 1")
         driver.run("chain fund base $address 3")
-        driver.run("click ETH  0")
+        driver.run("click " + text(R.string.nav_node))
+        // Each chain's row: its coin and its listed tokens (Ethereum's and Base's USDC, held by none yet).
+        await { shown(address) && shown("EXAMPLE  2.5") && shown("ETH  1.000000") && shown("ETH  3.000000") && shown("USDC  0.000000") }
+
+        // ETH's page (BalanceViewModel) shows the coin's balance on each chain holding it and each chain's share.
+        driver.run("click ETH  1.000000")
         await { shown("75.0%") }
         val rows = ComposeTree.texts(activity)
         assertEquals(listOf("Ethereum", "1.00", "25.0%"), rows.subList(rows.indexOf("Ethereum"), rows.indexOf("Ethereum") + 3))
@@ -197,12 +198,14 @@ class WalletJobsTest {
     }
 
     @Test
-    fun aSendFromTheAssetPageMovesTheCoinOnTheNodeAndMoreThanTheBalanceIsRefused() {
+    fun aSendFromTheAssetPageToASavedContactMovesTheCoinOnTheNodeAndMoreThanTheBalanceIsRefused() {
         confirmFirstLaunch()
         ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
         val from = wallet.getAddress(0)!!
         val to = WalletManagerTest.PK_ADDRESS
         driver.run("chain fund rydberg $from 3")
+        // The address book holds a contact on this chain (the first commit saves one only in the excluded TradeSyncJob).
+        AddressBookStore(app).saveEntries(arrayListOf(AddressEntry(to, "rydberg", "Alice")))
         // The wallet home's balance opens the asset's page, whose Send opens the send sheet on the chain holding it.
         driver.run("click " + text(R.string.nav_node))
         await { shown("EXAMPLE  3") }
@@ -210,7 +213,8 @@ class WalletJobsTest {
         await { shown("Send") }
         driver.run("click Send")
 
-        driver.run("type Recipient $to")
+        // The send sheet lists the chain's saved contacts; picking one fills the recipient.
+        driver.run("click Alice")
         driver.run("type Amount 5")
         driver.run("click " + text(R.string.send_confirm_send_fmt, "5 EXAMPLE"))
         driver.run("finger ok")
