@@ -19,7 +19,7 @@ public final class SwapSuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // flag the state machine as resuming
         this.label |= Integer.MIN_VALUE;
-        obj = SwapSupport.fetchSwapRoute(null, null, null, 0, 0, null, null, this);
+        obj = SwapSupportKt.fetchSwapRoute(null, null, null, 0, 0, null, null, this);
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // COROUTINE_SUSPENDED passes through untouched so the caller suspends too; any other value
         // finishes the call and is wrapped in a Result.
