@@ -95,6 +95,8 @@ class Start {
     private val stack = ArrayList<ActivityController<out Activity>>()
     /** The screen on top (tests drive the start's own command lines through [run] and read it). */
     val top get() = stack.last().get()
+    /** The texts the screen on top shows. */
+    fun texts() = ComposeTree.texts(top)
     val dapp = WcPeer()
 
     @Test

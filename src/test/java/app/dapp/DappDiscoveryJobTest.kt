@@ -48,7 +48,7 @@ class DappDiscoveryJobTest {
     fun theTradeTabListsTheCatalogueKeepsAStarredFavouriteAndOpensAnEntryIntoTheHistory() {
         val driver = Start().apply { run("open MainActivity"); run("open trade") }
         val first = AppHelpers.buildDexCatalog().dexFeatured.first()
-        assertTrue(ComposeTree.texts(driver.top).contains(first.name))
+        assertTrue(driver.texts().contains(first.name))
 
         driver.run("click Outlined.StarBorder")
         waitUntil { runBlocking { dao.observeFavorites().first() }.map { it.url } == listOf(first.url) }

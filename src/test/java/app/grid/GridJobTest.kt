@@ -44,7 +44,7 @@ class GridJobTest {
         assertEquals(600.0, grid.investment, 1e-9)
         assertEquals(400.0, bed.spot(user, "SHKD"), 1e-9)
         bed.awaitShows(app.getString(R.string.grid_status_running))
-        assertNotNull(bed.texts().firstOrNull { it == app.getString(R.string.grid_range_format, grid.lower.toString(), grid.upper.toString()) })
+        assertNotNull(bed.start.texts().firstOrNull { it == app.getString(R.string.grid_range_format, grid.lower.toString(), grid.upper.toString()) })
 
         bed.run("click Pause")
         bed.awaitShows(app.getString(R.string.grid_status_paused))
@@ -57,7 +57,7 @@ class GridJobTest {
     @Test
     fun aGridOverTheBalanceIsRefusedWithTheExchangesMessage() {
         val user = createDialog("1500")
-        bed.await { bed.texts().firstOrNull { it.contains("余额不足") } ?: null.also { bed.run("click Create grid"); Thread.sleep(300) } }
+        bed.await { bed.start.texts().firstOrNull { it.contains("余额不足") } ?: null.also { bed.run("click Create grid"); Thread.sleep(300) } }
         assertTrue(bed.state.products.grids.isEmpty())
         assertEquals(1000.0, bed.spot(user, "SHKD"), 1e-9)
     }

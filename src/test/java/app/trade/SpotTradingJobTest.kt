@@ -36,7 +36,7 @@ class SpotTradingJobTest {
     private fun order(price: String, amount: String) = listOf("type Price $price", "type TCO $amount", "click Buy TCO").forEach { bed.run(it) }
 
     /** What the ticker header shows beside its [label]. */
-    private fun stat(label: String) = bed.texts().let { it[it.indexOf(label) + 1] }
+    private fun stat(label: String) = bed.start.texts().let { it[it.indexOf(label) + 1] }
 
     /**
      * Issue 11's done-when by the start's lines: Alice on the app, Bob (`ex bob …`) on his own device through the app's

@@ -52,8 +52,7 @@ class TradeRouteBed {
     fun spot(user: ExchangeState.User, coin: String) = user.spot[coin]?.get(0) ?: 0.0
 
     fun root() = ComposeTree.root(activity)
-    fun texts() = ComposeTree.texts(activity)
-    fun shows(text: String) = texts().contains(text)
+    fun shows(text: String) = start.texts().contains(text)
     fun click(text: String) = ComposeTree.click(activity, text)
     fun type(label: String, value: String) = ComposeTree.type(activity, label, value)
 

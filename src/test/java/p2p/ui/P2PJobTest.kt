@@ -30,6 +30,6 @@ class P2PJobTest {
         bed.await { if (bed.root().find { it.kind == "field" }?.value == "1000") true else null }
         // The Sell tab turns the open offer's action to selling.
         bed.click("Sell")
-        bed.await { if (bed.texts().count { it == "Sell" } == 2) true else null }
+        bed.await { if (bed.start.texts().count { it == "Sell" } == 2) true else null }
     }
 }

@@ -63,7 +63,7 @@ class FuturesJobTest {
         takeProfit.onValueChange!!("40")
         stopLoss.onValueChange!!("33")
         bed.click(app.getString(AR.string.ok))
-        bed.await { bed.texts().firstOrNull { it.startsWith("TP: 40") } }
+        bed.await { bed.start.texts().firstOrNull { it.startsWith("TP: 40") } }
         assertEquals(40.0, position.takeProfit!!, 1e-9)
         assertEquals(33.0, position.stopLoss!!, 1e-9)
 
@@ -89,7 +89,7 @@ class FuturesJobTest {
         assertEquals(200.0, bed.state.futures.wallet(user, "SCNH")[0], 1e-9)
 
         long("1000")
-        bed.await { bed.texts().firstOrNull { it.contains("合约账户余额不足") } }
+        bed.await { bed.start.texts().firstOrNull { it.contains("合约账户余额不足") } }
         assertTrue(bed.state.futures.openOrdersOf(user, "GMYD/SCNH").isEmpty())
     }
 }

@@ -57,9 +57,9 @@ class SecurityAndAccountJobTest {
         files.publish(7, "Maintenance tonight", "Trading pauses 02:00-03:00", null, 2, null)
         val driver = Start().apply { run("open MainActivity") }.shows("Trading pauses 02:00-03:00")
         assertTrue(ComposeTree.dismiss(driver.top))
-        assertTrue(ComposeTree.texts(driver.top).contains("Maintenance tonight"))
+        assertTrue(driver.texts().contains("Maintenance tonight"))
         driver.run("click I got it")
-        assertFalse(ComposeTree.texts(driver.top).contains("Maintenance tonight"))
+        assertFalse(driver.texts().contains("Maintenance tonight"))
         assertTrue(ReadStateStore(app).isRead(7))
 
         files.publish(8, "New listing", "PROBE/USDT opens at 10:00", null, 0, null)
@@ -114,7 +114,7 @@ class SecurityAndAccountJobTest {
     @Test
     fun aFeedbackFromTheFeedbackPageReachesTheGateway() {
         val driver = Start().apply { run("open MainActivity"); run("open feedback") }
-        assertTrue(ComposeTree.texts(driver.top).contains(app.getString(R.string.settings_app_version) + " 1.1.8"))
+        assertTrue(driver.texts().contains(app.getString(R.string.settings_app_version) + " 1.1.8"))
         driver.run("type Title Swap fails")
         driver.run("type Describe The swap page spins forever")
         driver.run("click " + app.getString(R.string.feedback_submit))

@@ -99,16 +99,15 @@ class SocialTabJobTest {
     @Test
     fun twoUsersOfTheStartBefriendExchangeTextAndVoiceAndTheGroupOwnerMutesOne() {
         val driver = Start()
-        fun texts() = ComposeTree.texts(driver.top)
         listOf("open MainActivity", "allow", "open social").forEach { driver.run(it) }
         waitFor("the IM login") { alice.userId == "pgold_1001" && alice.loggingIn }
         listOf("im 1002 friend 1001 hello", "click Me", "click Friends", "type User 1002", "click Add friend").forEach { driver.run(it) }
-        waitFor("Bob among Alice's friends") { "pgold_1002" in texts() }
+        waitFor("Bob among Alice's friends") { "pgold_1002" in driver.texts() }
 
         listOf("click pgold_1002", "type Message hi Bob", "click Send").forEach { driver.run(it) }
         waitFor("Alice's text with Bob") { asUser("1002") { it.conversationsState.value.singleOrNull()?.latestMsg?.textElem?.content } == "hi Bob" }
         driver.run("im 1002 say 1001 are you there?")
-        waitFor("Bob's text in Alice's chat") { "are you there?" in texts() }
+        waitFor("Bob's text in Alice's chat") { "are you there?" in driver.texts() }
         driver.run("click Voice")
         app.cacheDir.listFiles { f -> f.name.startsWith("voice_") }!!.single().writeBytes(ByteArray(2048) { (it % 251).toByte() })
         driver.run("click Send voice message")
@@ -116,9 +115,9 @@ class SocialTabJobTest {
 
         val group = driver.run("im 1002 group Crew 1001") as String
         listOf("im 1002 say $group welcome", "im 1002 mute $group 1001", "open social").forEach { driver.run(it) }
-        waitFor("the group's chat on the Social tab") { "welcome" in texts() }
+        waitFor("the group's chat on the Social tab") { "welcome" in driver.texts() }
         listOf("click welcome", "type Message can I speak?", "click Send").forEach { driver.run(it) }
-        waitFor("Alice's message refused") { app.getString(R.string.im_err_send_failed) in texts() }
+        waitFor("Alice's message refused") { app.getString(R.string.im_err_send_failed) in driver.texts() }
         assertEquals(1, runBlocking { OpenIMManager.getHistoryMessages(alice.conversationsState.value.first { it.groupID == group }.conversationID, null) }.size)
     }
 
@@ -152,20 +151,20 @@ class SocialTabJobTest {
         listOf("open MainActivity", "open social").forEach { driver.run(it) }
         waitFor("the IM login") { alice.userId == "pgold_1001" && alice.loggingIn }
         driver.run("im 1002 say 1001 are you there?")
-        waitFor("Bob's chat with its unread badge") { ComposeTree.texts(driver.top).containsAll(listOf("are you there?", "1")) }
+        waitFor("Bob's chat with its unread badge") { driver.texts().containsAll(listOf("are you there?", "1")) }
         listOf("click are you there?", "back").forEach { driver.run(it) }
-        waitFor("the chat read") { "are you there?" in ComposeTree.texts(driver.top) && "1" !in ComposeTree.texts(driver.top) }
+        waitFor("the chat read") { "are you there?" in driver.texts() && "1" !in driver.texts() }
         fun kept() = ImServer.get().conversations("pgold_1001")
 
         driver.run("click Pin")
-        waitFor("the chat pinned") { "Unpin" in ComposeTree.texts(driver.top) }
+        waitFor("the chat pinned") { "Unpin" in driver.texts() }
         assertTrue(kept().single().isPinned)
         driver.run("click Unpin")
-        waitFor("the chat unpinned") { "Pin" in ComposeTree.texts(driver.top) }
+        waitFor("the chat unpinned") { "Pin" in driver.texts() }
         assertTrue(!kept().single().isPinned)
 
         driver.run("click Delete chat")
-        waitFor("the chat gone") { "are you there?" !in ComposeTree.texts(driver.top) }
+        waitFor("the chat gone") { "are you there?" !in driver.texts() }
         assertTrue(kept().isEmpty())
     }
 
@@ -175,11 +174,11 @@ class SocialTabJobTest {
         val driver = Start()
         val group = driver.run("im 1002 group Crew 1001") as String
         listOf("open MainActivity", "open social").forEach { driver.run(it) }
-        waitFor("Bob's group on the Social tab") { "Crew" in ComposeTree.texts(driver.top) }
+        waitFor("Bob's group on the Social tab") { "Crew" in driver.texts() }
         driver.run("click Crew")
-        waitFor("its members") { "Members (2)" in ComposeTree.texts(driver.top) }
+        waitFor("its members") { "Members (2)" in driver.texts() }
         driver.run("click " + app.getString(R.string.group_leave))
-        waitFor("the Social tab without it") { route(driver.top as MainActivity) != "group_detail/{groupId}" && "Crew" !in ComposeTree.texts(driver.top) }
+        waitFor("the Social tab without it") { route(driver.top as MainActivity) != "group_detail/{groupId}" && "Crew" !in driver.texts() }
         assertTrue(!ImServer.get().group(group)!!.members.containsKey("pgold_1001"))
     }
 
@@ -292,7 +291,7 @@ class SocialTabJobTest {
         val group = ImServer.get().createGroup("pgold_1001", "Crew", listOf("pgold_1002"))
         val driver = Start()
         listOf("open MainActivity", "allow", "open social").forEach { driver.run(it) }
-        waitFor("Alice's group") { "Crew" in ComposeTree.texts(driver.top) }
+        waitFor("Alice's group") { "Crew" in driver.texts() }
         listOf("click Crew", "click " + app.getString(R.string.group_voice_meeting)).forEach { driver.run(it) }
         val meeting = driver.top as VoiceMeetingActivity
         waitFor("the host's meeting") { ComposeTree.texts(meeting).containsAll(listOf("Crew", "我是主持人", "结束会议")) }
@@ -336,9 +335,9 @@ class SocialTabJobTest {
             .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("room_id") }
         assertEquals(Room.State.CONNECTED, driver.run("im 1002 meeting $roomId"))
         driver.run("open social")
-        waitFor("the group chat with the invite") { "[Card]" in ComposeTree.texts(driver.top) }
+        waitFor("the group chat with the invite") { "[Card]" in driver.texts() }
         driver.run("click [Card]")
-        waitFor("the invite card") { app.getString(R.string.meeting_join) in ComposeTree.texts(driver.top) }
+        waitFor("the invite card") { app.getString(R.string.meeting_join) in driver.texts() }
         driver.run("click " + app.getString(R.string.meeting_join))
         waitFor("the meeting screen") {
             if (shadowOf(app).peekNextStartedActivity() != null) driver.run("show")
