@@ -6,8 +6,8 @@ import wj.z_2;
 
 import z0.v0_2;
 
-import app.ui.compose.ComposeEvent;
-import app.ui.compose.DismissEvent;
+import app.ui.compose.ResultState;
+import app.ui.compose.Cancelled;
 
 /**
  * Kind 0 reacts to a dialog event. Any other kind stores a string and then calls onDone.
@@ -29,7 +29,7 @@ public final class ResultHandler implements l_2 {
             case 0:
                 // A dismiss event only sets the dialog flag to TRUE. Any other event calls onDone
                 // and leaves the flag untouched.
-                if ((ComposeEvent) p0 instanceof DismissEvent) {
+                if ((ResultState) p0 instanceof Cancelled) {
                     showDialog.setValue(Boolean.TRUE);
                 } else {
                     onDone.invoke();

@@ -2,6 +2,8 @@ package app.voice
 
 import android.content.Context
 import android.util.Log
+import app.security.ui.VoiceMeetingLaunchCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -86,17 +88,13 @@ object HttpClientFactory {
                 json.getJSONObject("data")
             }
         }
-        startVoiceMeeting(
-            context,
-            data.getString("room_id"),
-            data.optString("join_url"),
-            data.optString("token"),
-            data.optBoolean("is_host", true),
-            data.optString("host_nick"),
-            groupId,
-            credentials(context).first.toString(),
-            data.optString("group_name", groupName),
-        )
+        // The first commit's host launch of the meeting screen (kind 1); the host's uid also stands as his nick there.
+        val uid = credentials(context).first.toString()
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, VoiceMeetingLaunchCoroutine(
+            context, data.getString("room_id"), data.optString("join_url"), data.optString("token"), uid, groupId,
+            data.optString("group_name", groupName), null, 1,
+        ) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Asks the backend to end the meeting of [roomId] for everyone; the answer only gets logged. */

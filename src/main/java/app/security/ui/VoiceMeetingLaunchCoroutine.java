@@ -5,9 +5,9 @@ import android.util.Log;
 
 import account.settings.ResultHandler;
 
-import app.meeting.MeetingLauncher;
+import app.voice.MeetingUi;
 import app.rx.DispatchFunction;
-import app.ui.compose.BiometricAuth;
+import app.ui.compose.ComposeUiKt;
 
 import bk.d_2;
 
@@ -131,7 +131,7 @@ public final class VoiceMeetingLaunchCoroutine extends dk.i_2 implements p_2 {
                 try {
                     // Reading the static field forces VoiceMeetingActivity's class initialization.
                     int i = VoiceMeetingActivity.classInitMarker;
-                    MeetingLauncher.startMeetingActivity(
+                    MeetingUi.startMeetingActivity(
                             context,
                             (String) arg0,
                             (String) arg1,
@@ -153,9 +153,9 @@ public final class VoiceMeetingLaunchCoroutine extends dk.i_2 implements p_2 {
                 break;
             case 0:
                 wj.a_2.f(obj);
-                SecurityComposables.forceDisableFaceUnlock(
+                LockScreens.INSTANCE.forceDisableFaceUnlock(
                         context,
-                        (x_2) arg0,
+                        (base.BaseActivity) arg0,
                         (v0_2) arg1,
                         (v0_2) arg2,
                         (v0_2) arg3,
@@ -172,7 +172,7 @@ public final class VoiceMeetingLaunchCoroutine extends dk.i_2 implements p_2 {
                 if (activity != null) {
                     // Ordinal 0 prompts with the two strings. Ordinal 1 or 2 sets arg2 to true
                     // without prompting. Any other value calls failUnsupported and returns null.
-                    int ordinal = BiometricAuth.getBiometricStatus(context).ordinal();
+                    int ordinal = ComposeUiKt.getBiometricStatus(context).ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1 || ordinal == 2) {
                             ((v0_2) arg2).setValue(Boolean.TRUE);
@@ -183,7 +183,7 @@ public final class VoiceMeetingLaunchCoroutine extends dk.i_2 implements p_2 {
                     } else {
                         String s = (String) arg4;
                         String n = (String) arg5;
-                        BiometricAuth.authenticate(activity, s, n, new ResultHandler(faceUnlocking2, (v0_2) arg1, 0));
+                        ComposeUiKt.authenticate(activity, s, n, new ResultHandler(faceUnlocking2, (v0_2) arg1, 0));
                     }
                 } else {
                     faceUnlocking2.invoke();
