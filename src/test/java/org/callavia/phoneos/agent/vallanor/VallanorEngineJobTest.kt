@@ -7,7 +7,6 @@ import app.chat.model.GunRelay
 import app.exchange.ExchangeTestBed
 import app.wallet.Web3ClientFactory
 import com.probe.phone.R
-import composestub.ComposeTree
 import java.math.BigInteger
 import kotlinx.coroutines.runBlocking
 import org.callavia.phoneos.CallaViaApp
@@ -73,8 +72,6 @@ class VallanorEngineJobTest {
 
     /** The Node tab through the start's own command lines (the start runs the services the tab starts). */
     private fun nodeTab() = Start().apply { listOf("open MainActivity", "click " + app.getString(R.string.nav_node)).forEach { run(it) } }
-
-    private fun Start.texts() = ComposeTree.texts(top)
 
     @Test
     fun theNodeTabStartsTheEngineWhichHeartbeatsOnceOnTheChainListsTheMeshsAgentsThenStops() {
