@@ -7,7 +7,7 @@ package a5;
 import androidx.compose.runtime.DisposableEffectResult;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class t_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class t_2 implements kk.l_2 {
     public final g.a_2 holder;
     public final f.j_2 registry;
     public final String key;

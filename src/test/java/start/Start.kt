@@ -130,7 +130,8 @@ class Start {
                 "chain" -> result = chain(rest).also { println("chain: $it") }
                 "ex" -> result = ex(rest).also { println("ex: $it") }
                 "restart" -> restart()
-                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund CHAIN ADDRESS AMOUNT | ex UID ACTION … | restart"); return null }
+                "pick" -> pick(rest)
+                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund CHAIN ADDRESS AMOUNT | ex UID ACTION … | restart | pick PATH"); return null }
             }
             follow()
             println(if (stack.isEmpty()) "(no screen)" else "[${top.javaClass.simpleName}]\n" + ComposeTree.print(top) +
@@ -195,6 +196,14 @@ class Start {
         ReflectionHelpers.callInstanceMethod<Unit>(context, "setOuterContext", ClassParameter.from(android.content.Context::class.java, app))
         app.onCreate()
         open("MainActivity")
+    }
+
+    /** The user picks the file at [path] in the picker (or camera) the screen opened for a result: its Uri, or the photo taken. */
+    private fun pick(path: String) {
+        val request = generateSequence { shadowOf(top).nextStartedActivityForResult }.firstOrNull { it.requestCode >= 0 } ?: error("no open picker")
+        val data = if (request.intent.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE) Intent().putExtra("data", android.graphics.BitmapFactory.decodeFile(path))
+            else Intent().setData(android.net.Uri.fromFile(java.io.File(path)))
+        shadowOf(top).receiveResult(request.intent, Activity.RESULT_OK, data)
     }
 
     /** Shows the Activities the app started and drops those that finished; runs the services it started, as the system does. */

@@ -35,10 +35,11 @@ import org.callavia.phoneos.exchange.model.UserAsset
 import app.ui.RealHolding as AssetRow
 
 class ChatSyncCoroutine private constructor(
-    private val contextArg: Context,
+    private val context: Context?,
     private val launchArgs: List<Any?>,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    private val contextArg: Context get() = context!!
     private val repoArg: WalletManager get() = launchArgs[0] as WalletManager
     private val exchangeRepo: ExchangeRepo get() = launchArgs[1] as ExchangeRepo
     @Suppress("UNCHECKED_CAST")
@@ -65,10 +66,30 @@ class ChatSyncCoroutine private constructor(
         completion: Continuation<*>?,
     ) : this(activity, listOf(loadFailed, rows, totalValue, orderCount), 1)
 
+    /** The chat's picked-media sends (app.wallet4.ResultHandler): kind 5 a camera photo (Bitmap), kind 6 a video (Uri). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        chatType: Int, userId: String?, imRepository: OpenIMManager, groupId: String?, context: Context, media: Any,
+        messages: MutableState<*>, error: MutableState<*>, completion: Continuation<*>?, kind: Int,
+    ) : this(context, listOf(chatType, userId, imRepository, groupId, media, messages, error), kind)
+
+    /** The chat's sync (app.wallet4.ResultHandler's other branch): loadHistory of the requested conversation. */
+    constructor(
+        chatType: Int, requested: String?, conversationId: String, groupId: String, imRepository: OpenIMManager,
+        messages: MutableState<*>, hasMore: MutableState<*>, memberCount: MutableIntState,
+    ) : this(null, listOf(requested, chatType, conversationId, groupId, imRepository, messages, hasMore, memberCount), 4)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
+        val a = launchArgs
         when (kind) {
             0 -> checkWalletBinding()
+            4 -> loadHistory(a[0] as String?, a[1] as Int, a[2] as String, a[3] as String, a[4] as OpenIMManager,
+                a[5] as MutableState<List<Message>>, a[6] as MutableState<Boolean>, a[7] as MutableIntState)
+            5 -> resumeCameraSend(a[0] as Int, a[1] as String?, a[2] as OpenIMManager, a[3] as String?, a[4] as Bitmap,
+                a[5] as MutableState<List<Message>>, a[6] as MutableState<Pair<Int, String?>?>)
+            6 -> resumeVideoSend(a[0] as Int, a[1] as String?, a[2] as OpenIMManager, a[3] as String?, a[4] as Uri,
+                a[6] as MutableState<Pair<Int, String?>?>, a[5] as MutableState<List<Message>>)
             else -> loadAssetCheckup(
                 contextArg as AssetCheckupActivity,
                 launchArgs[0] as MutableState<Boolean>,

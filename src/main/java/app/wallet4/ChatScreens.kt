@@ -4,6 +4,10 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument
+import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.activity.result.contract.ActivityResultContracts.TakePicturePreview
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,6 +18,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.KeyboardVoice
 import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material3.Icon
@@ -43,6 +48,8 @@ import app.chat.model.GroupMember
 import app.chat.model.GroupRepository
 import app.chat.model.OpenIMManager
 import app.chat.onIncomingMessage
+import app.chat2.AppUtils2
+import picker.PickerContract
 import com.probe.phone.R
 import io.openim.android.sdk.models.Message
 import kotlinx.coroutines.launch
@@ -97,6 +104,23 @@ object ChatScreens {
             else error.value = Pair(R.string.proai_err_record_init_failed, null)
         }
 
+        // Attach: a camera photo, photos, a video or a file, each picked by the first commit's PickFileAction (mode 0-3)
+        // through its launcher (AppUtils2's rememberLauncherForActivityResult) and sent by ResultHandler (variant 3, 0, 2, 1).
+        val attaching = remember(conversationId) { mutableStateOf<Any?>(false) }
+        val sendingPacket = remember(conversationId) { mutableStateOf(false) }
+        val contracts = remember { listOf(TakePicturePreview(), PickMultipleVisualMedia(), PickVisualMedia(), OpenDocument()).map { PickerContract(it) } }
+        val sends = remember(conversationId) {
+            listOf(3, 0, 2, 1).map { variant ->
+                val send = ResultHandler(scope, convType, userId ?: "", manager, groupId ?: "", context, messages as z0.v0_2<Any?>, error as z0.v0_2<Any?>, variant)
+                kk.l_2 { send(it) }
+            }
+        }
+        val attachActions = listOf(R.string.im_attach_camera, R.string.im_attach_photos, R.string.im_attach_video, R.string.im_attach_file)
+            .mapIndexed { mode, label ->
+                val launcher = AppUtils2.rememberActivityResultRegistry(contracts[mode], sends[mode], currentComposer as z0.n_2, 0)
+                label to PickFileAction(launcher, attaching as z0.v0_2<Any?>, mode)
+            }
+
         LaunchedEffect(conversationId) {
             LoadHistoryCoroutine(
                 manager, chatId, listState, if (isGroup) groupId else userId, convType, isLoadingHistory,
@@ -125,7 +149,19 @@ object ChatScreens {
             error.value?.let { (res, detail) ->
                 Text(if (detail != null) stringResource(res, detail) else stringResource(res), modifier = Modifier.padding(horizontal = 12.dp))
             }
+            if (attaching.value == true) Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+                for ((label, pick) in attachActions) TextButton(onClick = { pick.invoke() }) { Text(stringResource(label)) }
+                TextButton(onClick = { attaching.value = false; sendingPacket.value = true }) { Text(stringResource(R.string.rp_send_dialog_title)) }
+            }
+            // A red packet: the first commit's send dialog (RecipientPanel -> QrCodeContent -> fetchSwapRoute); the red packet
+            // service posts its card into this chat, which is read again once the packet is sent.
+            if (sendingPacket.value) RecipientPanel(if (isGroup) groupId.orEmpty() else userId.orEmpty(), { sendingPacket.value = false }, { _, _ ->
+                scope.launch { messages.value = sortChatItems(OpenIMManager.getHistoryMessages(chatId, null)) }
+            }, currentComposer as z0.n_2, 0)
             Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { attaching.value = attaching.value != true }) {
+                    Icon(imageVector = Icons.Filled.Add, contentDescription = stringResource(R.string.im_attach))
+                }
                 OutlinedTextField(
                     value = input.value,
                     onValueChange = { input.value = it },

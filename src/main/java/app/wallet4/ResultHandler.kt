@@ -3,9 +3,11 @@ package app.wallet4
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import app.chat.model.OpenIMManager
 import app.ui.ChatSyncCoroutine
 import app.wallet4.SendFileJob
+import io.openim.android.sdk.models.Message
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -63,8 +65,8 @@ class ResultHandler : (Any?) -> Any? {
                 val items = p1 as List<*>
                 // An empty list starts no job.
                 if (!items.isEmpty()) {
-                    val job = SendFilesJob(items, chatType, conversationId, imManager, userId, context, loading, error, null)
-                    scope.launch(block = job)
+                    val job = ImageSendCoroutine(items as List<Uri>, chatType, conversationId, imManager, userId, context, loading as MutableState<List<Message>>, error as MutableState<Pair<Int, Any?>?>)
+                    scope.launch { job.invoke() }
                 }
                 return Unit
             }
@@ -72,8 +74,8 @@ class ResultHandler : (Any?) -> Any? {
                 val context = extra as Context
                 val uri = p1 as Uri?
                 if (uri != null) {
-                    val job = SendUriJob(chatType, conversationId, imManager, userId, context, uri, loading, error, null)
-                    scope.launch(block = job)
+                    val job = SendFileJob(context, uri, imManager, chatType, userId, conversationId, error as MutableState<Pair<Int?, String?>?>, loading as MutableState<List<Message>>)
+                    scope.launch { job.run() }
                 }
                 return Unit
             }
@@ -81,8 +83,8 @@ class ResultHandler : (Any?) -> Any? {
                 val context = extra as Context
                 val uri = p1 as Uri?
                 if (uri != null) {
-                    // SendFileJob is given 6 with a Uri here and 5 with a Bitmap in variant 3.
-                    val job = SendFileJob(chatType, conversationId, imManager, userId, context, uri, loading, error, null, 6)
+                    // ChatSyncCoroutine is given 6 with a Uri here (a video) and 5 with a Bitmap in variant 3 (a photo).
+                    val job = ChatSyncCoroutine(chatType, conversationId, imManager, userId, context, uri, loading, error, null, 6)
                     scope.launch(block = job)
                 }
                 return Unit
@@ -91,7 +93,7 @@ class ResultHandler : (Any?) -> Any? {
                 val context = extra as Context
                 val bitmap = p1 as Bitmap?
                 if (bitmap != null) {
-                    val job = SendFileJob(chatType, conversationId, imManager, userId, context, bitmap, loading, error, null, 5)
+                    val job = ChatSyncCoroutine(chatType, conversationId, imManager, userId, context, bitmap, loading, error, null, 5)
                     scope.launch(block = job)
                 }
                 return Unit

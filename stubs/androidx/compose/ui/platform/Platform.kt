@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import composestub.Composition
+import f.j_2 as R8Registry
 
 val LocalContext: ProvidableCompositionLocal<Context> = staticCompositionLocalOf { error("LocalContext not provided") }
 @JvmField val LocalView: ProvidableCompositionLocal<android.view.View> = staticCompositionLocalOf { error("LocalView not provided") }
@@ -50,6 +51,11 @@ open class ComposeView @JvmOverloads constructor(context: Context, attrs: Attrib
         val view = this
         val c = Composition(null)
         c.application = context.applicationContext
+        // R8's LocalActivityResultRegistryOwner (g.h_2.a): the Activity's registry (one R8 registry object), as activity-compose finds it.
+        val registryOwner = (composestub.Owners.activity(context) as? androidx.activity.result.ActivityResultRegistryOwner)?.let { o ->
+            val registry = R8Registry(o.activityResultRegistry)
+            object : i.h_2 { override val activityResultRegistry get() = o.activityResultRegistry; override fun a() = registry }
+        }
         c.content = { _ ->
             val owner = composestub.Owners.lifecycleOwner(view)
             val provided = HashMap<Any, Any?>()
@@ -60,6 +66,7 @@ open class ComposeView @JvmOverloads constructor(context: Context, attrs: Attrib
             provided[LocalUriHandler] = k2.e1_2.Android(view.context)
             if (owner != null) provided[LocalLifecycleOwner] = owner
             composestub.Owners.viewModelStoreOwner(view)?.let { provided[composestub.Owners.LocalViewModelStoreOwner] = it }
+            if (registryOwner != null) provided[g.h_2.a] = registryOwner
             c.provide(provided)
             try { content() } finally { c.unprovide() }
         }

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.meeting.MediaHost
 import io.livekit.android.room.Room
 import app.wallet4.fetchSwapRoute
+import app.wallet4.fetchBalance
 
 /**
  * IM from the app's start: Alice (exchange user 1001) opens the Social tab of the main screen on her
@@ -166,6 +167,34 @@ class SocialTabJobTest {
         driver.run("click Delete chat")
         waitFor("the chat gone") { "are you there?" !in driver.texts() }
         assertTrue(kept().isEmpty())
+    }
+
+    /**
+     * Image and file send from the chat's attach actions (PickFileAction -> ResultHandler): photos and a file picked by the
+     * start's `pick` reach Bob's chat on the IM service; a file of a type the app doesn't send stays local with its message.
+     */
+    @Test
+    fun aPhotoAndAFilePickedInAChatReachThePeer() {
+        val driver = Start()
+        listOf("open MainActivity", "open social").forEach { driver.run(it) }
+        waitFor("the IM login") { alice.userId == "pgold_1001" && alice.loggingIn }
+        driver.run("im 1002 say 1001 send me the photo")
+        waitFor("Bob's chat") { "send me the photo" in ComposeTree.texts(driver.top) }
+        fun bobs() = ImServer.get().history("pgold_1002", ImServer.singleConversationID("pgold_1001", "pgold_1002"), null, 50)
+        val photo = java.io.File(app.cacheDir, "beach.jpg").apply { writeBytes(ByteArray(128)) }
+        listOf("click send me the photo", "click Attach", "click Photos", "pick $photo").forEach { driver.run(it) }
+        waitFor("the photo in Bob's chat") { bobs().lastOrNull()?.contentType == 102 }
+        waitFor("the photo in Alice's chat") { "label=\"Image\"" in ComposeTree.print(driver.top) }
+
+        val report = java.io.File(app.cacheDir, "report.pdf").apply { writeBytes(ByteArray(256)) }
+        listOf("click Attach", "click File", "pick $report").forEach { driver.run(it) }
+        waitFor("the file in Bob's chat") { bobs().lastOrNull()?.contentType == 105 }
+        assertEquals("report.pdf" to 256L, bobs().last().fileElem.let { it.fileName to it.fileSize })
+
+        val program = java.io.File(app.cacheDir, "setup.exe").apply { writeBytes(ByteArray(16)) }
+        listOf("click Attach", "click File", "pick $program").forEach { driver.run(it) }
+        waitFor("the refusal") { app.getString(R.string.im_err_unsupported_file_format, "exe") in ComposeTree.texts(driver.top) }
+        assertEquals(3, bobs().size)
     }
 
     /** A member leaves a group from its screen (FlagLauncher 1): back on the Social tab without it, no longer a member. */
@@ -403,6 +432,26 @@ class SocialTabJobTest {
         ComposeTree.click(activity, "Lucky you")
         ComposeTree.click(activity, app.getString(R.string.rp_claim_open))
         waitFor("Alice's share") { ComposeTree.texts(activity).containsAll(listOf("44 TCO", app.getString(R.string.rp_claim_credited_format, "TCO"))) }
+    }
+
+    /**
+     * A red packet sent from a chat through the first commit's send dialog (RecipientPanel -> QrCodeContent -> fetchSwapRoute): the red
+     * packet service posts its card into the chat, which both see; Bob claims his share through the app's claim (fetchBalance).
+     */
+    @Test
+    fun aRedPacketSentFromAChatIsClaimedByThePeer() {
+        val driver = Start()
+        listOf("open MainActivity", "open social").forEach { driver.run(it) }
+        waitFor("the IM login") { alice.userId == "pgold_1001" && alice.loggingIn }
+        driver.run("im 1002 say 1001 lunch is on you")
+        waitFor("Bob's chat") { "lunch is on you" in ComposeTree.texts(driver.top) }
+        listOf("click lunch is on you", "click Attach", "click Send red packet", "type Total: 10", "type Number 2", "type Greeting Enjoy", "click Send 10 TCO")
+            .forEach { driver.run(it) }
+        waitFor("the packet's card in Alice's chat") { "pgold_1001 · 10 TCO" in ComposeTree.texts(driver.top) }
+        val card = ImServer.get().history("pgold_1002", ImServer.singleConversationID("pgold_1001", "pgold_1002"), null, 50).last().customElem.data
+        val packet = JSONObject(card)
+        assertEquals(listOf("Enjoy", 10, 2), listOf(packet.getString("message"), packet.getInt("total_amount"), packet.getInt("count")))
+        assertEquals(5, asUser("1002") { fetchBalance(app, it, packet.getString("redpacket_id")).getOrThrow() })
     }
 
     /** The start of the meeting's audio service, if the app asked for it. */
