@@ -268,26 +268,12 @@ class MultichainQueryService(
      * result is marked failed with the last error.
      */
     suspend fun queryAllChains(config: ChainConfig, address: String, tokens: Map<String, Pair<String, Int>>): ChainBalance {
-        val contracts = tokens.entries.map { (contract, info) -> contract to info }
         var lastError: String? = null
         for (url in config.rpcUrls) {
-            val web3j = web3Provider.web3jFor(url)
             try {
-                return coroutineScope {
-                    val native = async(Dispatchers.IO) {
-                        Convert.fromWei(
-                            web3j.ethGetBalance(address, DefaultBlockParameterName.LATEST).send().balance.toBigDecimal(),
-                            Convert.Unit.ETHER,
-                        )
-                    }
-                    val held = contracts.map { (contract, info) ->
-                        async {
-                            val raw = queryTokenBalance(web3j, contract, address)
-                            TokenBalance(contract, info.first, info.second, raw.toBigDecimal().movePointLeft(info.second))
-                        }
-                    }
-                    ChainBalance(config.chainId, config.name, config.nativeSymbol, native.await(), held.awaitAll(), false, null)
-                }
+                // fetchAllBalances: the native balance, and the tokens held (five reads at once; a token holding nothing or failing its reads is left out).
+                val (native, held) = withContext(Dispatchers.IO) { fetchAllBalances(tokens, web3Provider.web3jFor(url), address, this@MultichainQueryService) }
+                return ChainBalance(config.chainId, config.name, config.nativeSymbol, native, held, false, null)
             } catch (e: Exception) {
                 Log.w("MultichainQueryService", "queryAllChains(${config.name}) rpc=$url failed: ${e::class.simpleName}")
                 lastError = e.message ?: e::class.simpleName

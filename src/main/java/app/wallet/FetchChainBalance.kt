@@ -13,7 +13,7 @@ internal suspend fun fetchChainBalance(limiter: Semaphore, balancePair: Pair<Str
                 // Up to three attempts, with a 200 ms pause after each failure except the last.
                 for (attempt in 0 until 3) {
                     try {
-                        rawBalance = reader.queryRpcOnIo(web3jClient, network, tokenKey)
+                        rawBalance = reader.queryTokenBalance(web3jClient, tokenKey, network)
                         break
                     } catch (_: Exception) {
                         if (attempt < 2) kotlinx.coroutines.delay(200)

@@ -175,8 +175,9 @@ class WalletJobsTest {
         driver.run("chain fund ethereum $address 1")
         driver.run("chain fund base $address 3")
         driver.run("click " + text(R.string.nav_node))
-        // Each chain's row: its coin and its listed tokens (Ethereum's and Base's USDC, held by none yet).
-        await { shown(address) && shown("EXAMPLE  2.5") && shown("ETH  1.000000") && shown("ETH  3.000000") && shown("USDC  0.000000") }
+        // Each funded chain's row shows its coin (Ethereum, Base; their listed tokens held by none are left out).
+        await { shown(address) && shown("EXAMPLE  2.5") && shown("ETH  1.000000") && shown("ETH  3.000000") }
+        assertTrue(!shown("USDC"))
 
         // ETH's page (BalanceViewModel) shows the coin's balance on each chain holding it and each chain's share.
         driver.run("click ETH  1.000000")
