@@ -13,5 +13,6 @@ public class k_2 implements Arrangement.HorizontalOrVertical {
     public static final k_2 g = (k_2) Arrangement.SpaceBetween;
     public static final k_2 f = (k_2) Arrangement.SpaceBetween;
     public static final k_2 e = (k_2) Arrangement.Center;
+    public static final k_2 h = (k_2) Arrangement.SpaceAround;
     public static k_2 h(float space) { return (k_2) Arrangement.spacedBy(space); }
 }

@@ -3,4 +3,8 @@
 package e7;
 
 public abstract class b0_2<I, O> extends androidx.activity.result.contract.ActivityResultContract<I, O> {
+    /** The Google Authenticator row's icon (R8 merged this getter here). */
+    /** The membership section's LocalFireDepartment icon, built once by its caller (R8 keeps the cache here). */
+    public static y1.e_2 Z;
+    public static y1.e_2 k() { return androidx.compose.material.icons.IconsKt.icon("Filled.Security"); }
 }

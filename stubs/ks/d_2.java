@@ -8,6 +8,12 @@ public abstract class d_2 extends BiometricPrompt.AuthenticationCallback {
     /** The theme row's dark-mode icon, built once (Filled.DarkMode); R8 keeps this cache here. */
     public static y1.e_2 d;
 
+    /** The disconnect-wallet row's icon (R8 merged the getter here). */
+    /** The membership tier card's icon (R8 merged the getter here). */
+    public static y1.e_2 i() { return androidx.compose.material.icons.IconsKt.icon("Filled.WorkspacePremium"); }
+
+    public static y1.e_2 g() { return androidx.compose.material.icons.IconsKt.icon("Filled.AccountBalanceWallet"); }
+
     public void l(int errorCode, CharSequence errString) {
     }
 

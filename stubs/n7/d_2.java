@@ -4,6 +4,8 @@
 package n7;
 
 public final class d_2 {
+    /** The membership section's MonetizationOn icon, built once by its caller (R8 keeps the cache here). */
+    public static y1.e_2 b0;
     private d_2() {
     }
 

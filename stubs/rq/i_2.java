@@ -4,6 +4,8 @@
 package rq;
 
 public class i_2 {
+    /** The membership section's People icon, built once by its caller (R8 keeps the cache here). */
+    public static y1.e_2 d;
     protected i_2() { }
     public static l1.o_2 F(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) { return composestub.Mods.mark(modifier, "clip", shape); }
     /** Icons.Filled.VisibilityOff (material-icons getter that R8 put here: the password shown, tap to hide). */

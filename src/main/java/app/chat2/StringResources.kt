@@ -11,6 +11,10 @@ data class StringResources(val text: String? = null) {
         @JvmStatic
         fun stringResource(id: Int, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String = rq.h0_2.D(id, args, composer)
 
+        /** The name the account settings page uses for the same. */
+        @JvmStatic
+        fun get(id: Int, composer: androidx.compose.runtime.Composer): String = stringResource(id, composer)
+
         /** The name another lowered caller uses for the same. */
         @JvmStatic
         fun stringResourceFormatted(id: Int, formatArgs: Array<Any?>, composer: androidx.compose.runtime.Composer): String = stringResource(id, formatArgs, composer)

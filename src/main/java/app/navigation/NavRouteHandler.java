@@ -217,6 +217,7 @@ public final class NavRouteHandler implements Function1 {
                     ComposeNavKt.composable(ComposeNavHost, DAppBrowserRoute.INSTANCE.path, null, RouteComposables.bridgeContent, 254);
                     ComposeNavKt.composable(ComposeNavHost, QuantDashboardRoute.INSTANCE.path, null, new ComposableLambda(true, 1299025185, new NavRouteContent(actionCallback2, 25)), 254);
                     ComposeNavKt.composable(ComposeNavHost, ExchangeAccountRoute.INSTANCE.path, null, new ComposableLambda(true, -1284663744, new ScreenContentLambda(0, actionCallback2)), 254);
+                    ComposeNavKt.composable(ComposeNavHost, SettingsRoute.INSTANCE.path, null, new ComposableLambda(true, 576183478, new app.wallet5.AccountSettingsHost(actionCallback2)), 254);
                     ComposeNavKt.composable(ComposeNavHost, "account_rewards", null, new ComposableLambda(true, 426614623, new ScreenContentLambda(1, actionCallback2)), 254);
                     ComposeNavKt.composable(ComposeNavHost, "account_invite", null, new ComposableLambda(true, 2137892990, new ScreenContentLambda(2, actionCallback2)), 254);
                     ComposeNavKt.composable(ComposeNavHost, "account_news", null, new ComposableLambda(true, -445795939, new ScreenContentLambda(3, actionCallback2)), 254);

@@ -14,7 +14,6 @@ import v0.r7
 
 import widgets.FieldLabels
 import widgets.SettingsRows
-import app.ui.StateAction
 import app.presets.ColorPalette as WidgetColors
 
 import account.AccountAction
@@ -258,7 +257,7 @@ class SettingsScreenLambda(
                     // Both row callbacks are built once per slot. Tags 17 and 18 tell the two
                     // StateAction instances apart.
                     if (onClear === empty) {
-                        onClear = StateAction(firstState, 17)
+                        onClear = ToggleAction(firstState, 17)
                         composer.j0(onClear)
                     }
                     SettingsRows.actionRow(icon, clearTitle, clearDescription, clearTint, onClear as () -> Unit, composer, 27648)
@@ -270,7 +269,7 @@ class SettingsScreenLambda(
                     val disconnectTint = AppColors.disconnectTint
                     var onDisconnect = composer.M()
                     if (onDisconnect === empty) {
-                        onDisconnect = StateAction(secondState, 18)
+                        onDisconnect = ToggleAction(secondState, 18)
                         composer.j0(onDisconnect)
                     }
                     SettingsRows.actionRow(walletIcon, disconnectTitle, disconnectDescription, disconnectTint, onDisconnect as () -> Unit, composer, 27648)

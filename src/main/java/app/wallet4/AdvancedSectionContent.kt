@@ -50,14 +50,14 @@ class AdvancedSectionContent(
                 // The action gets both onToggle and expanded, but it is rebuilt only when onToggle
                 // changes.
                 TextButton(
-                    onClick = remember(onToggle) { EarnInputAction(onToggle, expanded, 5) },
+                    onClick = remember(onToggle) { EarnInputAction(onToggle as (Any?) -> Any?, expanded as runtime.MutableState<Any?>, 5) }.let { action -> { action.invoke() } },
                     content = DescriptorLabel,
                 )
             }
 
             1 -> {
                 TextButton(
-                    onClick = remember(onToggle) { EarnInputAction(onToggle, expanded, 7) },
+                    onClick = remember(onToggle) { EarnInputAction(onToggle as (Any?) -> Any?, expanded as runtime.MutableState<Any?>, 7) }.let { action -> { action.invoke() } },
                     content = AppHelpersFooter,
                 )
             }

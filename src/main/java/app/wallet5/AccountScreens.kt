@@ -37,6 +37,29 @@ import kotlinx.coroutines.launch
 
 /** The account and withdraw screens' fixed contents (labels and icons of their buttons and fields). */
 object AccountScreens {
+    /** A figure under its label (the invite row's counts), as WalletScreenContent2's lowered lines call it. */
+    @JvmStatic
+    fun TwoLineLabel(label: String, value: String, composer: Any?, changed: Int) {
+        Column {
+            Text(value, fontWeight = FontWeight.SemiBold)
+            Text(label)
+        }
+    }
+
+    /** A card of [icon], [label] and its [value] (the membership rows), as WalletScreenContent2's lowered lines call it. */
+    @JvmStatic
+    fun LabeledAmountCard(label: String, value: String, icon: y1.e_2?, flag: Boolean, extra: Any?, composer: Any?, changed: Int, defaults: Int) {
+        Row {
+            icon?.let { Icon(it, contentDescription = null) }
+            Text(label)
+            Text(value)
+        }
+    }
+
+    /** The withdraw coin row's icon disc content: no line shows more than the disc, so it holds nothing. */
+    @JvmField
+    val coinIconContent: (Any?, Any?) -> Any? = { _, _ -> Unit }
+
     /** A page's heading text (TextStyleLambda case 2). */
     @Composable
     @JvmStatic
@@ -190,6 +213,7 @@ object AccountScreens {
                 R.string.account_invite_reward_label to "account_rewards",
                 R.string.account_invite_my_code to "account_invite",
                 R.string.announcement_title to "account_news",
+                R.string.nav_settings to "settings",
             )
             entries.forEach { (label, route) -> TextButton(onClick = { onNavigate(route) }) { Text(stringResource(label)) } }
             state.error?.let { Text(it) }

@@ -79,7 +79,7 @@ import z0.Composer
 import z0.ComposerConstants
 import z0.ComposerUpdater
 import z0.EmptyMarker
-import z0.MutableState
+import z0.v0_2 as MutableState
 import z0.ReadableState
 
 import z1.Navigator
@@ -93,38 +93,38 @@ import app.presets.Dimens
  * captured once and read on each recomposition, and most MutableState fields are handed to the
  * actions and section lambdas built below.
  */
-class AccountSettingsScreen(
-    @JvmField val accountState: MutableState,
+internal class AccountSettingsScreen(
+    @JvmField val accountState: MutableState<Any?>,
     @JvmField val context: Context,
     @JvmField val navigator: Navigator,
     @JvmField val scope: CoroutineScope,
     @JvmField val accountName: String,
     @JvmField val onAction: ActionCallback,
     @JvmField val viewModel: WithdrawViewModel,
-    pendingItems: MutableState,
-    @JvmField val lockState: MutableState,
+    pendingItems: MutableState<Any?>,
+    @JvmField val lockState: MutableState<Any?>,
     @JvmField val navController: ChatContext,
-    @JvmField val biometricState: MutableState,
-    @JvmField val passwordState: MutableState,
-    @JvmField val hintState: MutableState,
-    @JvmField val passwordVisible: MutableState,
-    @JvmField val emailVisible: MutableState,
-    @JvmField val biometricExportAction: MutableState,
-    @JvmField val upgradeAction: MutableState,
+    @JvmField val biometricState: MutableState<Any?>,
+    @JvmField val passwordState: MutableState<Any?>,
+    @JvmField val hintState: MutableState<Any?>,
+    @JvmField val passwordVisible: MutableState<Any?>,
+    @JvmField val emailVisible: MutableState<Any?>,
+    @JvmField val biometricExportAction: MutableState<Any?>,
+    @JvmField val upgradeAction: MutableState<Any?>,
     @JvmField val preferences: BaseActivity,
     @JvmField val versionName: String,
-    @JvmField val aboutState: MutableState,
-    @JvmField val privacyUrl: MutableState,
-    @JvmField val termsUrl: MutableState,
-    @JvmField val licenseUrl: MutableState,
-    @JvmField val helpUrl: MutableState
+    @JvmField val aboutState: MutableState<Any?>,
+    @JvmField val privacyUrl: MutableState<Any?>,
+    @JvmField val termsUrl: MutableState<Any?>,
+    @JvmField val licenseUrl: MutableState<Any?>,
+    @JvmField val helpUrl: MutableState<Any?>
 ) : ComposableFunction {
     /**
      * Stored only as ReadableState because this class reads the pending items and never writes
      * them, even though the constructor accepts a MutableState.
      */
     @JvmField
-    val pendingItems: ReadableState = pendingItems
+    val pendingItems: ReadableState<Any?> = pendingItems
 
     /**
      * Called by the composer with the column scope, the composer itself and an Int of change
@@ -229,10 +229,10 @@ class AccountSettingsScreen(
             val j1 = composer.changedInstance(viewModel)
             var M6 = composer.rememberedValue()
             if (j1 || M6 === empty) {
-                M6 = ViewModelAction(viewModel, 3)
+                M6 = ViewModelAction2(viewModel, 3)
                 composer.updateRememberedValue(M6)
             }
-            val clickAction6 = M6 as ClickAction
+            val clickAction6 = M6 as () -> Unit
             val h4 = composer.changed(accountState) or composer.changedInstance(viewModel) or composer.changed(onAction)
             var M7 = composer.rememberedValue()
             if (h4 || M7 === empty) {
@@ -365,7 +365,7 @@ class AccountSettingsScreen(
             }
             ComposerUpdater.set(e_4, setModifier, composer)
             CommonUi.card(
-                null, ComposableLambdas.remember(2127060611, AdvancedSectionContent(upgradeAction, 6), composer),
+                null, ComposableLambdas.remember(2127060611, { _: Any? -> AdvancedSectionContent({}, upgradeAction as androidx.compose.runtime.MutableState<Boolean>, 6)() }, composer),
                 composer, 48, 1
             )
             // end(true) closes the box node opened above. The column node stays open until the end
@@ -385,7 +385,7 @@ class AccountSettingsScreen(
                 ComposeHelpers.spacedTitle(gap, R.string.account_section_general, a1, composer, composer),
                 ComposableLambdas.remember(
                     -256093662,
-                    GeneralSectionContent(preferences, scope, versionName, context, navController, biometricExportAction),
+                    GeneralSectionContent(preferences as p4.x_2, scope, versionName, context, navController, biometricExportAction),
                     composer
                 ),
                 composer, 48

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * Index 0 opens the confirm dialog and starts action 0. Indices 1 and 2 show or hide the dialog.
  * Any other index loads history.
  */
-class ViewModelAction2(
+internal class ViewModelAction2(
     private val viewModel: WithdrawViewModel,
     private val index: Int
 ) : () -> Unit {

@@ -122,3 +122,13 @@ internal suspend fun refreshBindingState(viewModel: WithdrawViewModel) {
 
     viewModel.loadCoins()
 }
+
+/**
+ * The coroutine ViewModelAction2 (index 0) and the excluded ClickAction start with a kind (0-3). Which of the functions
+ * above each kind runs no line shows, and no compiled path starts one: a kind fails loudly rather than run a guess.
+ */
+internal class WalletActionCoroutine(
+    private val viewModel: WithdrawViewModel, private val completion: kotlin.coroutines.Continuation<*>?, private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = error("WalletActionCoroutine: no body known for kind $kind")
+}

@@ -437,7 +437,7 @@ class WalletScreenContent2(@JvmField val state: z0.v0_2<Any?>, @JvmField val scr
             d2.k_2.y(composer, true, modifier, spacing, composer)
             // The coin code comes from WithdrawUiState and is placed after the row call above.
             r7.b(
-                (state.value as WithdrawUiState).coin, null, (composer.l(colorsLocal) as ExchangeColors).textPrimary,
+                (state.value as WithdrawUiState).selectedCoin, null, (composer.l(colorsLocal) as ExchangeColors).textPrimary,
                 SizeTokens.titleSize, y2.l_2.c0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0,
                 131026
             )
@@ -479,7 +479,7 @@ class WalletScreenContent2(@JvmField val state: z0.v0_2<Any?>, @JvmField val scr
             // of 0.5 and BTC give "0.5 BTC".
             AmountFormat.SummaryRow(
                 t.d0_2.o(Dimens.spacing, R.string.withdraw_fee_label, modifier, composer, composer),
-                (state.value as WithdrawUiState).fee.toString() + " " + (state.value as WithdrawUiState).coin,
+                (state.value as WithdrawUiState).fee.toString() + " " + (state.value as WithdrawUiState).selectedCoin,
                 composer, 0
             )
             // An amount that does not parse, including "", counts as 0.0.
@@ -491,7 +491,7 @@ class WalletScreenContent2(@JvmField val state: z0.v0_2<Any?>, @JvmField val scr
             val receive = if (!(remaining < 0.0)) remaining else 0.0
             AmountFormat.SummaryRow(
                 rq.h0_2.C(R.string.withdraw_receive_label, composer),
-                StringUtils.concat(AmountFormat.format(receive), " ", (state.value as WithdrawUiState).coin),
+                StringUtils.concat(AmountFormat.format(receive), " ", (state.value as WithdrawUiState).selectedCoin),
                 composer, 0
             )
             composer.q(true)

@@ -27,8 +27,8 @@ interface BoxWithConstraintsScope : BoxScope {
     val minWidth: Float
     val minHeight: Float
 }
-// Also the invented name layout.ColumnScope, which lowered content lambdas (Earn dialog) cast their scope to.
-object ColumnScopeInstance : layout.ColumnScope
+// Also the invented names layout.ColumnScope and d0.ColumnScope, which lowered content (Earn dialog, account settings page) casts its scope to.
+object ColumnScopeInstance : layout.ColumnScope, d0.ColumnScope
 object RowScopeInstance : RowScope, layout.ButtonScope
 object BoxScopeInstance : BoxScope
 

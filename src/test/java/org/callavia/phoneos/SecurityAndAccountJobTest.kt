@@ -2,6 +2,7 @@ package org.callavia.phoneos
 
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
+import app.presets.ThemeModeKeys
 import app.security.ui.LockScreens
 import app.ui.compose.SecurityPrefs
 import com.probe.phone.R
@@ -27,7 +28,7 @@ import stubserver.exchange.ExchangeServer
 /**
  * Issue 17's jobs from the start: a system announcement pops up once (at level 2 it can only be acknowledged), acknowledged
  * it is read and the next start shows it no more; the Me tab's announcements page; the face unlock gate in front of the main
- * screen; the feedback page with the app's version.
+ * screen; the account settings page's face unlock and theme; the feedback page with the app's version.
  */
 @RunWith(Start.Runner::class)
 class SecurityAndAccountJobTest {
@@ -108,6 +109,39 @@ class SecurityAndAccountJobTest {
         biometrics.setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
         assertFalse(ComposeTree.texts(Robolectric.buildActivity(MainActivity::class.java).setup().get()).contains(gate))
         assertFalse(SecurityPrefs.createSecurityPrefs(app).getBoolean("face_unlock_enabled", true))
+    }
+
+    /**
+     * The account settings page (route settings, from the Me tab's account page; AccountSettingsScreen): face unlock turns on
+     * only behind the finger, the theme switch saves dark mode.
+     */
+    @Test
+    fun theAccountSettingsPageTurnsFaceUnlockOnBehindTheFingerAndSavesTheTheme() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val driver = Start().apply { run("open MainActivity"); run("click " + app.getString(R.string.nav_mine)); run("click Settings"); run("click Settings") }
+        /** The switch of the row titled [title] (the first switch after it). */
+        fun switchOf(title: String): composestub.Node {
+            var seen = false
+            var switch: composestub.Node? = null
+            ComposeTree.root(driver.top).walk { if (it.text == title) seen = true else if (seen && switch == null && it.kind == "switch") switch = it }
+            return switch ?: throw AssertionError("no switch after \"$title\" in\n" + ComposeTree.print(driver.top))
+        }
+        val prefs = SecurityPrefs.createSecurityPrefs(app)
+        try {
+            switchOf(app.getString(R.string.account_general_face_unlock)).onClick!!()
+            ComposeTree.settle()
+            assertFalse(prefs.getBoolean("face_unlock_enabled", false))
+            driver.run("finger ok")
+            assertTrue(prefs.getBoolean("face_unlock_enabled", false))
+            assertEquals("true", switchOf(app.getString(R.string.account_general_face_unlock)).value)
+
+            switchOf(app.getString(R.string.account_general_theme)).onClick!!()
+            ComposeTree.settle()
+            assertEquals("dark", app.getSharedPreferences("callavia_settings", 0).getString("theme_mode", null))
+        } finally {
+            SecurityPrefs.defaultFalseState.value = false
+            ThemeModeKeys.LightModeKey.value = "light"
+        }
     }
 
     /** The feedback page (route feedback, FeedbackViewModel) shows the app's version; a feedback sent from its form reaches the gateway with it. */

@@ -9,6 +9,9 @@ object c1_2 {
     /** Icons.Filled.Check (the tick of a selected row). */
     @JvmStatic fun g(): y1.e_2 = Icons.Filled.Check
 
+    /** The fund password row's icon (a placeholder vector by name). */
+    @JvmStatic fun j(): y1.e_2 = androidx.compose.material.icons.icon("Filled.Lock")
+
     /** Icons.Outlined.Casino once built (PredictionTab fills it). */
     @JvmField var e: vector.ImageVector? = null
 }

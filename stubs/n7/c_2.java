@@ -1,0 +1,8 @@
+// Stand-in for Compose material icons' cached vectors under R8's name n7.c_2 (the icon cache fields R8 merged here).
+package n7;
+
+public final class c_2 {
+    private c_2() { }
+    /** The clear-data row's DeleteSweep icon, built once by its caller. */
+    public static y1.e_2 a0;
+}
