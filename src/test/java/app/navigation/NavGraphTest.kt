@@ -54,7 +54,7 @@ class NavGraphTest {
         val parents = mapOf("announcement_detail/{id}" to "announcement", "account_news_detail/{id}" to "account_news")
         val values = mapOf("coinName" to "USDT", "id" to "1", "symbol" to "BTC", "chainKey" to "ethereum", "convType" to "1")
         val routes = nav.graph.map { it.route!! }
-        assertEquals(51, routes.size)
+        assertEquals(52, routes.size)
         val start = ComposeTree.texts(activity)
         val startRoute = nav.currentDestination?.route
         val failed = ArrayList<String>()
