@@ -1,7 +1,11 @@
 package app.compose.screens
 
 import android.R as AR
+import app.di3.AppComponent
+import app.inject.ComponentManager
 import app.trade.TradeRouteBed
+import composestub.ComposeTree
+import http.HttpClient
 import com.probe.phone.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +30,10 @@ class FuturesJobTest {
         bed.state.futures.wallet(user, "SCNH")[0] = 200.0
         bed.open("futures_trading")
         bed.awaitShows(app.getString(R.string.futures_available_format, "200.0000", "SCNH", 20))
+        // The page's first loads (positions, open orders) are answered before a test orders: the last answer sets the lists.
+        val calls = ((ComponentManager(bed.activity).generatedComponent() as AppComponent).httpClientProvider.get() as HttpClient).real.dispatcher
+        val loads = { calls.runningCalls().count { it.request().header("Upgrade") == null } } // the page's sockets stay open
+        bed.await { if (loads() == 0 && ComposeTree.settle().let { loads() == 0 }) true else null }
     }
 
     @After
