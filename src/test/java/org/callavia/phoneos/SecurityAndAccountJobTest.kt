@@ -120,7 +120,7 @@ class SecurityAndAccountJobTest {
     fun theAccountSettingsPageOpensFromTheMeTabAndKeepsFaceUnlockOffWithoutTheFinger() {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val driver = Start().apply { run("open MainActivity"); run("click " + app.getString(R.string.nav_mine)); run("click Settings"); run("click Settings") }
-        val texts = ComposeTree.texts(driver.top)
+        val texts = driver.texts()
         assertTrue(ComposeTree.print(driver.top), texts.containsAll(listOf("Fund password", "Not set", "Membership", "Alpha", "Face unlock", "Theme")))
         var seen = false
         var faceUnlock: composestub.Node? = null

@@ -91,6 +91,12 @@ class SocialTabJobTest {
         return activity
     }
 
+    /** Alice on the Social tab by the start's own lines, her IM session logged in. */
+    private fun socialByStart() = Start().also { driver ->
+        listOf("open MainActivity", "open social").forEach { driver.run(it) }
+        waitFor("the IM login") { alice.userId == "pgold_1001" && alice.loggingIn }
+    }
+
     private fun route(activity: MainActivity) = ComposeTree.remembered(activity, NavController::class.java)!!.currentDestination?.route
 
     /**
@@ -148,9 +154,7 @@ class SocialTabJobTest {
      */
     @Test
     fun aChatOnTheSocialTabIsReadPinnedUnpinnedAndDeleted() {
-        val driver = Start()
-        listOf("open MainActivity", "open social").forEach { driver.run(it) }
-        waitFor("the IM login") { alice.userId == "pgold_1001" && alice.loggingIn }
+        val driver = socialByStart()
         driver.run("im 1002 say 1001 are you there?")
         waitFor("Bob's chat with its unread badge") { driver.texts().containsAll(listOf("are you there?", "1")) }
         listOf("click are you there?", "back").forEach { driver.run(it) }
@@ -175,11 +179,9 @@ class SocialTabJobTest {
      */
     @Test
     fun aPhotoAndAFilePickedInAChatReachThePeer() {
-        val driver = Start()
-        listOf("open MainActivity", "open social").forEach { driver.run(it) }
-        waitFor("the IM login") { alice.userId == "pgold_1001" && alice.loggingIn }
+        val driver = socialByStart()
         driver.run("im 1002 say 1001 send me the photo")
-        waitFor("Bob's chat") { "send me the photo" in ComposeTree.texts(driver.top) }
+        waitFor("Bob's chat") { "send me the photo" in driver.texts() }
         fun bobs() = ImServer.get().history("pgold_1002", ImServer.singleConversationID("pgold_1001", "pgold_1002"), null, 50)
         val photo = java.io.File(app.cacheDir, "beach.jpg").apply { writeBytes(ByteArray(128)) }
         listOf("click send me the photo", "click Attach", "click Photos", "pick $photo").forEach { driver.run(it) }
@@ -193,7 +195,7 @@ class SocialTabJobTest {
 
         val program = java.io.File(app.cacheDir, "setup.exe").apply { writeBytes(ByteArray(16)) }
         listOf("click Attach", "click File", "pick $program").forEach { driver.run(it) }
-        waitFor("the refusal") { app.getString(R.string.im_err_unsupported_file_format, "exe") in ComposeTree.texts(driver.top) }
+        waitFor("the refusal") { app.getString(R.string.im_err_unsupported_file_format, "exe") in driver.texts() }
         assertEquals(3, bobs().size)
     }
 
@@ -440,14 +442,12 @@ class SocialTabJobTest {
      */
     @Test
     fun aRedPacketSentFromAChatIsClaimedByThePeer() {
-        val driver = Start()
-        listOf("open MainActivity", "open social").forEach { driver.run(it) }
-        waitFor("the IM login") { alice.userId == "pgold_1001" && alice.loggingIn }
+        val driver = socialByStart()
         driver.run("im 1002 say 1001 lunch is on you")
-        waitFor("Bob's chat") { "lunch is on you" in ComposeTree.texts(driver.top) }
+        waitFor("Bob's chat") { "lunch is on you" in driver.texts() }
         listOf("click lunch is on you", "click Attach", "click Send red packet", "type Total: 10", "type Number 2", "type Greeting Enjoy", "click Send 10 TCO")
             .forEach { driver.run(it) }
-        waitFor("the packet's card in Alice's chat") { "pgold_1001 · 10 TCO" in ComposeTree.texts(driver.top) }
+        waitFor("the packet's card in Alice's chat") { "pgold_1001 · 10 TCO" in driver.texts() }
         val card = ImServer.get().history("pgold_1002", ImServer.singleConversationID("pgold_1001", "pgold_1002"), null, 50).last().customElem.data
         val packet = JSONObject(card)
         assertEquals(listOf("Enjoy", 10, 2), listOf(packet.getString("message"), packet.getInt("total_amount"), packet.getInt("count")))
