@@ -419,18 +419,11 @@ class SocialTabJobTest {
         val activity = socialTab()
         asUser("1002") { }
         assertTrue(alice.loadFriendProfileBlocking("pgold_1002"))
-        // Bob sends it through the IM proxy (SwapSupport's send); the IM service hands Alice its message as the red packet service posts it.
-        val id = asUser("1002") { bob -> assertTrue(bob.loadFriendProfile("pgold_1001", "hello").isSuccess); fetchSwapRoute(app, bob, "pgold_1001", 88, 2, "TCO", "Lucky you").getOrThrow() }
-        ImServer.get().send("pgold_1002", io.openim.android.sdk.models.Message().apply {
-            clientMsgID = "rp_1"; contentType = 110
-            customElem = io.openim.android.sdk.models.Message.CustomElem().apply {
-                data = JSONObject().put("type", "redpacket").put("redpacket_id", id).put("sender_name", "Bob")
-                    .put("total_amount", 88).put("count", 2).put("message", "Lucky you").toString()
-            }
-        }, "pgold_1001", "")
+        // Bob sends it through the IM proxy (SwapSupport's send); the red packet service posts its card into their chat.
+        asUser("1002") { bob -> assertTrue(bob.loadFriendProfile("pgold_1001", "hello").isSuccess); fetchSwapRoute(app, bob, "pgold_1001", 88, 2, "TCO", "Lucky you").getOrThrow() }
         waitFor("Bob's chat") { "[Card]" in ComposeTree.texts(activity) }
         ComposeTree.click(activity, "[Card]")
-        waitFor("the red packet") { ComposeTree.texts(activity).containsAll(listOf("Lucky you", "Bob · 88 TCO")) }
+        waitFor("the red packet") { ComposeTree.texts(activity).containsAll(listOf("Lucky you", "pgold_1002 · 88 TCO")) }
         ComposeTree.click(activity, "Lucky you")
         ComposeTree.click(activity, app.getString(R.string.rp_claim_open))
         waitFor("Alice's share") { ComposeTree.texts(activity).containsAll(listOf("44 TCO", app.getString(R.string.rp_claim_credited_format, "TCO"))) }
