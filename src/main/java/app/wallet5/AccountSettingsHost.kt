@@ -22,7 +22,7 @@ internal class AccountSettingsHost(private val navigator: a5.o0_2) : kk.r_2<v.g_
         val ui = viewModel.state.collectAsState().value
         val coroutineScope = rememberCoroutineScope()
         val snackbar = remember { v0.u5_2() }
-        val states = remember { List(18) { z0.v0_2<Any?>(null) } }
+        val states = remember { List(15) { z0.v0_2<Any?>(null) } }
         val accountState = states[0]
         val pendingItems = states[1]
         accountState.value = AccountState(userInfo = ui.userInfo)
