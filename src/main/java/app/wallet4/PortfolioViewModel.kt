@@ -14,6 +14,9 @@ import app.wallet.PortfolioSnapshot as BalanceResponse
 import app.wallet.BitcoinTransactionSigner
 import app.wallet.ChatSendCoroutine
 import app.wallet.FiatRateParser
+import app.wallet.LegacyBalance
+import app.wallet.SweepKind
+import app.wallet.SweepRequest
 import app.wallet.ImportState
 import app.wallet.MultichainQueryService
 import app.wallet.PrefsHolder
@@ -332,6 +335,7 @@ class PortfolioViewModel internal constructor(
         refresh(false)
 
         viewModelScope.launch(Dispatchers.IO) { androidx.room.d_2(this@PortfolioViewModel, null).invoke(this) }
+        viewModelScope.launch(Dispatchers.IO) { loadLegacyBalances() }
 
         viewModelScope.launch(Dispatchers.IO, block = ActivityIntentHandler(this@PortfolioViewModel, null, 2))
         viewModelScope.launch(block = ActivityIntentHandler(this@PortfolioViewModel, null, 4))
@@ -350,6 +354,41 @@ class PortfolioViewModel internal constructor(
         result: () -> Unit
     ) {
         viewModelScope.launch(block = ChatSendCoroutine(this@PortfolioViewModel, pubkey, amount, recipient, result, null))
+    }
+
+    // --- SWEEP -------------------------------------------------------------
+    /** The legacy balance whose sweep the wallet home shows, and whether that sweep runs. */
+    @JvmField val sweepTarget = MutableStateFlow<LegacyBalance?>(null)
+    @JvmField val sweeping = MutableStateFlow(false)
+
+    // Falls back to an empty list when loading fails.
+    private suspend fun loadLegacyBalances() {
+        val balances = try { walletSweepService.legacyBalances() } catch (e: Exception) { emptyList() }
+        state.update { it.copy(legacyBalances = balances) }
+    }
+
+    fun openSweepPlan(item: LegacyBalance) {
+        sweepTarget.value = item
+    }
+
+    /** Sweeps [item] into the account's standard address (WalletTask's quote, then its sweep) and reads the balances again. */
+    fun sweep(item: LegacyBalance) {
+        sweeping.value = true
+        viewModelScope.launch(Dispatchers.IO) {
+            val outcome = try {
+                val to = bitcoinTransactionSigner.fetchStandardAddress(walletManager.getActiveAccountIndex()) ?: ""
+                val network = if (item.chain == app.wallet.ChainType.BITCOIN) Chains.bitcoin.key else Chains.tron.key
+                val task = app.wallet.WalletTask()
+                val quote = task.buildSweepQuote(walletSweepService, SweepRequest(SweepKind.WALLET, item.address, network, item.symbol, to))
+                if (quote.executable) task.executeSweep(walletSweepService, quote).let { it.error ?: it.txHash ?: "" } else quote.reason ?: ""
+            } catch (e: Exception) {
+                e.message ?: e.toString()
+            }
+            sweeping.value = false
+            sweepTarget.value = null
+            loadLegacyBalances()
+            kotlinx.coroutines.withContext(Dispatchers.Main) { reloadPortfolio(outcome) }
+        }
     }
 
     /** Shows [message] (the result of a send) and reads the portfolio again. */

@@ -271,6 +271,12 @@ object WalletScreens {
                 TextButton(onClick = { onOpenAsset(item.symbol) }) { Text(item.symbol + "  " + item.balance) }
                 item.tokens.forEach { TextButton(onClick = { onOpenAsset(it.symbol) }) { Text(it.symbol + "  " + it.balance) } }
             }
+            // Coins left on the account's legacy addresses; a tap opens the sweep into the standard address.
+            state.legacyBalances.forEach { item -> showSweepBanner(item) { viewModel.openSweepPlan(item) } }
+            viewModel.sweepTarget.collectAsState().value?.let { item ->
+                app.earn.EarnScreenContent(item, viewModel.sweeping.collectAsState().value, { viewModel.sweep(item) }, { viewModel.sweepTarget.value = null }, 0, 10)
+                    .invoke(currentComposer as z0.n_2, 0)
+            }
             val context = LocalContext.current
             // A custom token: its chain and contract address; WalletActionCallback 1 reads its symbol and decimals and registers it.
             val importSheet = remember { mutableStateOf(false) }
@@ -498,6 +504,13 @@ object WalletScreens {
             Text(token.totalBalance + " " + token.symbol)
             if (selected) Text("\u2713")
         }
+    }
+
+    /** A balance left on a legacy address, in the wallet home's list; a tap opens its sweep. */
+    @Composable
+    @JvmStatic
+    fun showSweepBanner(item: LegacyBalance, onClick: () -> Unit) {
+        TextButton(onClick = onClick) { Text(item.amount.stripTrailingZeros().toPlainString() + " " + item.symbol + "  " + item.address) }
     }
 
     /** A balance left on a legacy address: confirm moves it to the standard address, the other button closes. */

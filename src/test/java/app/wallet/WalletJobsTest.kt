@@ -410,6 +410,25 @@ class WalletJobsTest {
     }
 
     @Test
+    fun theWalletHomeSweepsTheCoinsLeftOnTheLegacyBitcoinAddressIntoTheStandardOne() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        val key = org.bitcoinj.core.ECKey.fromPrivate(runBlocking { wallet.loadKeyMaterial(0) }!!.privateKey)
+        val params = org.bitcoinj.params.MainNetParams.get()
+        val legacy = org.bitcoinj.core.LegacyAddress.fromKey(params, key).toString()
+        val standard = org.bitcoinj.core.SegwitAddress.fromKey(params, key).toString()
+        val bitcoin = start.server<stubserver.bitcoin.BitcoinApi>()
+        driver.run("chain fund bitcoin $legacy 0.001")
+        driver.run("click " + text(R.string.nav_node))
+        await { shown("0.001 BTC  $legacy") }
+        driver.run("click 0.001 BTC  $legacy")
+        driver.run("click BTC")
+        // All that the legacy address held, less the fee (2 sat/vB), reaches the standard address; the home no longer lists it.
+        await { bitcoin.balance(legacy) == 0L && !shown("0.001 BTC  $legacy") }
+        assertEquals(100_000L - (10 + 148 + 31) * 2, bitcoin.balance(standard))
+    }
+
+    @Test
     fun aSolanaAccountsSendSheetMovesSolOnTheSolanaNodeAndMoreThanTheBalanceIsRefused() {
         openImportSheet()
         ComposeTree.click(activity, "Private Key")
