@@ -1,6 +1,8 @@
 package app.wallet5
 
+import account.settings.FundPasswordResetFlow
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -20,6 +22,7 @@ internal class AccountSettingsHost(private val navigator: a5.o0_2) : kk.r_2<v.g_
         val activity = context as p4.BaseActivity
         val viewModel: WithdrawViewModel = hiltViewModel()
         val ui = viewModel.state.collectAsState().value
+        LaunchedEffect(viewModel) { viewModel.loadHistoryIfIdle() } // the exchange user the security rows read
         val coroutineScope = rememberCoroutineScope()
         val snackbar = remember { v0.u5_2() }
         val states = remember { List(15) { z0.v0_2<Any?>(null) } }
@@ -34,6 +37,10 @@ internal class AccountSettingsHost(private val navigator: a5.o0_2) : kk.r_2<v.g_
             states[6], states[7], states[9], states[8], activity, "1.1.8", states[10], states[11], states[12], states[13], states[14],
         )
         Column { page.invoke(this, currentComposer, 0) }
+        // The security section's fund password row (AccountAction 4 raises states[5]) opens the first commit's set/reset flow:
+        // behind the device lock, titled Set until the account has one; the row then reads the user again.
+        val fundPassword = states[5]
+        FundPasswordResetFlow(fundPassword.value == true, { fundPassword.value = false; viewModel.loadHistoryIfIdle() }, { fundPassword.value = false })
         androidx.compose.material3.SnackbarHost(snackbar)
         return Unit
     }

@@ -23,6 +23,11 @@ import announcement.ReadStateStore
 import start.Start
 import stubserver.exchange.ExchangeAppFiles
 import stubserver.exchange.ExchangeServer
+import stubserver.exchange.ExchangeState
+import app.exchange.ExchangeTestBed
+import org.web3j.crypto.Credentials
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
 
 /**
  * Issue 17's jobs from the start: a system announcement pops up once (at level 2 it can only be acknowledged), acknowledged
@@ -112,22 +117,46 @@ class SecurityAndAccountJobTest {
 
     /**
      * The account settings page (route settings, from the Me tab's account page; AccountSettingsScreen): its security row
-     * (fund password not set), membership and general sections; face unlock stays off when the finger check is cancelled.
-     * (Face unlock on and the theme switch: GeneralSectionTest, section level — done here, a later start test's IM login
-     * fails in the same JVM; see /work/notes/audit-settings.md.)
+     * opens the fund password set flow (without a screen lock 'Reset directly'; a mismatched confirmation refused), the
+     * account's fund password is set and the row shows it; membership and general sections; face unlock stays off when the
+     * finger check is cancelled. (Face unlock on and the theme switch: GeneralSectionTest, section level — done here, a later
+     * start test's IM login fails in the same JVM; see /work/notes/audit-settings.md.)
      */
     @Test
-    fun theAccountSettingsPageOpensFromTheMeTabAndKeepsFaceUnlockOffWithoutTheFinger() {
+    fun theAccountSettingsPageSetsTheFundPasswordAndKeepsFaceUnlockOffWithoutTheFinger() {
+        val alice = signedIn()
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        val driver = Start().apply { run("open MainActivity"); run("click " + app.getString(R.string.nav_mine)); run("click Settings"); run("click Settings") }
-        val texts = driver.texts()
-        assertTrue(ComposeTree.print(driver.top), texts.containsAll(listOf("Fund password", "Not set", "Membership", "Alpha", "Face unlock", "Theme")))
+        val driver = Start().apply { run("open MainActivity") }
+        val repo = (app as CallaViaApp).componentHolder.componentManager().let { it as app.di3.AppComponent }.exchangeRepositoryProvider.get() as app.exchange.ExchangeRepo
+        repeat(1000) { if (!repo.session.isAuthenticated()) { ComposeTree.settle(); Thread.sleep(20) } }
+        listOf(app.getString(R.string.nav_mine), "Settings", "Settings").forEach { driver.run("click $it") }
+        assertTrue(ComposeTree.print(driver.top), driver.texts().containsAll(listOf("Fund password", "Not set", "Membership", "Alpha", "Face unlock", "Theme")))
+        driver.run("click Fund password")
+        driver.shows("Reset directly").run("click Reset directly")
+        driver.shows("Set fund password").run("type Fund Newpass123")
+        driver.run("type Confirm Newpass1234")
+        assertTrue(driver.texts().contains("The passwords do not match"))
+        driver.run("type Confirm Newpass123")
+        driver.run("click OK")
+        driver.shows("Set")
+        assertEquals("Newpass123", alice.fundPassword)
+
         var seen = false
         var faceUnlock: composestub.Node? = null
         ComposeTree.root(driver.top).walk { if (it.text == "Face unlock") seen = true else if (seen && faceUnlock == null && it.kind == "switch") faceUnlock = it }
         faceUnlock!!.onClick!!()
         driver.run("finger cancel")
         assertFalse(SecurityPrefs.createSecurityPrefs(app).getBoolean("face_unlock_enabled", false))
+    }
+
+    /** Alice's wallet in the app, bound to her exchange account (no fund password yet): the start signs her in. */
+    private fun signedIn(): ExchangeState.User {
+        runBlocking { (app as CallaViaApp).walletManager.importPrivateKeyWallet(ExchangeTestBed.ALICE_KEY, 0) }
+        val state = start.server<ExchangeServer>().state()
+        val key = Credentials.create(ExchangeTestBed.ALICE_KEY)
+        val nonce = state.newNonce(key.address)
+        val signature = Sign.signPrefixedMessage(ExchangeState.bindChallenge(key.address, nonce).toByteArray(), key.ecKeyPair)
+        return state.bind(key.address, nonce, Numeric.toHexString(signature.r + signature.s + signature.v), "13800000001", "mobile", "86", state.sendCode("13800000001"))
     }
 
     /** The feedback page (route feedback, FeedbackViewModel) shows the app's version; a feedback sent from its form reaches the gateway with it. */
