@@ -73,6 +73,7 @@ import stubserver.wc.WcPeer
 import android.webkit.WebView
 import app.dapp.DappViewModel
 import app.wallet4.SpeechToTextTask
+import app.chat2.SttRecorder
 import app.chat2.TtsPlayer
 import java.lang.reflect.Method
 import android.hardware.biometrics.BiometricPrompt
@@ -295,6 +296,7 @@ class Start {
             val stt = SttServer().start(0)
             SpeechToTextTask.sttUrl = stt.baseUrl() + "stt"
             TtsPlayer.ttsUrl = stt.baseUrl() + "tts"
+            SttRecorder.sttUrl = stt.baseUrl() + "proai/stt"
             AnnouncementFetcher.announcementUrl = exchange.baseUrl() + "/apk/phone-announcement.json"
             // WalletConnect (start task 0) runs on the local relay once a project id is set.
             app.getSharedPreferences("callavia_settings", 0).edit().putString("walletconnect_project_id", "local").commit()

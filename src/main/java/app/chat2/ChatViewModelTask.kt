@@ -65,8 +65,9 @@ suspend fun ProAIChatViewModel.stopRecording() {
     loading.value = false
     streaming.value = true
     @Suppress("UNCHECKED_CAST")
-    withContext(Dispatchers.IO, SttRecordingTask(voicePlayer, null, 1) as suspend CoroutineScope.() -> Unit?)
-    errorMessage.value = context.getString(R.string.proai_err_no_voice)
+    val heard = withContext(Dispatchers.IO, SttRecordingTask(voicePlayer, null, 1) as suspend CoroutineScope.() -> String?)
+    // The words heard are sent as the user's message; without any, the error shows.
+    if (heard.isNullOrBlank()) errorMessage.value = context.getString(R.string.proai_err_no_voice) else sendMessage(heard)
     streaming.value = false
 }
 

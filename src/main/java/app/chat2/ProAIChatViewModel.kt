@@ -61,7 +61,7 @@ class ProAIChatViewModel(
 
     internal val enabled = MutableStateFlow(true)
     val enabledFlow = enabled.asStateFlow()
-    private val busy = MutableStateFlow(false)
+    internal val busy = MutableStateFlow(false)
     val busyFlow = busy.asStateFlow()
 
     val lastAnswer = MutableStateFlow<String?>(null)

@@ -3,6 +3,8 @@ package app.wallet4
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.chat2.ProAIChatViewModel
+import app.chat2.startRecording
+import app.chat2.stopRecording
 import kotlinx.coroutines.launch
 
 /**
@@ -18,34 +20,34 @@ class RecorderActions(
         when (actionId) {
             0 -> {
                 viewModel.viewModelScope.launch {
-                    viewModel.startSpeech()
+                    viewModel.startRecording()
                 }
             }
             1 -> {
-                // A preview submission starts only while loading is set; otherwise this id does
-                // nothing.
+                // Stops the recording and sends its words only while loading (recording) is set;
+                // otherwise this id does nothing.
                 if (viewModel.loading.value) {
                     viewModel.viewModelScope.launch {
-                        viewModel.startPreviewSubmission()
+                        viewModel.stopRecording()
                     }
                 }
             }
             2 -> {
-                viewModel.voicePlayer.stop()
+                viewModel.voicePlayer.cancel()
                 viewModel.loading.value = false
             }
             3 -> {
                 viewModel.viewModelScope.launch {
-                    viewModel.submitSpeechText()
+                    viewModel.stopRecording()
                 }
             }
             4 -> {
                 // Current input level, scaled to 0..1
                 val recorder = viewModel.voicePlayer
                 var level = 0.0f
-                if (recorder.isRecording) {
+                if (recorder.recording) {
                     try {
-                        val mediaRecorder = recorder.mediaRecorder
+                        val mediaRecorder = recorder.recorder
                         // maxAmplitude is at most 32767, so 16384 gives about 0.5. A missing
                         // recorder or a failed read leaves the level at 0.
                         level = ((mediaRecorder?.maxAmplitude ?: 0) / 32767.0f).coerceIn(0.0f, 1.0f)
@@ -57,18 +59,18 @@ class RecorderActions(
             }
             5 -> {
                 val busyFlow = viewModel.busy
-                // Flips busy, and starts a draft submit only when it turns on.
+                // Flips busy, and starts a recording only when it turns on.
                 val newVal = !busyFlow.value
                 busyFlow.value = newVal
                 if (newVal) {
                     viewModel.viewModelScope.launch {
-                        viewModel.beginPreviewDraftSubmit()
+                        viewModel.startRecording()
                     }
                 }
             }
             else -> {
                 viewModel.viewModelScope.launch {
-                    viewModel.stopSpeech()
+                    viewModel.stopRecording()
                 }
             }
         }

@@ -22,6 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import stubserver.stt.SttServer
+import java.io.File
 import start.Start
 import stubserver.exchange.ExchangeAiChat
 import stubserver.exchange.ExchangeServer
@@ -88,6 +91,30 @@ class ProAITabJobTest {
         await(driver.top) { it.contains(send) }
         listOf(type + "and now", "click $send").forEach { driver.run(it) }
         await(driver.top) { t -> t.any { it.startsWith("[gemini] You asked: \"and now\"") } }
+    }
+
+    /** Issue 15's voice input: a question spoken into the ProAI tab's microphone is heard (speech-to-text) and answered. */
+    @Test
+    fun aQuestionSpokenIntoTheProAIMicrophoneIsSentAsItsWordsAndAnswered() {
+        val driver = Start().apply { run("open MainActivity") }
+        val isNew = app.getString(R.string.first_launch_choose_bind_no)
+        await(driver.top) { it.contains(isNew) }
+        driver.run("click $isNew")
+        await(driver.top) { app.dataStore.session.isAuthenticated() }
+        driver.run("click " + app.getString(R.string.nav_proai))
+        await(driver.top) { it.contains(app.getString(R.string.send_title)) }
+        driver.run("click " + app.getString(R.string.im_voice))
+        // It records: the microphone's bytes land in the recorder's file; the speech service knows their words.
+        val started = "Recording started: "
+        await(driver.top) { ShadowLog.getLogsForTag("SttRecorder").any { it.msg.startsWith(started) } }
+        val spoken = ByteArray(2048) { (it % 17).toByte() }
+        start.server<SttServer>().say(spoken, "what is ETH worth")
+        File(ShadowLog.getLogsForTag("SttRecorder").last { it.msg.startsWith(started) }.msg.removePrefix(started)).writeBytes(spoken)
+        val toText = app.getString(R.string.im_voice_to_text)
+        await(driver.top) { ComposeTree.root(driver.top).find { it.label == toText } != null }
+        driver.run("click $toText")
+        val shown = await(driver.top) { t -> t.any { it.contains("You asked: \"what is ETH worth\"") } }
+        assertTrue(shown.contains("> what is ETH worth"))
     }
 
     /**
