@@ -268,7 +268,7 @@ public final class ExchangeServer extends LocalHttpServer<ExchangeServer> {
                     if (!c.kind.equals("c2c") || (c.userId != u.id && c.toUserId != u.id)) continue;
                     if (r.str("coinName") != null && !c.coinName.equalsIgnoreCase(r.str("coinName"))) continue;
                     out.add(map("id", c.id, "userId", c.userId, "toUserId", c.toUserId, "coinName", c.coinName,
-                            "amount", money(c.amount), "fee", 0.0, "realAmount", c.amount, "tradeStatus", 1, "remark", c.remark,
+                            "amount", money(c.amount), "fee", 0.0, "realAmount", c.amount, "tradeStatus", 6, "remark", c.remark,
                             "createTime", c.createTime, "updateTime", c.createTime));
                 }
             }

@@ -2,7 +2,7 @@ package app.wallet4;
 
 import java.util.List;
 
-import app.wallet5.RecordRowContent;
+import app.wallet5.RecordRowContentKt;
 import exchange.store.LambdaDispatch;
 
 /**
@@ -84,9 +84,9 @@ public final class ChartDrawer implements kk.l_2 {
                 // aligned.
                 v0.f4_2 keyLambda = new v0.f4_2(29, new LambdaDispatch(5), this.values);
                 IndexedItemGetter indexedItemGetter = new IndexedItemGetter(this.values, 16);
-                RecordRowContent recordRowContent = new RecordRowContent(this.values, this.durationMillis);
+                kotlin.jvm.functions.Function2 recordRowContent = RecordRowContentKt.recordRowContent(this.values, this.durationMillis);
                 int size2 = this.values.size();
-                lazyListScope.o(size2, keyLambda, indexedItemGetter, new h1.h_2(true, -632812321, recordRowContent));
+                lazyListScope.items(size2, keyLambda, indexedItemGetter, recordRowContent);
                 break;
         }
         return wj.z_2.a;

@@ -134,8 +134,8 @@ class RecordsComposable(
                         var skillsCache = skillsCacheRef
                         // rebuild the list content only when the records or the color changed
                         if (changed || skillsCacheRef == z0.k_2.a) {
-                            // The third argument 1 picks the RecordListContent mode passed here.
-                            skillsCacheRef = RecordListContent(records, color, 1)
+                            // The third argument 1 picks ChartDrawer's record rows.
+                            skillsCacheRef = ChartDrawer(records, color, 1)
                             skillsCache = skillsCacheRef
                             composer.j0(skillsCacheRef)
                         }

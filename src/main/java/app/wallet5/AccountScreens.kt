@@ -24,6 +24,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
@@ -376,9 +377,8 @@ object AccountScreens {
                 scope.launch { TransferCoroutine(vm, recipient, password, coin, value, remark).invoke() }
             }, enabled = !state.isLoading) { Text(stringResource(R.string.common_confirm)) }
             (state.error ?: state.success)?.let { Text(it) }
-            Text(stringResource(R.string.c2c_records))
-            if (state.records.isEmpty()) Text(stringResource(R.string.c2c_no_records))
-            state.records.forEach { Text(it.toString()) }
+            // The records section: each transfer in or out of this user, or the no-records text.
+            app.wallet4.RecordsComposable(1, vm.session.getUserId(), state.records).invoke(null, currentComposer, 0)
         }
     }
 

@@ -15,13 +15,13 @@ import app.wallet5.DepositCoinInfo;
 import app.wallet5.SslRejectingWebViewClient;
 import app.wallet5.WithdrawChainOption;
 
-import sql.SqlCursor;
+import app.sql.SqlCursor;
 
-import sqlite.SqlCursorImpl;
+import app.sqldriver.SqlCursorImpl;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import brush.GradientBrush;
+import gradient.GradientBrush;
 
 import org.callavia.phoneos.exchange.model.Announcement;
 import org.callavia.phoneos.exchange.model.CoinAddressBean;
@@ -33,11 +33,11 @@ import org.callavia.phoneos.exchange.model.UserAsset;
 
 import graphics.Color2;
 import graphics.ColorScheme;
-import graphics.PathBuilder;
+import graphics.Path;
 import graphics.PathFactory;
 
 import drawing.DrawScope;
-import drawing.Stroke;
+import drawing.StrokeStyle;
 
 import runtime.Unit;
 
@@ -108,7 +108,7 @@ public final class LambdaDispatch implements Function1 {
             }
             case 6: {
                 DepositChainInfo chainInfo = (DepositChainInfo) obj;
-                return chainInfo.chainId;
+                return chainInfo.getChainId();
             }
             case 7: {
                 DepositCoinInfo coinInfo = (DepositCoinInfo) obj;
@@ -146,7 +146,7 @@ public final class LambdaDispatch implements Function1 {
                 // sx = sy = 2, and the point (44, 4) lands at (88, 8).
                 float sx = Float.intBitsToFloat((int) (canvas.getSize() >> 32)) / 88.0f;
                 float sy = Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL)) / 100.0f;
-                PathBuilder p = PathFactory.newPath();
+                Path p = PathFactory.create();
                 p.moveTo(44.0f * sx, 4.0f * sy);
                 p.lineTo(80.0f * sx, 18.0f * sy);
                 p.lineTo(80.0f * sx, 50.0f * sy);
@@ -156,13 +156,13 @@ public final class LambdaDispatch implements Function1 {
                 p.close();
                 // The fill comes first and the half-transparent white outline goes over it. The
                 // check mark is drawn last so it sits on top of both.
-                DrawScope.drawPathWithBrush(canvas, p, GradientBrush.linearGradient(AppHelpers.listOf(new Color2[]{new Color2(ChainColors.primaryColor), new Color2(ColorScheme.colorOf(4293687859L))}), 0.0f, 0.0f, 14), 0.0f, null, 60);
-                DrawScope.drawPathWithColor(canvas, p, Color2.withAlpha(0.5f, Color2.WHITE), 0.0f, new Stroke(canvas.toPx(1.5f), 0.0f, 0, 0, null, 30), 52);
-                PathBuilder check = PathFactory.newPath();
+                DrawScope.drawPath(canvas, p, GradientBrush.fromColors(AppHelpers.listOf(new Color2[]{new Color2(ChainColors.primaryColor), new Color2(ColorScheme.colorOf(4293687859L))}), 0.0f, 0.0f, 14), 0.0f, null, 60);
+                DrawScope.drawPath(canvas, p, Color2.withAlpha(0.5f, Color2.WHITE), 0.0f, new StrokeStyle(canvas.toPx(1.5f), 0.0f, 0, 0, null, 30), 52);
+                Path check = PathFactory.create();
                 check.moveTo(31.0f * sx, 50.0f * sy);
                 check.lineTo(40.0f * sx, 59.0f * sy);
                 check.lineTo(57.0f * sx, 40.0f * sy);
-                DrawScope.drawPathWithColor(canvas, check, Color2.WHITE, 0.0f, new Stroke(canvas.toPx(5), 0.0f, 1, 0, null, 26), 52);
+                DrawScope.drawPath(canvas, check, Color2.WHITE, 0.0f, new StrokeStyle(canvas.toPx(5), 0.0f, 1, 0, null, 26), 52);
                 return Unit.INSTANCE;
             }
             case 15: {

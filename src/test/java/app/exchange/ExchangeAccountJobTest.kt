@@ -181,6 +181,8 @@ class ExchangeAccountJobTest {
         await(c2c) { spot(bob, "USDT") == 120.0 }
         assertEquals(180.0, spot(alice, "USDT"), 1e-9)
         await(c2c) { it.contains("✅ 转帐成功: 120.0 USDT → PID ${bob.id}") }
+        // The page's records (RecordsComposable's rows) show the transfer out, to Bob, done.
+        await(c2c) { it.containsAll(listOf("- 120.00 USDT", "至 PID ${bob.id}", "Done")) }
     }
 
     @Test
