@@ -1,6 +1,6 @@
 // Stand-in for the EVM JSON-RPC node the wallet calls (eth_getBalance, eth_call, eth_sendRawTransaction,
 // ...), which can't be had here: a small local HTTP server on 127.0.0.1 for one chain id. It keeps real
-// state (native balances, nonces, ERC-20 contracts with their balances, blocks, receipts) and answers
+// state (native balances, nonces, ERC-20 contracts with their balances, the rewards contract's pending rewards, blocks, receipts) and answers
 // each call from it. A signed raw transaction (legacy or EIP-1559) is decoded with web3j, its sender
 // recovered from the signature, its chain id, nonce and funds checked, and then applied: the value
 // moves, an ERC-20 transfer(to, amount) moves the token (or reverts when the sender lacks it), the fee
@@ -90,6 +90,10 @@ public final class ChainNode extends LocalHttpServer<ChainNode> {
     private final Map<String, BigInteger> balances = new HashMap<>();
     private final Map<String, BigInteger> nonces = new HashMap<>();
     private final Map<String, Token> tokens = new LinkedHashMap<>();
+    /** The own chain's rewards contract (the address the app reads pending rewards at) and what it owes each address. */
+    public static final String REWARDS = "0xaf9271F6b2B9C4dE0c1e2A5b8F3c6D9e0F1a2B3c";
+    private static final String PENDING_REWARDS = Hash.sha3String("pendingRewards(address)").substring(2, 10);
+    private final Map<String, BigInteger> rewards = new HashMap<>();
     private final List<Block> blocks = new ArrayList<>();
     private final Map<String, JsonObject> transactions = new HashMap<>();
     private final Map<String, JsonObject> receipts = new HashMap<>();
@@ -138,6 +142,11 @@ public final class ChainNode extends LocalHttpServer<ChainNode> {
     }
 
     public synchronized long blockNumber() { return blocks.size() - 1; }
+
+    /** Credits [wei] of rewards to [address] in the rewards contract (REWARDS), whose pendingRewards(address) answers the sum. */
+    public synchronized void reward(String address, BigInteger wei) {
+        rewards.merge(key(address), wei, BigInteger::add);
+    }
 
     /** The wallet backend's token list (api/v1/wallet/tokens) for this chain: its ERC-20 contracts; the version counts them. */
     public synchronized Map<String, Object> tokenList() {
@@ -229,6 +238,9 @@ public final class ChainNode extends LocalHttpServer<ChainNode> {
         String to = str(tx, "to");
         Token token = to == null ? null : tokens.get(key(to));
         String data = strip(str(tx, "data") != null ? str(tx, "data") : str(tx, "input"));
+        if (to != null && key(to).equals(key(REWARDS)) && data != null && data.startsWith(PENDING_REWARDS)) {
+            return encode(new Uint256(rewards.getOrDefault(key(word(data, 0)), BigInteger.ZERO)));
+        }
         // An address without code answers empty, as a node does.
         if (token == null || data == null || data.length() < 8) return "0x";
         String selector = data.substring(0, 8);

@@ -59,6 +59,7 @@ import app.wallet.FiatRateParser
 import app.wallet.Web3ClientFactory
 import app.wallet2.TokenRegistry
 import app.chains.Chains
+import app.chain.ChainSource
 import app.chains2.ChainConfig
 import app.chains2.ChainConfigs
 import app.chat2.assistantHealthUrl
@@ -300,7 +301,9 @@ class Start {
             AnnouncementFetcher.announcementUrl = exchange.baseUrl() + "/apk/phone-announcement.json"
             // WalletConnect (start task 0) runs on the local relay once a project id is set.
             app.getSharedPreferences("callavia_settings", 0).edit().putString("walletconnect_project_id", "local").commit()
-            Web3ClientFactory.rpcRedirects["https://rpc.node.example/chain/rydberg-rpc"] = node.url()
+            // The node service's, the chain client's (ChainChatViewModel, BalanceRefresher) and the explorer's (ChainSource) own-chain URLs too.
+            listOf("https://rpc.node.example/chain/rydberg-rpc", "https://rpc.chain.example/chain/rydberg-rpc", "https://node.example/chain/rpc", ChainSource.defaultRpcUrl)
+                .forEach { Web3ClientFactory.rpcRedirects[it] = node.url() }
             val solana = SolanaNode().start(0)
             Chains.solana.rpcUrls.forEach { Web3ClientFactory.rpcRedirects[it as String] = solana.url() }
             val bitcoin = BitcoinApi().start(0)

@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 /**
  * JSON-RPC source of the own Rydberg chain (chain id 8004) for the explorer page: the latest
- * block and what the panel shows of it. [rpcUrl] is the node it asks (a setting).
+ * block and what the panel shows of it. [rpcUrl] is the node it asks (a setting; Web3ClientFactory.rpcRedirects applies).
  */
 class ChainSource {
     @JvmField
@@ -21,7 +21,7 @@ class ChainSource {
     /** Posts one JSON-RPC call and returns its result; an error reply throws. */
     fun call(method: String, params: JSONArray = JSONArray()): Any? {
         val body = JSONObject().put("jsonrpc", "2.0").put("id", 1).put("method", method).put("params", params)
-        val request = Request.Builder().url(rpcUrl)
+        val request = Request.Builder().url(app.wallet.Web3ClientFactory.rpcRedirects.getOrDefault(rpcUrl, rpcUrl))
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()
         val text = client.newCall(request).execute().use { it.body?.string() } ?: error("empty RPC response")
         val reply = JSONObject(text)

@@ -23,6 +23,8 @@ class FetchBalance(
     // One ether is 10^18 wei, so 1500000000000000000 wei becomes 1.5.
     val ether = Convert.fromWei(BigDecimal(wei), Convert.Unit.ETHER)
 
-    return WalletBalance(address, wei, ether, client.getEtherBalance(address))
+    // The pending rewards are the rewards contract's pendingRewards(address), read by PendingRewardsFetcher (the
+    // ether balance read again here gave the balance twice).
+    return WalletBalance(address, wei, ether, PendingRewardsFetcher(client, address, null).invokeSuspend(Unit) as BigDecimal)
   }
 }

@@ -53,6 +53,9 @@ import app.auth.SessionState.LoggedOut as WalletReady
 import app.wallet.binding.FirstLaunchChooser
 import app.wallet5.WalletBackupScreen
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -241,7 +244,8 @@ object WalletScreens {
      * The wallet home (the node tab): its accounts, the address and the total, each chain's balance (a tap opens
      * that asset's detail through [onOpenAsset]) and the wallet's actions: swap, bridge, receive and
      * the DApp browser; the node service (NodeForegroundService) and the agent engine (VallanorEngine)
-     * with their states, each started and stopped here,
+     * with their states, each started and stopped here, the own chain's panel (ExplorerViewModel: the latest block, its TPS and
+     * transactions, and the wallet's pending rewards there), read again at each new block the chain client polls,
      * and the agents on the mesh (AgentListViewModel), each opening its page through [onOpenAgent].
      */
     @Composable
@@ -255,6 +259,8 @@ object WalletScreens {
         onDapps: () -> Unit,
         viewModel: PortfolioViewModel = hiltViewModel(),
         agentList: app.chat.model.AgentListViewModel = hiltViewModel(),
+        explorer: app.chain.ExplorerViewModel = hiltViewModel(),
+        chain: ChainChatViewModel = hiltViewModel(),
     ) {
         val state = viewModel.uiState.collectAsState().value
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
@@ -295,6 +301,23 @@ object WalletScreens {
             val engine = org.callavia.phoneos.agent.vallanor.VallanorEngine.globalStateView.collectAsState().value
             Text((if (nodeStatus.isConnected) "● " else "○ ") + nodeStatus.chainId + "  #" + nodeStatus.blockNumber)
             Text(engine.state + "  " + engine.lastAction + "  " + engine.txCount)
+            // WalletTask.collectBlockNumbers polls the chain client every 5 s; each new block reloads the panel (refreshExplorer)
+            // and the wallet's balance with its pending rewards there (FetchBalance) into the page's balances.
+            LaunchedEffect(explorer) {
+                val task = app.wallet.WalletTask()
+                kotlinx.coroutines.flow.flow { with(task) { collectBlockNumbers(chain.chainClient) } }.distinctUntilChanged().collect {
+                    with(task) { refreshExplorer(explorer) }
+                    val address = chain.state.value.address
+                    val balance = runCatching { withContext(Dispatchers.IO) { app.rewards.FetchBalance(chain.chainClient, address).fetch() } }.getOrNull()
+                    if (balance != null) explorer._state.update { it.copy(multiBalances = listOf(balance)) }
+                }
+            }
+            val explorerState = explorer.state.collectAsState().value
+            explorerState.rydbergData?.let { panel ->
+                Text(stringResource(R.string.explorer_latest_block, panel.latestBlock) + "  " + String.format(java.util.Locale.US, "%.2f TPS", panel.tps))
+                (panel.recentActivity as List<*>).forEach { Text(it.toString()) }
+            }
+            explorerState.multiBalances.forEach { Text(stringResource(R.string.explorer_pending_rewards, it.pendingRewards.toPlainString())) }
             val services = listOf(
                 org.callavia.phoneos.blockchain.service.NodeForegroundService::class.java to listOf(R.string.node_service_start to "START_NODE", R.string.node_service_stop to "STOP_NODE"),
                 org.callavia.phoneos.agent.vallanor.VallanorEngine::class.java to listOf(R.string.node_engine_start to "START_VALLANOR", R.string.node_engine_stop to "STOP_VALLANOR"),

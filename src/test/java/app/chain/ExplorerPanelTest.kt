@@ -1,79 +1,62 @@
 package app.chain
 
-import android.app.Application
-import android.os.Looper
-import app.vault.VaultConfigHolder
-import app.vault.VaultRepository
-import app.vault.VaultStore
-import app.vault.WalletApi
-import app.wallet.KeySigner
-import app.wallet.TransactionSigner
-import app.wallet.WalletManager
 import app.wallet.WalletManagerTest
+import com.probe.phone.R
 import java.math.BigInteger
-import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Before
+import java.util.concurrent.TimeUnit
+import org.callavia.phoneos.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.web3j.abi.datatypes.Address
-import org.web3j.abi.datatypes.Function
-import org.web3j.abi.datatypes.generated.Uint256
-import org.web3j.protocol.Web3j
-import org.web3j.protocol.http.HttpService
-import security.KeystoreCipher
+import org.robolectric.shadows.ShadowLooper
+import start.Start
 import stubserver.chain.ChainNode
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** The own chain's panel on the Node tab (ExplorerViewModel, WalletTask's block polling, FetchBalance's pending rewards), from the start. */
+@RunWith(Start.Runner::class)
 class ExplorerPanelTest {
-    private lateinit var node: ChainNode
+    @get:Rule val start = Start.Rule()
+    private val driver = Start()
+    private fun text(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
+    private fun shown(text: String) = driver.texts().any { it.contains(text) }
 
-    @Before
-    fun setUp() {
-        keystore.AndroidKeyStoreStandIn.install()
-        node = ChainNode(8004).start(0)
-    }
-
-    @After
-    fun tearDown() = node.stop()
-
-    @Test
-    fun explorerShowsTheLatestBlockAndItsTransactions() {
-        val app = RuntimeEnvironment.getApplication()
-        val api = object : WalletApi {}
-        val manager = WalletManager(app, KeySigner(KeystoreCipher()), VaultRepository(api, VaultConfigHolder(api), VaultStore(app)))
-        val web3j = Web3j.build(HttpService(node.url()))
-        val hash = runBlocking {
-            val from = manager.importMnemonicWallet(WalletManagerTest.MNEMONIC, 0)
-            val usdt = node.deployToken("USDT", "Tether USD", 6)
-            node.fund(from, BigInteger.TEN.pow(18))
-            node.mint(usdt, from, BigInteger.valueOf(10_000_000))
-            val transfer = Function("transfer", listOf(Address(WalletManagerTest.PK_ADDRESS), Uint256(BigInteger.ONE)), emptyList())
-            TransactionSigner().sendFunctionTransaction(web3j, manager.loadAccountInfo(0)!!, transfer, usdt).hash
-        }
-        web3j.shutdown()
-
-        val source = ChainSource().apply { rpcUrl = node.url() }
-        val viewModel = ExplorerViewModel(ChainRef(source, kn.d0_2()), source)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.state.value.rydbergData == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+    /** Waits (bounded) with the main looper's clock moving on, so the 5 s block poll comes round. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out on " + driver.texts() }
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+            composestub.ComposeTree.settle()
             Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+    }
 
-        val panel = viewModel.state.value.rydbergData
-        assertNotNull(panel)
-        panel!!
-        assertEquals(node.blockNumber(), panel.latestBlock)
-        assertEquals(listOf(hash), panel.recentActivity)
-        assertEquals(false, viewModel.state.value.isLoadingRydberg)
+    @Test
+    fun theNodeTabShowsTheBlockASendMinedWithItsTransactionAndTheWalletsPendingRewards() {
+        val node = start.server<ChainNode>()
+        driver.run("open MainActivity")
+        driver.run("click " + text(R.string.first_launch_dialog_confirm))
+        await { shown(text(R.string.first_launch_choose_bind_later)) }
+        driver.run("click " + text(R.string.first_launch_choose_bind_later))
+        val address = (driver.top as MainActivity).walletManager.getAddress(0)!!
+        driver.run("chain fund rydberg $address 3")
+        node.reward(address, BigInteger.valueOf(15).multiply(BigInteger.TEN.pow(17)))
+        driver.run("click " + text(R.string.nav_node))
+        await { shown(text(R.string.explorer_latest_block, 0)) && shown(text(R.string.explorer_pending_rewards, "1.5")) }
+
+        // A send from the asset page mines block 1; the panel's next poll shows it with the send's transaction.
+        driver.run("click EXAMPLE  3")
+        await { shown("Send") }
+        driver.run("click Send")
+        driver.run("type " + text(R.string.send_section_recipient) + " " + WalletManagerTest.PK_ADDRESS)
+        driver.run("type " + text(R.string.send_section_amount) + " 1")
+        driver.run("click " + text(R.string.send_confirm_send_fmt, "1 EXAMPLE"))
+        driver.run("finger ok")
+        await { node.blockNumber() == 1L }
+        driver.run("back")
+        await { shown(text(R.string.explorer_latest_block, 1)) }
+        assertTrue(driver.texts().any { it.startsWith("0x") && it.length == 66 })
     }
 }
