@@ -108,6 +108,20 @@ object AccountScreens {
     val shareCodeContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.account_invite_share)) }
 
     /**
+     * The account settings page's header (AccountSettingsScreen; ExportOptionsContent restarts it): the account's user
+     * (nickname, else e-mail, else "not logged in"). Its seven actions and two callbacks are handed in; no first-commit
+     * line shows where they are placed, so none is shown.
+     */
+    @JvmStatic
+    fun showAccountDetails(
+        state: AccountUiState, action1: () -> Any?, action2: () -> Any?, action3: () -> Any?, action4: () -> Any?, action5: () -> Any?,
+        action6: () -> Any?, action7: () -> Any?, onSelectAccount: kk.l_2, onRename: kk.l_2, showHints: Boolean, composer: Any?, changed: Int,
+    ) {
+        val user = state.userInfo
+        Text(user?.nickname ?: user?.email ?: stringResource(R.string.account_user_not_logged_in))
+    }
+
+    /**
      * Asks for the biometric prompt ([title], [subtitle]) before a secret is shown or a setting
      * changes, and runs [onAuthenticated] once it passes; a refusal's message shows in [snackbar].
      * Without biometrics or a screen lock the PIN entry is asked for instead ([showPin]).

@@ -28,7 +28,7 @@ internal class AccountSettingsHost(private val navigator: a5.o0_2) : kk.r_2<v.g_
         val states = remember { List(15) { z0.v0_2<Any?>(null) } }
         val accountState = states[0]
         val pendingItems = states[1]
-        accountState.value = AccountState(userInfo = ui.userInfo)
+        accountState.value = ui
         if (pendingItems.value == null) pendingItems.value = ItemsState(emptyList())
         for (flag in states.subList(6, 9)) if (flag.value == null) flag.value = false
         val page = AccountSettingsScreen(
@@ -47,6 +47,6 @@ internal class AccountSettingsHost(private val navigator: a5.o0_2) : kk.r_2<v.g_
 
     /** The page's callback: no line shows what it is handed or does, and nothing on the page calls it. */
     private val noAction = object : kk.ActionCallback {
-        override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = Unit
+        override fun invoke(p1: Any?): Any? = Unit
     }
 }

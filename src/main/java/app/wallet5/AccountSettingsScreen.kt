@@ -241,7 +241,7 @@ internal class AccountSettingsScreen(
             }
             // The header receives the account snapshot, all seven cached actions, onAction twice
             // and the pending flag computed above.
-            AccountSections.header(
+            AccountScreens.showAccountDetails(
                 state, clickAction, clickAction2, clickAction3, clickAction4, clickAction5, clickAction6,
                 M7 as ClickAction, onAction, onAction, hasPending, composer, 196608
             )
@@ -263,7 +263,7 @@ internal class AccountSettingsScreen(
             // the hidden branch opens an empty group.
             if (passwordVisible.value as Boolean) {
                 composer.startReplaceGroup(-403345762)
-                val chars = (accountState.value as AccountState).password
+                val chars = (accountState.value as AccountState).mnemonic
                 // The password char array is turned into a String only while the dialog is
                 // visible. A null password passes null to the dialog.
                 val str = if (chars != null) String(chars) else null
@@ -284,7 +284,7 @@ internal class AccountSettingsScreen(
                 composer.startReplaceGroup(-403015674)
                 // The email is read from a fresh account snapshot rather than the state captured
                 // at the top of the pass.
-                val str2 = (accountState.value as AccountState).email
+                val str2 = (accountState.value as AccountState).privateKey
                 val j3 = composer.changedInstance(viewModel)
                 var M9 = composer.rememberedValue()
                 if (j3 || M9 === empty) {

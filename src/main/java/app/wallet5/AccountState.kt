@@ -1,10 +1,8 @@
 package app.wallet5
 
-import org.callavia.phoneos.exchange.model.UserInfo
-
-/** The account settings page's account: the fund password being entered, the e-mail shown, and the exchange user. */
-data class AccountState(
-    @JvmField val password: CharArray? = null,
-    @JvmField val email: String? = null,
-    @JvmField val userInfo: UserInfo? = null,
-)
+/**
+ * The account settings page's account state is the account view model's AccountUiState: the page's header is
+ * AccountScreens.showAccountDetails, whose first-commit restart lambda (ExportOptionsContent) hands it an AccountUiState,
+ * and the header's StatePairAction 22 is StateAction 22 (it reads AccountUiState.walletAddress).
+ */
+typealias AccountState = AccountUiState
