@@ -37,5 +37,4 @@ data class AccountUiState(
     val activeIsAssetWallet: Boolean = false,
     val activeIsSolWallet: Boolean = false,
     val activeSolAddress: String? = null,
-    val fundPassword: CharArray? = null,
 )

@@ -50,8 +50,8 @@ internal class WithdrawViewModel(
 
     fun clearFundPassword() {
         // Wipe the secret characters before dropping the reference
-        mutableState.value.fundPassword?.fill('\u0000')
-        mutableState.update { it.copy(fundPassword = null) }
+        mutableState.value.mnemonic?.fill('\u0000')
+        mutableState.update { it.copy(mnemonic = null) }
     }
 
     fun clearError() {
