@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Account 0's addresses on the chains that are not EVM, as the account's own key gives them:
- * "Bitcoin" (the legacy P2PKH address), "Tron" (the key's TRON address) and "Solana" (the stored
+ * "Bitcoin" (the standard P2WPKH address; the legacy one is listed after it), "Tron" (the key's TRON address) and "Solana" (the stored
  * Ed25519 address). A missing key or address gives null. The wallet home's receive addresses
  * (androidx.room.d_2 kind 19) run it on IO.
  */
@@ -19,7 +19,7 @@ class AddressMapTask(
     override suspend fun invoke(scope: CoroutineScope): Map<String, String?> {
         val keyPair = service.walletManager.loadKeyMaterial(0)
         return mapOf(
-            "Bitcoin" to service.bitcoinSigner.fetchAddress(0),
+            "Bitcoin" to service.bitcoinSigner.fetchStandardAddress(0),
             "Tron" to keyPair?.let { TronTransactionSigner.deriveTronAddress(it) },
             "Solana" to service.walletManager.getSolAddress(0),
         )

@@ -799,7 +799,7 @@ class d_2 : suspend (Any?) -> Any? {
         // derived holds only seed addresses that differ from the mapped ones. It stays empty when
         // there is no seed.
         if (viewModel.walletManager.hasMnemonic(0)) {
-            val bitcoinAddress = viewModel.bitcoinTransactionSigner.fetchStandardAddress(0)
+            val bitcoinAddress = viewModel.bitcoinTransactionSigner.fetchAddress(0)
             val tronAddress = viewModel.walletManager.loadKeyMaterial(0)?.let { TronTransactionSigner.deriveTronAddress(it) }
             if (bitcoinAddress != null && bitcoinAddress != addresses["bitcoin"]) {
                 derived["bitcoin"] = bitcoinAddress

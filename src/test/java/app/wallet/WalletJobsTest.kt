@@ -426,6 +426,10 @@ class WalletJobsTest {
         // All that the legacy address held, less the fee (2 sat/vB), reaches the standard address; the home no longer lists it.
         await { bitcoin.balance(legacy) == 0L && !shown("0.001 BTC  $legacy") }
         assertEquals(100_000L - (10 + 148 + 31) * 2, bitcoin.balance(standard))
+        // The receive page gives Bitcoin's standard address, the legacy one after it.
+        driver.run("click " + text(R.string.receive_title))
+        await { shown("bitcoin  $legacy") }
+        assertEquals(listOf("bitcoin  $standard", "bitcoin  $legacy"), ComposeTree.texts(activity).filter { it.startsWith("bitcoin  ") })
     }
 
     @Test
