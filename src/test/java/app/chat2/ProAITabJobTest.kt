@@ -103,18 +103,29 @@ class ProAITabJobTest {
         await(driver.top) { app.dataStore.session.isAuthenticated() }
         driver.run("click " + app.getString(R.string.nav_proai))
         await(driver.top) { it.contains(app.getString(R.string.send_title)) }
-        driver.run("click " + app.getString(R.string.im_voice))
-        // It records: the microphone's bytes land in the recorder's file; the speech service knows their words.
-        val started = "Recording started: "
-        await(driver.top) { ShadowLog.getLogsForTag("SttRecorder").any { it.msg.startsWith(started) } }
+        val stt = start.server<SttServer>()
         val spoken = ByteArray(2048) { (it % 17).toByte() }
-        start.server<SttServer>().say(spoken, "what is ETH worth")
-        File(ShadowLog.getLogsForTag("SttRecorder").last { it.msg.startsWith(started) }.msg.removePrefix(started)).writeBytes(spoken)
-        val toText = app.getString(R.string.im_voice_to_text)
-        await(driver.top) { ComposeTree.root(driver.top).find { it.label == toText } != null }
-        driver.run("click $toText")
+        stt.say(spoken, "what is ETH worth")
+        // A tap records: the microphone's bytes land in the recorder's file; a second tap sends the recording's words.
+        val started = "Recording started: "
+        fun speak(audio: ByteArray): File {
+            val before = ShadowLog.getLogsForTag("SttRecorder").count { it.msg.startsWith(started) }
+            driver.run("click " + app.getString(R.string.im_voice))
+            await(driver.top) { ShadowLog.getLogsForTag("SttRecorder").count { it.msg.startsWith(started) } > before }
+            val file = File(ShadowLog.getLogsForTag("SttRecorder").last { it.msg.startsWith(started) }.msg.removePrefix(started)).apply { writeBytes(audio) }
+            val toText = app.getString(R.string.im_voice_to_text)
+            await(driver.top) { ComposeTree.root(driver.top).find { it.label == toText } != null }
+            driver.run("click $toText")
+            return file
+        }
+        // A clip too short is never uploaded: no voice is heard.
+        speak(ByteArray(50))
+        await(driver.top) { it.contains(app.getString(R.string.proai_err_no_voice)) }
+        assertEquals(0, stt.uploads)
+        val file = speak(spoken)
         val shown = await(driver.top) { t -> t.any { it.contains("You asked: \"what is ETH worth\"") } }
         assertTrue(shown.contains("> what is ETH worth"))
+        assertFalse(file.exists())
     }
 
     /**
