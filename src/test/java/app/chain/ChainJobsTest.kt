@@ -14,9 +14,12 @@ import org.robolectric.shadows.ShadowLooper
 import start.Start
 import stubserver.chain.ChainNode
 
-/** The own chain's panel on the Node tab (ExplorerViewModel, WalletTask's block polling, FetchBalance's pending rewards), from the start. */
+/**
+ * The wallet's chain side from the start: the own chain's panel on the Node tab (ExplorerViewModel, WalletTask's block
+ * polling, FetchBalance's pending rewards) and the bridge route's quote (SwapViewModel).
+ */
 @RunWith(Start.Runner::class)
-class ExplorerPanelTest {
+class ChainJobsTest {
     @get:Rule val start = Start.Rule()
     private val driver = Start()
     private fun text(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
@@ -58,5 +61,21 @@ class ExplorerPanelTest {
         driver.run("back")
         await { shown(text(R.string.explorer_latest_block, 1)) }
         assertTrue(driver.texts().any { it.startsWith("0x") && it.length == 66 })
+    }
+
+    @Test
+    fun theBridgeRouteQuotesTheTokenOnTheOtherChainToTheWallet() {
+        driver.run("open MainActivity")
+        driver.run("click " + text(R.string.first_launch_dialog_confirm))
+        await { shown(text(R.string.first_launch_choose_bind_later)) }
+        driver.run("click " + text(R.string.first_launch_choose_bind_later))
+        val address = (driver.top as MainActivity).walletManager.getAddress(0)!!
+        driver.run("click " + text(R.string.nav_node))
+        driver.run("click " + text(R.string.bridge_title))
+        // SwapViewModel quotes its 5000 PROBE from the own chain to Ethereum for the wallet's own address; the
+        // swipe that would submit it answers "coming soon" in the first commit (no bridge service is named).
+        await { shown("Examplechain → ETH") }
+        val texts = driver.texts()
+        assertTrue(texts.containsAll(listOf("5000", text(R.string.bridge_recipient_default), address, text(R.string.bridge_swipe_confirm))))
     }
 }
