@@ -316,7 +316,7 @@ class Start {
             ChainConfigs.chains.forEach { (it as ChainConfig).let { c -> Web3ClientFactory.rpcRedirects[c.rpc] = (registries.find { it.chainId == c.chainId } ?: node).url() } }
             // Each chain's listed ERC-20s (app.chains) stand at their addresses on its node, as on the real chain.
             registries.forEach { n -> Chains.findByChainId(n.chainId)?.tokens?.map { it as app.chains.Token }?.filter { !it.isNative }?.forEach { n.deployToken(it.address, it.symbol, it.name, it.decimals) } }
-            assistantHealthUrl = exchange.baseUrl() + "assistant/health"
+            assistantHealthUrl = exchange.baseUrl() + "/assistant/health"
             return (listOf(exchange, im, llm, meeting, node, swap, stt, solana, bitcoin, tron) + registries).also { started = it }
         }
 

@@ -41,7 +41,7 @@ implements Function3 {
                         callback = new ProAIViewModelAction(this.model, 1);
                         composer.j0(callback);
                     }
-                    ChatComponents.ContentPadded((Function1)callback, composer, 0);
+                    ChatComponents.ContentPadded((Function1)callback);
                 } else {
                     composer.S();
                 }
@@ -83,9 +83,9 @@ implements Function3 {
                     }
                     // The tool count is read from toolCountFlow on each composition and shown as
                     // decimal text, so a count of 3 appears as "3". The value must be a Number.
-                    ChatComponents.showLabeledValueRow(0, StringResources.stringResource(R.string.proai_tools, composer),
-                            String.valueOf(((Number) z0.b_2.f(this.model.toolCountFlow, composer).getValue()).intValue()),
-                            vector, composer);
+                    ChatComponents.showLabeledValueRow(StringResources.stringResource(R.string.proai_tools, composer),
+                            String.valueOf(((Number) z0.b_2.f(this.model.getToolCountFlow(), composer).getValue()).intValue()),
+                            vector);
                 } else {
                     composer.S();
                 }

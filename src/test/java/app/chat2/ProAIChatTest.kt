@@ -102,22 +102,6 @@ class ProAIChatTest {
         return ProAIChatViewModel(app, repo, exchange, SttRecorder(app, client), TtsPlayer(app, client), exchangeApi)
     }
 
-    private fun idleUntil(what: () -> Boolean) {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (what()) return
-            Thread.sleep(20)
-        }
-    }
-
-    /** The tool count comes from the assistant's health: its routes (the chat itself: ProAITabJobTest). */
-    @Test
-    fun toolCountComesFromTheAssistantsHealth() {
-        val vm = viewModel()
-        idleUntil { vm.toolCountFlow.value != 88 }
-        assertEquals(10, vm.toolCountFlow.value)
-    }
-
     /** A card's status changed again within 30 s is dropped, as the store's dedup says (the cards from the start: ProAITabJobTest). */
     @Test
     fun aSecondChangeOfACardWithin30sIsDropped() {

@@ -82,9 +82,9 @@ class ProAITabJobTest {
         val shown = await(driver.top) { t -> t.any { it.contains("message 3") } }
         assertTrue(shown.containsAll(listOf("> gm", "> hello assistant", "> how are you")))
 
-        // Its settings page picks the model that answers next.
+        // Its settings page shows the assistant's tool count (its health: the gateway's assistant routes) and picks the model that answers next.
         driver.run("click " + app.getString(R.string.nav_settings))
-        await(driver.top) { it.contains("GEMINI") }
+        await(driver.top) { it.containsAll(listOf("GEMINI", app.getString(R.string.proai_tools), "10")) }
         driver.run("click GEMINI")
         await(driver.top) { it.contains("[GEMINI]") }
         driver.run("back")
