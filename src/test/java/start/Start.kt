@@ -71,6 +71,8 @@ import stubserver.bitcoin.BitcoinApi
 import stubserver.tron.TronApi
 import stubserver.stt.SttServer
 import stubserver.wc.WcPeer
+import stubserver.nft.NftApi
+import app.group.GroupApi
 import android.webkit.WebView
 import app.dapp.DappViewModel
 import app.wallet4.SpeechToTextTask
@@ -87,7 +89,8 @@ import kotlin.system.exitProcess
  * commands from standard input: `click TEXT`, `type LABEL TEXT`, `open ACTIVITY|ROUTE`, `back`, `show`, `allow`|`deny`,
  * `press N` (the N-th button with no word), `dapp …` (a dApp on the local WalletConnect relay, stubserver.wc.WcPeer),
  * `page …` (the dApp page in the browser), `finger ok|cancel` (the user's finger on the open biometric prompt),
- * `chain fund CHAIN ADDRESS AMOUNT` (someone else pays into an address on a chain's stand-in), `im UID …` (another IM
+ * `chain fund CHAIN ADDRESS AMOUNT` (someone else pays into an address on a chain's stand-in), `chain nft CHAIN ADDRESS NAME`
+ * (someone sends an address an NFT of the collection NAME), `im UID …` (another IM
  * user), `ex UID …` (another exchange user) and `restart` (the app closed and started again on the same data). The Activities
  * and services the app starts run as the system would run them.
  * Run it with the README's start command.
@@ -133,7 +136,7 @@ class Start {
                 "ex" -> result = ex(rest).also { println("ex: $it") }
                 "restart" -> restart()
                 "pick" -> pick(rest)
-                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund CHAIN ADDRESS AMOUNT | ex UID ACTION … | restart | pick PATH"); return null }
+                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund|nft CHAIN ADDRESS AMOUNT|NAME | ex UID ACTION … | restart | pick PATH"); return null }
             }
             follow()
             println(if (stack.isEmpty()) "(no screen)" else "[${top.javaClass.simpleName}]\n" + ComposeTree.print(top) +
@@ -317,16 +320,21 @@ class Start {
             // Each chain's listed ERC-20s (app.chains) stand at their addresses on its node, as on the real chain.
             registries.forEach { n -> Chains.findByChainId(n.chainId)?.tokens?.map { it as app.chains.Token }?.filter { !it.isNative }?.forEach { n.deployToken(it.address, it.symbol, it.name, it.decimals) } }
             assistantHealthUrl = exchange.baseUrl() + "/assistant/health"
-            return (listOf(exchange, im, llm, meeting, node, swap, stt, solana, bitcoin, tron) + registries).also { started = it }
+            val nft = NftApi().start(0).also { GroupApi.apiBaseOverride = it.baseUrl() }
+            return (listOf(exchange, im, llm, meeting, node, swap, stt, solana, bitcoin, tron, nft) + registries).also { started = it }
         }
 
         private var started = emptyList<LocalHttpServer<*>>()
 
-        /** The start's `chain fund CHAIN ADDRESS AMOUNT` (CHAIN an app.chains key, AMOUNT in its coin): the address's new balance in the coin's units. */
+        /**
+         * The start's `chain fund CHAIN ADDRESS AMOUNT` (CHAIN an app.chains key, AMOUNT in its coin): the address's new balance in
+         * the coin's units; `chain nft CHAIN ADDRESS NAME`: how many of the collection NAME the address holds on the NFT API now.
+         */
         private fun chain(line: String): Any {
-            val (action, key, address, amount) = (line.split(' ') + List(4) { "" }).take(4)
-            check(action == "fund") { "chain fund CHAIN ADDRESS AMOUNT" }
+            val (action, key, address, amount) = (line.split(' ', limit = 4) + List(4) { "" }).take(4)
+            check(action == "fund" || action == "nft") { "chain fund CHAIN ADDRESS AMOUNT | chain nft CHAIN ADDRESS NAME" }
             val chain = Chains.findByKey(key) ?: error("no chain $key")
+            if (action == "nft") return started.filterIsInstance<NftApi>().single().send(chain.name, address, amount)
             val units = java.math.BigDecimal(amount).movePointRight(chain.nativeCurrency.decimals).toBigIntegerExact()
             return when (key) {
                 "solana" -> started.filterIsInstance<SolanaNode>().single().let { it.fund(address, units.toLong()); it.balance(address) }

@@ -62,9 +62,14 @@ internal class GroupApi(client: d0_2) {
             runCatching { fetchGroupList(userAddress) }
         }
 
+    companion object {
+        /** Setting: when set (for example http://127.0.0.1:8080/), the NFT API's host api.service.example is this base. */
+        @JvmField @Volatile var apiBaseOverride: String? = null
+    }
+
     private fun postJson(path: String, body: String): Any? {
         val builder = RequestBuilder(5).apply {
-            N("https://api.service.example/api/nft/$path")
+            N((apiBaseOverride ?: "https://api.service.example/").trimEnd('/') + "/api/nft/$path")
             E("osType", "1")
             E("versionName", "1.1.8")
             E("versionNum", "18")

@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.update
  * The wallet home's background blocks, one per kind, started with launch(block = ...):
  * 0 reloads the wallet on every change of the address mode (identity or imported), the first
  * value included; 2 lists the activity of the shown address from the local transaction table;
- * 3 restores the saved quote currency; 4 marks the NFT tab loaded for the address (no NFT source
- * is named in the tree, so it shows none).
+ * 3 restores the saved quote currency; 4 loads the NFT tab: the NFT groups the shown address holds
+ * (WalletTask.loadOwned over the view model's GroupApi), dropped when the address changed meanwhile,
+ * as the first commit's TransactionLoader does with GroupApi.runOnIoDispatcher.
  */
 class ActivityIntentHandler(
     private val vm: PortfolioViewModel,
@@ -26,9 +27,12 @@ class ActivityIntentHandler(
             2 -> loadActivity()
             3 -> restoreCurrency()
             4 -> {
+                // Run by the first reload while the view model is still being built (before its
+                // _isLoadingNfts exists), so, as TransactionLoader, it writes the NFT state alone.
                 val address = vm.uiState.value.address
-                vm._isLoadingNfts.value = false
-                vm._nftUiState.value = NftUiState(loading = false, items = emptyList(), error = false, loadedForAddress = address)
+                val owned = app.wallet.WalletTask().loadOwned(vm.messageBroker, address)
+                if (vm.uiState.value.address != address) return
+                vm._nftUiState.value = NftUiState(loading = false, items = owned.getOrDefault(emptyList()).filterNotNull(), error = owned.isFailure, loadedForAddress = address)
             }
             else -> throw IllegalStateException("ActivityIntentHandler kind $kind")
         }

@@ -242,7 +242,7 @@ object WalletScreens {
 
     /**
      * The wallet home (the node tab): its accounts, the address and the total, each chain's balance (a tap opens
-     * that asset's detail through [onOpenAsset]) and the wallet's actions: swap, bridge, receive and
+     * that asset's detail through [onOpenAsset]), the NFT groups it holds, and the wallet's actions: swap, bridge, receive and
      * the DApp browser; the node service (NodeForegroundService) and the agent engine (VallanorEngine)
      * with their states, each started and stopped here, the own chain's panel (ExplorerViewModel: the latest block, its TPS and
      * transactions, and the wallet's pending rewards there), read again at each new block the chain client polls,
@@ -283,6 +283,8 @@ object WalletScreens {
                 app.earn.EarnScreenContent(item, viewModel.sweeping.collectAsState().value, { viewModel.sweep(item) }, { viewModel.sweepTarget.value = null }, 0, 10)
                     .invoke(currentComposer as z0.n_2, 0)
             }
+            // The NFTs tab (the first commit's TabContent, PortfolioContent2 page 1): each NFT group the address holds.
+            viewModel.nftUiState.collectAsState().value.items.forEach { (it as app.group.NftGroup).let { g -> Text(g.name + "  " + g.chainName + "  " + g.myGoodsNum) } }
             val context = LocalContext.current
             // A custom token: its chain and contract address; WalletActionCallback 1 reads its symbol and decimals and registers it.
             val importSheet = remember { mutableStateOf(false) }

@@ -198,6 +198,18 @@ class WalletJobsTest {
         assertTrue(read.text.length > 20 && shown("  " + read.text))
     }
 
+    /** Issue 13's NFT group list: the wallet home lists the NFT groups its address holds (on the NFT API), not the others. */
+    @Test
+    fun theWalletHomeListsTheNftGroupsItsAddressHolds() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        driver.run("chain nft rydberg ${wallet.getAddress(0)} Probe Apes")
+        driver.run("chain nft rydberg 0x00000000000000000000000000000000000000b0 Moon Cats")
+        driver.run("click " + text(R.string.nav_node))
+        await { shown("Probe Apes  Examplechain Rydberg Testnet  1") }
+        assertTrue(!shown("Moon Cats"))
+    }
+
     @Test
     fun aSendFromTheAssetPageToASavedContactMovesTheCoinOnTheNodeAndMoreThanTheBalanceIsRefused() {
         confirmFirstLaunch()
