@@ -92,8 +92,8 @@ class SocialTabJobTest {
     }
 
     /** Alice on the Social tab by the start's own lines, her IM session logged in. */
-    private fun socialByStart() = Start().also { driver ->
-        listOf("open MainActivity", "open social").forEach { driver.run(it) }
+    private fun socialByStart(vararg first: String) = Start().also { driver ->
+        (listOf("open MainActivity") + first + "open social").forEach { driver.run(it) }
         waitFor("the IM login") { alice.userId == "pgold_1001" && alice.loggingIn }
     }
 
@@ -128,36 +128,22 @@ class SocialTabJobTest {
         assertEquals(1, runBlocking { OpenIMManager.getHistoryMessages(alice.conversationsState.value.first { it.groupID == group }.conversationID, null) }.size)
     }
 
-    @Test
-    fun aChatFromTheSocialTabShowsItsUnreadCountAndRefusesAnEmptyMessage() {
-        val activity = socialTab()
-        asUser("1002") { }
-        assertTrue(alice.loadFriendProfileBlocking("pgold_1002"))
-        asUser("1002") { bob ->
-            assertTrue(bob.loadFriendProfile("pgold_1001", "hello").isSuccess)
-            assertTrue(bob.sendToMembers("are you there?", "pgold_1001", null).isSuccess)
-        }
-        waitFor("Bob's chat with its unread badge") { ComposeTree.texts(activity).containsAll(listOf("are you there?", "1")) }
-
-        ComposeTree.click(activity, "are you there?")
-        assertEquals("im_chat/{conversationId}/{groupId}/{userId}/{title}/{convType}", route(activity))
-
-        // An empty message is refused by the IM service: the screen says so and Bob gets nothing more.
-        ComposeTree.click(activity, app.getString(R.string.im_send))
-        waitFor("the send error") { app.getString(R.string.im_err_send_failed) in ComposeTree.texts(activity) }
-        assertEquals(1, runBlocking { OpenIMManager.getHistoryMessages(alice.conversationsState.value.single().conversationID, null) }.size)
-    }
-
     /**
      * The Social tab's conversation list through the start's lines: Bob's chat shows its unread count until Alice has
-     * read it, she pins and unpins it (the IM service keeps the flag) and deletes it from her list.
+     * read it (an empty message from it is refused by the IM service: the screen says so and Bob gets nothing more),
+     * she pins and unpins it (the IM service keeps the flag) and deletes it from her list.
      */
     @Test
-    fun aChatOnTheSocialTabIsReadPinnedUnpinnedAndDeleted() {
+    fun aChatOnTheSocialTabIsReadRefusesAnEmptyMessageAndIsPinnedUnpinnedAndDeleted() {
         val driver = socialByStart()
         driver.run("im 1002 say 1001 are you there?")
         waitFor("Bob's chat with its unread badge") { driver.texts().containsAll(listOf("are you there?", "1")) }
-        listOf("click are you there?", "back").forEach { driver.run(it) }
+        driver.run("click are you there?")
+        assertEquals("im_chat/{conversationId}/{groupId}/{userId}/{title}/{convType}", route(driver.top as MainActivity))
+        driver.run("click " + app.getString(R.string.im_send))
+        waitFor("the send error") { app.getString(R.string.im_err_send_failed) in driver.texts() }
+        assertEquals(1, runBlocking { OpenIMManager.getHistoryMessages(alice.conversationsState.value.single().conversationID, null) }.size)
+        driver.run("back")
         waitFor("the chat read") { "are you there?" in driver.texts() && "1" !in driver.texts() }
         fun kept() = ImServer.get().conversations("pgold_1001")
 
@@ -215,17 +201,11 @@ class SocialTabJobTest {
 
     @Test
     fun aVoiceMessageAsksForTheMicrophonePlaysAndIsSentAsText() {
-        val activity = socialTab()
         // The main screen asks for the microphone at its start: the user says no for now.
-        Start.answerPermissions(activity, false)
-        asUser("1002") { }
-        assertTrue(alice.loadFriendProfileBlocking("pgold_1002"))
-        asUser("1002") { bob ->
-            assertTrue(bob.loadFriendProfile("pgold_1001", "hello").isSuccess)
-            assertTrue(bob.sendToMembers("are you there?", "pgold_1001", null).isSuccess)
-        }
-        waitFor("Bob's chat") { "are you there?" in ComposeTree.texts(activity) }
-        ComposeTree.click(activity, "are you there?")
+        val driver = socialByStart("deny")
+        driver.run("im 1002 say 1001 are you there?")
+        waitFor("Bob's chat") { "are you there?" in driver.texts() }
+        driver.run("click are you there?")
 
         // Bob's voice message; Alice plays it.
         val answer = java.io.File.createTempFile("bob", ".m4a").apply { writeBytes(ByteArray(4096) { 3 }) }
@@ -233,87 +213,79 @@ class SocialTabJobTest {
         var player: android.media.MediaPlayer? = null
         ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
         asUser("1002") { bob -> assertTrue(bob.sendSoundMessage(bob.conversationsState.value.single().conversationID, 3, null, answer.path) != null) }
-        waitFor("Bob's voice message") { "3\"" in ComposeTree.texts(activity) }
-        ComposeTree.click(activity, "3\"")
+        waitFor("Bob's voice message") { "3\"" in driver.texts() }
+        driver.run("click 3\"")
         waitFor("it playing") { player?.isPlaying == true }
 
         // Alice's voice button asks for the microphone again; allowed, it records (the microphone's bytes land in
         // the recorder's file), and the recording sent as text gives Bob its words (speech-to-text).
-        ComposeTree.click(activity, app.getString(R.string.im_voice))
-        Start.answerPermissions(activity, true)
+        listOf("click " + app.getString(R.string.im_voice), "allow").forEach { driver.run(it) }
         val spoken = ByteArray(2048) { (it % 13).toByte() }
         start.server<SttServer>().say(spoken, "see you at noon")
         app.cacheDir.listFiles { f -> f.name.startsWith("voice_") && f.length() == 0L }!!.single().writeBytes(spoken)
-        ComposeTree.click(activity, app.getString(R.string.im_voice_to_text))
-        waitFor("the words in Alice's chat") { "see you at noon" in ComposeTree.texts(activity) }
+        driver.run("click " + app.getString(R.string.im_voice_to_text))
+        waitFor("the words in Alice's chat") { "see you at noon" in driver.texts() }
         assertEquals("see you at noon", asUser("1002") { it.conversationsState.value.single().latestMsg.textElem.content })
     }
 
     @Test
     fun theFriendListOpensAFriendsProfileAndChat() {
-        val activity = socialTab()
-        asUser("1003") { carol -> assertTrue(carol.loadFriendProfile("pgold_1001", "Carol here").isSuccess) }
-        assertTrue(alice.loadFriendProfileBlocking("pgold_1003"))
-        asUser("1003") { carol -> assertTrue(carol.sendToMembers("see you", "pgold_1001", null).isSuccess) }
-        ComposeTree.click(activity, app.getString(R.string.nav_mine))
-        ComposeTree.click(activity, app.getString(R.string.friends))
-        waitFor("Carol among the friends") { "pgold_1003" in ComposeTree.texts(activity) }
-
-        ComposeTree.click(activity, "Filled.Person")
-        assertEquals("user_profile/{address}", route(activity))
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitFor("the friend list again") { "pgold_1003" in ComposeTree.texts(activity) }
-        ComposeTree.click(activity, "pgold_1003")
-        assertEquals("im_chat/{conversationId}/{groupId}/{userId}/{title}/{convType}", route(activity))
+        val driver = socialByStart()
+        listOf("im 1003 friend 1001 Carol here", "click Me", "click Friends", "type User 1003", "click Add friend").forEach { driver.run(it) }
+        waitFor("Carol among the friends") { "pgold_1003" in driver.texts() }
+        driver.run("im 1003 say 1001 see you")
+        driver.run("click Filled.Person")
+        assertEquals("user_profile/{address}", route(driver.top as MainActivity))
+        driver.run("back")
+        waitFor("the friend list again") { "pgold_1003" in driver.texts() }
+        driver.run("click pgold_1003")
+        assertEquals("im_chat/{conversationId}/{groupId}/{userId}/{title}/{convType}", route(driver.top as MainActivity))
         // The chat opened from the list ("dm_" + peer) is their IM conversation: its history shows.
-        waitFor("Carol's text in the chat") { "see you" in ComposeTree.texts(activity) }
+        waitFor("Carol's text in the chat") { "see you" in driver.texts() }
     }
 
     @Test
     fun aGroupOpenedFromTheSocialTabTakesAnInviteAnAnnouncementMutesAMemberAndIsDismissed() {
         asUser("1003") { }
         val group = ImServer.get().createGroup("pgold_1001", "Holders", listOf("pgold_1002"))
-        val activity = socialTab()
-        waitFor("Alice's group") { "Holders" in ComposeTree.texts(activity) }
-        ComposeTree.click(activity, "Holders")
-        assertEquals("group_detail/{groupId}", route(activity))
-        waitFor("its members") { "Members (2)" in ComposeTree.texts(activity) }
+        val driver = socialByStart()
+        waitFor("Alice's group") { "Holders" in driver.texts() }
+        driver.run("click Holders")
+        assertEquals("group_detail/{groupId}", route(driver.top as MainActivity))
+        waitFor("its members") { "Members (2)" in driver.texts() }
 
-        ComposeTree.type(activity, app.getString(R.string.group_invite_member), "1003")
-        ComposeTree.click(activity, app.getString(R.string.group_invite_button))
-        waitFor("Carol in the group") { "Members (3)" in ComposeTree.texts(activity) }
+        listOf("type Invite 1003", "click " + app.getString(R.string.group_invite_button)).forEach { driver.run(it) }
+        waitFor("Carol in the group") { "Members (3)" in driver.texts() }
         assertTrue(ImServer.get().group(group.groupID)!!.members.containsKey("pgold_1003"))
 
         // The owner posts the group's announcement from its card; a member reads it.
-        ComposeTree.click(activity, app.getString(R.string.group_announcement))
-        ComposeTree.type(activity, app.getString(R.string.group_announcement), "Meet at nine")
-        ComposeTree.click(activity, app.getString(R.string.group_save))
-        waitFor("the announcement on the card") { "Meet at nine" in ComposeTree.texts(activity) && app.getString(R.string.group_save) !in ComposeTree.texts(activity) }
+        listOf("click " + app.getString(R.string.group_announcement), "type Group Meet at nine", "click " + app.getString(R.string.group_save)).forEach { driver.run(it) }
+        waitFor("the announcement on the card") { "Meet at nine" in driver.texts() && app.getString(R.string.group_save) !in driver.texts() }
         assertEquals("Meet at nine", asUser("1002") { GroupRepository(it).getGroupInfo(group.groupID)!!.notification })
 
         // The first member after the owner is Bob: muted for an hour, his messages are refused.
-        ComposeTree.click(activity, app.getString(R.string.group_mute_member))
-        waitFor("Bob muted") { ComposeTree.texts(activity).any { it.startsWith("pgold_1002") && it.endsWith("Muted") } }
+        driver.run("click " + app.getString(R.string.group_mute_member))
+        waitFor("Bob muted") { driver.texts().any { it.startsWith("pgold_1002") && it.endsWith("Muted") } }
         assertTrue(asUser("1002") { it.sendToMembers("can I speak?", null, group.groupID) }.isFailure)
 
         // The owner dismisses it: back on the Social tab, the group is gone.
-        ComposeTree.click(activity, app.getString(R.string.group_dismiss))
-        waitFor("the Social tab without it") { route(activity) != "group_detail/{groupId}" && "Holders" !in ComposeTree.texts(activity) }
+        driver.run("click " + app.getString(R.string.group_dismiss))
+        waitFor("the Social tab without it") { route(driver.top as MainActivity) != "group_detail/{groupId}" && "Holders" !in driver.texts() }
         assertEquals(null, runBlocking { GroupRepository(alice).getGroupInfo(group.groupID) })
     }
 
     @Test
     fun theGroupOwnerMakesAMemberAdminThenRemovesHim() {
         val group = ImServer.get().createGroup("pgold_1001", "Holders", listOf("pgold_1002"))
-        val activity = socialTab()
-        waitFor("Alice's group") { "Holders" in ComposeTree.texts(activity) }
-        ComposeTree.click(activity, "Holders")
-        waitFor("its members") { "Members (2)" in ComposeTree.texts(activity) }
-        ComposeTree.click(activity, app.getString(R.string.group_set_admin))
-        waitFor("Bob an admin") { "pgold_1002 · " + app.getString(R.string.group_role_admin) in ComposeTree.texts(activity) }
+        val driver = socialByStart()
+        waitFor("Alice's group") { "Holders" in driver.texts() }
+        driver.run("click Holders")
+        waitFor("its members") { "Members (2)" in driver.texts() }
+        driver.run("click " + app.getString(R.string.group_set_admin))
+        waitFor("Bob an admin") { "pgold_1002 · " + app.getString(R.string.group_role_admin) in driver.texts() }
         assertEquals(2, ImServer.get().group(group.groupID)!!.members["pgold_1002"]!!.roleLevel)
-        ComposeTree.click(activity, app.getString(R.string.group_kick_member))
-        waitFor("Bob removed") { ComposeTree.texts(activity).none { it.startsWith("pgold_1002") } }
+        driver.run("click " + app.getString(R.string.group_kick_member))
+        waitFor("Bob removed") { driver.texts().none { it.startsWith("pgold_1002") } }
         assertTrue(!ImServer.get().group(group.groupID)!!.members.containsKey("pgold_1002"))
     }
 
@@ -416,17 +388,14 @@ class SocialTabJobTest {
     /** Bob's red packet in their chat: its card shows greeting and sender; opened, Alice claims her share of it. */
     @Test
     fun aRedPacketInAChatIsOpenedAndClaimed() {
-        val activity = socialTab()
-        asUser("1002") { }
-        assertTrue(alice.loadFriendProfileBlocking("pgold_1002"))
+        val driver = socialByStart()
         // Bob sends it through the IM proxy (SwapSupport's send); the red packet service posts its card into their chat.
-        asUser("1002") { bob -> assertTrue(bob.loadFriendProfile("pgold_1001", "hello").isSuccess); fetchSwapRoute(app, bob, "pgold_1001", 88, 2, "TCO", "Lucky you").getOrThrow() }
-        waitFor("Bob's chat") { "[Card]" in ComposeTree.texts(activity) }
-        ComposeTree.click(activity, "[Card]")
-        waitFor("the red packet") { ComposeTree.texts(activity).containsAll(listOf("Lucky you", "pgold_1002 · 88 TCO")) }
-        ComposeTree.click(activity, "Lucky you")
-        ComposeTree.click(activity, app.getString(R.string.rp_claim_open))
-        waitFor("Alice's share") { ComposeTree.texts(activity).containsAll(listOf("44 TCO", app.getString(R.string.rp_claim_credited_format, "TCO"))) }
+        asUser("1002") { bob -> fetchSwapRoute(app, bob, "pgold_1001", 88, 2, "TCO", "Lucky you").getOrThrow() }
+        waitFor("Bob's chat") { "[Card]" in driver.texts() }
+        driver.run("click [Card]")
+        waitFor("the red packet") { driver.texts().containsAll(listOf("Lucky you", "pgold_1002 · 88 TCO")) }
+        listOf("click Lucky you", "click " + app.getString(R.string.rp_claim_open)).forEach { driver.run(it) }
+        waitFor("Alice's share") { driver.texts().containsAll(listOf("44 TCO", app.getString(R.string.rp_claim_credited_format, "TCO"))) }
     }
 
     /**
