@@ -279,6 +279,16 @@ object WalletScreens {
             }
             // Coins left on the account's legacy addresses; a tap opens the sweep into the standard address.
             state.legacyBalances.forEach { item -> showSweepBanner(item) { viewModel.openSweepPlan(item) } }
+            // The account's transfers (ActivityIntentHandler 2 reads them from the transaction table); a tap copies the hash.
+            val copied = remember { mutableStateOf<ActivityItem?>(null) }
+            val clipboard = LocalContext.current.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+            viewModel.activityUiState.collectAsState().value.items.forEach { item ->
+                StateDispatcher(item, {
+                    clipboard.setPrimaryClip(android.content.ClipData.newPlainText("hash", item.hash))
+                    copied.value = item
+                }, 0, 0).invoke(currentComposer, 0)
+            }
+            copied.value?.let { StateDispatcher(it, { copied.value = null }, 0, 1).invoke(currentComposer, 0) }
             viewModel.sweepTarget.collectAsState().value?.let { item ->
                 app.earn.EarnScreenContent(item, viewModel.sweeping.collectAsState().value, { viewModel.sweep(item) }, { viewModel.sweepTarget.value = null }, 0, 10)
                     .invoke(currentComposer as z0.n_2, 0)

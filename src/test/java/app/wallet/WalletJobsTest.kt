@@ -247,6 +247,14 @@ class WalletJobsTest {
         val left = Convert.fromWei(BigDecimal(node.balance(from)), Convert.Unit.ETHER)
         assertTrue(left < BigDecimal("1.75") && left > BigDecimal("1.74"))
         assertEquals(BigInteger.ONE, node.nonce(from))
+
+        // The wallet home lists the transfer (its record); a tap copies its hash.
+        driver.run("back")
+        if (!shown("DApp")) driver.run("back")
+        await { shown("-1.25 EXAMPLE") && shown(to) }
+        driver.run("click -1.25 EXAMPLE")
+        val hash = app.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(hash.startsWith("0x") && shown(text(R.string.receive_copied) + ": " + hash))
     }
 
     @Test
