@@ -4,7 +4,6 @@ import android.R as AR
 import app.di3.AppComponent
 import app.inject.ComponentManager
 import app.trade.TradeRouteBed
-import composestub.ComposeTree
 import http.HttpClient
 import com.probe.phone.R
 import org.junit.After
@@ -31,9 +30,11 @@ class FuturesJobTest {
         bed.open("futures_trading")
         bed.awaitShows(app.getString(R.string.futures_available_format, "200.0000", "SCNH", 20))
         // The page's first loads (positions, open orders) are answered before a test orders: the last answer sets the lists.
+        // Quiet for ten rounds of the main looper, so a load launched but not yet on the wire is not taken for done.
         val calls = ((ComponentManager(bed.activity).generatedComponent() as AppComponent).httpClientProvider.get() as HttpClient).real.dispatcher
         val loads = { calls.runningCalls().count { it.request().header("Upgrade") == null } } // the page's sockets stay open
-        bed.await { if (loads() == 0 && ComposeTree.settle().let { loads() == 0 }) true else null }
+        var quiet = 0
+        bed.await { quiet = if (loads() == 0) quiet + 1 else 0; if (quiet >= 10) true else null }
     }
 
     @After
