@@ -103,6 +103,7 @@ class Start {
     /** The texts the screen on top shows. */
     fun texts() = ComposeTree.texts(top)
     val dapp = WcPeer()
+    init { begun += this }
 
     @Test
     fun run() {
@@ -203,6 +204,16 @@ class Start {
         open("MainActivity")
     }
 
+    /**
+     * The end of this start: the services it runs are destroyed (their loops end). Its screens stay: destroying them clears
+     * DappViewModel, whose onCleared shuts the executor of the process-wide HTTP dispatcher (CertificatePins), which the next
+     * test's app would then find shut.
+     */
+    private fun end() {
+        services.values.forEach { it.destroy() }
+        services.clear()
+    }
+
     /** The user picks the file at [path] in the picker (or camera) the screen opened for a result: its Uri, or the photo taken. */
     private fun pick(path: String) {
         val request = generateSequence { shadowOf(top).nextStartedActivityForResult }.firstOrNull { it.requestCode >= 0 } ?: error("no open picker")
@@ -253,18 +264,22 @@ class Start {
 
     /**
      * A job test's start as one rule (`@get:Rule val start = Start.Rule()`): the stand-in servers for each test, stopped
-     * after it, and past the first start's language and onboarding unless [firstStart] is asked for.
+     * after it, and past the first start's language and onboarding unless [firstStart] is asked for. At its end the starts the
+     * test made end too (the services they run destroyed).
      */
     class Rule(private val firstStart: Boolean = false) : ExternalResource() {
         lateinit var servers: List<LocalHttpServer<*>>
         inline fun <reified T : LocalHttpServer<*>> server(): T = servers.filterIsInstance<T>().first()
 
         override fun before() {
+            begun.clear()
             servers = startServers(RuntimeEnvironment.getApplication())
             if (!firstStart) pastFirstStart(RuntimeEnvironment.getApplication())
         }
 
-        override fun after() = servers.forEach { it.stop() }
+        override fun after() {
+            try { begun.forEach { it.end() } } finally { begun.clear(); servers.forEach { it.stop() } }
+        }
     }
 
     companion object {
@@ -325,6 +340,8 @@ class Start {
         }
 
         private var started = emptyList<LocalHttpServer<*>>()
+        /** The starts a test made (Rule ends them). */
+        private val begun = ArrayList<Start>()
 
         /**
          * The start's `chain fund CHAIN ADDRESS AMOUNT` (CHAIN an app.chains key, AMOUNT in its coin): the address's new balance in

@@ -148,6 +148,9 @@ object GunRelay {
             incomingMessages.tryEmit(message)
         }
 
+        /** The relay closes (it goes away): the close is answered, so the socket ends (onClosed) rather than seeming open until a write fails. */
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(code, null) }
+
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = dropped(webSocket)
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {

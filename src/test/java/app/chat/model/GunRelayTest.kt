@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,5 +56,15 @@ class GunRelayTest {
         assertTrue(node.getBoolean("online"))
         assertEquals(now, node.getJSONObject("_").getJSONObject(">").getDouble("name"), 0.0)
         assertTrue(GunRelay.pendingRequests.isEmpty())
+    }
+
+    /** The relay going away ends the connection: the mesh says DISCONNECTED (so it connects again) rather than keep a dead socket. */
+    @Test
+    fun aRelayThatGoesAwayLeavesTheMeshDisconnected() = runBlocking {
+        GunRelay.connect()
+        withTimeout(10_000) { GunRelay.connectionState.first { it == ConnectionState.CONNECTED } }
+        relay.stop(1000)
+        withTimeout(10_000) { GunRelay.connectionState.first { it == ConnectionState.DISCONNECTED } }
+        assertFalse(GunRelay.isConnected.get())
     }
 }
