@@ -6,7 +6,6 @@
 // then one equal share per claiming user).
 package stubserver.im;
 
-import io.openim.android.sdk.models.Message;
 
 import stubserver.LocalHttpServer;
 
@@ -126,16 +125,11 @@ public final class ImProxyServer extends LocalHttpServer<ImProxyServer> {
                 String id = java.util.UUID.randomUUID().toString();
                 redPackets.put(id, p);
                 // The packet's card goes into the target's chat (a group the IM service knows, else a user) as the sender.
-                Message card = new Message();
-                card.clientMsgID = "redpacket_" + id;
-                card.contentType = 110;
-                card.customElem = new Message.CustomElem();
                 String target = body.optString("target");
-                card.customElem.data = new JSONObject().put("type", "redpacket").put("redpacket_id", id).put("sender_name", im.user(me).nickname)
-                        .put("sender_uid", me).put("total_amount", p.left).put("count", p.countLeft).put("currency", body.optString("symbol"))
-                        .put("message", body.optString("greeting")).toString();
                 boolean group = im.joinedGroups(me).stream().anyMatch(g -> g.groupID.equals(target));
-                im.send(me, card, group ? "" : target, group ? target : "");
+                im.sendCustom(me, "redpacket_" + id, new JSONObject().put("type", "redpacket").put("redpacket_id", id).put("sender_name", im.user(me).nickname)
+                        .put("sender_uid", me).put("total_amount", p.left).put("count", p.countLeft).put("currency", body.optString("symbol"))
+                        .put("message", body.optString("greeting")).toString(), group ? "" : target, group ? target : "");
                 return ok.put("data", new JSONObject().put("redpacket_id", id));
             }
             case "/im/probe/redpacket/claim": {

@@ -376,6 +376,16 @@ public final class ImServer {
         return "sg_" + groupID;
     }
 
+    /** A custom message (type 110: its JSON [data], e.g. a card) the service posts from sender into recvID's or groupID's chat. */
+    public Message sendCustom(String sender, String clientMsgID, String data, String recvID, String groupID) {
+        Message msg = new Message();
+        msg.clientMsgID = clientMsgID;
+        msg.contentType = 110;
+        msg.customElem = new Message.CustomElem();
+        msg.customElem.data = data;
+        return send(sender, msg, recvID, groupID);
+    }
+
     /**
      * Stores a message from sender to recvID or groupID and hands a copy to every receiver's
      * clients; returns the stored message (status 2, server ID and send time set).

@@ -9,7 +9,6 @@ package stubserver.meeting;
 
 import stubserver.LocalHttpServer;
 import stubserver.im.ImServer;
-import io.openim.android.sdk.models.Message;
 
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
@@ -121,14 +120,10 @@ public final class MeetingServer extends LocalHttpServer<MeetingServer> {
      * the host (IM user "pgold_" + uid); a group the IM service doesn't know gets none.
      */
     private static void invite(Meeting m) throws Exception {
-        Message msg = new Message();
-        msg.clientMsgID = "invite_" + m.roomId;
-        msg.contentType = 110;
-        msg.customElem = new Message.CustomElem();
-        msg.customElem.data = new JSONObject().put("type", "meeting_invite").put("roomId", m.roomId).put("hostNick", m.hostNick)
+        String data = new JSONObject().put("type", "meeting_invite").put("roomId", m.roomId).put("hostNick", m.hostNick)
                 .put("hostUid", m.hostUid).put("groupId", m.groupId).put("startedAt", m.startedAt).toString();
         try {
-            ImServer.get().send("pgold_" + m.hostUid, msg, "", m.groupId);
+            ImServer.get().sendCustom("pgold_" + m.hostUid, "invite_" + m.roomId, data, "", m.groupId);
         } catch (ImServer.ImException e) {
             System.err.println("meeting invite not posted: " + e.getMessage());
         }

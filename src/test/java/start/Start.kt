@@ -403,8 +403,7 @@ class Start {
                     "lecture" -> check(started.filterIsInstance<MeetingServer>().single().meeting(target)?.hostUid == uid) { "not the host of $target" }
                         .also { MediaHost.setMetadata(target, JSONObject().put("lecture_mode", text == "on").toString()) }
                     // A custom message (type 110, e.g. the assistant's ai_card JSON) the IM service posts into PEER's chat.
-                    "card" -> ImServer.get().send("pgold_$uid", io.openim.android.sdk.models.Message().apply { clientMsgID = "card_" + System.nanoTime(); contentType = 110
-                        customElem = io.openim.android.sdk.models.Message.CustomElem().apply { data = text } }, "pgold_$target", "").clientMsgID
+                    "card" -> ImServer.get().sendCustom("pgold_$uid", "card_" + System.nanoTime(), text, "pgold_$target", "").clientMsgID
                     else -> error("im UID friend PEER TEXT | say PEER|GROUP TEXT | group NAME MEMBER… | mute GROUP MEMBER | meeting [ROOM] | mic on|off | lecture ROOM on|off | card PEER JSON")
                 }
             }
