@@ -6,7 +6,6 @@ import androidx.navigation.NavController
 import app.chat.model.GroupRepository
 import app.exchange.ExchangeTestBed
 import app.chat.model.OpenIMManager
-import app.navigation.SocialRoute
 import com.probe.phone.R
 import composestub.ComposeTree
 import io.openim.android.sdk.OpenIMClient
@@ -81,14 +80,6 @@ class SocialTabJobTest {
             ComposeTree.settle()
         }
         throw AssertionError("timed out waiting for $what")
-    }
-
-    /** The main screen on its Social tab, Alice's IM session logged in by it. */
-    private fun socialTab(me: String = "pgold_1001", activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): MainActivity {
-        // The Social tab's route (a "Social" text may also stand on the first tab's lists).
-        ComposeTree.remembered(activity, NavController::class.java)!!.navigate(SocialRoute.INSTANCE.path)
-        waitFor("the IM login") { alice.userId == me && alice.loggingIn }
-        return activity
     }
 
     /** Alice on the Social tab by the start's own lines, her IM session logged in. */
@@ -426,23 +417,19 @@ class SocialTabJobTest {
         // Alice's wallet opens a new exchange account at the start (instead of the set-up's login).
         (app as CallaViaApp).dataStore.session.clearAuth()
         runBlocking { (app as CallaViaApp).walletManager.importPrivateKeyWallet(ExchangeTestBed.ALICE_KEY, 0) }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Start.answerPermissions(main, true)
-        waitFor("the account choice") { app.getString(R.string.first_launch_choose_bind_no) in ComposeTree.texts(main) }
-        ComposeTree.click(main, app.getString(R.string.first_launch_choose_bind_no))
+        val driver = Start()
+        listOf("open MainActivity", "allow").forEach { driver.run(it) }
+        waitFor("the account choice") { app.getString(R.string.first_launch_choose_bind_no) in driver.texts() }
+        driver.run("click " + app.getString(R.string.first_launch_choose_bind_no))
         waitFor("the exchange login") { (app as CallaViaApp).dataStore.session.isAuthenticated() }
-        val me = "pgold_" + (app as CallaViaApp).dataStore.session.getUserId()
-        val activity = socialTab(me, main)
-        asUser("pgold_proai_smile") { }
-        assertTrue(alice.loadFriendProfileBlocking("pgold_proai_smile"))
-        asUser("pgold_proai_smile") { agent ->
-            assertTrue(agent.loadFriendProfile(me, "hello").isSuccess)
-            assertTrue(agent.sendToMembers("Talk to me", me, null).isSuccess)
-        }
-        waitFor("the agent's chat") { "Talk to me" in ComposeTree.texts(activity) }
-        ComposeTree.click(activity, "Talk to me")
+        val uid = (app as CallaViaApp).dataStore.session.getUserId()
+        driver.run("open social")
+        waitFor("the IM login") { alice.userId == "pgold_$uid" && alice.loggingIn }
+        driver.run("im pgold_proai_smile say $uid Talk to me")
+        waitFor("the agent's chat") { "Talk to me" in driver.texts() }
+        driver.run("click Talk to me")
 
-        ComposeTree.click(activity, app.getString(R.string.im_voice))
+        driver.run("click " + app.getString(R.string.im_voice))
         val spoken = ByteArray(2048) { (it % 17).toByte() }
         start.server<SttServer>().say(spoken, "what is my balance")
         val recorded = app.cacheDir.listFiles { f -> f.name.startsWith("voice_") }!!.single().apply { writeBytes(spoken) }
@@ -451,11 +438,10 @@ class SocialTabJobTest {
         var player: android.media.MediaPlayer? = null
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
         ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
-        ComposeTree.click(activity, app.getString(R.string.im_voice_send))
-        waitFor("the words and the agent's answer") { ComposeTree.texts(activity).containsAll(listOf("🎙 what is my balance", answer)) }
+        driver.run("click " + app.getString(R.string.im_voice_send))
+        waitFor("the words and the agent's answer") { driver.texts().containsAll(listOf("🎙 what is my balance", answer)) }
         waitFor("the answer spoken") { start.server<SttServer>().speeches == 1 && player?.isPlaying == true }
         assertEquals("file://" + recorded.path, asUser("pgold_proai_smile") { it.conversationsState.value.single().latestMsg.soundElem.sourceUrl })
     }
 
-    private fun OpenIMManager.loadFriendProfileBlocking(userId: String) = runBlocking { loadFriendProfile(userId, "hi").isSuccess }
 }
