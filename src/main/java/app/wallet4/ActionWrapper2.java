@@ -1,7 +1,7 @@
 package app.wallet4;
 
 import base.UnitValue;
-import app.exchange2.ExchangeScreen;
+import app.exchange2.ExchangeScreenKt;
 import functions.Lambda1;
 import functions.Lambda2;
 import runtime.ChangeFlags;
@@ -28,13 +28,14 @@ public final class ActionWrapper2 implements Lambda2 {
         ((Integer) obj2).intValue();
         switch (this.tag) {
             case 0:
+                // ContentPadded and ExchangeContent are called in their declared form (no composer or flags).
                 int paddedFlags = ChangeFlags.update(1);
-                ChatComponents.ContentPadded(this.action, composer, paddedFlags);
+                ChatComponents.ContentPadded((kotlin.jvm.functions.Function1) this.action);
                 break;
             // Any nonzero tag opens the exchange content, not only tag 1.
             default:
                 int exchangeFlags = ChangeFlags.update(1);
-                ExchangeScreen.ExchangeContent(this.action, composer, exchangeFlags);
+                ExchangeScreenKt.ExchangeContent((kotlin.jvm.functions.Function1) this.action);
                 break;
         }
         return UnitValue.INSTANCE;
