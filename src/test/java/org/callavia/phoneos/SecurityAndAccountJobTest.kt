@@ -118,12 +118,12 @@ class SecurityAndAccountJobTest {
     /**
      * The account settings page (route settings, from the Me tab's account page; AccountSettingsScreen): its security row
      * opens the fund password set flow (without a screen lock 'Reset directly'; a mismatched confirmation refused), the
-     * account's fund password is set and the row shows it; membership and general sections; face unlock stays off when the
-     * finger check is cancelled. (Face unlock on and the theme switch: GeneralSectionTest, section level — done here, a later
-     * start test's IM login fails in the same JVM; see /work/notes/audit-settings.md.)
+     * account's fund password is set and the row shows it; membership; the general section's face unlock turns on only behind
+     * the finger (AccountSettingsContent mode 4: FaceUnlockToggle -> handleBiometricExport -> SettingsToggleTask). (The theme
+     * switch: GeneralSectionTest — switched here, a later start test's IM login times out in the same JVM; audit-settings.md.)
      */
     @Test
-    fun theAccountSettingsPageSetsTheFundPasswordAndKeepsFaceUnlockOffWithoutTheFinger() {
+    fun theAccountSettingsPageSetsTheFundPasswordAndTurnsFaceUnlockOnBehindTheFinger() {
         val alice = signedIn()
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val driver = Start().apply { run("open MainActivity") }
@@ -141,12 +141,15 @@ class SecurityAndAccountJobTest {
         driver.shows("Set")
         assertEquals("Newpass123", alice.fundPassword)
 
-        var seen = false
-        var faceUnlock: composestub.Node? = null
-        ComposeTree.root(driver.top).walk { if (it.text == "Face unlock") seen = true else if (seen && faceUnlock == null && it.kind == "switch") faceUnlock = it }
-        faceUnlock!!.onClick!!()
+        // The general section: face unlock turns on only behind the finger.
+        fun switchOf(title: String) = ComposeTree.root(driver.top).find { it.text == title }!!.parent!!.find { it.kind == "switch" }!!
+        switchOf("Face unlock").onClick!!()
         driver.run("finger cancel")
         assertFalse(SecurityPrefs.createSecurityPrefs(app).getBoolean("face_unlock_enabled", false))
+        switchOf("Face unlock").onClick!!()
+        driver.run("finger ok")
+        assertTrue(SecurityPrefs.createSecurityPrefs(app).getBoolean("face_unlock_enabled", false))
+        assertEquals("true", switchOf("Face unlock").value)
     }
 
     /** Alice's wallet in the app, bound to her exchange account (no fund password yet): the start signs her in. */
