@@ -453,6 +453,22 @@ class WalletJobsTest {
     }
 
     @Test
+    fun aLegacyBalanceTooSmallToPayItsSweepsFeeIsRefusedAndStays() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        val key = org.bitcoinj.core.ECKey.fromPrivate(runBlocking { wallet.loadKeyMaterial(0) }!!.privateKey)
+        val legacy = org.bitcoinj.core.LegacyAddress.fromKey(org.bitcoinj.params.MainNetParams.get(), key).toString()
+        // 900 sats less the 378-sat fee leaves less than the 546-sat dust limit.
+        driver.run("chain fund bitcoin $legacy 0.000009")
+        driver.run("click " + text(R.string.nav_node))
+        await { shown("0.000009 BTC  $legacy") }
+        driver.run("click 0.000009 BTC  $legacy")
+        driver.run("click BTC")
+        await { ShadowToast.getTextOfLatestToast() == "余额不足" }
+        assertEquals(900L, start.server<stubserver.bitcoin.BitcoinApi>().balance(legacy))
+    }
+
+    @Test
     fun aSolanaAccountsSendSheetMovesSolOnTheSolanaNodeAndMoreThanTheBalanceIsRefused() {
         openImportSheet()
         ComposeTree.click(activity, "Private Key")
