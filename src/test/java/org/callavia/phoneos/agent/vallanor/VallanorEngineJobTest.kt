@@ -139,14 +139,31 @@ class VallanorEngineJobTest {
         driver.run("click " + app.getString(R.string.node_engine_stop))
     }
 
-    /** The node service as the Node tab starts it: it connects to the local chain's node and the tab says so; Stop ends it. */
+    /**
+     * The node service as the Node tab starts it, the node unreachable at first: the first connect fails, the service tries again
+     * 10 s later (NodeForegroundService.reconnect) and, the node up by then, says it reconnected and the tab shows it connected; Stop ends it.
+     */
     @Test
-    fun theNodeTabConnectsTheNodeServiceThenStopsIt() {
+    fun theNodeTabConnectsTheNodeServiceOnceTheNodeComesUpThenStopsIt() {
+        val refused = java.util.concurrent.CountDownLatch(1)
+        val down = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { if ("web3_clientVersion" in String(it.requestBody.readAllBytes())) refused.countDown(); it.sendResponseHeaders(503, -1); it.close() }
+            start()
+        }
+        Web3ClientFactory.rpcRedirects["https://rpc.node.example/chain/rydberg-rpc"] = "http://127.0.0.1:${down.address.port}"
         val driver = nodeTab()
         driver.run("click " + app.getString(R.string.node_service_start))
-        await { driver.texts().contains("● 8004  #0") }
-
-        driver.run("click " + app.getString(R.string.node_service_stop))
-        await { driver.texts().contains("○ 8004  #0") }
+        await { refused.count == 0L }
+        down.stop(0)
+        val up = ChainNode(8004).start(down.address.port)
+        try {
+            await { driver.texts().contains("● 8004  #0") }
+            val shown = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.map { shadowOf(it).contentText }
+            assertTrue(shown.toString(), "Reconnected to Rydberg Testnet" in shown)
+            driver.run("click " + app.getString(R.string.node_service_stop))
+            await { driver.texts().contains("○ 8004  #0") }
+        } finally {
+            up.stop()
+        }
     }
 }
