@@ -60,7 +60,10 @@ class ChainJobsTest {
         await { node.blockNumber() == 1L }
         driver.run("back")
         await { shown(text(R.string.explorer_latest_block, 1)) }
-        assertTrue(driver.texts().any { it.startsWith("0x") && it.length == 66 })
+        // The block's one transaction (the send's hash) follows the block's line.
+        val texts = driver.texts()
+        val hash = texts[texts.indexOfFirst { it.startsWith(text(R.string.explorer_latest_block, 1)) } + 1]
+        assertTrue(hash, hash.startsWith("0x") && hash.length == 66)
     }
 
     @Test
