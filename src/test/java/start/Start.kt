@@ -204,11 +204,7 @@ class Start {
         open("MainActivity")
     }
 
-    /**
-     * The end of this start: the services it runs are destroyed (their loops end). Its screens stay: destroying them clears
-     * DappViewModel, whose onCleared shuts the executor of the process-wide HTTP dispatcher (CertificatePins), which the next
-     * test's app would then find shut.
-     */
+    /** The end of this start: the services it runs are destroyed (their loops end). */
     private fun end() {
         services.values.forEach { it.destroy() }
         services.clear()

@@ -94,11 +94,6 @@ class DappViewModel(
     /** The origins (hosts) the user let see the wallet's account (RequestActionCallback kind 4). */
     internal val pendingRequestIds = mutableSetOf<String>()
 
-    override fun onCleared() {
-        // Stops the client's executor so its threads do not outlive this ViewModel.
-        httpClient.client.executorService().shutdown()
-    }
-
     /** Get the current host from the browser URL. */
     internal fun currentHost(): String {
         return try {
