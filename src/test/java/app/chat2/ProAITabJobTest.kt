@@ -53,15 +53,21 @@ class ProAITabJobTest {
         }
     }
 
-    /** Issue 15's ProAI exchange through the start's own command lines. */
-    @Test
-    fun twoMessagesAreAnsweredOnTheProAITabAndABlankOneCannotBeSent() {
+    /** The start opened by a new user: the app opens an exchange account for the wallet and logs it in. */
+    private fun newUser(): Start {
         val driver = Start().apply { run("open MainActivity") }
-        // A new user: the app opens an exchange account for the wallet and logs it in.
         val isNew = app.getString(R.string.first_launch_choose_bind_no)
         await(driver.top) { it.contains(isNew) }
         driver.run("click $isNew")
         await(driver.top) { app.dataStore.session.isAuthenticated() }
+        return driver
+    }
+
+    /** Issue 15's ProAI exchange through the start's own command lines. */
+    @Test
+    fun twoMessagesAreAnsweredOnTheProAITabAndABlankOneCannotBeSent() {
+        // A new user: the app opens an exchange account for the wallet and logs it in.
+        val driver = newUser()
         // An earlier session's question and its answer are in the assistant's history.
         val exchange = start.server<ExchangeServer>()
         ExchangeAiChat.of(exchange).chat(exchange.state().users.values.first { it.wallet != null }).messages.addAll(listOf(
@@ -96,11 +102,7 @@ class ProAITabJobTest {
     /** Issue 15's voice input: a question spoken into the ProAI tab's microphone is heard (speech-to-text) and answered. */
     @Test
     fun aQuestionSpokenIntoTheProAIMicrophoneIsSentAsItsWordsAndAnswered() {
-        val driver = Start().apply { run("open MainActivity") }
-        val isNew = app.getString(R.string.first_launch_choose_bind_no)
-        await(driver.top) { it.contains(isNew) }
-        driver.run("click $isNew")
-        await(driver.top) { app.dataStore.session.isAuthenticated() }
+        val driver = newUser()
         driver.run("click " + app.getString(R.string.nav_proai))
         await(driver.top) { it.contains(app.getString(R.string.send_title)) }
         val stt = start.server<SttServer>()
@@ -137,13 +139,9 @@ class ProAITabJobTest {
     fun theAssistantsCardsInAChatAreConfirmedOrCancelledAndTheGatewayKeepsEach() {
         ImServer.get().reset()
         OpenIMClient.setInstance(OpenIMClient())
-        val driver = Start().apply { run("open MainActivity") }
+        // A new user (the app opens and logs in his exchange account); the Social tab logs him into IM.
+        val driver = newUser()
         try {
-            // A new user: the app opens an exchange account for the wallet and logs it in; the Social tab logs him into IM.
-            val isNew = app.getString(R.string.first_launch_choose_bind_no)
-            await(driver.top) { it.contains(isNew) }
-            driver.run("click $isNew")
-            await(driver.top) { app.dataStore.session.isAuthenticated() }
             driver.run("open social")
             val exchange = start.server<ExchangeServer>()
             val me = exchange.state().users.values.first { it.wallet != null }
