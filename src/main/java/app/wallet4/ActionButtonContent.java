@@ -45,7 +45,7 @@ public final class ActionButtonContent implements kk.p_2 {
                     // so the first launcher's messageState is kept until one of the other four
                     // changes.
                     if (changed4 || rememberedValue == z0.k_2.a) {
-                        rememberedValue = new FlagLauncher(1, str, clickAction, coroutineScope, groupRepository, this.messageState);
+                        rememberedValue = new FlagLauncher(1, str, (kotlin.jvm.functions.Function0) clickAction, coroutineScope, groupRepository, this.messageState);
                         composer.j0(rememberedValue);
                     }
                     v0.i4_2.l((kk.a_2) rememberedValue, null, false, null, null, null, WalletScreens.actionButtonContent, composer, 805306368, 510);
@@ -70,7 +70,7 @@ public final class ActionButtonContent implements kk.p_2 {
                     boolean changed8 = changed7 | composer2.h(clickAction2);
                     Object rememberedValue2 = composer2.M();
                     if (changed8 || rememberedValue2 == z0.k_2.a) {
-                        rememberedValue2 = new FlagLauncher(0, str2, clickAction2, coroutineScope2, groupRepository2, this.messageState);
+                        rememberedValue2 = new FlagLauncher(0, str2, (kotlin.jvm.functions.Function0) clickAction2, coroutineScope2, groupRepository2, this.messageState);
                         composer2.j0(rememberedValue2);
                     }
                     v0.i4_2.l((kk.a_2) rememberedValue2, null, false, null, null, null, WalletScreens.altActionButtonContent, composer2, 805306368, 510);

@@ -36,7 +36,8 @@ public final class ActionRowLambda implements Function2 {
         // The changed argument is only null-checked. WalletCard receives the fixed value from
         // z0.b_2.t(1) instead.
         int flags = z0.b_2.t(1);
-        WalletScreens.WalletCard(this.title, this.firstAction, this.secondAction, this.thirdAction, this.subtitle, this.primaryFlag, this.secondaryFlag, this.fourthAction, composer, flags);
+        // WalletCard is called in its declared form (no composer or flags).
+        WalletScreens.WalletCard(this.title, this.firstAction, this.secondAction, this.thirdAction, this.subtitle, this.primaryFlag, this.secondaryFlag, this.fourthAction);
         return Unit.INSTANCE;
     }
 }

@@ -351,6 +351,19 @@ fun ActionButton(
 }
 
 /**
+ * One action of an asset's action row (AssetActionsLambda, UserMessage mode 0): the round button
+ * of [ActionButton], filled when [isPrimary], dimmed and not clickable when [disabled].
+ */
+@Composable
+fun StatItem(
+    icon: ImageVector,
+    label: String,
+    isPrimary: Boolean = false,
+    disabled: Boolean = false,
+    onClick: () -> Unit,
+) = ActionButton(icon, label, isPrimary, !disabled, onClick)
+
+/**
  * Lists one row per holding with its chain name and amount. It keeps no visibility state and stays
  * on screen as long as the caller composes it, so AssetDetailScreen clears its own flag in both
  * onDismiss and onSelect.

@@ -36,7 +36,7 @@ public final class ButtonLambda implements Function2 {
                     boolean contentChanged = composer.h(content);
                     Object onClick = composer.M();
                     if (contentChanged || onClick == z0.k_2.a) {
-                        onClick = new ComparisonAction(content, this.toast, this.textState, 2);
+                        onClick = new ComparisonAction((kk.p_2) content, this.toast, this.textState, 2);
                         composer.j0(onClick);
                     }
                     v0.i4_2.l((Function0) onClick, null, false, null, null, null, WalletScreens.buttonContent, composer, 805306368, 510);

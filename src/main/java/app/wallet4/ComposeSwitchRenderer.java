@@ -26,16 +26,17 @@ public final class ComposeSwitchRenderer implements kk.p_2 {
             case 0:
                 // Mode 0 passes 49 to t, and every other mode passes 385.
                 int t = z0.b_2.t(49);
-                WalletScreens.showQrCode(this.label, this.onFirst, this.onSecond, composer, t);
+                // The three composables are called in their declared form (no composer or flags).
+                WalletScreens.showQrCode(this.label, this.onFirst, this.onSecond);
                 break;
             case 1:
                 int t2 = z0.b_2.t(385);
-                app.wallet5.AccountScreens.renderAccountAddressSheet(this.label, this.onFirst, this.onSecond, composer, t2);
+                app.wallet5.AccountScreens.renderAccountAddressSheet(this.label, this.onFirst, this.onSecond);
                 break;
             // Any mode other than 0 and 1 renders the account delete dialog.
             default:
                 int t3 = z0.b_2.t(385);
-                app.wallet5.WalletDialogs.AccountDeleteDialog(this.label, this.onFirst, this.onSecond, composer, t3);
+                app.wallet5.WalletDialogs.AccountDeleteDialog(this.label, (kotlin.jvm.functions.Function0) this.onFirst, (kotlin.jvm.functions.Function0) this.onSecond);
                 break;
         }
         return wj.z_2.a;

@@ -4,6 +4,7 @@ import android.content.Context
 
 import app.chat.model.OpenIMManager
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -41,12 +42,13 @@ class RangeSubmitAction(
                 // rangeError is also handed to the task.
                 loadingState.value = true
                 rangeError.value = null
-                scope.launch(
-                    block = SendRequestTask(
-                        context, repository, chainKey, start, end, startState, endState, loadingState,
-                        onSuccess, onFailure, tag, rangeError
-                    )
-                )
+                // The task runs as the launched block; the states and callback are handed on in the task's types.
+                scope.launch {
+                    SendRequestTask(
+                        context, repository, chainKey, start, end, startState as MutableState<String>, endState as MutableState<String>, loadingState,
+                        onSuccess as (String, String) -> Unit, onFailure, tag, rangeError as MutableState<String>
+                    )(this)
+                }
             }
         } else {
             rangeError.value = invalidMessage

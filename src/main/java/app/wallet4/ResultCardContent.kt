@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.avatar.UserAvatar
+import app.wallet5.UserAvatar
 import app.chat.model.FriendInfo
 import app.presets.Dimens
 import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
@@ -23,7 +23,8 @@ fun ResultCardContent(result: FriendInfo) {
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        UserAvatar(result.nickname, result.faceUrl, 44)
+        // The avatar (app.wallet5.UserAvatar) in its declared form; FriendInfo names the fields faceURL and userID.
+        UserAvatar.Avatar(result.faceURL, result.nickname, 44, null, 0)
         Spacer(Modifier.width(Dimens.itemSpacing))
 
         // weight(1f) gives the column all remaining width, which pushes the icon to the row's end.
@@ -40,7 +41,7 @@ fun ResultCardContent(result: FriendInfo) {
                 fontWeight = y2.l_2.a0
             )
             Text(
-                text = result.userId,
+                text = result.userID,
                 color = LocalAppColors.current.textSecondary,
                 fontSize = SizeTokens.caption
             )

@@ -41,29 +41,30 @@ public final class SectionSwitchContent implements Function3 {
                                 composer.Y(-1576585891);
                             } else {
                                 composer.Y(-1712817808);
-                                WalletScreens.showAgentReviewPlaceholder(0, composer);
+                                WalletScreens.showAgentReviewPlaceholder();
                             }
                             // This line runs for both section 4 and an unknown index, so each Y
                             // call above it is still matched by exactly one q(false).
                             composer.q(false);
                         } else {
                             composer.Y(-1712819019);
-                            WalletScreens.renderLogPanel(0, composer);
+                            WalletScreens.renderLogPanel();
                             composer.q(false);
                         }
                     } else {
                         composer.Y(-1712820669);
-                        WalletScreens.showContractAddress(agentItem, this.linkHandler, composer, 0);
+                        WalletScreens.showContractAddress(agentItem, this.linkHandler);
                         composer.q(false);
                     }
                 } else {
                     composer.Y(-1712822581);
-                    WalletScreens.AgentChatSection(agentItem, this.onAction, composer, 0);
+                    WalletScreens.AgentChatSection(agentItem, this.onAction);
                     composer.q(false);
                 }
             } else {
                 composer.Y(-1712823881);
-                WalletScreens.showAgentDetails(agentItem, composer, 0);
+                // The five sections are called in their declared form (no composer or flags).
+                WalletScreens.showAgentDetails(agentItem);
                 composer.q(false);
             }
         } else {

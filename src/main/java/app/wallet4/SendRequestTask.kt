@@ -2,12 +2,12 @@ package app.wallet4
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.account.Account
+import app.chat.model.OpenIMManager
 import kotlinx.coroutines.CoroutineScope
 
 class SendRequestTask(
     internal val context: Context,
-    internal val account: Account,
+    internal val account: OpenIMManager,
     internal val amountText: String,
     internal val fromToken: Int,
     internal val toNetwork: Int,
@@ -20,7 +20,7 @@ class SendRequestTask(
     internal val walletBalance: MutableState<String>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val result = SwapSupport.fetchSwapRoute(
+        val result = fetchSwapRoute(
             context,
             account,
             amountText,
@@ -32,9 +32,10 @@ class SendRequestTask(
         // Cleared before the result is examined, so the loading flag resets on both success and
         // failure.
         isLoadingQuote.value = false
-        result.onSuccess { pair ->
-            val toAmt = pair.first
-            val slippage = pair.second
+        // The send answers the new packet's id; it goes on with the greeting, as QrCodeContent's onSent has them.
+        result.onSuccess { id ->
+            val toAmt = id as String
+            val slippage = toAmount.value
             onConfirm(toAmt, slippage)
             // Dismissed only after onConfirm returns. A failure never dismisses and leaves the
             // message in walletBalance, falling back to networkName when the error has none.

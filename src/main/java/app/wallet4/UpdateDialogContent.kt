@@ -34,7 +34,7 @@ internal class UpdateDialogContent : (Any?, Any?) -> Any? {
                 // for example changed = 2 or 6.
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     // latestVersionName is the only format argument passed to update_new_version.
-                    val labelRes2 = StringResources.format(R.string.update_new_version, arrayOf<Any?>(update.latestVersionName), composer)
+                    val labelRes2 = StringResources.stringResource(R.string.update_new_version, arrayOf<Any?>(update.latestVersionName), composer)
                     val weight = y2.l_2.c0
                     v0.r7.b(labelRes2, null, 0L, SizeTokens.title, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030)
                 } else {
@@ -45,7 +45,8 @@ internal class UpdateDialogContent : (Any?, Any?) -> Any? {
             1 -> {
                 val composer = p1 as z0.n_2
                 // This variant ignores p2 and always passes z0.b_2.t(1).
-                WalletScreens.showAgentPanel(update, composer, z0.b_2.t(1))
+                // showAgentPanel and updateInfoCard are called in their declared form.
+                WalletScreens.showAgentPanel(update)
                 Unit
             }
             2 -> {
@@ -92,7 +93,7 @@ internal class UpdateDialogContent : (Any?, Any?) -> Any? {
             }
             else -> {
                 val composer = p1 as z0.n_2
-                WalletScreens.updateInfoCard(update, composer, z0.b_2.t(1))
+                WalletScreens.updateInfoCard(update)
                 Unit
             }
         }

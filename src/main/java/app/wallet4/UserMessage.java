@@ -37,12 +37,13 @@ public final class UserMessage implements kk.p_2 {
                 // Bit 0 of the captured flags is forced on before they pass through t. Both
                 // branches do the same.
                 int changedFlags = z0.b_2.t(this.changedFlags | 1);
-                AssetDetailComponents.StatItem(this.icon, this.label, this.enabled, this.selected, this.onClick, composer, changedFlags, this.defaultFlags);
+                // StatItem and ActionButton (AssetDetailComponents.kt) are called in their declared form.
+                AssetDetailComponentsKt.StatItem(this.icon, this.label, this.enabled, this.selected, (kotlin.jvm.functions.Function0) this.onClick);
                 break;
             default:
                 z0.n_2 composer2 = (z0.n_2) composerArg;
                 int changedFlags2 = z0.b_2.t(this.changedFlags | 1);
-                WalletScreens.ActionButton(this.icon, this.label, this.enabled, this.selected, this.onClick, composer2, changedFlags2, this.defaultFlags);
+                AssetDetailComponentsKt.ActionButton(this.icon, this.label, this.enabled, this.selected, (kotlin.jvm.functions.Function0) this.onClick);
                 break;
         }
         return wj.z_2.a;

@@ -404,12 +404,8 @@ object WalletScreens {
             Text(stringResource(R.string.receive_wallet_address) + " " + address)
             (receiveAddresses.entries + legacyAddresses.entries).forEach { (chain, chainAddress) ->
                 Text("$chain  $chainAddress")
-                // The address as a QR code (ZXing), black on white.
-                val qr = remember(chainAddress) {
-                    val m = com.google.zxing.qrcode.QRCodeWriter().encode(chainAddress, com.google.zxing.BarcodeFormat.QR_CODE, 512, 512)
-                    android.graphics.Bitmap.createBitmap(IntArray(m.width * m.height) { if (m.get(it % m.width, it / m.width)) android.graphics.Color.BLACK else android.graphics.Color.WHITE },
-                        m.width, m.height, android.graphics.Bitmap.Config.RGB_565)
-                }
+                // The address as a QR code.
+                val qr = remember(chainAddress) { qrBitmap(chainAddress) }
                 androidx.compose.foundation.Image(qr.asImageBitmap(), contentDescription = chain)
             }
         }
@@ -468,6 +464,34 @@ object WalletScreens {
         }
     }
 
+    /** The thin line between two sections of the wallet home (DialogActionContent 9). */
+    @Composable
+    @JvmStatic
+    fun showSeparatorLine() {
+        androidx.compose.material3.HorizontalDivider(modifier = Modifier.fillMaxWidth())
+    }
+
+    /** The activity list with no transfer yet (DialogActionContent 10). */
+    @Composable
+    @JvmStatic
+    fun showEmptyActivity() {
+        Text(stringResource(R.string.wallet_activity_empty), modifier = Modifier.padding(16.dp))
+    }
+
+    /** The NFT list while it loads (DialogActionContent 11). */
+    @Composable
+    @JvmStatic
+    fun showNftLoading() {
+        CircularProgressIndicator(modifier = Modifier.padding(16.dp))
+    }
+
+    /** The NFT list with nothing to show: none held, or none more to load ([isMoreNFTPage]) (DialogActionContent 12/13). */
+    @Composable
+    @JvmStatic
+    fun showNftEmptyState(isMoreNFTPage: Boolean) {
+        Text(stringResource(if (isMoreNFTPage) R.string.wallet_nft_no_more else R.string.wallet_nft_empty), modifier = Modifier.padding(16.dp))
+    }
+
     /** An NFT's card: its image, title, album and price; a tap runs [onClick] (DialogLambda kind 0). */
     @Composable
     @JvmStatic
@@ -477,6 +501,70 @@ object WalletScreens {
             Text(nft.title)
             Text(nft.albumName)
             Text(nft.price)
+        }
+    }
+
+    /**
+     * A wallet's card (ActionRowLambda): its [title] and [subtitle]; a tap opens it ([onOpen]), send,
+     * scan, and retry for a wallet that is not [imported]; a [selected] one is ticked.
+     */
+    @Composable
+    @JvmStatic
+    fun WalletCard(
+        title: String, onOpen: () -> Any?, onScan: () -> Any?, onRetry: () -> Any?,
+        subtitle: String, selected: Boolean, imported: Boolean, onSend: () -> Any?,
+    ) {
+        Column(modifier = Modifier.fillMaxWidth().clickable { onOpen() }.padding(16.dp)) {
+            Text(if (selected) "$title \u2713" else title)
+            Text(subtitle)
+            Row {
+                TextButton(onClick = { onSend() }) { Text(stringResource(R.string.assetdetail_action_send)) }
+                if (!imported) TextButton(onClick = { onRetry() }) { Text(stringResource(R.string.common_retry)) }
+                TextButton(onClick = { onScan() }) { Text(stringResource(R.string.wc_scan_qr)) }
+            }
+        }
+    }
+
+    /** [text] as a QR code with its copy ([onCopy]) and close ([onClose]) buttons (ComposeSwitchRenderer mode 0). */
+    @Composable
+    @JvmStatic
+    fun showQrCode(text: String, onCopy: () -> Any?, onClose: () -> Any?) {
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            androidx.compose.foundation.Image(remember(text) { qrBitmap(text) }.asImageBitmap(), contentDescription = text)
+            Text(text)
+            Row {
+                TextButton(onClick = { onCopy() }) { Text(stringResource(R.string.receive_copy_address)) }
+                TextButton(onClick = { onClose() }) { Text(stringResource(R.string.action_close)) }
+            }
+        }
+    }
+
+    /** [text] as a QR code (ZXing), black on white. */
+    @JvmStatic
+    fun qrBitmap(text: String): android.graphics.Bitmap {
+        val m = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 512, 512)
+        return android.graphics.Bitmap.createBitmap(IntArray(m.width * m.height) { if (m.get(it % m.width, it / m.width)) android.graphics.Color.BLACK else android.graphics.Color.WHITE },
+            m.width, m.height, android.graphics.Bitmap.Config.RGB_565)
+    }
+
+    /** A new version's release notes (UpdateDialogContent 1): the version and what is new in it. */
+    @Composable
+    @JvmStatic
+    fun showAgentPanel(update: AppUpdateInfo) {
+        Column(modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.update_notes) + " " + update.latestVersionName)
+            Text(update.releaseNotes)
+        }
+    }
+
+    /** A new version's card (UpdateDialogContent's other variants): the version, its notes, and its download address. */
+    @Composable
+    @JvmStatic
+    fun updateInfoCard(update: AppUpdateInfo) {
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.update_new_version, update.latestVersionName))
+            Text(update.releaseNotes)
+            Text(update.downloadUrl)
         }
     }
 
@@ -500,6 +588,57 @@ object WalletScreens {
     val downloadModelContent: @Composable RowScope.() -> Unit = { Text("Download") }
     val cancelDownloadContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_cancel)) }
     val deleteModelContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.account_delete_confirm_action)) }
+
+    /** An agent page's details section (SectionSwitchContent 0): its name, category, description and record. */
+    @Composable
+    @JvmStatic
+    fun showAgentDetails(agent: AgentItem) {
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(agent.name)
+            Text(agent.category + "  " + agent.status)
+            Text(agent.description)
+            Text(stringResource(R.string.agent_stat_trades) + " " + agent.transactions)
+            Text(stringResource(R.string.agent_stat_related) + " " + agent.childCount)
+            Text(stringResource(R.string.agent_stat_birth_block) + " " + agent.birthBlock)
+        }
+    }
+
+    /** An agent page's chat section (SectionSwitchContent 1): the button hands the agent's id and name to [onChat]. */
+    @Composable
+    @JvmStatic
+    fun AgentChatSection(agent: AgentItem, onChat: (Any?, Any?) -> Any?) {
+        Button(onClick = { onChat(agent.id, agent.name) }, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.agent_chat_with_format, agent.name))
+        }
+    }
+
+    /** An agent page's contract section (SectionSwitchContent 2): the address, opened on ProScan through [uriHandler]. */
+    @Composable
+    @JvmStatic
+    fun showContractAddress(agent: AgentItem, uriHandler: androidx.compose.ui.platform.UriHandler) {
+        val address = agent.contractAddress
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.agent_label_contract_addr))
+            Text(if (address.isNullOrEmpty()) stringResource(R.string.agent_contract_not_deployed) else address)
+            if (!address.isNullOrEmpty()) TextButton(onClick = { uriHandler.openUri("https://scan.examplenet.example/rydberg/address/$address") }) {
+                Text(stringResource(R.string.agent_view_on_proscan))
+            }
+        }
+    }
+
+    /** An agent page's log section (SectionSwitchContent 3): nothing to list yet. */
+    @Composable
+    @JvmStatic
+    fun renderLogPanel() {
+        Text(stringResource(R.string.account_general_soon), modifier = Modifier.padding(16.dp))
+    }
+
+    /** An agent page's review section (SectionSwitchContent 4): nothing to list yet. */
+    @Composable
+    @JvmStatic
+    fun showAgentReviewPlaceholder() {
+        Text(stringResource(R.string.account_general_soon), modifier = Modifier.padding(16.dp))
+    }
 
     /** One agent of a list: a tap on the card opens it, the button starts a chat with it. */
     @Composable
@@ -565,7 +704,12 @@ object WalletScreens {
     // Contents in lowered form (scope, composer, changed) that lowered buttons and fields of the
     // wallet's dialogs and chat input show.
     val primaryButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.confirm)) }
-    val secondaryButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.cancel)) }
+    @JvmField val secondaryButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.cancel)) }
+    /** ButtonLambda's lowered button: its click hands the two typed texts on (ComparisonAction 2). */
+    @JvmField val buttonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.confirm)) }
+    /** ActionButtonContent's lowered buttons: leave the group (kind 0: FlagLauncher 1) or dismiss it (FlagLauncher 0), as ChatScreens' group page labels them. */
+    @JvmField val actionButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.group_leave)) }
+    @JvmField val altActionButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.group_dismiss)) }
     val confirmButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.confirm)) }
     val dismissButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.cancel)) }
     val dialogButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_close)) }

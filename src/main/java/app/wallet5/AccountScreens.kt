@@ -437,6 +437,13 @@ object AccountScreens {
         }
     }
 
+    /** The account's [address] in a sheet: its QR code, copy ([onCopy]) and close ([onClose]) (ComposeSwitchRenderer mode 1). */
+    @Composable
+    @JvmStatic
+    fun renderAccountAddressSheet(address: String, onCopy: () -> Any?, onClose: () -> Any?) {
+        androidx.compose.material3.ModalBottomSheet(onDismissRequest = { onClose() }) { app.wallet4.WalletScreens.showQrCode(address, onCopy, onClose) }
+    }
+
     /** Copies [text] (shown as [label]) to the clipboard, as the invite code's copy button does. */
     @JvmStatic
     fun copyToClipboard(context: Context, label: String, text: String) = app.ui.compose.copyToClipboard(context, label, text, 0L)
