@@ -68,7 +68,8 @@ public final class ContentLambda implements kk.q_2 {
                         rememberedValue = new StateSetter(mutableState, 20);
                         composer.j0(rememberedValue);
                     }
-                    WalletScreens.ActionButtons((kk.a_2) rememberedValue, this.onConfirm, clickAction, clickAction2, !this.isWarning, composer, 6);
+                    // ActionButtons and ActionButton are called in their declared form (no composer or flags).
+                    WalletScreens.ActionButtons((kk.a_2) rememberedValue, this.onConfirm, clickAction, clickAction2, !this.isWarning);
                 } else {
                     composer.S();
                 }
@@ -94,7 +95,7 @@ public final class ContentLambda implements kk.q_2 {
                     boolean warning = this.isWarning;
                     // Enabled only when e0 is false for both texts and isWarning is false.
                     // isWarning is also passed in the next slot on its own.
-                    Buttons.ActionButton(confirmLabel, (kk.a_2) rememberedValue2, !amountBlank && !ym.k_2.e0((String) mutableState2.getValue()) && !warning, warning, null, null, composer2, 0, 48);
+                    Buttons.ActionButton(confirmLabel, (kk.a_2) rememberedValue2, !amountBlank && !ym.k_2.e0((String) mutableState2.getValue()) && !warning, warning, null, null);
                     float spacing = Dimens.spacing;
                     l1.o_2 modifierCompanion = l1.o_2.a;
                     l1.r_2 modifier = d2.k_2.q(modifierCompanion, spacing, composer2, modifierCompanion, 1.0f);

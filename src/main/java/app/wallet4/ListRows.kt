@@ -1,6 +1,7 @@
 package app.wallet4
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,6 +24,18 @@ fun PlaceholderRow() {
         color = ExchangeColorsLocal.current.textSecondary,
         fontSize = SizeTokens.Size12,
     )
+}
+
+/**
+ * A group member's row (TokenListItemLambda variant 0): the member's name and id, starred for the
+ * user himself ([isSender]); a tap runs [onAction] only where [isFriend] allows acting on him.
+ */
+@Composable
+fun ClickableCard(member: app.chat.model.GroupMember, isSender: Boolean, isFriend: Boolean, onAction: () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().clickable(enabled = isFriend, onClick = onAction).padding(horizontal = 12.dp, vertical = 10.dp)) {
+        Text(if (isSender) member.nickname + " \u2605" else member.nickname)
+        Text(member.userID, color = ExchangeColorsLocal.current.textSecondary, fontSize = SizeTokens.Size12)
+    }
 }
 
 /** The content of an empty row on a surface: the same dash as [PlaceholderRow]. */

@@ -34,10 +34,11 @@ class TokenListItemLambda(
             0 -> {
                 val userId = rowSpec as String
                 val member = usable[p2] as GroupMember
-                val isSender = member.userId == userId
+                // GroupMember names the id userID.
+                val isSender = member.userID == userId
                 // Friend status needs the flag set, a member other than the current user, and
                 // roleLevel below 3.
-                val friendOk = memberFlatPosition && member.userId != userId && member.roleLevel < 3
+                val friendOk = memberFlatPosition && member.userID != userId && member.roleLevel < 3
                 // The action is rebuilt only when the flag, member or userId changes. The shared
                 // selection state is passed in but is not a key.
                 val action = remember(memberFlatPosition, member, userId) {

@@ -430,6 +430,21 @@ object WalletScreens {
         }
     }
 
+    /**
+     * ContentLambda kind 0's row: [onShow] (raises its flag), [onConfirm] (only while [enabled]),
+     * [onSecond] and [onDismiss].
+     */
+    @Composable
+    @JvmStatic
+    fun ActionButtons(onShow: () -> Any?, onConfirm: () -> Any?, onSecond: () -> Any?, onDismiss: () -> Any?, enabled: Boolean) {
+        Row(modifier = Modifier.fillMaxWidth()) {
+            TextButton(onClick = { onShow() }) { Text(stringResource(R.string.action_change)) }
+            Button(onClick = { onConfirm() }, enabled = enabled) { Text(stringResource(R.string.action_confirm)) }
+            TextButton(onClick = { onSecond() }) { Text(stringResource(R.string.action_clear)) }
+            TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.action_cancel)) }
+        }
+    }
+
     /** A label and its value on one row, shown while [visible] and faded while not [enabled] (ScreenRenderer). */
     @Composable
     @JvmStatic
@@ -669,14 +684,14 @@ object WalletScreens {
         }
     }
 
-    /** One token of the list ([selected] marks the chosen one); a tap picks it. */
+    /** One token of the list, its value in [currency] ([showCurrent] marks the chosen one); a tap runs [onActionI]. */
     @Composable
     @JvmStatic
-    fun showTokenRow(token: PortfolioToken, title: String, selected: Boolean, onClick: () -> Unit) {
-        Row(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp)) {
-            Text(title)
+    fun showTokenRow(token: PortfolioToken, currency: String, showCurrent: Boolean, onActionI: () -> Any?) {
+        Row(modifier = Modifier.fillMaxWidth().clickable { onActionI() }.padding(12.dp)) {
+            Text(currency)
             Text(token.totalBalance + " " + token.symbol)
-            if (selected) Text("\u2713")
+            if (showCurrent) Text("\u2713")
         }
     }
 
