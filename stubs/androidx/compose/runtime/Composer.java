@@ -39,6 +39,8 @@ public interface Composer {
 
     void startReplaceGroup(int key);
     void endReplaceGroup();
+    /** Ends the replace group, as lowered code writes it with the group's changed flag (ignored). */
+    default void endReplaceGroup(boolean changed) { endReplaceGroup(); }
     void startReplaceableGroup(int key);
     void endReplaceableGroup();
     void startMovableGroup(int key, Object dataKey);

@@ -57,6 +57,103 @@ object AccountScreens {
         }
     }
 
+    /** A card of [title] above its [content]; a tap runs [onClick] (ConfirmDialogContent's other kind). */
+    @Composable
+    @JvmStatic
+    fun renderCardSection(title: String, onClick: () -> Any?, content: h1.h_2) {
+        Column(modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(12.dp)) {
+            Text(title)
+            content.invoke(currentComposer, 0)
+        }
+    }
+
+    /** A row of [icon] ([tint]) and [label] ([color]); while [enabled] a tap runs [onClick] (TransferAmountContent). */
+    @Composable
+    @JvmStatic
+    fun showLabeledValue(label: String, icon: y1.e_2, tint: Long, color: Long, enabled: Boolean, onClick: () -> Any?) {
+        Row(modifier = Modifier.fillMaxWidth().clickable(enabled = enabled) { onClick() }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, contentDescription = null, tint = tint)
+            Text(label, color = color)
+        }
+    }
+
+    /** A coin's row: [icon], [name] and [symbol]; while [enabled] a tap runs [onClick] (DeferredCallContent kind 0). */
+    @Composable
+    @JvmStatic
+    fun AmountRow(name: String, symbol: String, icon: y1.e_2, enabled: Boolean, onClick: () -> Any?) {
+        Row(modifier = Modifier.fillMaxWidth().clickable(enabled = enabled) { onClick() }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, contentDescription = null)
+            Text(name)
+            Text(symbol)
+        }
+    }
+
+    /**
+     * An exchange asset's card (AssetRowContent, TransferFormContent): its coin and balances; a long press runs
+     * [onLongClick]; while [expanded] its actions (transfer, deposit, withdraw, detail, swap, refresh) hand the asset on.
+     */
+    @Composable
+    @JvmStatic
+    fun assetCard(
+        asset: org.callavia.phoneos.exchange.model.UserAsset, expanded: Boolean, selected: Boolean, onLongClick: () -> Any?,
+        onTransfer: (org.callavia.phoneos.exchange.model.UserAsset) -> Any?, onDeposit: (org.callavia.phoneos.exchange.model.UserAsset) -> Any?,
+        onWithdraw: (org.callavia.phoneos.exchange.model.UserAsset) -> Any?, onDetail: (org.callavia.phoneos.exchange.model.UserAsset) -> Any?,
+        onSwap: (org.callavia.phoneos.exchange.model.UserAsset) -> Any?, onRefresh: (org.callavia.phoneos.exchange.model.UserAsset) -> Any?,
+    ) {
+        Column(modifier = Modifier.fillMaxWidth().clickable { onLongClick() }.padding(12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(asset.coinName, fontWeight = if (selected) FontWeight.SemiBold else null)
+                Text(asset.available.toString(), modifier = Modifier.padding(start = 12.dp))
+            }
+            if (expanded) Row {
+                TextButton(onClick = { onTransfer(asset) }) { Text(stringResource(R.string.biz_transfer_3)) }
+                TextButton(onClick = { onDeposit(asset) }) { Text(stringResource(R.string.biz_deposit_3)) }
+                TextButton(onClick = { onWithdraw(asset) }) { Text(stringResource(R.string.biz_withdraw_2)) }
+                TextButton(onClick = { onDetail(asset) }) { Text(stringResource(R.string.assetdetail_view_all)) }
+                TextButton(onClick = { onSwap(asset) }) { Text(stringResource(R.string.assetdetail_action_swap)) }
+                TextButton(onClick = { onRefresh(asset) }) { Text(stringResource(R.string.spot_refresh_account)) }
+            }
+        }
+    }
+
+    /**
+     * The assets' total (ComposeRuleLambda): [label], the [total] in [unit] and the [cnyTotal] beside it while [visible];
+     * a tap on the total runs [onToggle], a tap on the unit hands it to [onUnitClick]; [enabled] makes both tappable.
+     */
+    @Composable
+    @JvmStatic
+    fun showAssetsSummary(total: Double, unit: String, cnyTotal: Double, enabled: Boolean, visible: Boolean, onToggle: () -> Any?, label: String, onUnitClick: (String) -> Any?) {
+        Column(modifier = Modifier.fillMaxWidth().padding(12.dp)) {
+            Text(label)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(if (visible) total.toString() else "****", modifier = Modifier.clickable(enabled = enabled) { onToggle() }, fontWeight = FontWeight.SemiBold)
+                TextButton(onClick = { onUnitClick(unit) }, enabled = enabled) { Text(unit) }
+            }
+            if (visible) Text("≈ " + cnyTotal + " CNY")
+        }
+    }
+
+    /**
+     * The six-field fund password block (ComposeFundPasswordBlockLambda): each field hands its text to its callback, the
+     * rule shows while [showRule], the button runs [onSubmit]; the [viewModel]'s error shows under it.
+     */
+    @Composable
+    @JvmStatic
+    fun AssetDetailScreen(
+        onSubmit: () -> Any?, onFirstChange: (String) -> Any?, onSecondChange: (String) -> Any?, onThirdChange: (String) -> Any?,
+        onFourthChange: (String) -> Any?, onFifthChange: (String) -> Any?, onSixthChange: (String) -> Any?, showRule: Boolean, viewModel: AccountViewModel2,
+    ) {
+        Column(modifier = Modifier.padding(12.dp)) {
+            listOf(onFirstChange, onSecondChange, onThirdChange, onFourthChange, onFifthChange, onSixthChange).forEach { onChange ->
+                val text = remember { mutableStateOf("") }
+                OutlinedTextField(value = text.value, onValueChange = { text.value = it; onChange(it) })
+            }
+            if (showRule) Text(stringResource(R.string.fund_pwd_rule))
+            Button(onClick = { onSubmit() }) { Text(stringResource(R.string.action_confirm)) }
+            viewModel.state.collectAsState().value.error?.let { Text(it) }
+        }
+    }
+
     /** The withdraw coin row's icon disc content: no line shows more than the disc, so it holds nothing. */
     @JvmField
     val coinIconContent: (Any?, Any?) -> Any? = { _, _ -> Unit }

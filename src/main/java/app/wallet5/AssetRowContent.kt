@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import announcement.ActionThunk
 import app.presets.ExchangeColorPresets.ExchangeColorsLocal
+import app.wallet5.AccountScreens.assetCard
 import org.callavia.phoneos.exchange.model.UserAsset
 
 class AssetRowContent(
@@ -30,7 +31,7 @@ class AssetRowContent(
         // Selection matches by coinName, so assets sharing a coinName are all shown as selected.
         val isSelected = selectedCoinState.value == asset.coinName
         // Keyed on asset, so the long-click action is recreated only when the row's asset changes.
-        val onLongClick: () -> Unit = remember(asset) { ActionThunk(21, asset, selectedCoinState) }
+        val onLongClick: () -> Any? = remember(asset) { ActionThunk(21, asset, selectedCoinState) }
         assetCard(
             asset = asset,
             expanded = isExpanded,

@@ -38,7 +38,7 @@ public final class BackupRestoreLambda implements ComposableFunction {
                 // Otherwise the composer skips to the group end and keeps the previous output.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Reading walletState here makes the content follow isLoading when it flips.
-                    if (((BackupUiState) this.walletState.getValue()).isLoading) {
+                    if (((BackupUiState) this.walletState.getValue()).isLoading()) {
                         // Each branch opens its own replace group with a distinct key, so
                         // switching between indicator and text replaces the slots instead of
                         // reusing them. Every start needs its matching end.
@@ -60,7 +60,7 @@ public final class BackupRestoreLambda implements ComposableFunction {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    if (((BackupUiState) this.walletState.getValue()).isLoading) {
+                    if (((BackupUiState) this.walletState.getValue()).isLoading()) {
                         composer2.startReplaceGroup(-110693024);
                         ExchangeColors exchangeColors2 = (ExchangeColors) composer2.consume(ExchangeColorPresets.ExchangeColorsLocal);
                         BridgeDivider.render(c_2.m(ModifierCompanion.INSTANCE, 20), exchangeColors2.textPrimary, 2, 0L, 0, composer2, 390, 24);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.presets.ExchangeColorPresets.ExchangeColorsLocal
 import app.presets.SizeTokens
-import v0.r7
+import androidx.compose.material3.Text
 
 @Composable
 fun ColoredTextContent(
@@ -19,7 +19,7 @@ fun ColoredTextContent(
     } else {
         ExchangeColorsLocal.current.textSecondary
     }
-    r7.b(
+    Text(
         text = labelText,
         color = textColor,
         fontSize = SizeTokens.Size11

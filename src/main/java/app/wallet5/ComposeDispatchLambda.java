@@ -34,12 +34,12 @@ public final class ComposeDispatchLambda implements Function2 {
         switch (currentMode) {
             default: {
                 final int value$iv = z0.b_2.updateChangedFlags(1);
-                AccountScreens.InviteScreen(onAction, style, composer, value$iv);
+                AccountScreens.SubPage((kotlin.jvm.functions.Function0) onAction, style);
                 return Unit.INSTANCE;
             }
             case 0: {
                 final int value$iv = z0.b_2.updateChangedFlags(1);
-                AccountScreens.rewardsSection(onAction, style, composer, value$iv);
+                AccountScreens.SubScreen((kotlin.jvm.functions.Function0) onAction, style);
                 return Unit.INSTANCE;
             }
         }

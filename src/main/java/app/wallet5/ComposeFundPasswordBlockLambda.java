@@ -49,7 +49,7 @@ public final class ComposeFundPasswordBlockLambda implements Function2 {
         // Bit 0 is forced on over the stored flags, so a stored 0x10 becomes 0x11. changedBits is
         // passed through unchanged.
         final int value$iv = z0.b_2.updateChangedFlags(this.flags | 1);
-        AccountScreens.AssetDetailScreen(this.onAction, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onFourthChange, this.onFifthChange, this.onSixthChange, this.showRule, this.style, composer, value$iv, this.changedBits);
+        AccountScreens.AssetDetailScreen(this.onAction, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onFourthChange, this.onFifthChange, this.onSixthChange, this.showRule, this.style);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class ComposeFundPasswordLambda implements Function2 {
         // The incoming int is read and discarded. Every call passes the same constant, 196609,
         // with bit 0 set.
         final int value$iv = z0.b_2.updateChangedFlags(196609);
-        WalletDialogs.AddressInputField(this.enabled, this.title, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onConfirm, this.onCancel, composer, value$iv);
+        WalletDialogs.AddressInputField(this.enabled, this.title, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onConfirm, this.onCancel);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ComposeRuleLambda implements Function2 {
         ((Number)n).intValue();
         // The incoming int is ignored, and every call passes the same constant, 12779521.
         final int value$iv = z0.b_2.updateChangedFlags(12779521);
-        AccountScreens.showAssetsSummary(this.size, this.text, this.weight, this.enabled, this.visible, this.onAction, this.label, this.onClick, composer, value$iv);
+        AccountScreens.showAssetsSummary(this.size, this.text, this.weight, this.enabled, this.visible, this.onAction, this.label, this.onClick);
         return Unit.INSTANCE;
     }
 }

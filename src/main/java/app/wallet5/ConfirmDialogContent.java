@@ -25,10 +25,10 @@ public final class ConfirmDialogContent implements kk.p_2 {
         // AccountScreens.renderCardSection.
         switch (kind) {
             case 0:
-                DepositScreenKt.showChip(this.message, this.onConfirm, this.content, composer, z0.b_2.t(433));
+                DepositScreenKt.DepositSelectorCard(this.message, (kotlin.jvm.functions.Function0) this.onConfirm, this.content);
                 return wj.z_2.a;
             default:
-                AccountScreens.renderCardSection(this.message, this.onConfirm, this.content, composer, z0.b_2.t(385));
+                AccountScreens.renderCardSection(this.message, this.onConfirm, this.content);
                 return wj.z_2.a;
         }
     }

@@ -45,11 +45,11 @@ public final class DeferredCallContent implements kk.p_2 {
                 ((Number) obj2).intValue();
                 // flags and changed swap roles. Kind 0 passes flags with bit 0 set through
                 // z0.b_2.t and passes changed as is; kind 1 does the reverse.
-                AccountScreens.AmountRow(this.name, this.symbol, (y1.e_2) this.target, this.enabled, (kk.a_2) this.callback, (z0.n_2) obj, z0.b_2.t(this.flags | 1), this.changed);
+                AccountScreens.AmountRow(this.name, this.symbol, (y1.e_2) this.target, this.enabled, (kk.a_2) this.callback);
                 return wj.z_2.a;
             default:
                 ((Number) obj2).intValue();
-                BindWalletScreensKt.LabeledInputField(this.name, (kk.l_2) this.target, this.symbol, this.flags, this.enabled, (l1.r_2) this.callback, (z0.n_2) obj, z0.b_2.t(this.changed | 1));
+                BindWalletScreensKt.LabeledInputField(this.name, (kk.l_2) this.target, this.symbol, this.flags, this.enabled, (l1.r_2) this.callback);
                 return wj.z_2.a;
         }
     }

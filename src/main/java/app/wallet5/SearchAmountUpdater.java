@@ -46,7 +46,7 @@ public final class SearchAmountUpdater implements kk.l_2 {
                             digits.append(ch);
                         }
                     }
-                } while (!stateFlow.compareAndSet(current, FiatTransferUiState.copy$default(uiState, null, 0, digits.toString(), 0, 0.0d, null, false, false, null, null, 1019)));
+                } while (!stateFlow.compareAndSet(current, uiState.copy(uiState.getSelectedCoin(), uiState.getCoinId(), digits.toString(), uiState.getTransType(), uiState.getAvailableBalance(), uiState.getFiatAssets(), uiState.isSubmitting(), uiState.getShowCoinSheet(), uiState.getSuccess(), uiState.getError())));
                 return wj.z_2.a;
             }
             default: {
@@ -56,7 +56,7 @@ public final class SearchAmountUpdater implements kk.l_2 {
                 MutableStateFlow stateFlow = viewModel.mutableState;
                 // The asset is looked up once, against the state read here. Only the write below
                 // is retried.
-                Iterator iterator = ((Iterable) ((FiatTransferUiState) stateFlow.getValue()).fiatAssets).iterator();
+                Iterator iterator = ((Iterable) ((FiatTransferUiState) stateFlow.getValue()).getFiatAssets()).iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {
@@ -77,7 +77,7 @@ public final class SearchAmountUpdater implements kk.l_2 {
                     // becomes 0.0.
                     coinId = userAsset != null ? userAsset.getCoinId() : 0;
                     available = userAsset != null ? userAsset.getAvailable() : 0.0d;
-                } while (!stateFlow.compareAndSet(current, FiatTransferUiState.copy$default(uiState, searchText, coinId, null, 0, available, null, false, false, null, null, 1004)));
+                } while (!stateFlow.compareAndSet(current, uiState.copy(searchText, coinId, uiState.getAmount(), uiState.getTransType(), available, uiState.getFiatAssets(), uiState.isSubmitting(), uiState.getShowCoinSheet(), uiState.getSuccess(), uiState.getError())));
                 // Runs only after the new state has been stored.
                 viewModel.clearError();
                 return wj.z_2.a;

@@ -24,7 +24,7 @@ public final class TransferAmountContent implements kk.p_2 {
         ((Number) obj2).intValue();
         // changed is passed with bit 0 forced on, so 6 becomes 7, before z0.b_2.t. obj2 must be a
         // Number, but its value is not used.
-        AccountScreens.showLabeledValue(address, amount, minAmount, maxAmount, enabled, onConfirm, (z0.n_2) obj, z0.b_2.t(this.changed | 1));
+        AccountScreens.showLabeledValue(address, amount, minAmount, maxAmount, enabled, onConfirm);
         return wj.z_2.a;
     }
 }

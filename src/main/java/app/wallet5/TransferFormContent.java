@@ -36,7 +36,7 @@ public final class TransferFormContent implements kk.p_2 {
         ((Number) obj2).intValue();
         // obj2 must be a Number, or the cast throws. Its value is discarded, and z0.b_2.t(1) is
         // always passed.
-        AccountScreens.assetCard(asset, enabled, visible, onBack, onCopy, onConfirm, onCancel, onSubmit, onAmountChange, onSelectAsset, (z0.n_2) obj, z0.b_2.t(1));
+        AccountScreens.assetCard(asset, enabled, visible, onBack, onCopy, onConfirm, onCancel, onSubmit, onAmountChange, onSelectAsset);
         return wj.z_2.a;
     }
 }

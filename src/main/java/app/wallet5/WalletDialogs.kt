@@ -776,6 +776,37 @@ fun CoinPickerSheet(
     }
 }
 
+/**
+ * The three-field form under [title] (ComposeFundPasswordLambda): each field hands its text to its callback; confirm
+ * runs [onConfirm] while [enabled], cancel runs [onCancel].
+ */
+@Composable
+fun AddressInputField(
+    enabled: Boolean, title: String, onFirstChange: (String) -> Any?, onSecondChange: (String) -> Any?, onThirdChange: (String) -> Any?,
+    onConfirm: () -> Any?, onCancel: () -> Any?,
+) {
+    Column {
+        Text(title)
+        listOf(onFirstChange, onSecondChange, onThirdChange).forEach { onChange ->
+            val text = remember { mutableStateOf("") }
+            OutlinedTextField(value = text.value, onValueChange = { text.value = it; onChange(it) })
+        }
+        Row {
+            TextButton(onClick = { onCancel() }) { Text(stringResource(R.string.action_cancel)) }
+            Button(onClick = { onConfirm() }, enabled = enabled) { Text(stringResource(R.string.action_confirm)) }
+        }
+    }
+}
+
+/** A section of [title] above its [content] (CardSectionContent mode 2). */
+@Composable
+fun showLabeledSection(title: String, content: androidx.compose.runtime.internal.ComposableLambda) {
+    Column {
+        Text(title)
+        content.invoke(this, androidx.compose.runtime.currentComposer, 6)
+    }
+}
+
 @Composable
 fun WithdrawConfirmDialog(
     state: WithdrawUiState,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class WithdrawViewModel(
+class WithdrawViewModel(
     internal val repository: ExchangeRepo,
     private val coinCatalog: AuthManager,
     internal val walletManager: WalletManager,

@@ -2,4 +2,7 @@
 // composable lambda; the one implementation is h1.h_2.
 package androidx.compose.runtime.internal
 
-interface ComposableLambda
+interface ComposableLambda {
+    /** Runs the lambda with its receiver scope, the composer and the changed flags (h1.h_2 does). */
+    operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any?
+}

@@ -14,6 +14,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -105,6 +106,20 @@ object BindWalletScreensKt {
             Button(onClick = UnbindAction(viewModel, 2), enabled = state.canSubmit()) { Text(stringResource(R.string.unbind_screen_title)) }
             state.errorMsg?.let { message -> TextButton(onClick = UnbindAction(viewModel, 0)) { Text(message) } }
         }
+    }
+
+    /** The send-code button (SendCodeContent): its label is SendCodeButton's (progress, the [countdown] or the send word); while [enabled] and not [loading] a tap runs [onSend]. */
+    @Composable
+    @JvmStatic
+    fun SendCodeButton(countdown: Int, enabled: Boolean, loading: Boolean, onSend: () -> Any?) {
+        Button(onClick = { onSend() }, enabled = enabled && !loading) { app.wallet.binding.SendCodeButton(loading, countdown).invoke(this, currentComposer, 0) }
+    }
+
+    /** A field of [value] under its [label] (DeferredCallContent kind 1); each edit goes to [onValueChange]. */
+    @Composable
+    @JvmStatic
+    fun LabeledInputField(label: String, onValueChange: (String) -> Any?, value: String, inputType: Int, enabled: Boolean, modifier: Modifier) {
+        OutlinedTextField(value = value, onValueChange = { onValueChange(it) }, modifier = modifier, enabled = enabled, label = { Text(label) })
     }
 
     /** The account and code fields of both forms, with the send button or its resend countdown. */

@@ -25,7 +25,7 @@ public final class SendCodeContent implements Function2 {
         z0.n_2 composer = (z0.n_2)composerArg;
         // The flags passed on are always z0.b_2.t(1), whatever changedArg holds.
         int changed = z0.b_2.t(1);
-        BindWalletScreensKt.SendCodeButton(this.step, this.enabled, this.loading, this.onSendClick, composer, changed);
+        BindWalletScreensKt.SendCodeButton(this.step, this.enabled, this.loading, this.onSendClick);
         return Unit.INSTANCE;
     }
 }
