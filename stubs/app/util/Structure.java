@@ -4,6 +4,9 @@
 package app.util;
 
 public class Structure {
+    /** The static that R8 left read before a RustBuffer alloc (ffi.FfiConverter.lower); nothing uses its value. */
+    public static int w;
+
     public Structure() {
     }
 }

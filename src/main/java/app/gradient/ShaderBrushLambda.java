@@ -39,7 +39,7 @@ public final class ShaderBrushLambda implements p_2 {
         int changedFlags = b_2.t(this.insetX | 1);
         int i = this.insetY;
         // insetY is passed through unchanged as the last argument.
-        ConfigProvider.render(this.brush, this.width, this.label, this.shape, composer, changedFlags, i);
+        ConfigProvider.render(this.brush, this.width, this.label, this.shape);
         return z_2.a;
     }
 }

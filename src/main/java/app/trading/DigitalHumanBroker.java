@@ -30,6 +30,10 @@ public final class DigitalHumanBroker {
    public final String builderAddress;
    public final List vaultIds;
 
+   /** The filter a broker chip is drawn with (app.chat2.ConfigProvider.render); no line reads a member of it. */
+   public static final class Filter {
+   }
+
    public DigitalHumanBroker(String id, String name, String role, String tag, double roi30d, double sharpe, long aum, int followers,
          String fee, String bio, boolean online, long color, String builderAddress, List vaultIds) {
       this.id = id;

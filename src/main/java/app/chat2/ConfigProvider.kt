@@ -1,0 +1,16 @@
+package app.chat2
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.trading.DigitalHumanBroker
+
+object ConfigProvider {
+    /** Shows the label in a box with the given modifier (app.gradient.ShaderBrushLambda restarts it). */
+    @JvmStatic
+    @Composable
+    fun render(filter: DigitalHumanBroker.Filter, width: Float, label: String, modifier: Modifier) {
+        Box(modifier) { Text(label) }
+    }
+}
