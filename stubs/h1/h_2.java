@@ -39,6 +39,8 @@ public class h_2 implements androidx.compose.runtime.internal.ComposableLambda, 
     }
     @Override public Object invoke(Object a, Object b) { return ((Function2) block).invoke(a, b); }
     @Override public Object invoke(Object a, Object b, Object c) { return ((Function3) block).invoke(a, b, c); }
+    /** The one-argument lambda's call as R8 ordered it: d(changed, argument, composer) = invoke(argument, composer, changed). */
+    public Object d(int changed, Object argument, androidx.compose.runtime.Composer composer) { return invoke(argument, composer, changed); }
     @Override public Object invoke(Object a, Object b, Object c, Object d) { return ((Function4) block).invoke(a, b, c, d); }
     @Override public Object invoke(Object a, Object b, Object c, Object d, Object e) { return ((Function5) block).invoke(a, b, c, d, e); }
 }

@@ -1,6 +1,6 @@
 // Stand-in for helpers R8 merged under the name s5.r_2: v(bitmap) = zxing's luminance source of the
 // bitmap's pixels (a QR scanning library's); g(entry, holder, content, composer, changed) = navigation-compose's
-// NavBackStackEntry.LocalOwnersProvider, which runs the content (as the stand-in's NavHost does: it keeps no
+// NavBackStackEntry.LocalOwnersProvider, which runs the content; j(holder, content, composer, changed) = SaveableStateProvider, which runs it too (as the stand-in's NavHost does: it keeps no
 // saved state in the holder).
 package s5;
 
@@ -8,6 +8,11 @@ import android.graphics.Bitmap;
 
 public final class r_2 {
     private r_2() {
+    }
+
+    /** SaveableStateHolder.SaveableStateProvider(content): runs the content (the stand-in keeps no saved state). */
+    public static void j(i1.d_2 holder, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        composestub.Lowered.content(composer, content, null);
     }
 
     public static void g(androidx.navigation.NavBackStackEntry entry, i1.d_2 holder, Object content, androidx.compose.runtime.Composer composer, int changed) {

@@ -1,0 +1,8 @@
+// Stand-in for a Jetpack Compose composable under R8's name a.a_2: b(modifier, onValue, composer, changed)
+// adds a box with the modifier (its Function1 callback takes a value the stand-in never produces).
+package a;
+
+public final class a_2 {
+    private a_2() { }
+    public static void b(Object... a) { composestub.Lowered.call("box", -1, 0, a); }
+}
