@@ -155,6 +155,10 @@ open class ExchangeRepo(
     @JvmName("validateUserInfo")
     suspend fun validateUserInfo(): Result<UserInfo> = runCatching { api.getUserById(session.getUserId()).payload() }
 
+    /** The server's RSA public key; RsaCryptoUtil.verifyPublicKey accepts it only when it is the pinned one. */
+    suspend fun fetchRsaPublicKey(): String? =
+        runCatching { api.getPublicKey().payload()?.toString() }.getOrNull()?.also { RsaCryptoUtil.verifyPublicKey(it) }
+
     // ---- binding and unbinding ----
 
     @JvmName("sendVerifyCode")
@@ -411,6 +415,7 @@ open class ExchangeRepo(
     suspend fun fetchUserDetail(strategyId: Long): Result<Any?> = runCatching { (AmountQueryJob(2, this, strategyId).run() as ApiResponse<*>).payload() }
 
     /** Stops a grid strategy. */
+    @JvmName("loadRecord")
     suspend fun loadRecord(strategyId: Long): Result<Any?> = runCatching { (AmountQueryJob(3, this, strategyId).run() as ApiResponse<*>).payload() }
 
     // ---- wind-turbine products ----
@@ -553,6 +558,7 @@ open class ExchangeRepo(
     }
 
     /** Open orders on a contract. */
+    @JvmName("loadSetting")
     suspend fun loadSetting(symbol: String): Result<List<FuturesOpenOrder>> = runCatching {
         api.getOpenFuturesOrders(symbol, "", session.getUserId()).payload() ?: emptyList()
     }

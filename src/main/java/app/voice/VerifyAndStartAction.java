@@ -33,7 +33,7 @@ public final class VerifyAndStartAction implements Function2 {
         ((Integer) p2).getClass();
         // Bit 1 is always set, whatever changed held.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        MeetingUi.controlButton(this.icon, this.label, this.tint, this.onClick, composer, changedFlags);
+        MeetingUiKt.MeetingControlButton(this.icon, this.label, this.tint, this.onClick);
         return Unit.INSTANCE;
     }
 

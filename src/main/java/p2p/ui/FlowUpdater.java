@@ -29,27 +29,27 @@ public final class FlowUpdater implements ClickAction {
                 {
                     String selected = text;
                     P2PViewModel model = viewModel;
-                    MutableStateFlow state = model.state;
+                    MutableStateFlow state = model._uiState;
                     Object value;
                     // Retry until the updated copy is written atomically.
                     while (!state.compareAndSet(value = state.getValue(),
-                            P2PUiState.copy((P2PUiState) value, null, false, selected, null, false, null, null, 123))) {}
+                            ((P2PUiState) value).copy(((P2PUiState) value).getOffers(), ((P2PUiState) value).isBuyMode, selected, ((P2PUiState) value).getSelectedFiat(), ((P2PUiState) value).isLoading(), ((P2PUiState) value).getError(), ((P2PUiState) value).getExpandedOfferId()))) {}
                     // Runs only after the compareAndSet succeeds, so refresh sees the new
                     // selection.
-                    model.refresh();
+                    model.loadOffers();
                     break;
                 }
             default:
                 {
                     String selected = text;
                     P2PViewModel model = viewModel;
-                    MutableStateFlow state = model.state;
+                    MutableStateFlow state = model._uiState;
                     Object value;
                     // Same retry as above. An update landing between getValue and compareAndSet
                     // forces a re-read instead of overwriting it.
                     while (!state.compareAndSet(value = state.getValue(),
-                            P2PUiState.copy((P2PUiState) value, null, false, null, selected, false, null, null, 119))) {}
-                    model.refresh();
+                            ((P2PUiState) value).copy(((P2PUiState) value).getOffers(), ((P2PUiState) value).isBuyMode, ((P2PUiState) value).getSelectedCoin(), selected, ((P2PUiState) value).isLoading(), ((P2PUiState) value).getError(), ((P2PUiState) value).getExpandedOfferId()))) {}
+                    model.loadOffers();
                     break;
                 }
         }

@@ -13,7 +13,7 @@ class P2PViewModel(
     private val repository: ExchangeRepo
 ) : ViewModel() {
 
-    internal val _uiState = MutableStateFlow(P2PUiState(
+    @JvmField internal val _uiState = MutableStateFlow(P2PUiState(
         offers = emptyList(),
         isBuyMode = true,
         selectedCoin = "OZ",
