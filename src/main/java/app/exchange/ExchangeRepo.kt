@@ -64,6 +64,21 @@ open class ExchangeRepo(
     /** JSON media type of the bodies built by hand (ConfirmCreditCoroutine, PostToUrlsCoroutine). */
     @JvmField val scope: kn.z_2 = xb.b_2.k("application/json; charset=utf-8")
 
+    companion object {
+        /** The login's headers on a request built by hand (PostToUrlsCoroutine), as AuthHeaderInterceptor adds them to the API's. */
+        @JvmStatic
+        fun addAuthHeaders(repository: ExchangeRepo, builder: ac.x_2) {
+            val prefs = repository.session.getPreferences()
+            prefs.getString("access_token", null)?.let { builder.E("accessToken", it) }
+            prefs.getString("refresh_token", null)?.let { builder.E("refreshToken", it) }
+            val uid = repository.session.getUserId()
+            if (uid > 0) {
+                builder.E("uid", uid.toString())
+                builder.E("loginuserinfoid", uid.toString())
+            }
+        }
+    }
+
     /** Why the last wallet login failed, for the account screens. */
     @Volatile var lastError: Throwable? = null
 
