@@ -31,7 +31,6 @@ import modifier.ModifierCompanion;
 
 import app.chat2.StringResources;
 
-import runtime.CompositionLocalKey;
 import runtime.Composer;
 
 import style.ChatMessageAction;
@@ -76,7 +75,7 @@ public final class ActionButtonContent implements ComposableFunction {
                             label = R.string.p2p_action_sell;
                         }
                         String s = q0_2.i(composer, groupKey, label, composer, false);
-                        FontWeight weight = FontWeight.SEMI_BOLD;
+                        y2.l_2 weight = FontWeight.SEMI_BOLD;
                         long textSize = SizeTokens.bodyTextSize;
                         // The trailing integers are change and default masks that match the
                         // arguments passed. Changing which arguments are given means recomputing
@@ -128,7 +127,7 @@ public final class ActionButtonContent implements ComposableFunction {
                     // nothing else changed. That is the only skip case.
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                         ImageVector icon = BigIntArrays.pinIcon();
-                        CompositionLocalKey colorsLocal = ExchangeColorPresets.ExchangeColorsLocal;
+                        z0.f2_2 colorsLocal = ExchangeColorPresets.ExchangeColorsLocal;
                         IconButtonComposable.render(icon, null, null, ((ExchangeColors) composer.consume(colorsLocal)).buyColor,
                                 composer, 48, 4);
                         SpacerComposable.render(c_2.q(modifier, Dimens.spacingMD), composer);
