@@ -2,7 +2,7 @@
 // androiddriver.StatementDriver and rf.c_2, typealiases of this class): runs the statements it is given
 // on android.database.sqlite, binding their arguments, and tells the listeners of a table when a
 // statement changed it. t and b are the generated queries' form (h6.h_2 binders, app.sqldriver
-// SqlCursorImpl rows, h6.e_2 results).
+// SqlCursorImpl rows, h6.e_2 results); it is also sqlite.SqlDriver, whose execute hands on to b.
 package i6
 
 import android.content.Context
@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteProgram
 import app.sqldriver.SqlCursorImpl
 
-class j_2(@JvmField val database: SQLiteDatabase) : h6.g_2 {
+class j_2(@JvmField val database: SQLiteDatabase) : h6.g_2, sqlite.SqlDriver {
     private val listeners = HashMap<String, MutableSet<() -> Unit>>()
 
     /** Opens (or creates) the database file [name] of the app. */
