@@ -8,6 +8,11 @@ public class f_2 {
     public f_2() {
     }
 
+    /** A material-icons getter R8 merged here: Icons.Filled.Key (the AI settings' API key row). */
+    public static y1.e_2 j() {
+        return androidx.compose.material.icons.IconsKt.icon("Filled.Key");
+    }
+
     /** closeFinally: closes the resource; a close failure is added to the pending one as suppressed. */
     public static void d(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);

@@ -18,6 +18,11 @@ public final class HashUtil {
         return d2.k_2.g(gap, stringId, spacerBase, (androidx.compose.runtime.Composer) composer, (androidx.compose.runtime.Composer) composer2);
     }
 
+    /** The string template prefix + value + suffix (R8 outlined its StringBuilder here). */
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     /** Logs prefix + message as an error under tag. */
     public static void log(String prefix, String message, String tag) {
         Log.e(tag, prefix + message);

@@ -2,6 +2,7 @@ package app.chat
 
 import android.net.Uri
 import android.webkit.WebView
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -60,6 +61,16 @@ object DappScreens {
     @JvmStatic
     fun showAccountCard(entry: DAppDiscoveryEntry, favorite: Boolean, onOpen: () -> Unit, onToggleFavorite: () -> Unit) =
         ButtonStyles.accountCard(entry, favorite, onToggleFavorite, onOpen)
+
+    /** A [label] and its [value] in [color] on one row; a tap runs [onClick] (ScriptCommand mode 0). */
+    @Composable
+    @JvmStatic
+    fun showLabeledValue(label: String, value: String, color: androidx.compose.ui.graphics.Color, onClick: () -> Any?) {
+        Row(modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 8.dp)) {
+            Text(label, modifier = Modifier.weight(1f))
+            Text(value, color = color)
+        }
+    }
 
     /**
      * The trade route's dApp list (and dapp_browser's): the discovery catalogue's featured and

@@ -45,14 +45,14 @@ public final class ScriptCommand implements Function2 {
                 long timestamp = this.timestamp;
                 ClickAction onClick = this.callback;
 
-                DappScreens.showLabeledValue(label, value, timestamp, onClick, composer, changedFlags);
+                DappScreens.showLabeledValue(label, value, timestamp, onClick);
                 break;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).getClass();
                 int changedFlags = ComposerUpdater.updateChangedFlags(1);
-                AccountScreens.actionRow(this.text, this.label, this.timestamp, this.callback, composer, changedFlags);
+                AccountScreens.actionRow(this.text, this.label, this.timestamp, this.callback);
                 break;
             }
         }

@@ -17,7 +17,7 @@ val Context.proaiPrefs: DataStore<Preferences> by preferencesDataStore(name = "p
  */
 object AppSettings {
     val autoSpeakKey = booleanPreferencesKey("auto_speak")
-    val defaultVoiceModeKey = stringPreferencesKey("default_voice_mode")
+    val defaultVoiceModeKey = booleanPreferencesKey("default_voice_mode")
     val confirmTradesKey = booleanPreferencesKey("confirm_trades")
     val aiModelKey = stringPreferencesKey("ai_model")
 }

@@ -29,10 +29,10 @@ public final class ActionDispatcher2 implements Function2 {
             case 0:
                 // kind 0 shows blocked users with flags 7; any other kind shows the grouped list
                 // with flags 1. The incoming int is unused.
-                ChatComponents.showBlockedUsersList(this.items, this.onSelect, composer, ComposerUpdater.updateChangedFlags(7));
+                ChatComponents.showBlockedUsersList(this.items, this.onSelect);
                 break;
             default:
-                ChatComponents.showGroupedList(this.items, this.onSelect, composer, ComposerUpdater.updateChangedFlags(1));
+                ChatComponents.showGroupedList(this.items, this.onSelect);
                 break;
         }
         return Unit.INSTANCE;

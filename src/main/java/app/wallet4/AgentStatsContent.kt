@@ -80,8 +80,6 @@ class AgentStatsContent(val agent: AgentItem, val branchIndex: Int) : ThreeArgFu
                         tradesLabel,
                         tradesValue,
                         LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true),
-                        composer,
-                        6,
                     )
                     val relatedLabel = RowSlot.string(R.string.agent_stat_related, composer)
                     val relatedValue = "${agent.transactions}"
@@ -93,8 +91,6 @@ class AgentStatsContent(val agent: AgentItem, val branchIndex: Int) : ThreeArgFu
                         relatedLabel,
                         relatedValue,
                         LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true),
-                        composer,
-                        6,
                     )
                     composer.endNode(true)
                 } else {
@@ -167,8 +163,6 @@ class AgentStatsContent(val agent: AgentItem, val branchIndex: Int) : ThreeArgFu
                         contractLabel,
                         contractAddrStrCompose,
                         LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true),
-                        composer,
-                        6,
                     )
                     val birthBlockLabel = RowSlot.string(R.string.agent_stat_birth_block, composer)
                     val birthBlockValue = "${agent.birthBlock}"
@@ -180,8 +174,6 @@ class AgentStatsContent(val agent: AgentItem, val branchIndex: Int) : ThreeArgFu
                         birthBlockLabel,
                         birthBlockValue,
                         LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true),
-                        composer,
-                        6,
                     )
                     composer.endNode(true)
                 } else {

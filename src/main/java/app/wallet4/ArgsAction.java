@@ -31,7 +31,7 @@ public final class ArgsAction implements Function2 {
         // Only flagsA goes through z0.b_2.t, with bit 0 set (4 becomes 5); flagsB is passed
         // unchanged.
         int i = z0.b_2.t(flagsA | 1);
-        ChatComponents.showChainBadge(path, name, type, composer, i, flagsB);
+        ChatComponents.showChainBadge(path, name, type);
         return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,16 @@ object ButtonStyles {
     @JvmField val tertiaryLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_close)) }
     @JvmField val confirmLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_confirm)) }
     @JvmField val dismissLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_cancel)) }
+    /** One statistic of an agent's card: its [icon] glyph, [value] and [label] (AgentStatsContent). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun statItem(icon: String, label: String, value: String, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Column(modifier = modifier) {
+            Text(icon)
+            Text(value, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+            Text(label)
+        }
+    }
     @JvmField val leadingIcon: (Any?, Any?) -> Unit = { _, _ -> Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
     @JvmField val trailingIcon: (Any?, Any?) -> Unit = { _, _ -> Icon(Icons.Filled.Close, contentDescription = null) }
 }

@@ -7,7 +7,13 @@ import app.chat2.Provider2
 import app.di3.AppComponent
 import android.media.MediaPlayer
 import android.media.MediaRecorder
+import androidx.compose.foundation.border
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import app.chat.model.GroupMember
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -111,6 +117,40 @@ fun MessageBubble(
         MessageContentRenderer(message.contentType, message, context, onJoinMeeting, onRedPacket, OpenIMManager.previewText(message), isVoicePlaying, voiceState, isSelf)()
         if (message.status == 3) TextButton(onClick = onRetry) { Text(stringResource(R.string.common_retry)) }
     }
+}
+
+/**
+ * A group member's row: the avatar and name ("(me)" after it while [isMe]); while [showMenu] a
+ * menu button runs [onMenu] (GroupDetailsContent kind 1).
+ */
+@Composable
+fun GroupMemberRow(member: GroupMember, showMenu: Boolean, isMe: Boolean, onMenu: () -> Unit) {
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        MemberAvatar(member)
+        Text(member.nickname.ifEmpty { member.userID } + (if (isMe) " (" + stringResource(R.string.group_me) + ")" else ""), modifier = Modifier.weight(1f).padding(start = 8.dp))
+        if (showMenu) IconButton(onClick = onMenu) { Icon(androidx.compose.material.icons.Icons.Filled.MoreVert, contentDescription = null) }
+    }
+}
+
+/** A group member's avatar: the first letter of their name (or ID). */
+@Composable
+fun MemberAvatar(member: GroupMember) {
+    Text(member.nickname.ifEmpty { member.userID }.take(1).uppercase(), fontWeight = FontWeight.Bold)
+}
+
+/** A small chip: [icon] and [text] in [color] (a group member's role). */
+@Composable
+fun ChipComposable(icon: androidx.compose.ui.graphics.vector.ImageVector, text: String, color: androidx.compose.ui.graphics.Color) {
+    Row(modifier = Modifier.border(1.dp, color).padding(horizontal = 6.dp, vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = color)
+        Text(text, color = color, fontSize = 11.sp)
+    }
+}
+
+/** A system notice in a chat (a group's change, ...): its [text], small and centred. */
+@Composable
+fun SystemNotice(text: String) {
+    Text(text, fontSize = 12.sp, modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), textAlign = androidx.compose.ui.text.style.TextAlign.Center)
 }
 
 /** A group's voice meeting invite in its chat: who started it, and Join ([onJoin]). */

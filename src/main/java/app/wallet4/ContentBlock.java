@@ -48,7 +48,7 @@ public final class ContentBlock implements Function2 {
         // from z0.b_2.t(1) instead of it.
         int flags = z0.b_2.t(1);
         // Arguments go in field declaration order, which is also the constructor order.
-        ChatComponents.ConfirmDialog(this.showTitle, this.showSubtitle, this.showBadge, this.enabled, this.visible, this.onClick, this.onLongClick, this.onDismiss, this.leadingIcon, this.onSelected, this.trailingIcon, this.label, this.onChange, composer, flags);
+        ChatComponents.ConfirmDialog(this.showTitle, this.showSubtitle, this.showBadge, this.enabled, this.visible, this.onClick, this.onLongClick, this.onDismiss, this.leadingIcon, this.onSelected, this.trailingIcon, this.label, this.onChange);
         return Unit.INSTANCE;
     }
 }

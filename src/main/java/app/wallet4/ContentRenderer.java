@@ -50,7 +50,7 @@ public final class ContentRenderer implements Lambda2 {
                 ComposeContext composer = (ComposeContext) obj;
                 ((Integer) obj2).intValue();
                 int flags = ChangeFlags.update(196609);
-                ChatComponents.showSmileConversations(list, map, str, itemClick, close, itemAction, composer, flags);
+                ChatComponents.showSmileConversations(list, map, str, itemClick, close, itemAction);
                 return UnitValue.INSTANCE;
             }
             // Same call as tag 0, so any tag value renders identically.
@@ -58,7 +58,7 @@ public final class ContentRenderer implements Lambda2 {
                 ComposeContext composer = (ComposeContext) obj;
                 ((Integer) obj2).intValue();
                 int flags = ChangeFlags.update(196609);
-                ChatComponents.showSmileConversations(list, map, str, itemClick, close, itemAction, composer, flags);
+                ChatComponents.showSmileConversations(list, map, str, itemClick, close, itemAction);
                 return UnitValue.INSTANCE;
             }
         }

@@ -44,7 +44,7 @@ public final class DownloadAction implements Function2 {
         long j2 = this.endByte;
         long j3 = this.totalBytes;
         long j4 = this.timeout;
-        ChatComponents.SlippageRow(str, str2, clickAction, j, j2, j3, j4, composer, t);
+        ChatComponents.SlippageRow(str, str2, clickAction, j, j2, j3, j4);
         return Unit.INSTANCE;
     }
 }

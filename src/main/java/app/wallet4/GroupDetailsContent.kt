@@ -97,7 +97,7 @@ class GroupDetailsContent private constructor(
                             // An empty nickname falls back to the id with "probe_" stripped. Ids
                             // without that prefix are shown unchanged.
                             val name = member.nickname.ifEmpty {
-                                member.id.removePrefix("probe_")
+                                member.userID.removePrefix("probe_")
                             }
                             Text(
                                 name,

@@ -59,7 +59,7 @@ public final class ItemForwarder implements Function2 {
         ((Number) p2).intValue();
         // The incoming int is ignored. changed is passed with bit 0 forced on, e.g. 0 becomes 1
         // and 3 stays 3.
-        ChatComponents.SwapForm(this.title, this.token, this.subtitle, this.placeholder, this.amountText, this.helperText, this.onSubmit, this.onValueChange, this.enabled, this.amountWei, this.balanceWei, this.feeWei, this.gasWei, this.minReceived, this.priceImpact, this.deadline, composer, ComposerUpdater.updateChangedFlags(this.changed | 1), this.flags);
+        ChatComponents.SwapForm(this.title, this.token, this.subtitle, this.placeholder, this.amountText, this.helperText, this.onSubmit, this.onValueChange, this.enabled, this.amountWei, this.balanceWei, this.feeWei, this.gasWei, this.minReceived, this.priceImpact, this.deadline);
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class ListContentLambda implements kk.p_2 {
                 z0.n_2 composer = (z0.n_2) param1;
                 // The flags are fixed constants with bit 0 set: 1 | 0x1 is 1.
                 int changed = 1 | 0x1;
-                ChatComponents.showPushToTalkButton(loading, hasMore, onBack, onNext, onRetry, action, modifier, composer, z0.b_2.t(changed));
+                ChatComponents.showPushToTalkButton(loading, hasMore, onBack, onNext, onRetry, action, modifier);
                 break;
             }
 
@@ -64,7 +64,7 @@ public final class ListContentLambda implements kk.p_2 {
                 z0.n_2 composer = (z0.n_2) param1;
                 // 1769473 is already odd, so OR-ing 0x1 leaves it at 1769473.
                 int changed = 1769473 | 0x1;
-                WalletDialogs.TransactionList(list, loading, hasMore, callback, onBack, onNext, onRetry, composer, z0.b_2.t(changed));
+                WalletDialogs.RecordSection(list, loading, hasMore, (kotlin.jvm.functions.Function1) callback, (kotlin.jvm.functions.Function0) onBack, (kotlin.jvm.functions.Function0) onNext, (kotlin.jvm.functions.Function0) onRetry);
                 break;
             }
         }

@@ -59,7 +59,7 @@ class MessageItemContent(
         }
         val onRetryClick = remember(message, onRetry) { MessageCallback(13, message, onRetry, false) }
         val onConversationAction = remember(conversationId, context, scope, title) {
-            ConversationCallback(conversationId, context, scope, title)
+            JoinGroupAction(conversationId, context, scope, title)
         }
         // With no keys, this keeps the selectedState from its first composition.
         val onSelect = remember { StateCallback(5, selectedState) }

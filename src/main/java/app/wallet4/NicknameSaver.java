@@ -32,9 +32,9 @@ public final class NicknameSaver implements Function1 {
         String result = StringUtils.trim(nickname).toString();
         if (result.length() != 0) {
             PortfolioViewModel vm = this.owner;
-            WalletManager wr = vm.walletRepo;
+            WalletManager wr = vm.walletManager;
             wr.getClass();
-            SharedPreferences prefs = (SharedPreferences) wr.getAccountStore().holder.prefs;
+            SharedPreferences prefs = (SharedPreferences) wr.getAccountStore().prefs.sharedPrefs;
             String trimmedNick = StringUtils.trim(result).toString();
             if (trimmedNick.length() == 0) {
                 String key = AccountIndexRegistry.accountLabel(this.index);

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.update
 
 class PortfolioViewModel internal constructor(
     internal val context: Context,
-    internal val walletManager: WalletManager,
+    @JvmField internal val walletManager: WalletManager,
     internal val multichainQueryService: MultichainQueryService,
     internal val httpClient1: kn.d0_2,
     internal val tronTransactionSigner: TronTransactionSigner,
@@ -261,7 +261,7 @@ class PortfolioViewModel internal constructor(
     }
 
     // --- RELOAD WALLET ----------------------------------------------------
-    internal fun reloadWallet() {
+    fun reloadWallet() {
         val src = importState.importStepFlow.value
 
         _nftUiState.value = NftUiState()

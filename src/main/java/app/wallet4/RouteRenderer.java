@@ -24,11 +24,11 @@ public final class RouteRenderer implements kk.p_2 {
         switch (mode) {
             case 0:
                 int t = z0.b_2.t(1);
-                WalletScreens.ChatIntroScreen(this.title, this.onClick, composer, t);
+                WalletScreens.ChatIntroScreen(this.title, this.onClick);
                 break;
             default:
                 int t2 = z0.b_2.t(1);
-                ChatComponents.CategoryTabs(this.title, this.onClick, composer, t2);
+                ChatComponents.CategoryTabs(this.title, this.onClick);
                 break;
         }
         return wj.z_2.a;

@@ -44,7 +44,7 @@ public final class ScreenContent2 implements Lambda2 {
             case 0:
                 // Skip drawing when nothing changed since the last composition.
                 if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
-                    String text = this.state.text;
+                    String text = this.state.getContent();
                     TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.CURRENT)).body;
                     long color = ColorPalette.textPrimary;
                     // The text size is passed explicitly as 20 sp alongside the body style.
@@ -57,7 +57,7 @@ public final class ScreenContent2 implements Lambda2 {
             // Delegates the whole message to the time-ago card with a fixed mask.
             default:
                 int flags = ChangeFlags.update(1);
-                ChatComponents.TimeAgoCard(this.state, composer, flags);
+                ChatComponents.TimeAgoCard(this.state);
                 return UnitValue.INSTANCE;
         }
     }

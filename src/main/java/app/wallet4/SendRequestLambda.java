@@ -34,7 +34,7 @@ public final class SendRequestLambda implements Function2 {
         // Unlike the sibling lambdas, this one keeps the constructor's changed value and ors it
         // with 1 before passing it to z0.b_2.t.
         int flags = z0.b_2.t(this.changed | 1);
-        ChatComponents.ConversationHeader(this.icon, this.title, this.subtitle, this.color, this.checked, this.onCheckedChange, composer, flags);
+        ChatComponents.ConversationHeader(this.icon, this.title, this.subtitle, this.color, this.checked, this.onCheckedChange);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class SetValueAction implements kk.a_2 {
         q1.i_2 host = this.host;
         ChatViewModel navigator = this.navigator;
         z0.v0_2 errorState = this.errorState;
-        ChatComponents.sendMessage(host, navigator, state, errorState);
+        ChatComponents.sendInput(host, navigator, state, errorState);
         return wj.z_2.a;
     }
 }

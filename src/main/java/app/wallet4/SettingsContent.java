@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import app.model2.LoadedState;
-import model.ModelState;
+import app.model2.ModelState;
 import app.presets.ColorPalette;
 import app.quant.WalletContentLambda;
 
@@ -81,7 +81,7 @@ public final class SettingsContent implements Function3 {
                 onToggle = new LocalModelToggle(modelLoaded, prefs, viewModel, useLocalModel);
                 composer.j0(onToggle);
             }
-            ChatComponents.ConversationHeader(localModelIcon, localModelTitle, localModelDescription, descriptionColor, localModelChecked, (Function1) onToggle, composer, 0);
+            ChatComponents.ConversationHeader(localModelIcon, localModelTitle, localModelDescription, descriptionColor, localModelChecked, (Function1) onToggle);
             long dividerColor = ColorPalette.OnSurface;
             float horizontalPadding = 16;
             l1.o_2 modifier = l1.o_2.a;
@@ -97,7 +97,7 @@ public final class SettingsContent implements Function3 {
             if (apiUrlPrefsChanged || onApiUrlChange == empty) {
                 // Each row gives PrefStringUpdater its own third argument: 0 for URL, 1 for key, 2
                 // for model.
-                onApiUrlChange = new PrefStringUpdater(prefs, apiUrl, 0);
+                onApiUrlChange = new AiSettingSaver(prefs, apiUrl, 0);
                 composer.j0(onApiUrlChange);
             }
             Function1 apiUrlUpdater = (Function1) onApiUrlChange;
@@ -106,7 +106,7 @@ public final class SettingsContent implements Function3 {
             // is not loaded.
             boolean apiUrlEnabled = !(Boolean) useLocalModel.getValue();
             z0.e2_2 useLocalModelState = useLocalModel;
-            ChatComponents.showTokenAmountRow(apiUrlIcon, apiUrlTitle, apiUrlValue, apiUrlUpdater, apiUrlColor, "https://api.openai.com/v1", false, apiUrlEnabled, null, composer, 221184, 320);
+            ChatComponents.showTokenAmountRow(apiUrlIcon, apiUrlTitle, apiUrlValue, apiUrlUpdater, apiUrlColor, "https://api.openai.com/v1", false, apiUrlEnabled, null);
             v0.i4_2.g(androidx.compose.foundation.layout.a_2.n(modifier, horizontalPadding, 0.0F, 2), 0.0F, dividerColor, composer, 390, 2);
             y1.e_2 apiKeyIcon = a6.f_2.j();
             String apiKeyTitle = rq.h0_2.C(R.string.settings_api_key, composer);
@@ -115,7 +115,7 @@ public final class SettingsContent implements Function3 {
             boolean apiKeyPrefsChanged = composer.j(prefs);
             Object onApiKeyChange = composer.M();
             if (apiKeyPrefsChanged || onApiKeyChange == empty) {
-                onApiKeyChange = new PrefStringUpdater(prefs, apiKey, 1);
+                onApiKeyChange = new AiSettingSaver(prefs, apiKey, 1);
                 composer.j0(onApiKeyChange);
             }
             Function1 apiKeyUpdater = (Function1) onApiKeyChange;
@@ -125,7 +125,7 @@ public final class SettingsContent implements Function3 {
             // (WalletContentLambda with selector 23). The URL and model rows pass false and null
             // there.
             ChatComponents.showTokenAmountRow(apiKeyIcon, apiKeyTitle, apiKeyValue, apiKeyUpdater, apiKeyColor, "sk-...", !(Boolean) apiKeyValid.getValue(), !(Boolean) useLocalModelState.getValue(),
-                    h1.n_2.d(156841936, new WalletContentLambda(apiKeyValid, 23), composer), composer, 100884480, 0);
+                    h1.n_2.d(156841936, new WalletContentLambda(apiKeyValid, 23), composer));
             v0.i4_2.g(androidx.compose.foundation.layout.a_2.n(modifier, horizontalPadding, 0.0F, 2), 0.0F, dividerColor, composer, 390, 2);
             y1.e_2 modelIcon = tg.h_2.o();
             String modelTitle = rq.h0_2.C(R.string.settings_model, composer);
@@ -134,11 +134,10 @@ public final class SettingsContent implements Function3 {
             boolean modelPrefsChanged = composer.j(prefs);
             Object onModelChange = composer.M();
             if (modelPrefsChanged || onModelChange == empty) {
-                onModelChange = new PrefStringUpdater(prefs, modelName, 2);
+                onModelChange = new AiSettingSaver(prefs, modelName, 2);
                 composer.j0(onModelChange);
             }
-            ChatComponents.showTokenAmountRow(modelIcon, modelTitle, modelValue, (Function1) onModelChange, ColorPalette.OnSurfaceVariant, "gpt-4", false, !(Boolean) useLocalModelState.getValue(), null, composer, 221184,
-                    320);
+            ChatComponents.showTokenAmountRow(modelIcon, modelTitle, modelValue, (Function1) onModelChange, ColorPalette.OnSurfaceVariant, "gpt-4", false, !(Boolean) useLocalModelState.getValue(), null);
         } else {
             composer.S();
         }

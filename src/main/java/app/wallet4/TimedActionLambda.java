@@ -25,10 +25,10 @@ public final class TimedActionLambda implements kk.p_2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                ChatComponents.AudioSettingsPage(this.action, this.sendResult, composer, z0.b_2.t(1));
+                ChatComponents.AudioSettingsPage(this.action, this.sendResult);
                 return wj.z_2.a;
             default:
-                ChatComponents.SettingsPage(this.action, this.sendResult, composer, z0.b_2.t(1));
+                ChatComponents.ChatPage((kotlin.jvm.functions.Function0) this.action, this.sendResult);
                 return wj.z_2.a;
         }
     }

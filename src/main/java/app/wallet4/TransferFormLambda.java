@@ -42,7 +42,7 @@ public final class TransferFormLambda implements Function2 {
         // The changed argument is only null-checked. QuoteSummary gets the fixed value from
         // z0.b_2.t(196609) instead.
         int flags = z0.b_2.t(196609);
-        ChatComponents.QuoteSummary(this.label, this.value, this.unit, this.amount, this.hint, this.onClick, this.primaryColor, this.secondaryColor, this.accentColor, this.textColor, this.mutedColor, composer, flags);
+        ChatComponents.QuoteSummary(this.label, this.value, this.unit, this.amount, this.hint, this.onClick, this.primaryColor, this.secondaryColor, this.accentColor, this.textColor, this.mutedColor);
         return Unit.INSTANCE;
     }
 }

@@ -445,6 +445,16 @@ object WalletScreens {
         }
     }
 
+    /** A chat's intro: its [title] and the button that starts it, handing the title to [onStart] (RouteRenderer mode 0). */
+    @Composable
+    @JvmStatic
+    fun ChatIntroScreen(title: String, onStart: (Any?) -> Any?) {
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+            Button(onClick = { onStart(title) }) { Text(stringResource(R.string.agent_start_chat)) }
+        }
+    }
+
     /** A label and its value on one row, shown while [visible] and faded while not [enabled] (ScreenRenderer). */
     @Composable
     @JvmStatic

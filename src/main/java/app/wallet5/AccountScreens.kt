@@ -263,6 +263,16 @@ object AccountScreens {
         }
     }
 
+    /** An action's row: [title] in [tint] over [description]; a tap runs [onClick] (ScriptCommand's other mode). */
+    @Composable
+    @JvmStatic
+    fun actionRow(title: String, description: String, tint: androidx.compose.ui.graphics.Color, onClick: () -> Any?) {
+        Column(modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(12.dp)) {
+            Text(title, color = tint)
+            Text(description)
+        }
+    }
+
     /**
      * The fiat_transfer/{coinName} route: moves a coin between the spot and the fiat account
      * (WithdrawAction2's kinds: coin sheet, all of the balance, direction, submit); [onBack] leaves.
