@@ -34,13 +34,13 @@ public final class ActionRowRenderer implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Both branches pass the fixed flags 3457 and ignore the Integer value.
-                AgentApprovalView.actionRow(this.$session, this.$with, this.$onYes, this.$onNo, composer, ComposerUpdater.changedFlags(3457));
+                // Both branches ignore the Integer value and call their composable in its declared form.
+                AgentApprovalView.actionRow(this.$session, this.$with, (kotlin.jvm.functions.Function0) this.$onYes, (kotlin.jvm.functions.Function0) this.$onNo);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AgentApprovalView.actionCard(this.$session, this.$with, this.$onYes, this.$onNo, composer2, ComposerUpdater.changedFlags(3457));
+                AgentApprovalView.actionCard(this.$session, this.$with, (kotlin.jvm.functions.Function0) this.$onYes, (kotlin.jvm.functions.Function0) this.$onNo);
                 return Unit.INSTANCE;
         }
     }

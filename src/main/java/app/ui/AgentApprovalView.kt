@@ -1,5 +1,8 @@
 package app.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -20,6 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 import com.probe.phone.R
+import app.trading.DigitalHumanBroker
+import app.trading.VaultMeta
 
 /** The agent approval sheets' parts: the labels (in lowered form: scope, composer, changed) of their buttons. */
 object AgentApprovalView {
@@ -37,6 +42,90 @@ object AgentApprovalView {
             Text(title, color = titleColor, fontWeight = FontWeight.SemiBold)
             Text(subtitle, color = subtitleColor, fontSize = 11.sp, modifier = Modifier.padding(start = 8.dp))
         }
+    }
+
+    /** A section's heading; a tap runs [onClick] (SectionHeader kind 0). */
+    @Composable
+    @JvmStatic
+    fun headerRow(title: String, onClick: () -> Any?) {
+        Row(modifier = Modifier.clickable { onClick() }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text(title, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
+    /** A label and its value in their colours on [background] (HeaderRenderer). */
+    @Composable
+    @JvmStatic
+    fun infoRow(label: String, value: String, labelColor: Color, valueColor: Color, background: Color, modifier: Modifier) {
+        Row(modifier = modifier.background(background).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, color = labelColor)
+            Text(value, color = valueColor, fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(start = 8.dp))
+        }
+    }
+
+    /** A title over its value in [color] (ContentFunction). */
+    @Composable
+    @JvmStatic
+    fun drawLabeledValue(title: String, value: String, modifier: Modifier, color: Color) {
+        Column(modifier = modifier) {
+            Text(title, fontSize = 11.sp)
+            Text(value, color = color, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
+    /** A vault's name, assets under management, 30-day APY and followers in the given colours (ListRenderer). */
+    @Composable
+    @JvmStatic
+    fun showAumSummary(vault: VaultMeta, titleColor: Color, textColor: Color, apyColor: Color, mutedColor: Color, background: Color) {
+        Column(modifier = Modifier.background(background).padding(12.dp)) {
+            Text(vault.name, color = titleColor, fontWeight = FontWeight.SemiBold)
+            Text("AUM ${vault.aum}", color = textColor)
+            Text("APY ${vault.apy30d}%", color = apyColor)
+            Text("${vault.followers}", color = mutedColor, fontSize = 11.sp)
+        }
+    }
+
+    /** A digital human's card: name, role and 30-day return in the given colours; a tap runs [onClick] (SectionRenderer). */
+    @Composable
+    @JvmStatic
+    fun orderCard(session: DigitalHumanBroker, nameColor: Color, textColor: Color, roiColor: Color, background: Color, onClick: () -> Any?) {
+        Column(modifier = Modifier.background(background).clickable { onClick() }.padding(12.dp)) {
+            Text(session.name, color = nameColor, fontWeight = FontWeight.SemiBold)
+            Text(session.role, color = textColor)
+            Text("ROI ${session.roi30d}%", color = roiColor)
+        }
+    }
+
+    /** The approval's yes and no buttons in a row, after the digital human's name (ActionRowRenderer 0). */
+    @Composable
+    @JvmStatic
+    fun actionRow(session: DigitalHumanBroker, modifier: Modifier, onYes: () -> Any?, onNo: () -> Any?) {
+        Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+            Text(session.name, modifier = Modifier.padding(end = 8.dp))
+            Button(onClick = { onYes() }) { Text(stringResource(R.string.action_confirm)) }
+            TextButton(onClick = { onNo() }) { Text(stringResource(R.string.action_cancel)) }
+        }
+    }
+
+    /** The approval as a card: the digital human's name and bio over the yes and no buttons (ActionRowRenderer 1). */
+    @Composable
+    @JvmStatic
+    fun actionCard(session: DigitalHumanBroker, modifier: Modifier, onYes: () -> Any?, onNo: () -> Any?) {
+        Column(modifier = modifier.padding(12.dp)) {
+            Text(session.name, fontWeight = FontWeight.SemiBold)
+            Text(session.bio, fontSize = 12.sp)
+            Row {
+                Button(onClick = { onYes() }) { Text(stringResource(R.string.action_confirm)) }
+                TextButton(onClick = { onNo() }) { Text(stringResource(R.string.action_cancel)) }
+            }
+        }
+    }
+
+    /** The back arrow in [tint] (BackButtonBar 0: an icon button's content). */
+    @Composable
+    @JvmStatic
+    fun backButton(tint: Color) {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.action_back), tint = tint)
     }
 
     /** The trading room list's last item (lowered: item scope, composer, flags): room below the last row. */

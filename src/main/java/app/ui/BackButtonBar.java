@@ -30,7 +30,7 @@ public final class BackButtonBar implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AgentApprovalView.backButton(this.tint, composer, ComposerUpdater.changedFlags(7));
+                AgentApprovalView.backButton(this.tint);
                 return Unit.INSTANCE;
             }
             default: {
@@ -42,7 +42,7 @@ public final class BackButtonBar implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                IconButtonComposable.iconButton(CertificateChainChecker.backIcon(), StringResources.stringResource(R.string.action_back, composer), null, this.tint, composer, 0, 4);
+                IconButtonComposable.iconButton(CertificateChainChecker.icon(), StringResources.stringResource(R.string.action_back, composer), null, this.tint, composer, 0, 4);
                 return Unit.INSTANCE;
             }
         }

@@ -30,9 +30,8 @@ public final class ContentFunction implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // changedArg is ignored. The low bit is forced on in the stored flags before they reach
-        // updateChangedFlags, and extra passes through unchanged.
-        AgentApprovalView.drawLabeledValue(this.title, this.subtitle, this.style, this.id, composer, ComposerUpdater.updateChangedFlags(this.flags | 1), this.extra);
+        // changedArg is ignored; drawLabeledValue is called in its declared form.
+        AgentApprovalView.drawLabeledValue(this.title, this.subtitle, this.style, this.id);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.copy
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.trading.VaultMeta
+import app.quant.formatAmount
 
 @Composable
 fun CopyTradeCardContent(vault: VaultMeta, amount: Double, traderName: String) {

@@ -32,10 +32,10 @@ public final class DualActionLambda implements Function2 {
         // receive onClaim first, then target.
         switch (mode) {
             case 0:
-                PaymentScreenKt.GasSponsorPanel(this.onClaim, this.target, composer, ComposerUpdater.updateChangedFlags(1));
+                PaymentScreenKt.GasSponsorPanel((kotlin.jvm.functions.Function0) this.onClaim, (kotlin.jvm.functions.Function0) this.target);
                 break;
             default:
-                TaskPanelScreen.TaskPanel(this.onClaim, this.target, composer, ComposerUpdater.updateChangedFlags(1));
+                TaskPanelScreen.TaskPanel((kotlin.jvm.functions.Function0) this.onClaim, (kotlin.jvm.functions.Function0) this.target);
                 break;
         }
         return Unit.INSTANCE;

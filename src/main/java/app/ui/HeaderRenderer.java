@@ -31,9 +31,9 @@ public final class HeaderRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The Integer argument is cast but its value is never read. The flags always come from the
-        // constant 28039.
-        AgentApprovalView.infoRow(this.$label, this.$value, this.$weekMs, this.$windowMs, this.$windowStart, this.$with, composer, ComposerUpdater.changedFlags(28039));
+        // The Integer argument is cast but its value is never read; infoRow is called in its
+        // declared form.
+        AgentApprovalView.infoRow(this.$label, this.$value, this.$weekMs, this.$windowMs, this.$windowStart, this.$with);
         return Unit.INSTANCE;
     }
 }

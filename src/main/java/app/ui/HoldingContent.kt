@@ -37,20 +37,20 @@ class HoldingContent(
                 }
                 z0.b_2.q(materialized, j2.i_2.c, composer)
                 val hp = holding
-                // The output depends on the default locale. For example, annualRate 12.34 gives
+                // The output depends on the default locale. For example, apy 12.34 gives
                 // "12.3%" with a dot separator and "12,3%" with a comma.
-                val apr = String.format("%.1f%%", hp.annualRate)
+                val apr = String.format("%.1f%%", hp.apy)
                 val lock = hp.lockDays
                 // A lockDays of 0 uses fixed text. Any other value, including a negative one, is
                 // wrapped between the two affixes by wrapInt.
                 val lockText = if (lock == 0) "\u6d3b\u671f\u968f\u53d6" else HashUtil.wrapInt(lock, "\u9501 ", " \u5929")
                 val white = s1.q_2.c
-                // riskLevel is printed as given, followed by "/5". Nothing here keeps it within
+                // risk is printed as given, followed by "/5". Nothing here keeps it within
                 // 1..5.
-                r7.b(StringUtils.finishWithInt(StringUtils.startBuilder("\u5e74\u5316 ", apr, " \u00b7 ", lockText, " \u00b7 \u98ce\u9669 "), holding.riskLevel, "/5"),
+                r7.b(StringUtils.finishWithInt(StringUtils.startBuilder("\u5e74\u5316 ", apr, " \u00b7 ", lockText, " \u00b7 \u98ce\u9669 "), holding.risk, "/5"),
                     null, s1.q_2.c(0.82f, white), wn.g_2.s(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058)
                 d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 8f), composer)
-                r7.b(holding.description,
+                r7.b(holding.pitch,
                     null, ThemeColors.accent, wn.g_2.s(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058)
                 d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 8f), composer)
                 r7.b("* \u5f53\u524d\u4e3a UI \u6f14\u793a, \u672a\u53d1\u751f\u771f\u5b9e\u7533\u8d2d/\u8ba1\u606f\u3002",

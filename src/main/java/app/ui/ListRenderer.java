@@ -31,7 +31,7 @@ public final class ListRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        AgentApprovalView.showAumSummary(this.$session, this.$todayStart, this.$todayEnd, this.$weekWindowStart, this.$weekWindowEnd, this.$weekMs, composer, ComposerUpdater.changedFlags(224641));
+        AgentApprovalView.showAumSummary(this.$session, this.$todayStart, this.$todayEnd, this.$weekWindowStart, this.$weekWindowEnd, this.$weekMs);
         return Unit.INSTANCE;
     }
 }

@@ -48,12 +48,12 @@ public final class PairedAction implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                GuaranteedTransferScreen.TransferGuaranteeContent(ComposerUpdater.updateChangedFlags(1), this.tag, this.callback, this.onChange, composer, this.enabled);
+                GuaranteedTransferScreen.Content(this.tag, this.enabled, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function1) this.onChange);
                 break;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ChatComponents.BottomSheetPanel(ComposerUpdater.updateChangedFlags(7), this.tag, this.callback, this.onChange, composer2, this.enabled);
+                ChatComponents.BottomSheetPanel(this.tag, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function1) this.onChange, this.enabled);
                 break;
         }
         return Unit.INSTANCE;

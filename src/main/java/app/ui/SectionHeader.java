@@ -32,12 +32,12 @@ public final class SectionHeader implements Function2 {
         switch (i) {
             case 0:
                 num.getClass();
-                // OR-ing 1 forces bit 0 on in the stored flags, for example 6 | 1 = 7.
-                AgentApprovalView.headerRow(this.$title, this.$this_apply, composer, ComposerUpdater.changedFlags(this.$telegramMessage | 1));
+                // Both kinds call their composable in its declared form.
+                AgentApprovalView.headerRow(this.$title, (kotlin.jvm.functions.Function0) this.$this_apply);
                 return Unit.INSTANCE;
             default:
                 num.intValue();
-                AccountScreens.IconTextButton(this.$title, this.$this_apply, composer, ComposerUpdater.changedFlags(this.$telegramMessage | 1));
+                AccountScreens.IconTextButton(this.$title, (kotlin.jvm.functions.Function0) this.$this_apply);
                 return Unit.INSTANCE;
         }
     }

@@ -32,9 +32,9 @@ public final class SectionRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The Integer argument must be a non-null Integer, but its value is never read. The flags
-        // always come from the constant 28081.
-        AgentApprovalView.orderCard(this.$session, this.$todayStart, this.$todayEnd, this.$weekWindowStart, this.$weekWindowEnd, this.onBack, composer, ComposerUpdater.changedFlags(28081));
+        // The Integer argument must be a non-null Integer, but its value is never read; orderCard
+        // is called in its declared form.
+        AgentApprovalView.orderCard(this.$session, this.$todayStart, this.$todayEnd, this.$weekWindowStart, this.$weekWindowEnd, (kotlin.jvm.functions.Function0) this.onBack);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import functions.ClickAction;
-import activity.BaseActivity;
+import base.BaseActivity;
 import lang.Unit;
 
 /**

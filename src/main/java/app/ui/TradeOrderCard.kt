@@ -12,17 +12,17 @@ import app.presets.ColorPalette as ColorScheme
 import app.theme.ThemeColors
 
 @Composable
-internal fun TradeOrderTitle(order: P2pOrderInfo) {
-    Text("向 ${order.merchantName} 买 USDT (演示)", color = ColorScheme.foreground, fontWeight = y2.l_2.c0)
+internal fun TradeOrderTitle(order: OtcMerchant) {
+    Text("向 ${order.name} 买 USDT (演示)", color = ColorScheme.foreground, fontWeight = y2.l_2.c0)
 }
 
 @Composable
-internal fun TradeOrderCard(order: P2pOrderInfo) {
+internal fun TradeOrderCard(order: OtcMerchant) {
     Column {
         // The price and limits are interpolated without number formatting, so each shows exactly
         // as its toString renders it.
         Text(
-            "单价 ¥${order.price} · 限额 ¥${order.minLimit}-${order.maxLimit} · ${order.paymentMethod}",
+            "单价 ¥${order.price} · 限额 ¥${order.rangeMin}-${order.rangeMax} · ${order.pays}",
             color = s1.q_2.c(0.82f, ColorScheme.foreground), fontSize = 13.sp,
         )
         Spacer(Modifier.height(8.dp))

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.quant.formatAmount
 import app.theme.ThemeColors
 import strings.StringUtils
 import util.HashUtil
@@ -36,21 +37,21 @@ class TransferNoticeContent(
                 HashUtil.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             z0.b_2.q(materialized, j2.i_2.c, composer)
-            val amountText = BonusUtils.formatAmount(amount)
-            // noteState must hold a TransferToken, whose title leads the text. Going by the code,
+            val amountText = formatAmount(amount)
+            // noteState must hold a TransferToken, whose symbol leads the text. Going by the code,
             // holderState is what supplies the note String.
-            val lead = (noteState.getValue() as TransferToken).title
+            val lead = (noteState.value as TransferToken).sym
             val note = holderState
             // The note line is added only when ym.k_2.e0 is false for the note text; otherwise an
             // empty string is passed.
-            val line1 = if (!ym.k_2.e0(note.getValue() as String))
-                StringUtils.concat("\n\u7559\u8a00: ", note.getValue() as String) else ""
+            val line1 = if (!ym.k_2.e0(note.value as String))
+                StringUtils.concat("\n\u7559\u8a00: ", note.value as String) else ""
             val white = s1.q_2.c
             r7.b(StringUtils.finish(lead, line1, StringUtils.startBuilder("\u5411 ", toName, " \u8f6c ", amountText, " ")),
                 null, s1.q_2.c(0.8f, white), wn.g_2.s(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058)
             // escrowFlag must hold a Boolean. Each branch opens its own Y group, so the shared
             // q(false) below always closes exactly one.
-            if (escrowFlag.getValue() as Boolean) {
+            if (escrowFlag.value as Boolean) {
                 composer.Y(-1119770936)
                 d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 10f), composer)
                 r7.b("\u8d44\u91d1\u5df2\u8fdb\u5165\u6570\u5b57\u5e97\u957f\u62c5\u4fdd\u6c60. \u5bf9\u65b9\u786e\u8ba4\u6536\u8d27\u540e\u91ca\u653e; \u672a\u786e\u8ba4\u53ef\u53d1\u8d77\u9000\u6b3e. \u9700\u8981\u6570\u5b57\u5e97\u957f\u89c6\u9891\u8ddf\u4f60\u8fc7\u4e00\u904d\u6d41\u7a0b\u5417?",

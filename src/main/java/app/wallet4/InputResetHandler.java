@@ -25,14 +25,14 @@ public final class InputResetHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 int intValue = ((Number) p1).intValue();
-                this.stateHolder.walletTypeState.select(intValue);
+                this.stateHolder.importState.select(intValue);
                 this.flag.setValue(Boolean.FALSE);
                 break;
             default:
                 String s = (String) p1;
                 // getClass() throws on null, so a null message fails before any state changes.
                 s.getClass();
-                ImportState importState2 = this.stateHolder.walletTypeState;
+                ImportState importState2 = this.stateHolder.importState;
                 importState2.getClass();
                 importState2.error.setValue(s);
                 this.flag.setValue(Boolean.FALSE);

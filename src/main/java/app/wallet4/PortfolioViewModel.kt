@@ -64,7 +64,7 @@ class PortfolioViewModel internal constructor(
     internal val fileWriter1: TransactionDao,
     internal val signerBase: SolanaRpcClient,
     internal val taskManager: TokenRegistry,
-    internal val importState: ImportState,
+    @JvmField internal val importState: ImportState,
     internal val messageBroker: GroupApi
 ) : ViewModel() {
     internal val state = MutableStateFlow(MultiChainWalletUiState(

@@ -54,7 +54,7 @@ public final class TargetHostAction implements ClickAction {
                 // apply() persists in the background but updates the in-memory preferences at
                 // once, so any later read through them sees the new value.
                 withdrawViewModel.feeCalculator
-                        .preferences.edit()
+                        .prefs.edit()
                         .putString("target_host", useAlternateHost ? "alternate.host.example" : "primary.host.example")
                         .apply();
                 mutableState.setValue(Boolean.FALSE);

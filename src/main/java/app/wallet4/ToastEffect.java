@@ -193,7 +193,7 @@ public final class ToastEffect extends SuspendBlock implements Lambda2 {
                 ResultChecks.throwIfFailure(result);
                 // The state value must be a non-null FiatTransferUiState; only its success text is
                 // read and nothing is cleared.
-                String success = ((FiatTransferUiState) this.state.getValue()).success;
+                String success = ((FiatTransferUiState) this.state.getValue()).getSuccess();
                 if (success != null) {
                     // Success messages use the short duration, error messages the long one.
                     Toast.makeText(this.context, success, Toast.LENGTH_SHORT).show();
@@ -203,7 +203,7 @@ public final class ToastEffect extends SuspendBlock implements Lambda2 {
             case 6: {
                 ResultChecks.throwIfFailure(result);
                 // Same state type as tag 5, but the error text is shown, with the long duration.
-                String error = ((FiatTransferUiState) this.state.getValue()).error;
+                String error = ((FiatTransferUiState) this.state.getValue()).getError();
                 if (error != null) {
                     Toast.makeText(this.context, error, Toast.LENGTH_LONG).show();
                 }

@@ -185,6 +185,13 @@ object AccountScreens {
         }
     }
 
+    /** A text button with [title]; a tap runs [onClick] (SectionHeader kind 1). */
+    @Composable
+    @JvmStatic
+    fun IconTextButton(title: String, onClick: () -> Any?) {
+        TextButton(onClick = { onClick() }) { Text(title) }
+    }
+
     /** A page's body text (TextStyleLambda). */
     @Composable
     @JvmStatic

@@ -23,7 +23,7 @@ class WithdrawViewModel(
     internal val walletManager: WalletManager,
     private val transferHelper: ChatRepository,
     private val chainRepository: FundPasswordVault,
-    private val feeCalculator: HostSwitchStore,
+    @JvmField internal val feeCalculator: HostSwitchStore,
     standardizationSettings: StandardizationSettings,
     private val transferApi: QuoteCache,
     private val accountService: FiatRateParser

@@ -27,11 +27,10 @@ public final class CallaViaActionSheet implements kk.p_2 {
     public final Object invoke(Object uiModifier, Object value) {
         z0.n_2 o = (z0.n_2) uiModifier;
         ((Integer) value).getClass();
-        // The incoming Integer is only unboxed as a null check. WeightedChoiceItem always receives
-        // z0.b_2.t(1), and the constructor's r is not stored.
-        int r = z0.b_2.t(1);
-        ComposeUiKt.WeightedChoiceItem(label, onClick, hint, onDismiss, enabled, visible, loading,
-                o, r);
+        // The incoming Integer is only unboxed as a null check. WeightedChoiceItem is called in its
+        // declared form (no composer or flags), and the constructor's r is not stored.
+        ComposeUiKt.WeightedChoiceItem(label, (kotlin.jvm.functions.Function0) onClick, hint,
+                (kotlin.jvm.functions.Function0) onDismiss, enabled, visible, loading);
         return z_2.a;
     }
 }

@@ -40,7 +40,7 @@ public final class CallaViaDialogContent implements kk.p_2 {
             // its buttonLabel.
             ComposeUiKt.HighlightCard(h1.n_2.d(-1140904799, new CallaViaPromptContent(
                     title, subtitle, body, onAction, label, onCancel, onConfirm, showIcon, enabled,
-                    loading), o), o, 6);
+                    loading), o));
         } else {
             o.S();
         }

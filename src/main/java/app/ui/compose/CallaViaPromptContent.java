@@ -46,7 +46,7 @@ public final class CallaViaPromptContent implements kk.q_2 {
         int changed = (Integer) uiModifier;
         // 需要重組時繪製內容，否則略過此群組
         if (o.P(changed & 1, (changed & 17) != 16)) {
-            ComposeUiKt.SectionTitle(0, 2, header, o);
+            ComposeUiKt.SectionTitle(header);
             d0.d_2.a(androidx.compose.foundation.layout.c_2.g(l1.o_2.a, Dimens.TitleSpacing), o);
             // The secondary text colour is read from ExchangeColorsLocal, so it follows whichever
             // ExchangeColors is provided above this content.
@@ -70,7 +70,7 @@ public final class CallaViaPromptContent implements kk.q_2 {
                 o.j0(next);
             }
             kk.a_2 onCancelOrConfirm = (kk.a_2) next;
-            ComposeUiKt.WeightedChoiceItem(body, onAction, buttonLabel, onCancelOrConfirm, showIcon, enabled, loading, o, 0);
+            ComposeUiKt.WeightedChoiceItem(body, (kotlin.jvm.functions.Function0) onAction, buttonLabel, (kotlin.jvm.functions.Function0) onCancelOrConfirm, showIcon, enabled, loading);
         } else {
             o.S();
         }

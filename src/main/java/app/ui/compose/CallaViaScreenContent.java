@@ -43,14 +43,12 @@ public final class CallaViaScreenContent implements kk.p_2 {
     public final Object invoke(Object uiModifier, Object value) {
         z0.n_2 o = (z0.n_2) uiModifier;
         ((Integer) value).getClass();
-        // Only changedFlags gets bit 1 forced on. defaultFlags is converted as it is, and
-        // extraFlags is passed raw.
-        int r = z0.b_2.t(changedFlags | 1);
-        int i = z0.b_2.t(defaultFlags);
-        // After the composer, the argument order is the converted changedFlags, then the converted
-        // defaultFlags, then extraFlags. Swapping them would mix up the two flag sets.
-        ComposeUiKt.OptionDialog(onPrimary, title, subtitle, message, onSecondary, secondaryLabel,
-                onDismiss, showIcon, enabled, loading, shape, o, r, i, extraFlags);
+        // Its eleven arguments are ConfirmDialog's (dismiss, title, message, confirm text and action,
+        // dismiss text and action, enabled, loading, destructive, properties), OptionDialog's fullest
+        // form; called in the declared form, without composer or flags.
+        ComposeUiKt.ConfirmDialog((kotlin.jvm.functions.Function0) onPrimary, title, subtitle, message,
+                (kotlin.jvm.functions.Function0) onSecondary, secondaryLabel,
+                (kotlin.jvm.functions.Function0) onDismiss, showIcon, enabled, loading, shape);
         return z_2.a;
     }
 }

@@ -25,10 +25,8 @@ public final class CallaViaStyledBox implements kk.p_2 {
     public final Object invoke(Object uiModifier, Object value) {
         z0.n_2 o = (z0.n_2) uiModifier;
         ((Integer) value).getClass();
-        // Bit 1 is forced on in changedFlags before conversion. defaultFlags is passed unconverted
-        // as the last argument.
-        int r = z0.b_2.t(changedFlags | 1);
-        ComposeUiKt.SurfaceColumn(textColor, containerColor, modifier, shape, o, r, defaultFlags);
+        // SurfaceColumn is called in its declared form (no composer or flags); shape is its content.
+        ComposeUiKt.SurfaceColumn(textColor, containerColor, modifier, shape);
         return z_2.a;
     }
 }

@@ -29,11 +29,10 @@ public final class CallaViaTextAction implements kk.p_2 {
     public final Object invoke(Object uiModifier, Object value) {
         z0.n_2 o = (z0.n_2) uiModifier;
         ((Integer) value).getClass();
-        // The Integer argument is only unboxed as a null check. Bit 1 is forced on in
-        // changedFlags, and defaultFlags is passed through unconverted.
-        int r = z0.b_2.t(changedFlags | 1);
-        ComposeUiKt.ActionButton(title, onAction, enabled, visible, modifier, textStyle, o, r,
-                defaultFlags);
+        // The Integer argument is only unboxed as a null check. The button is ComposeUiKt's
+        // PrimaryButton (text, action, enabled, loading, modifier, colour), in its declared form.
+        ComposeUiKt.PrimaryButton(title, (kotlin.jvm.functions.Function0) onAction, enabled, visible,
+                modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, textStyle == null ? null : textStyle.a);
         return z_2.a;
     }
 }

@@ -112,6 +112,11 @@ fun HighlightCard(
     }
 }
 
+/** A card in the theme's outline and surface colours whose [content] runs in a padded column (CallaViaDialogContent's prompt). */
+@Composable
+fun HighlightCard(content: @Composable ColumnScope.() -> Unit) =
+    HighlightCard(LocalAppColors.current.outline, LocalAppColors.current.surface) { Column(Modifier.padding(AppSpacing.large)) { content() } }
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChoiceSheet(
@@ -334,6 +339,17 @@ fun DialogButtons(
             )
         }
     }
+}
+
+/** The prompt's two buttons side by side, each of weight 1 (CallaViaPromptContent, CallaViaActionSheet): [dismissText] runs [onDismiss], [confirmText] [onConfirm]. */
+@Composable
+fun WeightedChoiceItem(dismissText: String, onDismiss: () -> Unit, confirmText: String, onConfirm: () -> Unit, destructive: Boolean, enabled: Boolean, loading: Boolean) =
+    DialogButtons(confirmText, onConfirm, dismissText, onDismiss, enabled, loading, destructive)
+
+/** A surface in [containerColor] whose [content] runs in a column in [contentColor] (CallaViaStyledBox). */
+@Composable
+fun SurfaceColumn(contentColor: Color, containerColor: Color, modifier: Modifier?, content: @Composable ColumnScope.() -> Unit) {
+    Surface(modifier = modifier ?: Modifier, color = containerColor, contentColor = contentColor) { Column { content() } }
 }
 
 @Composable
