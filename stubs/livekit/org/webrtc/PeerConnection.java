@@ -1,10 +1,19 @@
 // Stand-in for WebRTC's PeerConnection (livekit.org.webrtc; no media engine runs here): it keeps the
-// local and remote descriptions it is given and reports each set as done.
+// local and remote descriptions it is given and reports each set as done, and the configuration set last.
 package livekit.org.webrtc;
 
 public class PeerConnection {
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
+    private RTCConfiguration configuration;
+
+    /** The connection's settings (ICE servers, policies); the stand-in only keeps the last one set. */
+    public static class RTCConfiguration { }
+
+    public boolean setConfiguration(RTCConfiguration configuration) {
+        this.configuration = configuration;
+        return true;
+    }
 
     public void setLocalDescription(SdpObserver observer, SessionDescription description) {
         localDescription = description;
