@@ -13,6 +13,7 @@ import androidx.compose.material.icons.filled.Groups
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -30,6 +31,14 @@ import app.launcher.LauncherEventHandler
 import app.presets.Dimens
 import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import app.presets.SizeTokens
+
+/** The groups header's menu: one item for each flag the screen hands in; a tap sets that flag and closes the menu. */
+@Composable
+fun GroupsMenuItems(manager: OpenIMManager, launcher: LauncherEventHandler, menuExpanded: MutableState<Boolean>, connectState: MutableState<Boolean>, callState: MutableState<Boolean>, session: MutableState<Boolean>) {
+    for ((label, flag) in listOf("Connect" to connectState, "Call" to callState, "Session" to session)) {
+        DropdownMenuItem(text = { Text(label) }, onClick = { flag.value = true; menuExpanded.value = false })
+    }
+}
 
 /**
  * All state here is hoisted: the caller owns every MutableState, so writes made by this screen

@@ -196,6 +196,11 @@ class OpenIMManager(context: Context) {
         return deleted
     }
 
+    /** The IM account this manager is logged in as (user ID, exchange UID, token expiry); null before a login. */
+    suspend fun fetchAccountInfo(): JSONObject? = userId?.let {
+        JSONObject().put("userID", it).put("progoldUid", progoldUid).put("tokenExpireAt", tokenExpireAt)
+    }
+
     /** Logs the SDK out and forgets the session's IM token. */
     fun sdkLogout() {
         OpenIMClient.getInstance().logout(object : OnBase<String> {
@@ -213,6 +218,11 @@ class OpenIMManager(context: Context) {
     suspend fun sdkInvite(groupId: String, userIds: List<String>, reason: String): Result<Unit> =
         sdkCall<String> { OpenIMClient.getInstance().groupManager.inviteUserToGroup(it, groupId, reason, userIds) }
             .map { }
+
+    /** Adds the users (IM user IDs) to the group's members. */
+    @JvmName("updateGroupMembers")
+    suspend fun updateGroupMembers(groupId: String?, userIds: List<String>?): Result<Unit> =
+        sdkInvite(groupId.orEmpty(), userIds.orEmpty(), "")
 
     /** The friend list from the proxy: one JSON object per friend. */
     @Suppress("UNCHECKED_CAST")
