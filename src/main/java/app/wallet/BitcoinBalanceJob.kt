@@ -17,7 +17,7 @@ class BitcoinBalanceJob(
      * Queries all BTC addresses for the account and returns the aggregated
      * balance. Returns null if neither address exists.
      */
-    suspend fun queryBalance(): BalanceRefresh.BitcoinBalance? {
+    suspend fun queryBalance(): BitcoinBalance? {
         val configStore = mwManager.configStore
         val legacyAddr = configStore.fetchAddress(accountId)
         val standardAddr = configStore.fetchStandardAddress(accountId)
@@ -44,7 +44,7 @@ class BitcoinBalanceJob(
         // Satoshis to BTC: 150000000 sat becomes 1.50000000.
         val btcAmount = BigDecimal(totalSatoshis).movePointLeft(8)
         Log.d("MultichainQueryService", "Bitcoin[dual]: legacy=$legacyAddr std=$standardAddr → $btcAmount BTC ($totalSatoshis sat)")
-        return BalanceRefresh.BitcoinBalance(
+        return BitcoinBalance(
             btcAmount = btcAmount,
             totalSatoshis = totalSatoshis
         )

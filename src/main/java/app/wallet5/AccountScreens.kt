@@ -154,6 +154,17 @@ object AccountScreens {
         }
     }
 
+    /** A password field of the fund password form (FundPasswordFormLambda): [value] under its [label]; each edit goes to [onChange]. */
+    @Composable
+    @JvmStatic
+    fun showInputField(label: String, value: String, onChange: (String) -> Any?) {
+        OutlinedTextField(value = value, onValueChange = { onChange(it) }, modifier = Modifier.fillMaxWidth(), label = { Text(label) })
+    }
+
+    /** The fund password form's second button's content (FundPasswordFormLambda's buttons, under its confirm button). */
+    @JvmField
+    val RowModifier: h1.h_2 = h1.h_2(true, 0, { _: Any?, _: Any?, _: Any? -> Text(stringResource(R.string.action_cancel)) })
+
     /** The withdraw coin row's icon disc content: no line shows more than the disc, so it holds nothing. */
     @JvmField
     val coinIconContent: (Any?, Any?) -> Any? = { _, _ -> Unit }

@@ -41,6 +41,12 @@ class AccountViewModel2(
         }
     }
 
+    /** The next page of assets (LoadingToggleAction): one page more than [state] held, loaded with the load-more indicator. */
+    suspend fun loadNextPage(state: AccountDetailState) {
+        mutableState.update { it.copy(assetsPageSize = state.assetsPageSize + 20) }
+        kotlinx.coroutines.coroutineScope { AssetRefresher(this@AccountViewModel2, true).run(this) }
+    }
+
     /** Loads the news item [id] into newsDetails (loadingNewsId while it loads). */
     suspend fun refreshAccounts(id: Long) {
         mutableState.update { it.copy(loadingNewsId = id) }

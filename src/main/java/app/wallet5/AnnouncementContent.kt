@@ -1,6 +1,7 @@
 package app.wallet5
 
 import actions.ActionLambda
+import announcement.formatTimestamp
 
 import org.callavia.phoneos.exchange.model.Announcement
 
@@ -89,7 +90,7 @@ public class AnnouncementContent(
             d0.d_2.a(androidx.compose.foundation.layout.c_2.g(l1.o_2.a, Dimens.itemGap), composer)
 
             // Date
-            val dateText = formatTime(announcement.createTime)
+            val dateText = formatTimestamp(announcement.createTime)
             r7.b(
                 dateText,
                 null,

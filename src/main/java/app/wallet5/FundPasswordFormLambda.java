@@ -102,12 +102,12 @@ public final class FundPasswordFormLambda implements Function3 {
                     boolean changed = composer.changed(f2) | composer.changed(showForgot);
                     Object obj = composer.rememberedValue();
                     if (changed || obj == empty) {
-                        ValueSyncAction h = new ValueSyncAction(f2, showForgot, this.passwordState, this.confirmState, 1);
+                        ValueSyncAction h = new ValueSyncAction(f2, showForgot, (z0.v0_2) this.passwordState, (z0.v0_2) this.confirmState, 1);
                         composer.updateRememberedValue(h);
                         obj = h;
                     }
                     // ruleFailed and mismatch go straight to the button unchanged.
-                    ComposeUiKt.ActionButton(text, (Function0)obj, this.ruleFailed, this.mismatch, null, null, composer, 0, 48);
+                    app.buttons.Buttons.ActionButton(text, (Function0)obj, this.ruleFailed, this.mismatch, null, null);
                     Modifier fillMaxWidth2 = d2.k_2.q(modifier, Dimens.spacing, composer, modifier, 1.0F);
                     h1.h_2 buttonContent = AccountScreens.RowModifier;
                     // In this mode onForgot is used whatever showForgot is.
@@ -140,10 +140,10 @@ public final class FundPasswordFormLambda implements Function3 {
                         // This setter is remembered with no change key, so it stays bound to the
                         // state seen on the first pass.
                         if (changed == empty) {
-                            changed = new ValueSetter(passwordState, 17);
+                            changed = new ValueSetter((z0.v0_2) passwordState, 17);
                             composer.updateRememberedValue(changed);
                         }
-                        AccountScreens.showInputField(text, value, (Function1)changed, composer, 384);
+                        AccountScreens.showInputField(text, value, (Function1)changed);
                         String support = StringResources.stringResource(R.string.fund_pwd_forgot, composer);
                         long orange = ((ExchangeColors)composer.consume(ExchangeColorPresets.ExchangeColorsLocal)).orange;
                         long size = SizeTokens.Size12;
@@ -171,19 +171,19 @@ public final class FundPasswordFormLambda implements Function3 {
                     String value = (String)obj2.getValue();
                     Object changed = composer.rememberedValue();
                     if (changed == empty) {
-                        changed = new ValueSetter(obj2, 18);
+                        changed = new ValueSetter((z0.v0_2) obj2, 18);
                         composer.updateRememberedValue(changed);
                     }
-                    AccountScreens.showInputField(support, value, (Function1)changed, composer, 384);
+                    AccountScreens.showInputField(support, value, (Function1)changed);
                     float spacing = Dimens.spacing;
                     String confirmLabel = t.d0_2.o(spacing, R.string.fund_pwd_confirm, modifier, composer, composer);
                     String confirmValue = (String)str.getValue();
                     Object confirmSetter = composer.rememberedValue();
                     if (confirmSetter == empty) {
-                        confirmSetter = new ValueSetter(str, 19);
+                        confirmSetter = new ValueSetter((z0.v0_2) str, 19);
                         composer.updateRememberedValue(confirmSetter);
                     }
-                    AccountScreens.showInputField(confirmLabel, confirmValue, (Function1)confirmSetter, composer, 384);
+                    AccountScreens.showInputField(confirmLabel, confirmValue, (Function1)confirmSetter);
                     String textStr = t.d0_2.o(spacing, R.string.fund_pwd_rule, modifier, composer, composer);
                     long size = SizeTokens.Size12;
                     z0.f2_2 colorsLocal = ExchangeColorPresets.ExchangeColorsLocal;

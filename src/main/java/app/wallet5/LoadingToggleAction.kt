@@ -17,7 +17,7 @@ class LoadingToggleAction(
             else -> {
                 val vm = viewModel
                 val currentState = vm.mutableState.value
-                if (currentState.hasMorePages && !currentState.isLoggedOut) {
+                if (vm.hasMorePages && !vm.isLoggedOut) {
                     vm.viewModelScope.launch { vm.loadNextPage(currentState) }
                 }
             }

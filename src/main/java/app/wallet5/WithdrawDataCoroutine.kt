@@ -2,7 +2,7 @@ package app.wallet5
 
 import kotlinx.coroutines.flow.update
 
-internal suspend fun WithdrawViewModel.refreshAssetsAndHistory() {
+internal suspend fun WithdrawViewModel2.refreshAssetsAndHistory() {
     mutableState.update { it.copy(isLoading = true) }
     val assets = repository.fetchUserAssets()
     // Coin names match ignoring case. A coin missing from the assets sets the balance to 0.0.
@@ -10,18 +10,18 @@ internal suspend fun WithdrawViewModel.refreshAssetsAndHistory() {
     // isLoading is cleared on failure too, so the spinner never sticks.
     if (assets.exceptionOrNull() != null) mutableState.update { it.copy(isLoading = false) }
     // History loads whether assets succeeded or not. A failed page keeps the previous list.
-    val r = repository.fetchPage(1); if (r.isSuccess) mutableState.update { it.copy(history = r.getOrThrow()) }
+    val r = repository.fetchWithdrawals(1); if (r.isSuccess) mutableState.update { it.copy(history = r.getOrThrow()) }
 }
 
-internal suspend fun WithdrawViewModel.loadWithdrawCoins() {
+internal suspend fun WithdrawViewModel2.loadWithdrawCoins() {
     val r = repository.getWithdrawCoins()
     // filterCoins runs after the list is stored, so it reads the new coins.
-    if (r.isSuccess) { mutableState.update { it.copy(withdrawCoins = r.getOrThrow()) }; filterCoins(mutableState.value.selectedCoin) }
+    if (r.isSuccess) { mutableState.update { it.copy(withdrawCoins = r.getOrThrow()) }; selectCoin(mutableState.value.selectedCoin) }
     // On failure chain options are emptied, but withdrawal is left enabled.
     if (r.exceptionOrNull() != null) mutableState.update { it.copy(chainOptions = emptyList(), withdrawDisabled = false) }
 }
 
-internal suspend fun WithdrawViewModel.loadAddressBook() {
+internal suspend fun WithdrawViewModel2.loadAddressBook() {
     val r = repository.getWithdrawAddressBook(mutableState.value.selectedCoin, 1)
     mutableState.update { it.copy(addressBook = r, addressBookLoading = false) }
 }
