@@ -10,7 +10,7 @@ import v0.f4_2;
 
 import wj.Unit;
 
-import app.wallet4.IndexedItemGetter;
+import announcement.ItemsComparator;
 
 import exchange.store.LambdaDispatch;
 
@@ -57,16 +57,17 @@ public final class LoadMoreListContent implements Function1 {
         // The factory, the index getter and the count all come from the same list, so rows and
         // keys line up by index.
         final f4_2 itemFactory = new f4_2(27, new LambdaDispatch(4), this.items);
-        final IndexedItemGetter indexedItemGetter = new IndexedItemGetter(this.items,14);
-        AssetRowContent assetRowContent = new AssetRowContent(this.items, this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onFifth, this.onSixth, this.loadingState, this.errorState);
+        final ItemsComparator indexedItemGetter = new ItemsComparator(this.items,14);
+        AssetRowContent assetRowContent = new AssetRowContent(this.items, (kotlin.jvm.functions.Function1) this.onFirst, (kotlin.jvm.functions.Function1) this.onSecond, (kotlin.jvm.functions.Function1) this.onThird,
+                (kotlin.jvm.functions.Function1) this.onFourth, (kotlin.jvm.functions.Function1) this.onFifth, (kotlin.jvm.functions.Function1) this.onSixth, this.loadingState, this.errorState);
         final int size = this.items.size();
         listScope.o(size, itemFactory, indexedItemGetter, new h1.h_2(true, -632812321, assetRowContent));
         // The load-more item is added only when not loading, when the search value passes the
         // check and when the page state reports more assets.
         if (!(Boolean)this.loadingState.getValue()) {
             final String str = (String)this.searchState.getValue();
-            State pageState = this.pageState;
-            if (ym.k_2.e0(str) && ((AssetsUiState)pageState.getValue()).assetsHasMore) {
+            State pageState = (State) this.pageState;
+            if (ym.k_2.e0(str) && ((AccountDetailState)pageState.getValue()).getAssetsHasMore()) {
                 // The fixed key gives at most one load-more item per pass and keeps its identity
                 // across passes. It must not equal any asset row key.
                 f0.g_2.n(listScope, "__load_more__", new h1.h_2(true, 538321164, new EarnContentLambda(20, this.listState, pageState)), 2);

@@ -54,9 +54,9 @@ class WithdrawAction(
                 // trimmed. For example, 12.5 becomes "12.50000000" and then "12.5", and 3.0
                 // becomes "3".
                 viewModel.mutableState.update { state ->
-                    val raw = if (state.coinName.equals("USDC", true)) "%.6f" else "%.8f"
+                    val raw = if (state.selectedCoin.equals("USDC", true)) "%.6f" else "%.8f"
                     // Fixed locale keeps '.' as decimal separator so the amount parses back
-                    val trimmed = String.format(Locale.ROOT, raw, state.balance)
+                    val trimmed = String.format(Locale.ROOT, raw, state.availableBalance)
                         .trimEnd('0').trimEnd('.')
                     state.copy(
                         amount = trimmed,
@@ -72,11 +72,11 @@ class WithdrawAction(
                 val tail =
                     state.address.takeLast(6).uppercase()
                 val tail2 =
-                    state.tailInput.uppercase()
+                    state.confirmAddressTail.uppercase()
                 if (tail2 != tail) {
                     viewModel.mutableState.update {
                         it.copy(
-                            tailCheckError = "末 6 位不匹配, 请重新核对地址",
+                            confirmError = "末 6 位不匹配, 请重新核对地址",
                         )
                     }
                     return
@@ -84,7 +84,7 @@ class WithdrawAction(
                 viewModel.mutableState.update {
                     it.copy(
                         tailCheckPassed = true,
-                        tailCheckVisible = false,
+                        showConfirmDialog = false,
                         error = null,
                     )
                 }
@@ -113,8 +113,8 @@ class WithdrawAction(
                     return
                 }
 
-                val symbol = viewState.coinName
-                val chain = viewState.chain
+                val symbol = viewState.selectedCoin
+                val chain = viewState.selectedChain
                 val address = viewState.address.trim()
 
                 // 1) 地址校验
@@ -178,7 +178,7 @@ class WithdrawAction(
                     }
                     return
                 }
-                if (amt > viewState.balance) {
+                if (amt > viewState.availableBalance) {
                     viewModel.mutableState.update {
                         it.copy(error = "余额不足")
                     }
@@ -191,14 +191,14 @@ class WithdrawAction(
                 // A limit of 0 means no limit, so its check is skipped.
                 if (minW > 0 && amt < minW) {
                     viewModel.mutableState.update {
-                        it.copy(error = "最小提现 ${WalletDialogs.formatAmount(minW)} $symbol")
+                        it.copy(error = "最小提现 ${formatAmount(minW)} $symbol")
                     }
                     return
                 }
                 val maxW = chainObj?.maxWithdraw ?: 0.0
                 if (maxW > 0 && amt > maxW) {
                     viewModel.mutableState.update {
-                        it.copy(error = "单笔最大提现 ${WalletDialogs.formatAmount(maxW)} $symbol")
+                        it.copy(error = "单笔最大提现 ${formatAmount(maxW)} $symbol")
                     }
                     return
                 }
@@ -208,9 +208,9 @@ class WithdrawAction(
                 viewModel.mutableState.update {
                     it.copy(
                         error = null,
-                        tailCheckVisible = true,
-                        tailInput = "",
-                        tailCheckError = null,
+                        showConfirmDialog = true,
+                        confirmAddressTail = "",
+                        confirmError = null,
                     )
                 }
             }

@@ -38,4 +38,11 @@ data class WithdrawUiState(
     val loginState: LoginState = LoginState.NotLoggedIn,
     /** A sign-in failure not yet shown. */
     val pendingResult: String? = null,
+    /** WithdrawAction's steps: the confirm dialog (kind 0), the address tail checked (7), the second-factor sheet and its load (5). */
+    val confirmDialogVisible: Boolean = false,
+    val tailCheckPassed: Boolean = false,
+    val verifySheetVisible: Boolean = false,
+    val registered2FALoading: Boolean = false,
+    /** The second factors the user has registered (phone, email, google), for the verify sheet. */
+    val registered2FA: List<String> = emptyList(),
 )

@@ -87,6 +87,13 @@ class WithdrawViewModel2(
         mutableState.update { it.copy(success = null) }
     }
 
+    /** The user's registered second factors (WithdrawAction kind 5): the exchange profile's phone, e-mail and Google flags. */
+    suspend fun loadRegistered2FA() {
+        val user = repository.validateUserInfo().getOrNull()
+        val factors = listOfNotNull("phone".takeIf { user?.phoneVerified == true }, "email".takeIf { user?.emailVerified == true }, "google".takeIf { user?.googleAuth == true })
+        mutableState.update { it.copy(registered2FA = factors, registered2FALoading = false) }
+    }
+
     fun clearSearch() {
         mutableState.update { it.copy(address = "", error = null) }
     }
