@@ -3,7 +3,6 @@ package app.chart;
 import java.util.List;
 
 import core.Unit;
-import runtime.ComposerUpdater;
 
 /**
  * Restart callback that runs ChartContent again with the arguments captured when it was created.
@@ -34,10 +33,10 @@ public final class ChartContentBlock implements functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         runtime.Composer composer = (runtime.Composer) composerArg;
-        // Bit 0 is forced on in the stored flags before they pass through updateChangedFlags. The
-        // changed argument received here is ignored.
-        int page = ComposerUpdater.updateChangedFlags(flags | 1);
-        AgentChat.ChartContent(this.klines, this.modifier, this.title, this.drawBlock, this.chartMode, this.showCrosshair, this.footer, composer, page, this.changedFlags);
+        // The changed argument received here is ignored. ChartContent is called in its declared form
+        // (no composer or flags); the lowered footer runs with this composer.
+        functions.Function2 footer = this.footer;
+        AgentChat.ChartContent(this.klines, this.modifier, this.title, this.drawBlock, this.chartMode, this.showCrosshair, () -> { composestub.Lowered.content(composer, footer, null); return Unit.INSTANCE; });
         return Unit.INSTANCE;
     }
 }

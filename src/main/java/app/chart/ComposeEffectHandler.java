@@ -6,8 +6,8 @@ import app.wallet5.LockMode;
 import app.wallet5.WalletDialogs;
 
 /**
- * Kinds 0 and 1 call ChartViews.ChartPanel in ChartMode.MA; any other kind calls
- * WalletDialogs.IconTextRow. The Object fields are cast back in invoke, so each constructor must
+ * Kinds 0 and 1 call the chart panel (AgentChat.ChartContent) in IndicatorType.MA; any other kind calls
+ * WalletDialogs.IconTextRow, each in its declared form. The Object fields are cast back in invoke, so each constructor must
  * fill them in the layout its kind expects.
  */
 public final class ComposeEffectHandler implements kk.p_2 {
@@ -47,8 +47,7 @@ public final class ComposeEffectHandler implements kk.p_2 {
                     kk.l_2 onSelect = (kk.l_2) this.unreadCount;
                     kk.p_2 content = (kk.p_2) this.apiService;
                     z0.n_2 composer = (z0.n_2) obj;
-                    int updateChangedFlags = z0.b_2.t(this.changed | 1);
-                    ChartViews.ChartPanel(list, modifier, this.limitCents, onSelect, ChartMode.MA, this.context, content, composer, updateChangedFlags, this.activities);
+                    AgentChat.ChartContent(list, modifier, this.limitCents, (kotlin.jvm.functions.Function1) onSelect, IndicatorType.MA, this.context, () -> { composestub.Lowered.content(composer, content, null); return kotlin.Unit.INSTANCE; });
                     break;
                 }
             case 1:
@@ -58,8 +57,7 @@ public final class ComposeEffectHandler implements kk.p_2 {
                     kk.l_2 onSelect = (kk.l_2) this.unreadCount;
                     kk.p_2 content = (kk.p_2) this.apiService;
                     z0.n_2 composer = (z0.n_2) obj;
-                    int updateChangedFlags = z0.b_2.t(this.changed | 1);
-                    ChartViews.ChartPanel(list, modifier, this.limitCents, onSelect, ChartMode.MA, this.context, content, composer, updateChangedFlags, this.activities);
+                    AgentChat.ChartContent(list, modifier, this.limitCents, (kotlin.jvm.functions.Function1) onSelect, IndicatorType.MA, this.context, () -> { composestub.Lowered.content(composer, content, null); return kotlin.Unit.INSTANCE; });
                     break;
                 }
             default:
@@ -68,9 +66,7 @@ public final class ComposeEffectHandler implements kk.p_2 {
                     s1.q_2 color = (s1.q_2) this.modifierOrColor;
                     LockMode lockMode = (LockMode) this.unreadCount;
                     kk.a_2 onClick = (kk.a_2) this.apiService;
-                    z0.n_2 composer = (z0.n_2) obj;
-                    int updateChangedFlags = z0.b_2.t(this.changed | 1);
-                    WalletDialogs.IconTextRow(imageVector, this.limitCents, this.context, color, lockMode, onClick, composer, updateChangedFlags, this.activities);
+                    WalletDialogs.IconTextRow(imageVector, this.limitCents, this.context, color == null ? null : color.a, lockMode, (kotlin.jvm.functions.Function0) onClick);
                     break;
                 }
         }

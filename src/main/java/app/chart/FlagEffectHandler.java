@@ -5,8 +5,8 @@ import java.util.List;
 import scroll.escrow_page.EscrowScreenView;
 
 /**
- * Kind 0 calls ChartViews.LineChart and kind 1 calls EscrowScreenView.LoadingBlock. title holds
- * the count for kind 0 and the changed flags for kind 1, so only kind 1 ORs it into its flags.
+ * Kind 0 calls ChartViews.LineChart and kind 1 calls EscrowScreenView.LoadingBlock, both in their
+ * declared form. title holds the count for kind 0 and the changed flags for kind 1.
  */
 public final class FlagEffectHandler implements kk.p_2 {
     public final int kind;
@@ -27,17 +27,13 @@ public final class FlagEffectHandler implements kk.p_2 {
             case 0:
                 {
                     List list = (List) this.limitCents;
-                    z0.n_2 composer = (z0.n_2) obj;
-                    int updateChangedFlags = z0.b_2.t(1);
-                    ChartViews.LineChart(list, this.title, this.arr, composer, updateChangedFlags);
+                    ChartViews.LineChart(list, this.title, this.arr);
                     break;
                 }
             default:
                 {
                     l1.r_2 modifier = (l1.r_2) this.limitCents;
-                    z0.n_2 composer = (z0.n_2) obj;
-                    int updateChangedFlags = z0.b_2.t(this.title | 1);
-                    EscrowScreenView.LoadingBlock(this.arr, modifier, composer, updateChangedFlags);
+                    EscrowScreenView.LoadingBlock(this.arr, modifier);
                     break;
                 }
         }
@@ -45,7 +41,7 @@ public final class FlagEffectHandler implements kk.p_2 {
     }
 
     /**
-     * Kind 0 form: title holds the count, and invoke always passes z0.b_2.t(1) as flags.
+     * Kind 0 form: title holds the count.
      */
     public FlagEffectHandler(List list, int count, long color, int changed) {
         this.kind = 0;

@@ -64,7 +64,8 @@ private val periodOptions = listOf(
 /**
  * Matched to periodOptions by index, so both lists must keep the same length and order.
  */
-private val periodLabels = listOf("1min", "1min", "5min", "15min", "30min", "60min", "1day", "1week")
+@JvmField
+internal val periodLabels = listOf("1min", "1min", "5min", "15min", "30min", "60min", "1day", "1week")
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

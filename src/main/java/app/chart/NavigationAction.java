@@ -52,13 +52,13 @@ public final class NavigationAction implements a_2 {
             default:
                 OnboardStep step = (OnboardStep) this.payload;
                 Context ctx = (Context) this.context;
-                Class cls = step.target;
+                Class cls = step.getTarget();
                 // A step without a target starts nothing, but its index is still added to the set
                 // below.
                 if (cls != null) {
                     Intent intent = new Intent(ctx, cls);
                     // Every extra key and value must be a String, or the casts throw.
-                    for (Map.Entry entry : (Set<Map.Entry>) step.extras.entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) (Set) step.getExtras().entrySet()) {
                         intent.putExtra((String) entry.getKey(), (String) entry.getValue());
                     }
                     ctx.startActivity(intent);

@@ -29,9 +29,7 @@ public final class ParamEffectHandler implements kk.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z0.n_2 composer = (z0.n_2) obj;
-        int updateChangedFlags = z0.b_2.t(1);
-        ChartViews.SummaryCard(this.flags, this.nextRsi, this.nextTime, this.unreadCount, this.extraValue, this.style, this.topicInPairings, this.timeRemaining, this.startOffset, composer, updateChangedFlags);
+        ChartViews.SummaryCard(this.flags, this.nextRsi, this.nextTime, this.unreadCount, this.extraValue, this.style, this.topicInPairings, (kotlin.jvm.functions.Function0) this.timeRemaining, this.startOffset);
         return wj.z_2.a;
     }
 }

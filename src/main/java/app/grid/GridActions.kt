@@ -1,6 +1,9 @@
 package app.grid
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -12,6 +15,10 @@ import kotlinx.coroutines.launch
 object GridComposables {
     /** The cancel button's label. */
     val cancelButton: @Composable RowScope.() -> Unit = { Text(stringResource(android.R.string.cancel)) }
+
+    /** The create button's content: the add icon (as gridScreen's floating button shows it). */
+    @JvmField
+    val lambdaCreateDialogContent: @Composable () -> Unit = { Icon(Icons.Filled.Add, contentDescription = null) }
 }
 
 /**

@@ -55,10 +55,8 @@ public final class ScreenLambda implements p_2 {
                 }
                 return z_2.a;
             default:
-                n_2 c2 = (n_2) obj;
                 ((Integer) obj2).intValue();
-                int $changed = z0.b_2.t(1);
-                GridComposables.gridScreen(meeting, c2, $changed);
+                GridComposablesKt.gridScreen(meeting);
                 return z_2.a;
         }
     }

@@ -6,7 +6,6 @@ import kk.p_2;
 
 import wj.z_2;
 
-import z0.n_2;
 
 /**
  * Recomposition lambda. Kind 0 redraws statRow and any other kind redraws AmountRow, both with the
@@ -32,18 +31,14 @@ public final class TextLaunchLambda implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                n_2 c = (n_2) obj;
                 ((Integer) obj2).intValue();
-                // The incoming int is unboxed but dropped. A fixed value from z0.b_2.t(1) is
-                // passed on instead.
-                int $changed = z0.b_2.t(1);
-                GridComposables.statRow(first, second, timestamp, c, $changed);
+                // The incoming int is unboxed but dropped; statRow and AmountRow are called in
+                // their declared form.
+                GridSubmitActionKt.statRow(first, second, timestamp);
                 break;
             default:
-                n_2 c2 = (n_2) obj;
                 ((Integer) obj2).intValue();
-                int $changed2 = z0.b_2.t(1);
-                AmountComposables.AmountRow(first, second, timestamp, c2, $changed2);
+                AmountComposables.AmountRow(first, second, timestamp);
                 break;
         }
         return z_2.a;

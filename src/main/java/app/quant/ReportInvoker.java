@@ -4,8 +4,6 @@ import app.ui.AgentApprovalView;
 import common.Unit;
 import functions.Function2;
 import modifier.Modifier2;
-import runtime.Composer;
-import runtime.ComposerUpdater;
 
 /**
  * The constructor overload fixes $r8$classId: modifier-first gives 0 and renders StatRow;
@@ -33,15 +31,13 @@ public final class ReportInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        // StatRow and AgentCard are called in their declared form; neither constructor keeps its last int.
         switch (this.$r8$classId) {
             case 0:
-                QuantComposables.StatRow(ComposerUpdater.updateChangedFlags(1), this.symbol, this.exchange, this.modifier, composer);
+                QuantComposables.StatRow(this.modifier, this.symbol, this.exchange);
                 break;
             default:
-                // AgentCard gets its flags from 7 where StatRow uses 1; neither constructor keeps
-                // its last int.
-                AgentApprovalView.AgentCard(ComposerUpdater.updateChangedFlags(7), this.symbol, this.exchange, this.modifier, composer);
+                AgentApprovalView.AgentCard(this.symbol, this.exchange, this.modifier);
                 break;
         }
         return Unit.INSTANCE;

@@ -4,8 +4,6 @@ import common.Unit;
 import functions.ClickAction;
 import functions.Function1;
 import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerUpdater;
 
 /**
  * Both $r8$classId branches render BotList with the same state, callback and click action.
@@ -28,15 +26,14 @@ public final class StepInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        // The second invoke argument is ignored.
-        int iT = ComposerUpdater.updateChangedFlags(1);
+        // Both invoke arguments are ignored. The bot list is QuantComposables.MyBotsTab (the same state,
+        // open-detail callback and back action), called in its declared form.
         switch (this.$r8$classId) {
             case 0:
-                QuantComposables.BotList(this.state, this.callback, this.clickAction, composer, iT);
+                QuantComposables.MyBotsTab(this.state, (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function0) this.clickAction);
                 break;
             default:
-                QuantComposables.BotList(this.state, this.callback, this.clickAction, composer, iT);
+                QuantComposables.MyBotsTab(this.state, (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function0) this.clickAction);
                 break;
         }
         return Unit.INSTANCE;

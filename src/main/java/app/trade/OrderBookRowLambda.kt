@@ -16,10 +16,10 @@ class OrderBookRowLambda(
     val content: @Composable LazyItemScope.(Int) -> Unit = { index ->
         val level = levels[index]
         OrderBookRow(
-            level = level,
-            isAsk = kind == 0,
-            pricePrecision = precision,
-            tickSize = tickSize
+            entry = level,
+            isBid = kind != 0,
+            decimals = precision,
+            peak = tickSize
         )
     }
 }

@@ -51,7 +51,7 @@ class RecentTradeRowLambda(
                     modifier = Modifier.weight(1f)
                 )
                 Text(
-                    text = trade.amount.formatCompact(),
+                    text = formatCompact(trade.amount),
                     color = ExchangeColorsLocal.current.textPrimary,
                     fontSize = SizeTokens.Size10,
                     modifier = Modifier.weight(1f),

@@ -128,6 +128,16 @@ object AgentApprovalView {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.action_back), tint = tint)
     }
 
+    /** A card of two lines: [title] over [subtitle] (the quant report's agent card). */
+    @Composable
+    @JvmStatic
+    fun AgentCard(title: String, subtitle: String, modifier: Modifier) {
+        Column(modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text(title, fontWeight = FontWeight.SemiBold)
+            Text(subtitle, fontSize = 11.sp)
+        }
+    }
+
     /** The trading room list's last item (lowered: item scope, composer, flags): room below the last row. */
     @JvmField
     val footer: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Spacer(Modifier.height(24.dp)) }

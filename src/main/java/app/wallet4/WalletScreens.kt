@@ -705,6 +705,20 @@ object WalletScreens {
         }
     }
 
+    /** A list of [items] (their text), [selectedIndex] marked; a tap on a row picks its index through [onSelect]. */
+    @Composable
+    @JvmStatic
+    fun SelectableList(items: List<*>, selectedIndex: Int, onSelect: (Int) -> Unit) {
+        Column {
+            items.forEachIndexed { index, item ->
+                Row(modifier = Modifier.fillMaxWidth().clickable { onSelect(index) }.padding(12.dp)) {
+                    Text(item.toString())
+                    if (index == selectedIndex) Text("\u2713")
+                }
+            }
+        }
+    }
+
     /** A balance left on a legacy address, in the wallet home's list; a tap opens its sweep. */
     @Composable
     @JvmStatic

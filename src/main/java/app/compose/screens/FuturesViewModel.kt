@@ -26,6 +26,7 @@ class FuturesViewModel(
     /**
      * These arguments are positional, so their order must match the FuturesUiState constructor.
      */
+    @JvmField
     internal val mutableState = MutableStateFlow(
         FuturesUiState(
             emptyList<Any>(), null, OrderBookData(), MarketTicker(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), null,

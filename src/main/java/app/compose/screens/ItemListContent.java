@@ -37,7 +37,7 @@ public final class ItemListContent implements kk.p_2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         switch (this.variant) {
             case 0:
-                FuturesScreenKt.showOpenOrders(this.$items, this.$selectedIndex, this.$onSelect, (z0.n_2) composerObj, z0.b_2.t(1));
+                FuturesScreenKt.showOpenOrders(this.$items, this.$selectedIndex, (kotlin.jvm.functions.Function1) this.$onSelect);
                 return wj.z_2.a;
             case 1:
                 z0.n_2 composer = (z0.n_2) composerObj;
@@ -77,7 +77,7 @@ public final class ItemListContent implements kk.p_2 {
                 }
                 return wj.z_2.a;
             default:
-                WalletScreens.SelectableList(this.$items, this.$selectedIndex, this.$onSelect, (z0.n_2) composerObj, z0.b_2.t(1));
+                WalletScreens.SelectableList(this.$items, this.$selectedIndex, (kotlin.jvm.functions.Function1) this.$onSelect);
                 return wj.z_2.a;
         }
     }

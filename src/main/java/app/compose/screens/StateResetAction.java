@@ -27,10 +27,8 @@ public final class StateResetAction implements kk.a_2 {
                 while (true) {
                     Object value = mutableStateFlow.getValue();
                     FuturesUiState futuresUiState = (FuturesUiState) value;
-                    // In the copy$default mask, a set bit keeps the current value. 786431 is
-                    // 0xBFFFF, which clears only bit 18, so only the 19th argument (false) is
-                    // applied.
-                    if (mutableStateFlow.compareAndSet(value, FuturesUiState.copy$default(futuresUiState, null, null, null, null, null, null, null, null, null, null, null, 0, null, false, false, false, null, null, false, false, 786431))) {
+                    // Only the 19th field (showLeverageModal) changes, to false.
+                    if (mutableStateFlow.compareAndSet(value, withDialogs(futuresUiState, false, futuresUiState.getShowPairSelector()))) {
                         return wj.z_2.a;
                     }
                 }
@@ -39,9 +37,8 @@ public final class StateResetAction implements kk.a_2 {
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
                     FuturesUiState futuresUiState2 = (FuturesUiState) value2;
-                    // 524287 is 0x7FFFF, which clears only bit 19, so only the last argument
-                    // (false) is applied.
-                    if (mutableStateFlow2.compareAndSet(value2, FuturesUiState.copy$default(futuresUiState2, null, null, null, null, null, null, null, null, null, null, null, 0, null, false, false, false, null, null, false, false, 524287))) {
+                    // Only the last field (showPairSelector) changes, to false.
+                    if (mutableStateFlow2.compareAndSet(value2, withDialogs(futuresUiState2, futuresUiState2.getShowLeverageModal(), false))) {
                         return wj.z_2.a;
                     }
                 }
@@ -50,8 +47,8 @@ public final class StateResetAction implements kk.a_2 {
                 while (true) {
                     Object value3 = mutableStateFlow3.getValue();
                     FuturesUiState futuresUiState3 = (FuturesUiState) value3;
-                    // Same mask as variant 2, but sets the last flag to true.
-                    if (mutableStateFlow3.compareAndSet(value3, FuturesUiState.copy$default(futuresUiState3, null, null, null, null, null, null, null, null, null, null, null, 0, null, false, false, false, null, null, false, true, 524287))) {
+                    // As variant 2, but sets the last flag to true.
+                    if (mutableStateFlow3.compareAndSet(value3, withDialogs(futuresUiState3, futuresUiState3.getShowLeverageModal(), true))) {
                         return wj.z_2.a;
                     }
                 }
@@ -60,11 +57,17 @@ public final class StateResetAction implements kk.a_2 {
                 while (true) {
                     Object value4 = mutableStateFlow4.getValue();
                     FuturesUiState futuresUiState4 = (FuturesUiState) value4;
-                    // Same mask as variant 1, but sets the 19th flag to true.
-                    if (mutableStateFlow4.compareAndSet(value4, FuturesUiState.copy$default(futuresUiState4, null, null, null, null, null, null, null, null, null, null, null, 0, null, false, false, false, null, null, true, false, 786431))) {
+                    // As variant 1, but sets the 19th flag to true.
+                    if (mutableStateFlow4.compareAndSet(value4, withDialogs(futuresUiState4, true, futuresUiState4.getShowPairSelector()))) {
                         return wj.z_2.a;
                     }
                 }
         }
+    }
+
+    /** The state's copy with its two dialog flags set (FuturesUiState.copy in its declared form). */
+    private static FuturesUiState withDialogs(FuturesUiState s, boolean showLeverageModal, boolean showPairSelector) {
+        return s.copy(s.getSymbols(), s.getSelectedSymbol(), s.getOrderBook(), s.getTicker(), s.getKlines(), s.getPositions(), s.getOpenOrders(), s.getBalance(), s.getUserConfig(), s.getFundingRate(), s.getAccountHealth(),
+                s.getLeverage(), s.getMarginMode(), s.isLong(), s.isLoading(), s.getOrderLoading(), s.getError(), s.getSuccessMessage(), showLeverageModal, showPairSelector);
     }
 }

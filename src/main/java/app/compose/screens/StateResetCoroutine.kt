@@ -22,7 +22,7 @@ suspend fun loadQueryAndResetState(
 }
 
 /**
- * Shows the pending [FuturesUiState.message] through [repository] and then
+ * Shows the pending [FuturesUiState.successMessage] through [repository] and then
  * clears it in the state of [target], so the same message is not shown again.
  */
 suspend fun loadMessageAndReplaceState(
@@ -30,14 +30,14 @@ suspend fun loadMessageAndReplaceState(
     repository: ChatContext,
     target: FuturesViewModel,
 ) {
-    val message = stateFlow.value.message ?: return
+    val message = stateFlow.value.successMessage ?: return
     repository.showMessage(message)
     val flow = target.mutableState
     // Retries until the state is replaced from the value just read, so fields changed concurrently
     // by other writers are kept.
     while (true) {
         val current = flow.value
-        val next = current.copy(message = null)
+        val next = current.copy(successMessage = null)
         if (flow.compareAndSet(current, next)) break
     }
 }
