@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin stdlib's range helpers under R8's name s7.g1_2 (RangesKt): z(from, until)
-// is `from until until`, d(value, min, max) is Float.coerceIn. Also navigation-compose's createNavController under the same R8 name: b(context),
+// is `from until until`, d(value, min, max) is Float.coerceIn, e(value, min, max) Int.coerceIn. Also navigation-compose's createNavController under the same R8 name: b(context),
 // and runtime-saveable's lowered rememberSaveable: s(inputs, saver, init, composer, changed, defaults).
 package s7;
 
@@ -14,6 +14,11 @@ public final class g1_2 {
 
     /** coerceIn(value, min, max) for floats. */
     public static float d(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** coerceIn(value, min, max) for ints. */
+    public static int e(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 

@@ -7,4 +7,6 @@ public class a1_2 extends v0_2<Integer> implements androidx.compose.runtime.Muta
     @Override public void setIntValue(int v) { setValue(v); }
     /** R8's name of the int setter (app.callbacks.CallbackHandler 2). */
     public void h(Integer v) { setIntValue(v); }
+    /** R8's name of the int getter (app.chart.DragHandler). */
+    public int f() { return getIntValue(); }
 }

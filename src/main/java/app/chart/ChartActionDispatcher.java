@@ -3,18 +3,17 @@ package app.chart;
 import java.util.List;
 
 import app.wallet5.WalletDialogs;
-import app.wallet5.AccountScreens;
+import app.wallet4.AssetDetailComponentsKt;
 import app.wallet4.ChatComponents;
 import core.Unit;
 import functions.ClickAction;
 import functions.Function1;
-import runtime.ComposerUpdater;
 
 // Renders one of several selector composables, chosen by kind.
 public final class ChartActionDispatcher implements functions.Function2 {
     /**
-     * Selects the composable: 0 is ChainSelectorRow, 1 RecordSection, 2 showFilteredList and 3
-     * ItemSelectionSheet. Any other value falls through to showFeedbackSheet.
+     * Selects the composable: 0 is the chain selector, 1 RecordSection, 2 the filtered list and 3
+     * the item selection sheet. Any other value falls through to showFeedbackSheet.
      */
     public final int kind;
 
@@ -38,7 +37,7 @@ public final class ChartActionDispatcher implements functions.Function2 {
     }
 
     /**
-     * changed is not stored here either, because each case computes its own flags.
+     * changed is not stored here either.
      */
     public ChartActionDispatcher(List items, String label, Function1 onSelect, ClickAction action, int changed, int kind) {
         this.kind = kind;
@@ -52,35 +51,26 @@ public final class ChartActionDispatcher implements functions.Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
-                int page = ComposerUpdater.updateChangedFlags(1);
-                AgentChat.ChainSelectorRow(page, this.label, this.items, this.action, this.onSelect, composer);
+                // The chain selector is the chain picker sheet (app.wallet4 AssetDetailComponents).
+                AssetDetailComponentsKt.ChainPickerSheet(this.label, this.items, (kotlin.jvm.functions.Function0) this.action, (kotlin.jvm.functions.Function1) this.onSelect);
                 return Unit.INSTANCE;
             }
             case 1: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
-                // Kinds 1 and 2 pass 3073 where the other kinds pass 1, so each constant has to
-                // stay with its target if cases are reordered.
-                int changedFlags = ComposerUpdater.updateChangedFlags(3073);
-                WalletDialogs.RecordSection(changedFlags, this.label, this.items, this.action, this.onSelect, composer);
+                WalletDialogs.RecordSection(this.label, this.items, (kotlin.jvm.functions.Function0) this.action, (kotlin.jvm.functions.Function1) this.onSelect);
                 return Unit.INSTANCE;
             }
             case 2: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
-                int changedFlags = ComposerUpdater.updateChangedFlags(3073);
-                WalletDialogs.showFilteredList(changedFlags, this.label, this.items, this.action, this.onSelect, composer);
+                // The filtered list is WalletDialogs' picker sheet of the same parts (title, list, dismiss, pick).
+                WalletDialogs.CoinPickerSheet(this.label, this.items, (kotlin.jvm.functions.Function0) this.action, (kotlin.jvm.functions.Function1) this.onSelect);
                 return Unit.INSTANCE;
             }
             case 3: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
-                int changedFlags = ComposerUpdater.updateChangedFlags(1);
-                AccountScreens.ItemSelectionSheet(changedFlags, this.label, this.items, this.action, this.onSelect, composer);
+                // The item selection sheet is WalletDialogs.ItemPickerSheet (not loading).
+                WalletDialogs.ItemPickerSheet(this.label, false, this.items, (kotlin.jvm.functions.Function1) this.onSelect, (kotlin.jvm.functions.Function0) this.action);
                 return Unit.INSTANCE;
             }
             default: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
-                int changedFlags = ComposerUpdater.updateChangedFlags(1);
-                ChatComponents.showFeedbackSheet(changedFlags, this.label, this.items, this.action, this.onSelect, composer);
+                ChatComponents.showFeedbackSheet(this.label, this.items, (kotlin.jvm.functions.Function0) this.action, (kotlin.jvm.functions.Function1) this.onSelect);
                 return Unit.INSTANCE;
             }
         }

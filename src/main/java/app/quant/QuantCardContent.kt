@@ -81,12 +81,12 @@ class QuantCardContent : Function2<Composer, Int, Unit> {
                             // Falls back from name to symbol to "--", so a preset with neither
                             // field still shows a title.
                             Text(
-                                text = item.name ?: item.symbol ?: "--",
+                                text = item.name ?: item.type ?: "--",
                                 color = colors.textPrimary,
                                 fontSize = SizeTokens.textSizeTitle,
                                 fontWeight = FontWeight.Bold,
                             )
-                            if (item.isRecommended) {
+                            if (item.recommended) {
                                 Box(
                                     modifier = Modifier
                                         .clip(RoundedCornerShape(ThemePrimitives.cornerSmall))
@@ -144,7 +144,7 @@ class QuantCardContent : Function2<Composer, Int, Unit> {
                     ) {
                         // The value goes to the format string unchanged, with no rounding or sign
                         // handling here.
-                        val annualReturn = item.annualReturn
+                        val annualReturn = item.annualTarget
                         if (annualReturn != null) {
                             Text(
                                 text = stringResource(R.string.quant_v2_annual_format, annualReturn),
@@ -170,7 +170,7 @@ class QuantCardContent : Function2<Composer, Int, Unit> {
                                 "very_low", "low" -> colors.green
                                 "medium", "medium_high" -> colors.orange
                                 "high" -> colors.red
-                                else -> QuantComposables.mutedTextColor
+                                else -> accentColor
                             }
                             Text(
                                 text = stringResource(R.string.quant_v2_risk_format, riskLabel),
@@ -184,16 +184,16 @@ class QuantCardContent : Function2<Composer, Int, Unit> {
                             Text(
                                 text = stringResource(
                                     R.string.quant_v2_min_invest_format,
-                                    QuantComposables.formatAmount(item.minInvestment),
+                                    formatAmount(item.minInvestment),
                                 ),
-                                color = QuantComposables.mutedTextColor,
+                                color = accentColor,
                                 fontSize = SizeTokens.textSizeBody,
                             )
                         }
                     }
                 }
             }
-            else -> QuantComposables.BotCard(item, onClick)
+            else -> BotCard(item, onClick)
         }
     }
 }

@@ -56,7 +56,9 @@ class QuantItemListContent(
                 val action = remember(null, onItemClick) {
                     ObserverWrapper()
                 }
-                QuantComposables.Frame(action)
+                // The shared card frame (QuantComposables.ContentPanel) around the action as its content.
+                @Suppress("UNCHECKED_CAST")
+                ContentPanel(action as () -> Unit)
             }
             1 -> {
                 val item = items[intParam] as RewardTask
@@ -84,7 +86,7 @@ class QuantItemListContent(
                         .fillMaxWidth()
                         .clickable(onClick = action),
                     color = ExchangeColorsLocal.current.background,
-                    content = { ResultCardContent(item).invoke(currentComposer, 0) },
+                    content = { ResultCardContent(item) },
                 )
                 // This divider is indented 72dp from the start edge and uses the solid card
                 // colour.
@@ -110,7 +112,7 @@ class QuantItemListContent(
                     // leaving only the address.
                     if (!(comment.isNullOrBlank())) {
                         Text(
-                            text = item.comment,
+                            text = comment,
                             color = ExchangeColorsLocal.current.textPrimary,
                             fontSize = SizeTokens.textSizeSubtitle,
                             fontWeight = FontWeight.Bold,

@@ -665,6 +665,16 @@ fun ActionSheet(
     }
 }
 
+/** A titled list of records: a tap on one passes it to [onSelect]; [onDismiss] closes it. */
+@Composable
+fun RecordSection(title: String, records: List<*>, onDismiss: () -> Unit, onSelect: (Any?) -> Unit) {
+    Column {
+        Text(title, fontWeight = FontWeight.SemiBold)
+        records.forEach { record -> TextButton(onClick = { onSelect(record) }) { Text(record.toString()) } }
+        TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_close)) }
+    }
+}
+
 @Composable
 fun RecordSection(
     records: ArrayList<WalletSwitcherItem>,

@@ -80,7 +80,7 @@ class WindProductContent(
                     d0_2.x(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 b_2.q(rowModifier, setModifier, composer)
-                val orderNo = product.getOrderNo()
+                val orderNo = product.orderNo
                 // A null order number shows as "-" so that the row keeps its height.
                 val orderText = orderNo ?: "-"
                 val titleSize = SizeTokens.Size12
@@ -97,7 +97,7 @@ class WindProductContent(
                 // A weight of 1 with fill true takes the row's leftover width, so the status text
                 // ends up at the row's end edge.
                 d0.d_2.a(LayoutWeightElement(1.0f, true), composer)
-                val status = product.getStatus()
+                val status = product.status
                 // A null status shows as "-".
                 val statusText = status ?: "-"
                 val smallSize = SizeTokens.Size11
@@ -108,11 +108,11 @@ class WindProductContent(
                 composer.q(true)
                 val spacing = Dimens.spacingSmall
                 d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, spacing), composer)
-                val displayName = product.getDisplayName()
+                val displayName = product.displayName
                 // If getRoi() gives 5.0 and getInvestDays() gives 30, the name "A" yields "A · ROI
                 // 5.0% · 30d". A null name yields " · ROI 5.0% · 30d", which starts with the
                 // separator.
-                val summary = "${displayName ?: empty} · ROI ${product.getRoi()}% · ${product.getInvestDays()}d"
+                val summary = "${displayName ?: empty} · ROI ${product.roi}% · ${product.investDays}d"
                 r7.b(
                     summary, null, (composer.l(colorsLocal) as ExchangeColors).textSecondary, smallSize, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058
@@ -120,8 +120,8 @@ class WindProductContent(
                 d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, spacing), composer)
                 // String.format uses the default locale with six decimals, so 1.5 becomes
                 // "1.500000", and some locales print a comma as the decimal separator.
-                val earnings = String.format("%.6f", product.getCurrentEarnings())
-                val released = String.format("%.6f", product.getReleasedAmount())
+                val earnings = String.format("%.6f", product.currentEarnings)
+                val released = String.format("%.6f", product.releasedAmount)
                 val earningsText = rq.h0_2.D(
                     R.string.wind_order_earnings_format, arrayOf<Any?>(earnings, released), composer
                 )
@@ -131,11 +131,11 @@ class WindProductContent(
                 )
                 // The boost line is drawn only when the boost count is positive. Zero or a
                 // negative count draws nothing. Each branch passes its own constant key to Y.
-                if (product.getBoostCount() > 0) {
+                if (product.boostCount > 0) {
                     composer.Y(-719778344)
                     val boostText = rq.h0_2.D(
                         R.string.wind_order_boost_format,
-                        arrayOf<Any?>(product.getBoostCount(), product.getMaxBoost()),
+                        arrayOf<Any?>(product.boostCount, product.maxBoost),
                         composer
                     )
                     r7.b(
@@ -200,8 +200,8 @@ class WindProductContent(
                 d0.d_2.a(androidx.compose.foundation.layout.c_2.q(modifier, 6f), composer)
                 // The name falls back to the level and then to "Wind". A null name with level "L1"
                 // gives the title "L1 · L1". Both null give "Wind · ".
-                val displayName = product.getDisplayName() ?: product.getLevel() ?: "Wind"
-                val level = product.getLevel()
+                val displayName = product.displayName ?: product.level ?: "Wind"
+                val level = product.level
                 val title = "$displayName · ${level ?: empty}"
                 val titleSize = SizeTokens.Size14
                 val titleWeight = y2.l_2.c0
@@ -215,7 +215,7 @@ class WindProductContent(
                 // The clamp to Float.MAX_VALUE does nothing for 1.0f. The spacer still takes the
                 // leftover width, so the ROI text sits at the end of the title row.
                 d0.d_2.a(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), composer)
-                val roiText = "${product.getRoi()}% ROI"
+                val roiText = "${product.roi}% ROI"
                 val roiSize = SizeTokens.Size13
                 r7.b(
                     roiText, null, (composer.l(colorsLocal) as ExchangeColors).green, roiSize, titleWeight, null,
@@ -247,28 +247,20 @@ class WindProductContent(
                 // "0.5000".
                 WindScreens.TitleRow(
                     rq.h0_2.C(R.string.wind_card_min, composer),
-                    String.format("%.4f", product.getPrice()),
-                    composer,
-                    0
+                    String.format("%.4f", product.price)
                 )
                 WindScreens.TitleRow(
                     rq.h0_2.C(R.string.wind_card_days, composer),
-                    product.getInvestDays().toString(),
-                    composer,
-                    0
+                    product.investDays.toString()
                 )
                 WindScreens.TitleRow(
                     rq.h0_2.C(R.string.wind_card_base_earn, composer),
-                    String.format("%.4f", product.getBaseEarnings()),
-                    composer,
-                    0
+                    String.format("%.4f", product.baseEarnings)
                 )
                 // A max boost of 3 shows as "x3".
                 WindScreens.TitleRow(
                     rq.h0_2.C(R.string.wind_card_boost, composer),
-                    "x" + product.getMaxBoost(),
-                    composer,
-                    0
+                    "x" + product.maxBoost
                 )
                 d2.k_2.y(composer, true, modifier, spacing, composer)
                 // 底部行: 可售额度 + 认购入口
@@ -288,7 +280,7 @@ class WindProductContent(
                     d0_2.x(footerRowKeyHash, composer, footerRowKeyHash, setKeyHash)
                 }
                 b_2.q(footerRowModifier, setModifier, composer)
-                val available = product.getAvailable()
+                val available = product.available
                 // A null available amount is passed to the format string as "0", so the line
                 // always shows a number.
                 val availableText = rq.h0_2.D(R.string.wind_available_format, arrayOf<Any?>(available ?: "0"), composer)

@@ -108,6 +108,16 @@ object WindScreens {
         TextButton(onClick = { ActionThunk(7, vm, product).invoke() }) { Text(stringResource(R.string.wind_subscribe_arrow)) }
     }
 
+    /** A card figure: its [title] over its [value] (the wind product card's parameter row). */
+    @Composable
+    @JvmStatic
+    fun TitleRow(title: String, value: String) {
+        Column {
+            Text(title)
+            Text(value)
+        }
+    }
+
     /** A row of a label ([text]) and its value ([secondText]). */
     @Composable
     @JvmStatic

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.presets.Dimens
 import app.presets.ExchangeColorPresets.ExchangeColorsLocal as LocalExchangeColors
 import app.presets.SizeTokens
-import app.chat2.StringResources
+import androidx.compose.ui.res.stringResource
 import com.probe.phone.R
 import org.callavia.phoneos.exchange.model.FuturesPosition
 
@@ -44,7 +44,11 @@ class PositionDetailsContent(
     val markPrice: Double,
     val takeProfitInput: MutableState<String>,
     val stopLossInput: MutableState<String>,
-) : @Composable ColumnScope.() -> Unit {
+) : (ColumnScope) -> Unit {
+    /** The price fields' placeholders: the field's name. */
+    private val takeProfitPlaceholder: @Composable () -> Unit = { Text(stringResource(R.string.futures_trading_screen_take_profit)) }
+    private val stopLossPlaceholder: @Composable () -> Unit = { Text(stringResource(R.string.futures_trading_screen_stop_loss)) }
+
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(
@@ -59,7 +63,7 @@ class PositionDetailsContent(
             ) {
                 Column {
                     Text(
-                        text = StringResources.string(R.string.futures_trading_screen_entry_b948),
+                        text = stringResource(R.string.futures_trading_screen_entry_b948),
                         color = CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
                         fontSize = SizeTokens.label,
                     )
@@ -72,7 +76,7 @@ class PositionDetailsContent(
                 }
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(
-                        text = StringResources.string(R.string.futures_trading_screen_current),
+                        text = stringResource(R.string.futures_trading_screen_current),
                         color = CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
                         fontSize = SizeTokens.label,
                     )
@@ -85,7 +89,7 @@ class PositionDetailsContent(
                 }
                 Column(horizontalAlignment = Alignment.End) {
                     Text(
-                        text = StringResources.string(R.string.futures_trading_screen_liq_6ef2),
+                        text = stringResource(R.string.futures_trading_screen_liq_6ef2),
                         color = CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
                         fontSize = SizeTokens.label,
                     )
@@ -103,7 +107,7 @@ class PositionDetailsContent(
             }
             HorizontalDivider(thickness = 0.5.dp, color = CallaViaTheme.ThemeCompositionLocal.current.border)
             Text(
-                text = StringResources.string(R.string.futures_trading_screen_take_profit),
+                text = stringResource(R.string.futures_trading_screen_take_profit),
                 color = CallaViaTheme.ThemeCompositionLocal.current.positive,
                 fontSize = SizeTokens.heading,
                 fontWeight = FontWeight.SemiBold,
@@ -172,7 +176,7 @@ class PositionDetailsContent(
             // Empty, non-numeric, zero or negative input hides the estimate instead of showing a
             // figure for an unusable price.
             if (tpVal != null && tpVal > 0.0) {
-                val estPnl = estimatePnl(position, tpVal)
+                val estPnl = calculatePositionPnl(position, tpVal)
                 // A negative value already prints its own minus sign, so only zero and gains get
                 // an explicit "+".
                 val pnlSign = if (estPnl >= 0.0) {
@@ -180,7 +184,7 @@ class PositionDetailsContent(
                     } else {
                         ""
                     }
-                val pnlStr = StringResources.format(
+                val pnlStr = stringResource(
                     R.string.futures_est_pnl_format,
                     pnlSign + String.format("%.4f", estPnl),
                     position.collateral,
@@ -199,7 +203,7 @@ class PositionDetailsContent(
             }
             Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
             Text(
-                text = StringResources.string(R.string.futures_trading_screen_stop_loss),
+                text = stringResource(R.string.futures_trading_screen_stop_loss),
                 color = CallaViaTheme.ThemeCompositionLocal.current.negative,
                 fontSize = SizeTokens.heading,
                 fontWeight = FontWeight.SemiBold,
@@ -263,13 +267,13 @@ class PositionDetailsContent(
             // stop placed on the profitable side of entry therefore shows a positive figure in the
             // positive colour.
             if (slVal != null && slVal > 0.0) {
-                val estLoss = estimatePnl(position, slVal)
+                val estLoss = calculatePositionPnl(position, slVal)
                 val lossSign = if (estLoss >= 0.0) {
                         "+"
                     } else {
                         ""
                     }
-                val lossStr = StringResources.format(
+                val lossStr = stringResource(
                     R.string.futures_est_loss_format,
                     lossSign + String.format("%.4f", estLoss),
                     position.collateral,
