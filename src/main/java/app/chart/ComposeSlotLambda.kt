@@ -9,8 +9,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.presets.Dimens
-import app.quant.QuantComposables
-import app.ui.compose.ComposeUiKt
+import app.quant.ContentPanel
+import app.ui.compose.HighlightCard
 import app.wallet4.ChatComponents
 import app.wallet4.WalletScreens
 
@@ -37,18 +37,20 @@ internal class ComposeSlotLambda(
                 verticalAlignment = Alignment.CenterVertically,
             ) { content() }
 
-            1 -> QuantComposables.Card(content)
+            // The shared card frame (QuantComposables.ContentPanel).
+            1 -> ContentPanel { content() }
 
-            2 -> WalletScreens.updateStateHost(content)
+            // The content host (WalletScreens.hostContent).
+            2 -> WalletScreens.hostContent { content() }
 
-            3 -> ChatComponents.showScaffoldContent(content)
+            3 -> ChatComponents.showScaffoldContent { content() }
 
-            4 -> ChatComponents.SettingsSurface(content)
+            4 -> ChatComponents.SettingsSurface { content() }
 
             // Kind 5 emits the content with no wrapper.
             5 -> content()
 
-            6 -> ChatComponents.showTitleHeader(content)
+            6 -> ChatComponents.showTitleHeader { content() }
 
             // Unlike kind 0, this Column is not full width and uses the same spacing on both axes.
             7 -> Column(
@@ -58,7 +60,7 @@ internal class ComposeSlotLambda(
                 ),
             ) { content() }
 
-            else -> ComposeUiKt.HighlightCard(content)
+            else -> HighlightCard { content() }
         }
     }
 }
