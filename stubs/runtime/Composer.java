@@ -6,4 +6,6 @@ public interface Composer extends androidx.compose.runtime.Composer {
     @Override z0.n_2 startRestartGroup(int key);
     @Override z0.n_2 a0(int key);
     @Override RestartScope endRestartGroup();
+    /** end(isNode) under the name the lowered callers use. */
+    default void endGroup(boolean isNode) { end(isNode); }
 }

@@ -23,7 +23,7 @@ import runtime.Composer;
 import runtime.MemberCountState;
 
 import widgets.TextComposable;
-import widgets.TokenInfo;
+import app.wallet4.TokenInfo;
 import widgets.TokenRows;
 
 /**
@@ -52,7 +52,7 @@ public final class HistoryTabContent implements ComposableFunction {
                 // The second argument is false only when bit 4 is set and bit 0 is clear (value &
                 // 17 == 16). In that case drawing is skipped and skipToGroupEnd runs instead.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    String string = StringResources.getString(R.string.spot_history_tab, composer);
+                    String string = StringResources.stringResource(R.string.spot_history_tab, composer);
                     long size = SizeTokens.Size11;
                     long j;
                     // A count of 1 draws this label orange, and any other count uses
@@ -80,7 +80,7 @@ public final class HistoryTabContent implements ComposableFunction {
                 // recompositions.
                 if (selectedTab.getCount() < list.size()) {
                     composer2.startGroup(448356823);
-                    TokenRows.Companion.render(TokenRows.toModel((TokenInfo) list.get(selectedTab.getCount())), 2, ((ExchangeColors) composer2.consume(ExchangeColorPresets.ExchangeColorsLocal)).orange, composer2, 48, 0);
+                    TokenRows.Companion.render(TokenRows.toModel((TokenInfo) list.get(selectedTab.getCount())), 2, ((ExchangeColors) composer2.consume(ExchangeColorPresets.ExchangeColorsLocal)).orange);
                 } else {
                     composer2.startGroup(442194922);
                 }
@@ -92,7 +92,7 @@ public final class HistoryTabContent implements ComposableFunction {
                 Composer composer3 = (Composer) obj2;
                 if (selectedTab.getCount() < list2.size()) {
                     composer3.startGroup(473650155);
-                    TokenRows.Companion.render(TokenRows.toModel((TokenInfo) list2.get(selectedTab.getCount())), 2, ((ExchangeColors) composer3.consume(ExchangeColorPresets.ExchangeColorsLocal)).orange, composer3, 48, 0);
+                    TokenRows.Companion.render(TokenRows.toModel((TokenInfo) list2.get(selectedTab.getCount())), 2, ((ExchangeColors) composer3.consume(ExchangeColorPresets.ExchangeColorsLocal)).orange);
                 } else {
                     composer3.startGroup(428961423);
                 }
@@ -104,14 +104,14 @@ public final class HistoryTabContent implements ComposableFunction {
                 Composer composer4 = (Composer) obj2;
                 // Precondition: the selected index must be below list3.size(), because this branch
                 // reads the list without a bounds check.
-                TokenRows.Companion.render(TokenRows.toModel((TokenInfo) list3.get(selectedTab.getCount())), 2, ColorPalette.OnSurfaceVariant, composer4, 432, 0);
+                TokenRows.Companion.render(TokenRows.toModel((TokenInfo) list3.get(selectedTab.getCount())), 2, ColorPalette.OnSurfaceVariant);
                 return unit;
             }
             case 4: {
                 Composer composer5 = (Composer) obj2;
                 int intValue2 = (Integer) num;
                 if (composer5.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    String string2 = StringResources.getString(R.string.transaction_history_screen_deposits, composer5);
+                    String string2 = StringResources.stringResource(R.string.transaction_history_screen_deposits, composer5);
                     Modifier2 padding = androidx.compose.foundation.layout.a_2.l(companion, Dimens.Padding);
                     long size2 = SizeTokens.Size13;
                     long j4;
@@ -137,7 +137,7 @@ public final class HistoryTabContent implements ComposableFunction {
                 Composer composer6 = (Composer) obj2;
                 int intValue3 = (Integer) num;
                 if (composer6.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    String string3 = StringResources.getString(R.string.transaction_history_screen_withdrawals, composer6);
+                    String string3 = StringResources.stringResource(R.string.transaction_history_screen_withdrawals, composer6);
                     Modifier2 padding2 = androidx.compose.foundation.layout.a_2.l(companion, Dimens.Padding);
                     long size3 = SizeTokens.Size13;
                     long j6;
@@ -162,7 +162,7 @@ public final class HistoryTabContent implements ComposableFunction {
                 Composer composer7 = (Composer) obj2;
                 int intValue4 = (Integer) num;
                 if (composer7.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    String string4 = StringResources.getString(R.string.transaction_history_screen_shkd_extract, composer7);
+                    String string4 = StringResources.stringResource(R.string.transaction_history_screen_shkd_extract, composer7);
                     Modifier2 padding3 = androidx.compose.foundation.layout.a_2.l(companion, Dimens.Padding);
                     long size4 = SizeTokens.Size13;
                     long j8;

@@ -421,6 +421,14 @@ object WalletScreens {
     /** The agent page's second button: the agent's contract on the chain explorer. */
     val secondaryActionContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.agent_view_on_proscan)) }
 
+    /** The history tab bar's indicator (lowered: tab positions, composer, flags): a line under the tabs. */
+    @JvmField
+    val tabIndicator = composition.ComposableLambda(true, 0x7ab1d1, { _: Any?, _: Any?, _: Any? -> androidx.compose.material3.HorizontalDivider(); Unit })
+
+    /** The history tab bar's divider (lowered: composer, flags): a line under the bar. */
+    @JvmField
+    val tabDivider = composition.ComposableLambda(true, 0x7ab1d2, { _: Any?, _: Any? -> androidx.compose.material3.HorizontalDivider(); Unit })
+
     /** No imported wallet yet: the button that runs [onImport] (ButtonRenderer's mode 0). */
     @Composable
     @JvmStatic
