@@ -86,7 +86,8 @@ class CoinListContent(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             Text(
-                                text = chain.name,
+                                // SendableChain names it chainName.
+                                text = chain.chainName,
                                 color = ExchangeColorsLocal.current.textPrimary,
                                 fontSize = 15.sp,
                             )

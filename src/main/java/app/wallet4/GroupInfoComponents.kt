@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Groups
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -49,9 +51,13 @@ object GroupInfoComponents {
     }
 }
 
-/** The group card's avatar: the groups icon. */
+/** The group card's avatar: the groups icon; the receive page's remark field label and its buttons (ReceiveScreenContent). */
 object ScreenComposableSingletons {
     @JvmField val avatarIconContent: (z0.n_2, Int) -> Unit = { _, _ -> Icon(imageVector = Icons.Filled.Groups, contentDescription = null) }
+    @JvmField val remarkFieldLabel: (z0.n_2, Int) -> Unit = { _, _ -> Text("Remark") }
+    @JvmField val confirmIconContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Icon(imageVector = Icons.Filled.Check, contentDescription = null) }
+    @JvmField val editIconContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Icon(imageVector = Icons.Filled.Edit, contentDescription = null) }
+    @JvmField val actionIconContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.receive_clear)) }
 }
 
 /** The announcement card's edit button: its label. */

@@ -77,7 +77,8 @@ public final class LazyListBuilder implements kk.l_2 {
         int size = list.size();
         v0.f4_2 keyLambda = new v0.f4_2(15, fieldMapper, list);
         IndexedItemGetter indexedItemGetter = new IndexedItemGetter(list, 5);
-        MessageItemContent messageItemContent = new MessageItemContent(list, repository, this.currency, this.pageSize, this.listState, this.context, this.onItemClick, this.tag, coroutineScope, this.sortKey, this.filterState, mutableState2, this.sortState);
+        // The row content takes the tap callback as Kotlin's Function1 (a message); the R8 type is cast to it.
+        MessageItemContent messageItemContent = new MessageItemContent(list, repository, this.currency, this.pageSize, this.listState, this.context, (kotlin.jvm.functions.Function1) this.onItemClick, this.tag, coroutineScope, this.sortKey, this.filterState, mutableState2, this.sortState);
         // The row count comes from that single read, so later changes to items show only on the
         // next invoke.
         lazyListScope.o(size, keyLambda, indexedItemGetter, new h1.h_2(true, -632812321, messageItemContent));

@@ -38,6 +38,12 @@ fun ClickableCard(member: app.chat.model.GroupMember, isSender: Boolean, isFrien
     }
 }
 
+/** A suggested reply of the chat (NetworkOptionRow): its text; a tap runs [onClick] (SetValueAction: the text is sent). */
+@Composable
+fun WalletOptionItem(option: String, onClick: () -> Any?) {
+    Text(option, modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 20.dp, vertical = 14.dp))
+}
+
 /** The content of an empty row on a surface: the same dash as [PlaceholderRow]. */
 class SurfaceRowContent {
     @Composable

@@ -24,12 +24,13 @@ class NetworkOptionRow(
         // Keyed on the option and its collaborators, so each row reuses its click action across
         // recompositions.
         val block = remember(option, selectedChain, owner, onOptionClick) {
+            // The states are the stand-in's z0.v0_2, as SetValueAction takes them.
             SetValueAction(
                 option,
-                selectedCoin,
+                selectedCoin as z0.v0_2<Any?>,
                 owner,
                 onOptionClick,
-                selectedChain,
+                selectedChain as z0.v0_2<Any?>,
             )
         }
         WalletOptionItem(

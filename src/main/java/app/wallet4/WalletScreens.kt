@@ -759,6 +759,8 @@ object WalletScreens {
     @JvmField val altActionButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.group_dismiss)) }
     val confirmButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.confirm)) }
     val dismissButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.cancel)) }
+    /** LazyListBuilder's 'loading' item (lowered: item scope, composer, flags) while the list loads. */
+    @JvmField val loadingItemContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> CircularProgressIndicator(modifier = Modifier.padding(16.dp)) }
     val dialogButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_close)) }
     /** RouteOpener's lowered button: its click pops the back stack (NavigateAction 16). */
     @JvmField val actionButton: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_back)) }

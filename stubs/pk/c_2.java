@@ -1,0 +1,8 @@
+// Stand-in for a material-icons getter (Jetpack Compose material-icons-extended) that R8 put under
+// the name pk.c_2: l() = Icons.Filled.AttachMoney (the receive page's amount row).
+package pk;
+
+public final class c_2 {
+    private c_2() { }
+    public static y1.e_2 l() { return androidx.compose.material.icons.IconsKt.icon("Filled.AttachMoney"); }
+}
