@@ -47,7 +47,7 @@ public final class DragHandler implements Function2 {
                 float floatValue = ((Number) p2).floatValue();
                 change.getClass();
                 // Only read; the value is not needed here.
-                int defaultIndex = BridgeComposablesKt.DEFAULT_INDEX;
+                int defaultIndex = BridgeComposablesKtKt.DEFAULT_INDEX;
                 // The upper bound is balance minus amount, floored at 0. Example: balance 50 and
                 // amount 20 give 30, so progress plus delta of 35 clamps to 30 and -5 clamps to 0.
                 float balanceValue = ((Number) balance.getValue()).floatValue() - f;
@@ -62,7 +62,7 @@ public final class DragHandler implements Function2 {
                 String subtitle = (String) obj2;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                DepositScreenKt.showCoinIcon(symbol, subtitle, f, composer, ComposerUpdater.updateChangedFlags(385));
+                DepositScreenKt.CoinIcon(symbol, subtitle, f);
                 break;
         }
         return unit;
