@@ -2,7 +2,8 @@
 // androiddriver.StatementDriver and rf.c_2, typealiases of this class): runs the statements it is given
 // on android.database.sqlite, binding their arguments, and tells the listeners of a table when a
 // statement changed it. t and b are the generated queries' form (h6.h_2 binders, app.sqldriver
-// SqlCursorImpl rows, h6.e_2 results); it is also sqlite.SqlDriver, whose execute hands on to b.
+// SqlCursorImpl rows, h6.e_2 results); it is also sqlite.SqlDriver, whose execute hands on to b, and the SqlDriver of
+// app.sql/dependencies/app.deps.ViewModelDependencies and app.sqldriver.SqlDriver.
 package i6
 
 import android.content.Context
@@ -12,7 +13,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteProgram
 import app.sqldriver.SqlCursorImpl
 
-class j_2(@JvmField val database: SQLiteDatabase) : h6.g_2, sqlite.SqlDriver {
+class j_2(@JvmField val database: SQLiteDatabase) : h6.g_2, sqlite.SqlDriver, dependencies.ViewModelDependencies, app.deps.ViewModelDependencies, app.sqldriver.SqlDriver {
     private val listeners = HashMap<String, MutableSet<() -> Unit>>()
 
     /** Opens (or creates) the database file [name] of the app. */
@@ -42,6 +43,9 @@ class j_2(@JvmField val database: SQLiteDatabase) : h6.g_2, sqlite.SqlDriver {
     /** execute in the generated form: [binder] binds onto an h6.h_2; the result holds the changed row count. */
     fun b(identifier: Int?, sql: String, binder: Function1<Any?, Any?>?): h6.e_2 =
         h6.e_2(execute(identifier, sql, binder?.let { b -> { statement -> b.invoke(h6.h_2(statement)) } }))
+
+    /** execute as app.sqldriver.SqlDriver names it: [binder] binds onto an h6.h_2 (an app.sql.SqlStatement). */
+    override fun execute(identifier: Int?, sql: String, binder: kk.l_2): h6.e_2 = b(identifier, sql, binder)
 
     fun addListener(table: String, listener: () -> Unit) {
         synchronized(listeners) { listeners.getOrPut(table) { LinkedHashSet() }.add(listener) }

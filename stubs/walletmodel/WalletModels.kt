@@ -41,6 +41,9 @@ data class PingSuccess(val topic: String) : BaseModel()
 
 data class PingError(val error: Throwable) : BaseModel()
 
+/** WalletKit's error (Wallet.Model.Error): an init or approve call's failure. */
+data class WalletKitError(@JvmField val cause: Throwable) : BaseModel()
+
 fun signmodel.Session.toWalletSession(): Session = Session(topic, metaData)
 
 data class SessionDelete(val topic: String) : BaseModel()

@@ -34,13 +34,13 @@ public final class PairCallback implements p_2 {
                 // The flags come from the constant 385 on every call, so they never depend on the
                 // caller's changed argument.
                 int changedFlags = z0.b_2.t(385);
-                FundPasswordResetScreenKt.showResetPage(accountId, chainId, onComplete, p0, changedFlags);
+                FundPasswordResetScreenKt.PasswordField(accountId, chainId, (kotlin.jvm.functions.Function1) onComplete);
                 return z_2.a;
 
             default:
                 n_2 p02 = (n_2) t;
                 int changedFlags2 = z0.b_2.t(385);
-                AccountScreens.showInputField(accountId, chainId, onComplete, p02, changedFlags2);
+                AccountScreens.showInputField(accountId, chainId, (kotlin.jvm.functions.Function1) onComplete);
                 return z_2.a;
         }
     }

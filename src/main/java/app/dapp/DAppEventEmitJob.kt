@@ -5,14 +5,14 @@ package app.dapp
  */
 class DAppEventEmitJob(
     private val owner: DappViewModel,
-    private val value: String,
+    private val value: Any,
     private val mode: Int,
 ) {
     suspend fun run() {
         if (mode == 0) {
-            owner._requests.emit(value)
+            owner._requests.emit(value as SignRequest)
         } else {
-            owner._events.emit(value)
+            owner._events.emit(value as DappEvent)
         }
     }
 }

@@ -82,13 +82,13 @@ class DappViewModel(
      * The buffer lets up to 5 script events queue for a slow collector before emit suspends. With
      * no collector at all, emissions are dropped.
      */
-    private val _events = MutableSharedFlow<DappEvent>(extraBufferCapacity = 5)
+    internal val _events = MutableSharedFlow<DappEvent>(extraBufferCapacity = 5)
     val events: SharedFlow<DappEvent> = _events.asSharedFlow()
 
     /**
      * Up to 20 sign requests can queue for a slow collector before emit suspends.
      */
-    private val _requests = MutableSharedFlow<SignRequest>(extraBufferCapacity = 20)
+    internal val _requests = MutableSharedFlow<SignRequest>(extraBufferCapacity = 20)
     val requests: SharedFlow<SignRequest> = _requests.asSharedFlow()
 
     /** The origins (hosts) the user let see the wallet's account (RequestActionCallback kind 4). */

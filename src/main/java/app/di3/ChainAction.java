@@ -1,6 +1,7 @@
 package app.di3;
 
 import app.wallet.WalletManager;
+import app.wallet4.WalletScreens;
 
 import kk.Function2;
 
@@ -22,17 +23,17 @@ public final class ChainAction implements Function2 {
       switch (this.kind) {
          default: {
             int changed = ComposeFlags.updateChangedFlags(1);
-            WalletScreens.initWalletStorage(this.scope, composer, changed);
+            WalletScreens.INSTANCE.initWalletStorage(this.scope);
             return Unit.INSTANCE;
          }
          case 0: {
             int changed = ComposeFlags.updateChangedFlags(1);
-            WalletScreens.showRecoveryBanner(this.scope, composer, changed);
+            WalletScreens.INSTANCE.showRecoveryBanner(this.scope);
             return Unit.INSTANCE;
          }
          case 1: {
             int changed = ComposeFlags.updateChangedFlags(1);
-            WalletScreens.showRecoveryBanner(this.scope, composer, changed);
+            WalletScreens.INSTANCE.showRecoveryBanner(this.scope);
             return Unit.INSTANCE;
          }
       }

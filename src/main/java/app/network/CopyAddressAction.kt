@@ -1,7 +1,7 @@
 package app.network
 
 import android.content.Context
-import clipboard.copyToClipboard
+import app.ui.compose.copyToClipboard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import messaging.ChatContext

@@ -29,7 +29,7 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
     /**
      * The emitted state is stored in L$0 so invokeSuspend can read it.
      */
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         Function1 function1 = this.$callback;
         ConnectionStateCollector connectionStateCollector = new ConnectionStateCollector(this.this$0, function1, continuation);
         connectionStateCollector.L$0 = obj;

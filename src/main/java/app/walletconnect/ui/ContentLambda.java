@@ -39,16 +39,17 @@ public final class ContentLambda implements Function2 {
             case 0: {
                 int flags = ComposerUpdater.updateChangedFlags(1);
                 SessionScreens.requestSection(this.$glowLabel, this.$glowName, this.$glowColor, (VerifyRequest) this.$title,
-                        (VerificationResult) this.$result, this.$approved, (Function1) this.$name, this.$onToggle,
-                        this.$onToggleApproved, (Composer) obj, flags);
+                        (VerificationResult) this.$result, this.$approved, (kotlin.jvm.functions.Function1) this.$name,
+                        (kotlin.jvm.functions.Function0) this.$onToggle, (kotlin.jvm.functions.Function0) this.$onToggleApproved);
                 break;
             }
             default: {
                 int flags = ComposerUpdater.updateChangedFlags(1);
                 // The argument order differs from branch 0: $approved comes before the three
                 // strings here.
-                MeetingUi.meetingScreen(this.$glowLabel, this.$glowName, this.$glowColor, this.$approved, (String) this.$title,
-                        (String) this.$result, (String) this.$name, this.$onToggle, this.$onToggleApproved, (Composer) obj, flags);
+                MeetingUi.INSTANCE.meetingScreen(this.$glowLabel, this.$glowName, this.$glowColor, this.$approved, (String) this.$title,
+                        (String) this.$result, (String) this.$name, (kotlin.jvm.functions.Function0) this.$onToggle,
+                        (kotlin.jvm.functions.Function0) this.$onToggleApproved);
                 break;
             }
         }

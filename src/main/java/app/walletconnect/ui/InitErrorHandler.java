@@ -27,13 +27,13 @@ public final class InitErrorHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.switching_field) {
             case 0:
-                this.this$0.proposalState.setValue(null);
+                this.this$0._proposal.setValue(null);
                 return Unit.INSTANCE;
             case 1:
-                this.this$0.signingRequestState.setValue(null);
+                this.this$0._signingRequest.setValue(null);
                 return Unit.INSTANCE;
             case 2:
-                this.this$0.signingRequestState.setValue(null);
+                this.this$0._signingRequest.setValue(null);
                 return Unit.INSTANCE;
             case 3:
                 // Cases 3 and 4 only log. obj must be the matching error type, or the cast throws.
@@ -45,22 +45,22 @@ public final class InitErrorHandler implements Function1 {
                 Log.e("WalletConnect", "WalletKit init error: " + walletKitError);
                 return Unit.INSTANCE;
             case 5:
-                this.this$0.proposalState.setValue(null);
+                this.this$0._proposal.setValue(null);
                 return Unit.INSTANCE;
             case 6:
                 WalletKitError walletKitError2 = (WalletKitError) obj;
                 WalletConnectViewModel walletConnectViewModel3 = this.this$0;
                 // The proposal is cleared before the event is emitted, and the result of tryEmit
                 // is ignored. A null cause message falls back to "approve failed".
-                walletConnectViewModel3.proposalState.setValue(null);
+                walletConnectViewModel3._proposal.setValue(null);
                 String message = walletKitError2.cause.getMessage();
-                walletConnectViewModel3._events.tryEmit(new ErrorResult(message != null ? message : "approve failed"));
+                walletConnectViewModel3.get_events().tryEmit(new ErrorResult(message != null ? message : "approve failed"));
                 return Unit.INSTANCE;
             case 7:
-                this.this$0.signingRequestState.setValue(null);
+                this.this$0._signingRequest.setValue(null);
                 return Unit.INSTANCE;
             case 8:
-                this.this$0.signingRequestState.setValue(null);
+                this.this$0._signingRequest.setValue(null);
                 return Unit.INSTANCE;
             case 9:
                 this.this$0.refreshSessions();

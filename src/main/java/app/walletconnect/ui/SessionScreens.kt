@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -61,6 +62,28 @@ object SessionScreens {
                 Button(onClick = { viewModel.approvePending() }) { Text(stringResource(R.string.wc_confirm)) }
             }
             state.toast?.let { Text(it) }
+        }
+    }
+
+    /**
+     * A sign request's section (ContentLambda 0): its three lines, where it came from, the check's
+     * warning, the consent box ([approved], changed by [onApprovedChange]) and its two actions.
+     */
+    @Composable
+    @JvmStatic
+    fun requestSection(
+        label: String, name: String, detail: String, verifyContext: VerifyRequest, result: VerificationResult,
+        approved: Boolean, onApprovedChange: (Boolean) -> Unit, onToggle: () -> Unit, onToggleApproved: () -> Unit,
+    ) {
+        Column {
+            Text(label)
+            Text(name)
+            Text(detail)
+            VerifyBadge(verifyContext)
+            result.warning?.let { Text(it) }
+            Checkbox(checked = approved, onCheckedChange = onApprovedChange)
+            TextButton(onClick = onToggle) { Text(stringResource(R.string.wc_reject)) }
+            Button(onClick = onToggleApproved) { Text(stringResource(R.string.wc_confirm)) }
         }
     }
 

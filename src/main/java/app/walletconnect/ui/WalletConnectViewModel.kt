@@ -38,11 +38,11 @@ class WalletConnectViewModel(
     private val _sessions = MutableStateFlow<List<WcSession>>(emptyList())
     val sessions: StateFlow<List<WcSession>> = _sessions.asStateFlow()
 
-    private val _proposal = MutableStateFlow<SessionProposal?>(null)
+    @JvmField internal val _proposal = MutableStateFlow<SessionProposal?>(null)
     val proposal: StateFlow<SessionProposal?> = _proposal.asStateFlow()
 
 
-    private val _signingRequest = MutableStateFlow<SessionRequest?>(null)
+    @JvmField internal val _signingRequest = MutableStateFlow<SessionRequest?>(null)
     val signingRequest: StateFlow<SessionRequest?> = _signingRequest.asStateFlow()
 
     @Volatile private var pending: Boolean = false

@@ -1,0 +1,10 @@
+// Stand-in for Hilt's generated view-model key module (KeyModule) under the invented name app.wallet5.ScreenKeys: the
+// generated component (the tree's app/di3/FeatureFlags) reads its Compose stability field to load the class.
+package app.wallet5;
+
+public final class ScreenKeys {
+    public static final int $stable = 0;
+
+    private ScreenKeys() {
+    }
+}
