@@ -48,4 +48,8 @@ class RelayService {
     fun observeUnsubscribeError(): Flow<Any?> = stream("unsubscribeError")
     /** Sends an unsubscribe request to the relay (the relay connection takes what is emitted here). */
     fun unsubscribeRequest(request: Any) { stream("unsubscribe").tryEmit(request) }
+    /** Sends a publish request (app/network/RelayAction) to the relay. */
+    fun publishRequest(request: Any) { stream("publish").tryEmit(request) }
+    /** Sends a session approval (app/network/ApproveSessionAction) to the relay. */
+    fun approveSessionRequest(request: Any) { stream("approveSession").tryEmit(request) }
 }
