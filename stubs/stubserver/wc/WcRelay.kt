@@ -126,6 +126,14 @@ object WcRelay {
         future.complete(result)
     }
 
+    /** The wallet answers a request with an error: the dApp's wait fails with the message. */
+    fun respondError(sessionTopic: String, id: Long, message: String) {
+        if (!sessions.containsKey(sessionTopic)) throw IllegalStateException("No session $sessionTopic")
+        val future = pendingRequests.remove(id) ?: throw IllegalStateException("No request $id")
+        pendingBodies.remove(id)
+        future.completeExceptionally(IllegalStateException(message))
+    }
+
     /** The wallet ends a session. */
     fun delete(sessionTopic: String) {
         sessions.remove(sessionTopic) ?: throw IllegalStateException("No session $sessionTopic")

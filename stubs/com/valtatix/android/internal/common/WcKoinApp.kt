@@ -7,3 +7,7 @@ import org.koin.core.KoinApplication
 import org.koin.dsl.koinApplication
 
 val wcKoinApp: KoinApplication = koinApplication()
+
+/** The same application, as the tree's WalletPayHelper asks for it. */
+@JvmName("wcKoinAppOf")
+fun getWcKoinApp(): KoinApplication = wcKoinApp
