@@ -46,7 +46,7 @@ class SecurityAndAccountJobTest {
     }
 
     private fun shownOnStart(text: String) = Robolectric.buildActivity(MainActivity::class.java).setup().also { start ->
-        repeat(250) { if (ComposeTree.texts(start.get()).contains(text)) return@also; Thread.sleep(20) }
+        repeat(250) { if (ComposeTree.texts(start.get()).contains(text)) return@also; ComposeTree.settle(); Thread.sleep(20) }
         throw AssertionError("no \"$text\" in\n" + ComposeTree.print(start.get()))
     }
 
