@@ -115,12 +115,12 @@ implements Function2 {
                 // Arguments follow constructor order, not field order. With thirteen Function0
                 // parameters, a swap between two callbacks still compiles, so check each position
                 // against WalletContent when editing.
-                WalletScreens.WalletContent(this.state, this.sheet, this.snapshot, this.onSelect, this.onOpen, this.content, this.onBack, this.onRefresh, this.onPick, this.header, this.footer, this.onLoad, this.placeholder, this.density, this.isEnabled, this.onTrade, this.onSwap, this.onCancel, this.title, this.subtitle, this.onConfirm, this.list, this.emptyView, this.filter, this.icon, composer, flags);
+                WalletScreens.WalletContent(this.state, this.sheet, this.snapshot, this.onSelect, this.onOpen, this.content, this.onBack, this.onRefresh, this.onPick, this.header, this.footer, this.onLoad, this.placeholder, this.density, this.isEnabled, this.onTrade, this.onSwap, this.onCancel, this.title, this.subtitle, this.onConfirm, this.list, this.emptyView, this.filter, this.icon);
                 break;
             }
             default: {
                 int flags = z0.b_2.t(1);
-                WalletScreens.WalletContent(this.state, this.sheet, this.snapshot, this.onSelect, this.onOpen, this.content, this.onBack, this.onRefresh, this.onPick, this.header, this.footer, this.onLoad, this.placeholder, this.density, this.isEnabled, this.onTrade, this.onSwap, this.onCancel, this.title, this.subtitle, this.onConfirm, this.list, this.emptyView, this.filter, this.icon, composer, flags);
+                WalletScreens.WalletContent(this.state, this.sheet, this.snapshot, this.onSelect, this.onOpen, this.content, this.onBack, this.onRefresh, this.onPick, this.header, this.footer, this.onLoad, this.placeholder, this.density, this.isEnabled, this.onTrade, this.onSwap, this.onCancel, this.title, this.subtitle, this.onConfirm, this.list, this.emptyView, this.filter, this.icon);
                 break;
             }
         }

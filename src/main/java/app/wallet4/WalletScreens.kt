@@ -686,6 +686,65 @@ object WalletScreens {
     }
 
     /**
+     * The wallet home's content when a wallet exists (WalletScreenContent; PortfolioContent restarts it): the wallet's
+     * [label] and address (a tap copies it: [onCopyAddress]), the [portfolio] summary with its currencies, a send form
+     * ([onSend] takes the recipient and the amount), the actions swap, bridge, receive and DApp (as the home's SplitRow
+     * orders them), each chain's balance ([onOpenAsset]), the legacy balances ([onOpenSweepPlan]), the address origin
+     * ([origin]: identity or imported, switched by [onIdentity]/[onImported]; no imported wallet yet shows the import
+     * button [onImport]), the network, rename and token-import sheets ([onSelectNetwork], [onRename], [onImportToken]),
+     * then the NFT groups and the activity, each with its reload ([onReloadNft], [onReloadActivity]).
+     */
+    @Composable
+    @JvmStatic
+    fun WalletContent(
+        modifier: Modifier, state: MultiChainWalletUiState, portfolio: PortfolioSnapshot, onSelectCurrency: (String) -> Unit,
+        onCopyAddress: () -> Unit, onSend: (String, String) -> Unit, onSwap: () -> Unit, onBridge: () -> Unit,
+        onOpenAsset: (String) -> Unit, onReceive: () -> Unit, onDapps: () -> Unit, onOpenSweepPlan: (LegacyBalance) -> Unit,
+        onSelectNetwork: () -> Unit, origin: app.wallet.AddressSource, emptyImported: Boolean, onIdentity: () -> Unit,
+        onImported: () -> Unit, onImport: () -> Unit, label: String, onRename: () -> Unit, onImportToken: () -> Unit,
+        nft: NftUiState, onReloadNft: () -> Unit, activity: ActivityUiState, onReloadActivity: () -> Unit,
+    ) {
+        Column(modifier = modifier.padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(label)
+                TextButton(onClick = onRename) { Text(stringResource(R.string.eco_rename_title)) }
+            }
+            TextButton(onClick = onCopyAddress) { Text(state.address) }
+            PortfolioSummary(portfolio, state.currency, state.supportedCurrencies, onSelectCurrency, state.isLoadingPortfolioApi, state.isStalePortfolio)
+            val recipient = remember { mutableStateOf("") }
+            val amount = remember { mutableStateOf("") }
+            OutlinedTextField(recipient.value, { recipient.value = it }, label = { Text(stringResource(R.string.send_section_recipient)) })
+            OutlinedTextField(amount.value, { amount.value = it }, label = { Text(stringResource(R.string.send_section_amount)) })
+            Button(onClick = { onSend(recipient.value, amount.value) }, enabled = !state.isSending) { Text(stringResource(R.string.send_title)) }
+            Row {
+                TextButton(onClick = onSwap) { Text(stringResource(R.string.swap_confirm)) }
+                TextButton(onClick = onBridge) { Text(stringResource(R.string.bridge_title)) }
+                TextButton(onClick = onReceive) { Text(stringResource(R.string.receive_title)) }
+                TextButton(onClick = onDapps) { Text("DApp") }
+            }
+            state.chainBalances.values.forEach { item -> TextButton(onClick = { onOpenAsset(item.symbol) }) { Text(item.symbol + "  " + item.balance) } }
+            state.legacyBalances.forEach { item -> showSweepBanner(item) { onOpenSweepPlan(item) } }
+            Row {
+                TextButton(onClick = onIdentity) { Text((if (origin == app.wallet.AddressSource.IDENTITY) "\u2713 " else "") + app.wallet.AddressSource.IDENTITY.name) }
+                TextButton(onClick = onImported) { Text((if (origin == app.wallet.AddressSource.IMPORTED) "\u2713 " else "") + stringResource(R.string.wallet_badge_imported)) }
+            }
+            if (origin == app.wallet.AddressSource.IMPORTED && emptyImported) showEmptyImported(onImport)
+            Row {
+                TextButton(onClick = onSelectNetwork) { Text(stringResource(R.string.eco_select_network)) }
+                TextButton(onClick = onImportToken) { Text(stringResource(R.string.eco_import_token_title)) }
+            }
+            showSeparatorLine()
+            TextButton(onClick = onReloadNft) { Text(stringResource(R.string.common_retry)) }
+            if (nft.loading) showNftLoading() else if (nft.items.isEmpty()) showNftEmptyState(false)
+            nft.items.forEach { (it as app.group.NftGroup).let { g -> Text(g.name + "  " + g.chainName + "  " + g.myGoodsNum) } }
+            showSeparatorLine()
+            TextButton(onClick = onReloadActivity) { Text(stringResource(R.string.common_retry)) }
+            if (activity.loading) CircularProgressIndicator() else if (activity.items.isEmpty()) showEmptyActivity()
+            activity.items.forEach { ActivityRow(it) {} }
+        }
+    }
+
+    /**
      * The portfolio header: the total in [currency], today's change, the quote currencies
      * ([currencies]; [onSelectCurrency] picks one) and a progress indicator while [isRefreshing] or
      * while the snapshot is a cached one ([isStale]).
@@ -716,7 +775,7 @@ object WalletScreens {
     /** A list of [items] (their text), [selectedIndex] marked; a tap on a row picks its index through [onSelect]. */
     @Composable
     @JvmStatic
-    fun SelectableList(items: List<*>, selectedIndex: Int, onSelect: (Int) -> Unit) {
+    fun SelectableList(items: List<*>, selectedIndex: Int, onSelect: (Int) -> Any?) {
         Column {
             items.forEachIndexed { index, item ->
                 Row(modifier = Modifier.fillMaxWidth().clickable { onSelect(index) }.padding(12.dp)) {
