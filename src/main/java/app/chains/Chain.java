@@ -58,6 +58,16 @@ public final class Chain {
         this.iconRes = "ic_chain_default";
     }
 
+    /** The chain's place in Chains.all (the receive chain list keys its rows by it). */
+    public final int getOrdinal() {
+        return Chains.all.indexOf(this);
+    }
+
+    /** The name a chain list shows. */
+    public final String getDisplayName() {
+        return name;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

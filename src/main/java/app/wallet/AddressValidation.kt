@@ -4,6 +4,6 @@ package app.wallet
 data class AddressValidation(
     val address: String,
     val checksum: String?,
-    val reason: String?,
+    val message: String?,
     val ok: Boolean,
 )

@@ -24,15 +24,32 @@ import org.web3j.utils.Numeric
  * is recorded as pending and [onSent] runs.
  */
 class ChatSendCoroutine(
-    private val vm: PortfolioViewModel,
+    private val viewModel: PortfolioViewModel?,
     private val chainKey: String,
     private val amount: String,
     private val recipient: String,
     private val onSent: () -> Unit,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
+    private val vm get() = viewModel!!
+    private var chatSend: (suspend () -> Unit)? = null
+
+    /**
+     * BiometricExportAction's mode 0: [title] goes to the user [address] as a text through [manager]; the sent message
+     * goes into [result], a failure's message into [error], and [busy] (set by the caller) is cleared when it is done.
+     */
+    constructor(
+        context: android.content.Context, manager: app.chat.model.OpenIMManager, address: String, busy: z0.v0_2<Boolean>,
+        result: z0.v0_2<Any?>, title: String, error: z0.v0_2<Any?>,
+    ) : this(null, "", title, address, {}, null) {
+        chatSend = {
+            manager.sendToMembers(title, address, null).onSuccess { result.value = it }.onFailure { error.value = it.message }
+            busy.value = false
+        }
+    }
 
     override suspend fun invoke(scope: CoroutineScope) {
+        chatSend?.let { return it() }
         vm.state.update { it.copy(isSending = true) }
         try {
             send()

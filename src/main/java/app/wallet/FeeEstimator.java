@@ -63,6 +63,22 @@ public final class FeeEstimator {
         return new FeeQuote(chain, CollectionsKt.listOf(new FeeTier[]{new FeeTier(FeeSpeed.SLOW, slow, "\u2014", 60), new FeeTier(FeeSpeed.STANDARD, standard, "\u2014", 25), new FeeTier(FeeSpeed.FAST, fast, "\u2014", 12)}), FeeSpeed.STANDARD);
     }
 
+    /** The fee tiers of a send on {@code chain}: its offline tiers (defaultQuote), as no fee service is set. */
+    public final FeeQuote estimateFee(app.ui.compose.BadgeTone chain) {
+        return defaultQuote(this, chain.key);
+    }
+
+    /**
+     * Checks {@code address} for {@code chain}: an EVM chain's by its hex form (0x and 40 hex digits), the others' by
+     * their base58 form; a refused one carries its reason as the message.
+     */
+    public final AddressValidation validateAddress(String address, app.ui.compose.BadgeTone chain) {
+        boolean evm = chain != app.ui.compose.BadgeTone.BITCOIN && chain != app.ui.compose.BadgeTone.TRON && chain != app.ui.compose.BadgeTone.SOLANA;
+        boolean ok = evm ? org.web3j.crypto.WalletUtils.isValidAddress(address) && address.startsWith("0x")
+                : address.matches("[1-9A-HJ-NP-Za-km-z]+");
+        return new AddressValidation(address, ok && evm ? org.web3j.crypto.Keys.toChecksumAddress(address) : null, ok ? null : "invalid address format", ok);
+    }
+
     /**
      * Returns null when "tiers" is absent or anything fails to parse. An empty array yields a
      * quote with no tiers.

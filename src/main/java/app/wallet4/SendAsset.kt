@@ -12,4 +12,7 @@ data class SendAsset @JvmOverloads constructor(
     val contractAddress: String?,
     val decimals: Int,
     val isNative: Boolean,
-)
+) {
+    /** The coin the send moves: the asset itself (the fee and address checks read its chain). */
+    val coin: SendAsset get() = this
+}

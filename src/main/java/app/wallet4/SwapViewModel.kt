@@ -18,6 +18,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.foundation.gestures.detectTapGestures
+import android.content.Intent
+import android.speech.RecognizerIntent
 
 class SwapViewModel(
     internal val context: Context,
@@ -93,4 +99,57 @@ class SwapViewModel(
     override fun onCleared() {
         loadJob?.cancel()
     }
+}
+
+/**
+ * The bridge assistant's send (BridgeExchangeScreen: the keyboard's Send and the send button): nothing while [isLoading]
+ * or the input is blank; else the typed amount (at most [amountLimit] characters) becomes the bridge's source amount and
+ * its quote is made again (WalletTaskContinuation kind 16); the quote's figures go into the bar's states: the amount, the
+ * rate, the service fee, what is sent ([sendLabel]) and received ([receiveLabel]) and the time it takes.
+ */
+@Suppress("UNCHECKED_CAST")
+fun sendInput(
+    isLoading: Boolean, viewModel: SwapViewModel, amountLimit: Int, focusManager: q1.i_2, scope: CoroutineScope,
+    inputState: MutableState<String>, amountState: MutableState<*>, rateState: MutableState<*>, context: Context,
+    feeState: MutableState<*>, sendFeeState: MutableState<*>, receiveFeeState: MutableState<*>, etaState: MutableState<*>,
+    sendLabel: String, receiveLabel: String,
+) {
+    val text = inputState.value.trim().take(amountLimit)
+    if (isLoading || text.isEmpty()) return
+    q1.i_2.a(focusManager)
+    inputState.value = ""
+    viewModel.state.update { it.copy(sourceAmount = text) }
+    val value = viewModel.state.value
+    val dest = value.destChain ?: return
+    scope.launch {
+        WalletTaskContinuation(viewModel, value, dest, null, 16).invoke(this)
+        val quote = viewModel.state.value.quote ?: return@launch
+        (amountState as MutableState<Any?>).value = quote.sendAmount
+        (rateState as MutableState<Any?>).value = quote.exchangeRate
+        (feeState as MutableState<Any?>).value = quote.serviceFeeDisplay
+        (sendFeeState as MutableState<Any?>).value = "$sendLabel ${quote.sendAmountDisplay}"
+        (receiveFeeState as MutableState<Any?>).value = "$receiveLabel ${quote.receiveAmountDisplay}"
+        (etaState as MutableState<Any?>).value = context.getString(R.string.bridge_eta_short, quote.etaSeconds.toString())
+    }
+}
+
+/**
+ * The bridge assistant's mic (held down): while not [isLoading], a press starts the speech input through [launcher]
+ * ([recording] on while it is held, [pressState] the time it began); the words it hears come back through the launcher's result. A plain press is
+ * all it reads.
+ */
+suspend fun PointerInputScope.detectVoiceInput(
+    launcher: g.j_2, isLoading: Boolean, context: Context, voiceState: MutableState<*>, chainState: MutableState<*>,
+    pressState: z0.b1_2, recording: MutableState<Boolean>, scope: CoroutineScope, amountState: MutableState<*>,
+    viewModel: SwapViewModel, rateState: MutableState<*>, feeState: MutableState<*>, amountLimit: Int, sendLabel: String,
+    receiveLabel: String,
+) {
+    if (isLoading) return
+    detectTapGestures(onPress = {
+        recording.value = true
+        pressState.longValue = System.currentTimeMillis()
+        launcher.u(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM))
+        tryAwaitRelease()
+        recording.value = false
+    })
 }

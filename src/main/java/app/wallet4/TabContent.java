@@ -88,7 +88,7 @@ public final class TabContent implements kk.q_2 {
                         rememberedValue = new MicPermissionListener(z, clickAction, mutableState);
                         composer.j0(rememberedValue);
                     }
-                    WalletScreens.SelectableList(listOf, selectedIndex, (kk.l_2) rememberedValue, composer, 0);
+                    WalletScreens.SelectableList(listOf, selectedIndex, (kk.l_2) rememberedValue);
                 } else {
                     composer.S();
                 }
@@ -103,7 +103,7 @@ public final class TabContent implements kk.q_2 {
                 if (composer2.P(intValue2 & 1, (intValue2 & 17) != 16 ? true : z2)) {
                     // Here showAssets alone fills the third slot. Kind 2 fills the same slot with
                     // showAssets and not submitting.
-                    Buttons.ActionButton(StringResources.stringResource(R.string.account_delete_confirm_action, composer2), clickAction2, z, false, null, null, composer2, 0, 56);
+                    Buttons.ActionButton(StringResources.stringResource(R.string.account_delete_confirm_action, composer2), clickAction2, z, false, null, null);
                     v0.i4_2.l(clickAction3, d2.k_2.q(modifierCompanion, Dimens.spacing, composer2, modifierCompanion, 1.0f), false, null, null, null, AccountScreens.helperTextSlot, composer2, 805306416, 508);
                 } else {
                     composer2.S();
@@ -127,7 +127,7 @@ public final class TabContent implements kk.q_2 {
                     }
                     // Blocked while submitting even if showAssets is true. submitting is also
                     // passed in the fourth slot.
-                    Buttons.ActionButton("\u786e\u8ba4\u63d0\u5e01", (kk.a_2) rememberedValue2, z && !uiState.submitting, uiState.submitting, null, null, composer3, 6, 48);
+                    Buttons.ActionButton("\u786e\u8ba4\u63d0\u5e01", (kk.a_2) rememberedValue2, z && !uiState.isSubmitting(), uiState.isSubmitting(), null, null);
                     d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifierCompanion, Dimens.spacing), composer3);
                     boolean changed3 = composer3.j(viewModel);
                     Object rememberedValue3 = composer3.M();

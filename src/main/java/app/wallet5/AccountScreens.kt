@@ -165,6 +165,14 @@ object AccountScreens {
     @JvmField
     val RowModifier: h1.h_2 = h1.h_2(true, 0, { _: Any?, _: Any?, _: Any? -> Text(stringResource(R.string.action_cancel)) })
 
+    /** The second button's content under the account deletion's confirm button (TabContent kind 1): it cancels. */
+    @JvmField
+    val helperTextSlot: h1.h_2 = h1.h_2(true, 0, { _: Any?, _: Any?, _: Any? -> Text(stringResource(R.string.action_cancel)) })
+
+    /** The second button's content under the withdrawal's confirm button (TabContent's withdraw kind, WithdrawAction 8): it cancels. */
+    @JvmField
+    val defaultContent: h1.h_2 = h1.h_2(true, 0, { _: Any?, _: Any?, _: Any? -> Text(stringResource(R.string.action_cancel)) })
+
     /** The withdraw coin row's icon disc content: no line shows more than the disc, so it holds nothing. */
     @JvmField
     val coinIconContent: (Any?, Any?) -> Any? = { _, _ -> Unit }
