@@ -1,8 +1,8 @@
 // Stand-ins for Jetpack Compose foundation's gesture and scroll internals under the invented package
 // gestures: a scroll environment that scrolls by a delta, a scrollable node's viewport, the area to
 // bring into view (ScrollSpec), the bring-into-view animation, a press tracker, tap detection
-// (TapGestureTask: each pointer down is a tap), forEachGesture, and the recomposer's frame loop
-// (FrameLoopTask kind 7).
+// (TapGestureTask and TapGestures.detect: each pointer down is a tap), a channel-draining loop
+// (ChannelLoop), forEachGesture, and the recomposer's frame loop (FrameLoopTask kind 7).
 package gestures
 
 import kotlinx.coroutines.CoroutineScope
@@ -83,6 +83,42 @@ class TapGestureTask(
     }
 }
 
+/**
+ * Jetpack Compose foundation's detectTapGestures under the invented name TapGestures.detect: each pointer
+ * event the scope delivers is one tap at its position — onPress runs, then onTap. The stand-in's pointer
+ * events carry no press duration, so onLongPress and onDoubleTap are never reached.
+ */
+object TapGestures {
+    @JvmStatic
+    suspend fun detect(
+        scope: pointer.PointerScope,
+        onPress: (suspend (geometry.Position) -> Unit)?,
+        onLongPress: ((geometry.Position) -> Unit)?,
+        onDoubleTap: ((geometry.Position) -> Unit)?,
+        onTap: ((geometry.Position) -> Unit)?,
+    ) {
+        val position = geometry.Position(scope.awaitPointerEvent())
+        onPress?.invoke(position)
+        onTap?.invoke(position)
+    }
+}
+
+/**
+ * Jetpack Compose's channel-draining loop under the invented name ChannelLoop: run(scope) takes each item
+ * the channel delivers, in order, and runs it (a Runnable or a function of no argument) until the channel
+ * is closed.
+ */
+class ChannelLoop(private val channel: kotlinx.coroutines.channels.ReceiveChannel<*>) {
+    suspend fun run(scope: CoroutineScope) {
+        for (item in channel) {
+            when (item) {
+                is Runnable -> item.run()
+                is Function0<*> -> item.invoke()
+            }
+        }
+    }
+}
+
 object Gestures {
     /** Runs block for each gesture until the scope is cancelled. */
     @JvmStatic
@@ -103,3 +139,4 @@ class FrameLoopTask(
         return Unit
     }
 }
+

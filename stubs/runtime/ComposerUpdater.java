@@ -8,6 +8,8 @@ public final class ComposerUpdater {
     @SuppressWarnings("rawtypes")
     public static void q(Object value, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer) { z0.b_2.q(value, setter, composer); }
     public static int updateChangedFlags(int flags) { return flags; }
+    /** The frame clock of a coroutine context (as runtime.Effects.frameClock). */
+    public static FrameSource frameClock(kotlin.coroutines.CoroutineContext context) { return FrameSource.Companion.of(context); }
     public static int changedFlags(int flags) { return flags; }
     public static z0.v0_2 mutableStateOf(Object value) { return z0.b_2.m(value); }
     @SuppressWarnings("rawtypes")

@@ -1,10 +1,15 @@
 // Stand-ins for Jetpack Compose ui's semantics configuration under the package semantics: a node's
-// key/value configuration, the keys the code sets (index, label via SemanticsSetters, primary action),
-// and an accessibility action (label and handler).
+// key/value configuration and its receiver (setEvent), the keys the code sets (index, label via
+// SemanticsSetters, primary action, long click), and an accessibility action (label and handler).
 package semantics
 
 class SemanticsKey(val name: String) {
     override fun toString() = name
+}
+
+/** A node's semantics receiver (SemanticsPropertyReceiver): setEvent sets a key of its configuration. */
+class SemanticsReceiver(val config: SemanticsConfig = SemanticsConfig()) {
+    fun setEvent(key: SemanticsKey, value: Any?) = config.set(key, value)
 }
 
 class SemanticsConfig {
@@ -21,6 +26,7 @@ object SemanticsProperties {
 
 object SemanticsActions {
     @JvmField val primaryAction = SemanticsKey("OnClick")
+    @JvmField val longClick = SemanticsKey("OnLongClick")
 }
 
 object SemanticsSetters {

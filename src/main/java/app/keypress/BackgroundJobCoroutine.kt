@@ -139,7 +139,7 @@ class BackgroundJobCoroutine(
                 while (true) {
                     val snapshot = vm.state.value
                     val nextCountdown = max(0, snapshot.codeCountdown - 1)
-                    if (vm.state.compareAndSet(snapshot, snapshot.copy(codeCountdown = nextCountdown))) {
+                    if (vm.mutableState.compareAndSet(snapshot, snapshot.copy(codeCountdown = nextCountdown))) {
                         if (vm.state.value.codeCountdown <= 0) {
                             break
                         }

@@ -150,7 +150,7 @@ class ContentLambda private constructor(
                     val modifier = androidx.compose.ui.layout.a_2.c(l1.o_2.a, "Container")
                     // This wraps a reference to getValue() of the state rather than the value read
                     // now.
-                    val valueReference = ji.w_2(0, 3, z0.v0_2<Any?>::class.java, state as z0.v0_2<Any?>, "value", "getValue()Ljava/lang/Object;")
+                    val valueReference = ji.w_2(0, 3, z0.v0_2::class.java, state as z0.v0_2<Any?>, "value", "getValue()Ljava/lang/Object;")
                     val insets = scope as d0.s0
                     v0.r3_2.a
                     val drawModifier = androidx.compose.ui.draw.a_2.c(modifier, k2.b1_2(29, valueReference, insets))

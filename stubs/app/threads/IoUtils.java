@@ -1,0 +1,14 @@
+// Stand-in for Okio's checkOffsetAndCount (okio -Util) under the invented name app.threads.IoUtils: throws
+// ArrayIndexOutOfBoundsException when offset and count do not fit in size.
+package app.threads;
+
+public final class IoUtils {
+    private IoUtils() {
+    }
+
+    public static void checkOffsetAndCount(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+        }
+    }
+}
