@@ -3,6 +3,8 @@
 // collected into (app.flow.EventCollector kind 5), and whether results are logged.
 package app.network
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -10,6 +12,14 @@ open class ConnectionManager(@JvmField val relayService: RelayService = RelaySer
     @JvmField val resultState = MutableSharedFlow<Any?>(extraBufferCapacity = 64)
 
     fun isLoggingEnabled(): Boolean = loggingEnabled
+
+    /** The relay socket's connection states as the relay connection reports them (app.network.ConnectWithTimeout waits on them). */
+    @JvmField val connectionState = MutableSharedFlow<ChannelState>(replay = 1, extraBufferCapacity = 8)
+
+    /** Ends the connect job [scope] runs, if it still runs. */
+    fun cancelJobIfActive(scope: CoroutineScope) {
+        scope.coroutineContext[Job]?.takeIf { it.isActive }?.cancel()
+    }
 
     companion object {
         /** A batch result (SwitchAction 7: the items of request [id]) goes into resultState and to [onResult]. */

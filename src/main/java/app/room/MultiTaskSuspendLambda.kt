@@ -19,10 +19,14 @@ class MultiTaskSuspendLambda(private val owner: Any?, private val kind: Int) : s
         this.input = input
     }
 
+    /** Kind 1: ConnectWithTimeout's connect task, run under its timeout. */
+    constructor(block: () -> Unit) : this(block, 1)
+
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         when (kind) {
+            1 -> (owner as () -> Unit)()
             7 -> {
                 val vm = owner as PortfolioViewModel
                 vm.state.update { it.copy(isLoading = true) }

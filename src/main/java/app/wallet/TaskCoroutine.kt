@@ -3,8 +3,11 @@ package app.wallet
 import app.model2.DownloadingState
 import app.model2.LoadedState
 import app.model2.ModelManager
+import app.network.Closed
+import app.network.ConnectionManager
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import okhttp3.Request
 import kotlin.coroutines.coroutineContext
@@ -20,10 +23,18 @@ class TaskCoroutine(
     val second: Any?,
     val third: Any?,
     val kind: Int,
-) : suspend (Any?) -> Any? {
+) : suspend (Any?) -> Unit {
 
-    override suspend fun invoke(scope: Any?): Any? = when (kind) {
+    /** Kind 9: ConnectWithTimeout's watch of the relay's connection states — a closed one is reported and ends the connect job. */
+    constructor(manager: ConnectionManager, scope: CoroutineScope, onError: (Exception) -> Unit) : this(manager, scope, onError, null, 9)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: Any?): Unit = when (kind) {
         8 -> downloadModel(owner as ModelManager, first as File, second as File)
+        9 -> if (scope is Closed) {
+            (second as (Exception) -> Unit)(scope.throwable as? Exception ?: Exception(scope.throwable))
+            (owner as ConnectionManager).cancelJobIfActive(first as CoroutineScope)
+        } else Unit
         else -> throw IllegalStateException("TaskCoroutine kind $kind")
     }
 

@@ -25,6 +25,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import state.StateHolder
 import kotlin.coroutines.resume
 
 /**
@@ -235,6 +236,17 @@ class OpenIMManager(context: Context) {
     @JvmName("loadFriendProfile")
     suspend fun loadFriendProfile(userId: String, reqMsg: String): Result<Unit> =
         unwrap(runWorker(FriendRequestWorker(this, userId, reqMsg, null, 0))) as Result<Unit>
+
+    /**
+     * SubmitValueAction's work: sends the friend request to [userId] with [message] (addFriend puts the outcome's
+     * text in [status]); [busy] is true meanwhile.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun submit(userId: String, message: String, busy: StateHolder, status: StateHolder) {
+        busy.value = true
+        app.wallet3.addFriend(this, userId, message, status as androidx.compose.runtime.MutableState<String>)
+        busy.value = false
+    }
 
     /** Applies to join a group; the success value is the text to show. */
     @Suppress("UNCHECKED_CAST")

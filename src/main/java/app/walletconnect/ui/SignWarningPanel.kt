@@ -1,6 +1,7 @@
 package app.walletconnect.ui
 
 import android.content.Context
+import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -33,7 +34,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.probe.phone.R
-import app.request.VerifyRequest
+import org.callavia.phoneos.dex.TradingRoomActivity
+import walletmodel.VerifyRequest
 import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import app.presets.CallaViaColors as ChainColors
 
@@ -74,7 +76,7 @@ fun SignWarningPanel(
         )
         Spacer(Modifier.height(6.dp))
         Text("$dappName · $dappOrigin", color = colors.textSecondary, fontSize = 13.sp)
-        SignRequestSummary(request)
+        VerifyBadge(request)
         Spacer(Modifier.height(12.dp))
 
         // -- 风险等级警告 --
@@ -88,17 +90,17 @@ fun SignWarningPanel(
                     .padding(12.dp),
             ) {
                 Text(
-                    warning.title,
+                    warning.warning.orEmpty(),
                     color = riskColor,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.SemiBold,
                 )
                 // Plain text and sign-in messages get no type line. Every other signature type
                 // shows its enum name.
-                if (warning.signatureType != SignatureType.PLAIN_TEXT && warning.signatureType != SignatureType.SIWE_LOGIN) {
+                if (warning.category != SignatureType.PLAIN_TEXT && warning.category != SignatureType.SIWE_LOGIN) {
                     Spacer(Modifier.height(4.dp))
                     Text(
-                        "类型: ${warning.signatureType.name}",
+                        "类型: ${warning.category.name}",
                         color = riskColor.copy(alpha = 0.7f),
                         fontSize = 11.sp,
                         fontFamily = FontFamily.Monospace,
@@ -108,7 +110,7 @@ fun SignWarningPanel(
             Spacer(Modifier.height(12.dp))
 
             // -- 数字安全官视频讲解入口 --
-            if (warning.riskLevel == RiskLevel.CRITICAL || warning.riskLevel == RiskLevel.WARNING) {
+            if (warning.level == RiskLevel.CRITICAL || warning.level == RiskLevel.WARNING) {
                 // clickable comes before padding, so taps on the padded edge also open the video.
                 Row(
                     modifier = Modifier
@@ -153,13 +155,13 @@ fun SignWarningPanel(
             Column {
                 // -- 人类可读说明, 缺失时显示原始内容 --
                 Text(
-                    warning?.humanReadable?.takeUnless { it.isBlank() } ?: rawHex.take(500),
+                    warning?.decodedText?.takeUnless { it.isBlank() } ?: rawHex.take(500),
                     color = colors.textPrimary,
                     fontSize = 12.sp,
-                    fontFamily = if (warning?.humanReadable != null) FontFamily.Default else FontFamily.Monospace,
+                    fontFamily = if (warning?.decodedText != null) FontFamily.Default else FontFamily.Monospace,
                 )
                 // -- 技术细节展开 --
-                if (warning != null && warning.humanReadable != null) {
+                if (warning != null && warning.decodedText != null) {
                     // The toggle appears only when humanReadable is non-null. Without it, the raw
                     // content is already the main text.
                     Spacer(Modifier.height(8.dp))
@@ -174,7 +176,7 @@ fun SignWarningPanel(
                         // Hex is capped at 256 characters, with "..." marking a cut. For example,
                         // 300 characters show "0x", the first 256, then "...".
                         Text(
-                            "0x${warning.hex.take(256)}" + if (warning.hex.length > 256) "..." else "",
+                            "0x${warning.rawHex.take(256)}" + if (warning.rawHex.length > 256) "..." else "",
                             color = colors.textMuted,
                             fontSize = 10.sp,
                             fontFamily = FontFamily.Monospace,
@@ -188,7 +190,7 @@ fun SignWarningPanel(
         Spacer(Modifier.height(16.dp))
         // Both the whole row and the Checkbox report the new value through onAcknowledgeChange, so
         // the caller must store it for the box to change.
-        if (warning != null && warning.requiresAcknowledgement) {
+        if (warning != null && warning.requireExplicitConsent) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -236,9 +238,9 @@ fun SignWarningPanel(
             Button(
                 onClick = onConfirm,
                 modifier = Modifier.weight(1f),
-                enabled = !(warning != null && warning.requiresAcknowledgement) || acknowledged,
+                enabled = !(warning != null && warning.requireExplicitConsent) || acknowledged,
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = if (warning != null && warning.requiresAcknowledgement && !acknowledged) colors.outline else colors.primary,
+                    containerColor = if (warning != null && warning.requireExplicitConsent && !acknowledged) colors.outline else colors.primary,
                     contentColor = Color.White,
                     disabledContainerColor = colors.outline,
                     disabledContentColor = colors.textSecondary,
@@ -252,4 +254,12 @@ fun SignWarningPanel(
             }
         }
     }
+}
+
+/**
+ * The "safety officer video" entry: opens the trading room's digital human (its default host) with the check's
+ * warning as the brief, as the other "let the digital … explain in a video" banners open it (CallbackHandler 17-26).
+ */
+internal fun openSafetyOfficerVideo(warning: VerificationResult, context: Context) {
+    context.startActivity(Intent(context, TradingRoomActivity::class.java).putExtra("brief", warning.warning))
 }
