@@ -116,6 +116,11 @@ public abstract class AppUtils2 {
         stateHolder.a.setValue(y.h_2.a);
     }
 
+    /** Runs [target], a function of no arguments (app.conversation.UnitCallback's every call); any other target does nothing. */
+    public static final void trigger(Object target) {
+        if (target instanceof kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) target).invoke();
+    }
+
     public static k4.s_2 createEmojiFontProvider(Context context) {
         // 创建一个配置对象
         va.e_2 config = (Build.VERSION.SDK_INT >= 28) ? new k4.c_2(12) : new va.e_2(12);

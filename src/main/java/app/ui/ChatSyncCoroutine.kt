@@ -79,11 +79,20 @@ class ChatSyncCoroutine private constructor(
         messages: MutableState<*>, hasMore: MutableState<*>, memberCount: MutableIntState,
     ) : this(null, listOf(requested, chatType, conversationId, groupId, imRepository, messages, hasMore, memberCount), 4)
 
+    /** The chat's incoming messages while it shows (app.wallet4.ChatLauncher, a DisposableEffect's launch): collectMessages. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        chatType: Int, completion: Continuation<*>?, listState: LazyListState, userId: String?, groupId: String?, conversationId: String?,
+        imRepository: OpenIMManager, messages: MutableState<*>, hasMore: MutableState<*>,
+    ) : this(null, listOf(chatType, listState, userId, groupId, conversationId, imRepository, messages, hasMore), 7)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         val a = launchArgs
         when (kind) {
             0 -> checkWalletBinding()
+            7 -> collectMessages(a[0] as Int, a[1] as LazyListState, a[2] as String?, a[3] as String?, a[4] as String?, a[5] as OpenIMManager,
+                a[6] as MutableState<List<Message>>, a[7] as MutableState<Boolean>)
             4 -> loadHistory(a[0] as String?, a[1] as Int, a[2] as String, a[3] as String, a[4] as OpenIMManager,
                 a[5] as MutableState<List<Message>>, a[6] as MutableState<Boolean>, a[7] as MutableIntState)
             5 -> resumeCameraSend(a[0] as Int, a[1] as String?, a[2] as OpenIMManager, a[3] as String?, a[4] as Bitmap,

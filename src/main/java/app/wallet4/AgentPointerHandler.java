@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import bk.Continuation;
+import kotlin.coroutines.Continuation;
 import ck.CoroutineSingletons;
-import d2.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.launcher.LauncherEventHandler;
 import kotlinx.coroutines.CoroutineScope;
 import app.chat.model.OpenIMManager;
@@ -101,15 +101,15 @@ public final class AgentPointerHandler implements PointerInputEventHandler {
                                 host,
                                 enabled,
                                 context,
-                                sourceState,
-                                targetState,
-                                stepState,
-                                amountState,
+                                (z0.v0_2) sourceState,
+                                (z0.v0_2) targetState,
+                                (z0.b1_2) stepState,
+                                (z0.v0_2) amountState,
                                 coroutineScope,
-                                balancesState,
+                                (z0.v0_2) balancesState,
                                 repository,
-                                errorState,
-                                loadingState,
+                                (z0.v0_2) errorState,
+                                (z0.v0_2) loadingState,
                                 mode,
                                 tokenSymbol,
                                 chainKey,

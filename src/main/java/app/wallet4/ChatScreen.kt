@@ -85,16 +85,77 @@ fun finishVoiceInput(
     context: Context, scope: CoroutineScope, recording: MutableState<Any?>, startedAt: MutableLongState,
     recorder: MutableState<Any?>, path: MutableState<Any?>, mode: Int, conversationId: String, manager: OpenIMManager,
     unclearError: Int, messages: MutableState<List<Message>>, error: MutableState<Pair<Int, String?>?>, toAgent: Boolean = false,
+) = finishVoice(context, scope, recording, startedAt, recorder, path, mode, conversationId, manager, messages, error, if (toAgent) mutableStateOf(true) else null) {
+    error.value = Pair(unclearError, null)
+}
+
+/**
+ * The same for hold-to-talk (AudioPermissionRequester, a release that is not live mode): the
+ * screen's error state takes the text [unclearError] when no words come back.
+ */
+@Suppress("UNCHECKED_CAST")
+fun finishVoiceInput(
+    context: Context, scope: CoroutineScope, recording: MutableState<Any?>, startedAt: MutableLongState, recorder: MutableState<Any?>,
+    path: MutableState<Any?>, mode: Int, conversationId: String, manager: OpenIMManager, unclearError: String,
+    messages: MutableState<Any?>, error: MutableState<Any?>,
+) = finishVoice(context, scope, recording, startedAt, recorder, path, mode, conversationId, manager,
+    messages as MutableState<List<Message>>, error as MutableState<Pair<Int, String?>?>, null) { (error as MutableState<Any?>).value = unclearError }
+
+/**
+ * Hold-to-talk's release in live mode (AudioPermissionRequester): the recording goes to the Probe
+ * Smile agent as in the agent's chat (ProbeSmileVoiceFlow), [live] its sending state.
+ */
+@Suppress("UNCHECKED_CAST")
+fun finishVoiceMessage(
+    context: Context, scope: CoroutineScope, recording: MutableState<Any?>, startedAt: MutableLongState, recorder: MutableState<Any?>,
+    path: MutableState<Any?>, live: MutableState<Any?>, manager: OpenIMManager, messages: MutableState<Any?>, error: MutableState<Any?>,
+) = finishVoice(context, scope, recording, startedAt, recorder, path, 1, "", manager,
+    messages as MutableState<List<Message>>, error as MutableState<Pair<Int, String?>?>, live as MutableState<Boolean>) {}
+
+/** finishVoiceInput's work; [toAgent]: the Probe Smile agent's sending state when a recording goes to the agent. */
+private fun finishVoice(
+    context: Context, scope: CoroutineScope, recording: MutableState<Any?>, startedAt: MutableLongState, recorder: MutableState<Any?>,
+    path: MutableState<Any?>, mode: Int, conversationId: String, manager: OpenIMManager, messages: MutableState<List<Message>>,
+    error: MutableState<Pair<Int, String?>?>, toAgent: MutableState<Boolean>?, unclear: () -> Unit,
 ) {
     val file = path.value as String
     val seconds = (System.currentTimeMillis() - startedAt.longValue) / 1000
     stopRecording(recording, recorder, path)
     scope.launch {
         // To the Probe Smile agent, a sent recording also gets its words and the agent's spoken answer.
-        if (mode == 1 && toAgent) return@launch ProbeSmileVoiceFlow(manager, file, seconds, messages, context, error, mutableStateOf(true)).run()
+        if (mode == 1 && toAgent != null) return@launch ProbeSmileVoiceFlow(manager, file, seconds, messages, context, error, toAgent).run()
         val text = if (mode == 1) null else withContext(Dispatchers.IO, SpeechToTextTask(context, file, null, 3) as suspend CoroutineScope.() -> String?)
-        if (mode != 1 && text == null) error.value = Pair(unclearError, null)
+        if (mode != 1 && text == null) unclear()
         else SendVoiceMessage(mode, file, manager, conversationId, seconds, text, messages, error).run()
+    }
+}
+
+/**
+ * Sends a chat's typed text (SendMessageAction's tap; the keyboard's send, nav's ScreenLambda): the
+ * keyboard's focus is cleared, and the text of [input] goes to the group [groupId] while [isGroup],
+ * else to [userId]; while it goes [sending] is true. The sent message joins [messages] and [input]
+ * empties; a failure shows im_err_send_failed in [error]. The plainest
+ * reading of the callers' states, in their order (the first commit names none of them): [chatType]
+ * and the three states after [sending] are the caller's and this send leaves them as they are.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun sendChatInput(
+    isGroup: Boolean, manager: OpenIMManager, chatType: Int, focus: androidx.compose.ui.focus.FocusManager, scope: CoroutineScope,
+    input: MutableState<Any?>, messages: MutableState<Any?>, error: MutableState<Any?>, context: Context, sending: MutableState<Any?>,
+    other1: MutableState<Any?>, other2: MutableState<Any?>, other3: MutableState<Any?>, userId: String, groupId: String,
+) {
+    focus.clearFocus()
+    val text = input.value as String
+    sending.value = true
+    scope.launch {
+        manager.sendToMembers(text, if (isGroup) null else userId, if (isGroup) groupId else null)
+            .onSuccess { sent ->
+                error.value = null
+                input.value = ""
+                messages.value = sortChatItems(messages.value as List<Message> + sent)
+            }
+            .onFailure { error.value = Pair(R.string.im_err_send_failed, null) }
+        sending.value = false
     }
 }
 

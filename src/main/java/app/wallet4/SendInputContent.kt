@@ -93,7 +93,7 @@ class SendInputContent(
             // Otherwise the stored one is reused, so the clickable modifier gets the same instance
             // on each pass.
             if (toggleChanged || toggleHandler == empty) {
-                toggleHandler = app.ui.ClickHandler(28, toggle)
+                toggleHandler = app.ui.support.ClickHandler(28, toggle, null)
                 c.j0(toggleHandler)
             }
             val toggleModifier = androidx.compose.foundation.a_2.f(
@@ -236,10 +236,9 @@ class SendInputContent(
                 val weightElement = LayoutWeightElement(
                     if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true
                 )
-                ChatComponents.InputPanel(
+                ChatComponents.showPushToTalkButton(
                     isEnabled, isLoading, onDismiss, onSubmit,
                     onSelectAll, onClear, weightElement,
-                    c, 0,
                 )
                 c.q(false)
             } else {
@@ -314,7 +313,7 @@ class SendInputContent(
                 var phrasesHandler = c.M()
                 // Stored with no key, so it stays tied to the queryState from the first pass.
                 if (phrasesHandler == empty) {
-                    phrasesHandler = StateToggle(queryState, 8)
+                    phrasesHandler = app.settings.StateToggleAction(queryState as androidx.compose.runtime.MutableState<Boolean>, 8)
                     c.j0(phrasesHandler)
                 }
                 val phrasesModifier = androidx.compose.foundation.a_2.f(

@@ -42,7 +42,7 @@ public final class TextOptionLambda implements Function2 {
         z0.n_2 composer = (z0.n_2) obj;
         ((Integer) obj2).getClass();
         int updateChangedFlags = z0.b_2.t(1);
-        ChatComponents.showRouteDetails(this.details, this.style, this.textColor, this.backgroundColor, this.borderColor, this.iconColor, this.shadowColor, this.highlightColor, this.dividerColor, this.outlineColor, composer, updateChangedFlags);
+        ChatComponents.showRouteDetails(this.details, this.style, this.textColor, this.backgroundColor, this.borderColor, this.iconColor, this.shadowColor, this.highlightColor, this.dividerColor, this.outlineColor);
         return Unit.INSTANCE;
     }
 }

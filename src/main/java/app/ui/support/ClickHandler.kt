@@ -6,7 +6,8 @@ import app.model2.ModelManager
 import java.io.File
 
 /**
- * Clicks of the wallet and model sheets, by kind: 19 copies (runs [first], the copy action),
+ * Clicks of the wallet and model sheets, by kind: 19 copies (runs [first], the copy action; 28, the
+ * ProAI input's mode toggle, runs it too),
  * 24 picks a network ([first] gets [second]), 27 deletes the downloaded local model ([first] the
  * model manager; its state reads idle again).
  */
@@ -14,7 +15,7 @@ class ClickHandler(private val kind: Int, private val first: Any?, private val s
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
-            19 -> (first as () -> Any?).invoke()
+            19, 28 -> (first as () -> Any?).invoke()
             24 -> (first as (Any?) -> Any?).invoke(second)
             else -> {
                 val manager = first as ModelManager
