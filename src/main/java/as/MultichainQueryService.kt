@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
 import org.json.JSONObject
 import org.web3j.abi.FunctionEncoder
 import org.web3j.abi.FunctionReturnDecoder
@@ -166,6 +167,20 @@ class MultichainQueryService(
             Log.w("MultichainQueryService", "queryEvmChain(${chain.name}) rpc=$rpcUrl failed: ${e::class.simpleName}")
             null
         }
+    }
+
+    /** One JSON-RPC call ([method] with [params]) to [rpcUrl] on the IO dispatcher; the reply (PriceQuoteContinuation resumes it). */
+    suspend fun queryRpcOnIo(rpcUrl: String, method: String, params: JSONArray): JSONObject = withContext(Dispatchers.IO) {
+        val json = JSONObject().put("jsonrpc", "2.0").put("id", 1).put("method", method).put("params", params).toString()
+        val request = Request.Builder().url(rpcUrl).post(json.toRequestBody(jsonMediaType)).build()
+        JSONObject(httpClient.real.newCall(request).execute().use { it.body?.string() } ?: error("empty RPC response"))
+    }
+
+    companion object {
+        /** [queryEvmChain] called on [service] (WalletSetupContinuation resumes it). */
+        @JvmStatic
+        suspend fun queryEvmChain2(service: MultichainQueryService, rpcUrl: String, address: String, chain: ChainConfig, tokenContracts: Map<String, String>): ChainBalance? =
+            service.queryEvmChain(rpcUrl, address, chain, tokenContracts)
     }
 
     // ── Parallel chain query — coroutineScope (auto-cancels children) ─────────

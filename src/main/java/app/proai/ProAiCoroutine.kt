@@ -6,6 +6,7 @@ import app.chat2.TtsPlayer
 import app.di3.AppComponent
 import app.wallet5.ListViewModel
 import app.wallet5.LoginState
+import app.wallet5.WithdrawViewModel
 import app.wallet5.WithdrawViewModel2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,8 @@ import kotlinx.coroutines.flow.update
  * R8's merged suspend block behind launch(block = ...) and withContext: kind 12 speaks the Probe
  * Smile agent's reply once it is shown (ProbeSmileVoiceFlow), kind 25 signs the withdraw form in with
  * its token (androidx.room.CoroutineTask kind 19 starts it), kind 26 loads the deposit and
- * withdrawal history (CoroutineTask's last kind). Any other kind throws.
+ * withdrawal history (CoroutineTask's last kind), kind 24 loads the exchange assets of the account
+ * page once its sign-in is renewed (UserRefreshCoroutine). Any other kind throws.
  */
 class ProAiCoroutine(
     private val owner: Any?,
@@ -30,6 +32,7 @@ class ProAiCoroutine(
             12 -> speak(owner as String, arg as Context)
             25 -> signIn(owner as WithdrawViewModel2, arg as String)
             26 -> loadHistory(owner as ListViewModel)
+            24 -> (owner as WithdrawViewModel).loadCoins()
             else -> throw IllegalStateException("ProAiCoroutine kind $kind")
         }
     }

@@ -1,4 +1,4 @@
 package app.wallet
 
-/** The EVM network shape that the balance queries take (chainId, name, rpcUrls, nativeSymbol). */
-typealias ChainConfig = EvmChain
+/** One EVM network's shape under the name its declaration (EvmChain.kt) first had: the balance queries and WalletSetupContinuation name it ChainConfig. */
+typealias EvmChain = ChainConfig

@@ -107,8 +107,23 @@ class WalletSweepService(
         fun sweepNative(): SweepOutcome = unavailable("native coin")
     }
 
-    private companion object {
-        fun unavailable(what: String) =
+    companion object {
+        private fun unavailable(what: String) =
             SweepOutcome(false, false, null, null, null, null, "sweep of $what is not available", 0)
+
+        /** The quote of sweeping [from]'s legacy Bitcoin address into its standard one (BtcSweepContinuation resumes it). */
+        @JvmStatic
+        suspend fun quoteBtcSweep(service: WalletSweepService, from: Account): SweepQuote {
+            val legacy = service.bitcoinSigner.fetchAddress(from.index) ?: ""
+            val standard = service.bitcoinSigner.fetchStandardAddress(from.index) ?: ""
+            return service.quoteWallet(SweepRequest(SweepKind.WALLET, legacy, app.chains.Chains.bitcoin.key, "BTC", standard))
+        }
+
+        /** The quote of sweeping [from]'s TRON address (TrxSweepContinuation resumes it): its key gives one address, so the wallet quote answers that there is nothing to sweep. */
+        @JvmStatic
+        suspend fun quoteTrxSweep(service: WalletSweepService, from: Account): SweepQuote {
+            val address = service.walletManager.loadKeyMaterial(from.index)?.let(TronTransactionSigner::deriveTronAddress) ?: ""
+            return service.quoteWallet(SweepRequest(SweepKind.WALLET, address, app.chains.Chains.tron.key, "TRX", address))
+        }
     }
 }

@@ -173,6 +173,12 @@ object AccountScreens {
     @JvmField
     val defaultContent: h1.h_2 = h1.h_2(true, 0, { _: Any?, _: Any?, _: Any? -> Text(stringResource(R.string.action_cancel)) })
 
+    /** The withdraw form's lowered buttons (OptionalLockContent): the one that opens the second-factor sheet before the withdrawal (WithdrawAction 5), and the one that fills the whole balance in (WithdrawAction 6). */
+    @JvmField
+    val lambdaCache42: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.withdraw_title)) }
+    @JvmField
+    val secondaryButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.common_max)) }
+
     /** The withdraw coin row's icon disc content: no line shows more than the disc, so it holds nothing. */
     @JvmField
     val coinIconContent: (Any?, Any?) -> Any? = { _, _ -> Unit }

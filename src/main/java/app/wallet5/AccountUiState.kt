@@ -31,6 +31,8 @@ data class AccountUiState(
     val isSubmittingFundPwd: Boolean = false,
     val fundPwdResult: String? = null,
     val isLoggedIn: Boolean = false,
+    /** The exchange session the page is signed in with; null when logged out (UserRefreshCoroutine). */
+    val loginSession: String? = null,
     val cexSubtotalCny: Double? = null,
     val chainSubtotalCny: Double? = null,
     val chainSubtotalFailed: Boolean = false,

@@ -14,7 +14,7 @@ class AmountInputHandler(
         // Index 1 sets the address but leaves addressError as is, unlike the default branch.
         when (caseIndex) {
             0 -> viewModel.onAmountChanged(amount)
-            1 -> viewModel.mutableState.update { it.copy(recipientAddress = amount) }
+            1 -> viewModel.mutableState.update { it.copy(address = amount) }
             2 -> {
                 viewModel.mutableState.update {
                     val scale = if (it.selectedCoin.equals("USDC", ignoreCase = true)) 6 else 8
@@ -42,19 +42,19 @@ class AmountInputHandler(
                             false
                         }
                     }
-                    it.copy(initialAmountText = sanitized)
+                    it.copy(amount = sanitized)
                 }
             }
 
             3 -> {
                 viewModel.mutableState.update { it.copy(selectedCoin = amount) }
-                viewModel.filterCoins(amount)
+                viewModel.selectCoin(amount)
                 // Prices refresh in a coroutine, so invoke returns without waiting for them.
                 viewModel.viewModelScope.launch { viewModel.refreshPrices(amount) }
                 viewModel.clearSuccess()
             }
 
-            else -> viewModel.mutableState.update { it.copy(recipientAddress = amount, addressError = null) }
+            else -> viewModel.mutableState.update { it.copy(address = amount, addressError = null) }
         }
     }
 }

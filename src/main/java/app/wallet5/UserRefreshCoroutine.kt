@@ -41,9 +41,9 @@ class UserRefreshCoroutine(private val viewModel: WithdrawViewModel) {
                 isLoading = true,
                 activeAccountIndex = accountIndex,
                 walletAddress = address,
-                isEd25519Account = isSolana,
-                isSolanaAccount = isSolana,
-                solanaAddress = if (isSolana) address else null
+                activeIsAssetWallet = isSolana,
+                activeIsSolWallet = isSolana,
+                activeSolAddress = if (isSolana) address else null
             )
         }
 
@@ -60,7 +60,7 @@ class UserRefreshCoroutine(private val viewModel: WithdrawViewModel) {
                 it.copy(
                     userInfo = UserInfo(userId = 0L),
                     isLoading = false,
-                    kycStatus = KycStatus.NotLoggedIn,
+                    authBadge = LoginState.NotLoggedIn,
                     isLoggedIn = false,
                     loginSession = null
                 )
@@ -68,26 +68,26 @@ class UserRefreshCoroutine(private val viewModel: WithdrawViewModel) {
             return
         }
         // The login flag is written before branching, so both branches below see it set.
-        val loggedIn: Boolean = viewModel.userRepository.refreshAuth()
+        val loggedIn: Boolean = viewModel.repository.refreshAuth()
         viewModel.mutableState.update { it.copy(isLoggedIn = loggedIn) }
         if (!loggedIn) {
             viewModel.mutableState.update {
                 it.copy(
                     userInfo = UserInfo(userId = 0L),
                     isLoading = false,
-                    kycStatus = KycStatus.NotLoggedIn,
+                    authBadge = LoginState.NotLoggedIn,
                     loginSession = null
                 )
             }
             return
         }
         // Only reached when refreshAuth succeeds.
-        viewModel.viewModelScope.launch { ProAiCoroutine(viewModel, null, 24).invoke() }
+        viewModel.viewModelScope.launch { ProAiCoroutine(viewModel, null, 24).invoke(this) }
         // A failure here is ignored; the user info is loaded either way
-        runCatching { viewModel.repository.getAgentInfo(false) }
+        runCatching { viewModel.transferHelper.getAgentInfo(false) }
 
         val catalog = viewModel.coinCatalog
-        val result: Result<UserInfo> = viewModel.userRepository.validateUserInfo()
+        val result: Result<UserInfo> = viewModel.repository.validateUserInfo()
         result.onSuccess { loaded ->
             var info = loaded
             // A userId of 0 from the server is replaced by a positive userId from the catalog. A
@@ -97,25 +97,25 @@ class UserRefreshCoroutine(private val viewModel: WithdrawViewModel) {
             }
             // Status depends on the catalog session and userId, not on info.userId. Verified or
             // NotKyc needs both a session and a non-zero id.
-            val status = if (catalog.hasSession() && catalog.getUserId() != 0L) {
-                if (info.isKycVerified) KycStatus.Verified else KycStatus.NotKyc
+            val status = if (catalog.isAuthenticated() && catalog.getUserId() != 0L) {
+                if (info.isKycVerified) LoginState.Verified else LoginState.NotKyc
             } else {
-                KycStatus.NotLoggedIn
+                LoginState.NotLoggedIn
             }
-            viewModel.mutableState.update { it.copy(userInfo = info, isLoading = false, kycStatus = status) }
+            viewModel.mutableState.update { it.copy(userInfo = info, isLoading = false, authBadge = status) }
         }
         // On failure, no session clears the wallet address and shows the error. With a session,
         // the catalog userId is kept and only a positive id counts as NotKyc.
         val e = result.exceptionOrNull()
         if (e != null) {
-            if (!catalog.hasSession()) {
+            if (!catalog.isAuthenticated()) {
                 viewModel.mutableState.update {
                     it.copy(
                         userInfo = UserInfo(userId = 0L),
                         walletAddress = null,
                         isLoading = false,
                         error = e.message,
-                        kycStatus = KycStatus.NotLoggedIn
+                        authBadge = LoginState.NotLoggedIn
                     )
                 }
             } else {
@@ -123,7 +123,7 @@ class UserRefreshCoroutine(private val viewModel: WithdrawViewModel) {
                     it.copy(
                         userInfo = UserInfo(userId = catalog.getUserId()),
                         isLoading = false,
-                        kycStatus = if (catalog.getUserId() > 0L) KycStatus.NotKyc else KycStatus.NotLoggedIn
+                        authBadge = if (catalog.getUserId() > 0L) LoginState.NotKyc else LoginState.NotLoggedIn
                     )
                 }
             }

@@ -45,4 +45,6 @@ data class WithdrawUiState(
     val registered2FALoading: Boolean = false,
     /** The second factors the user has registered (phone, email, google), for the verify sheet. */
     val registered2FA: List<String> = emptyList(),
+    /** The address field's own error (AmountInputHandler clears it when the address is typed). */
+    val addressError: String? = null,
 )

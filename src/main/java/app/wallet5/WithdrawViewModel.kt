@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 
 class WithdrawViewModel(
     internal val repository: ExchangeRepo,
-    private val coinCatalog: AuthManager,
+    internal val coinCatalog: AuthManager,
     internal val walletManager: WalletManager,
-    private val transferHelper: ChatRepository,
+    internal val transferHelper: ChatRepository,
     private val chainRepository: FundPasswordVault,
     @JvmField internal val feeCalculator: HostSwitchStore,
     standardizationSettings: StandardizationSettings,

@@ -69,6 +69,14 @@ class WithdrawViewModel2(
         }
     }
 
+    /** The coin's withdraw fees per network read again from the exchange (AmountInputHandler, when a coin is typed in). */
+    suspend fun refreshPrices(coin: String) {
+        repository.getWithdrawCoins().onSuccess { list ->
+            mutableState.update { it.copy(withdrawCoins = list.filter { c -> c.withdrawEnable }) }
+            selectCoin(coin)
+        }
+    }
+
     /** Picks a withdraw network: its code, fee and coin id go into the form. */
     fun selectChain(option: WithdrawChainOption) {
         mutableState.update { it.copy(selectedChain = option.code, fee = option.fee, coinId = option.coinId) }
