@@ -525,6 +525,18 @@ public final class ImServer {
         pushChanged(owner, snapshot, total);
     }
 
+    public void setRecvMsgOpt(String owner, String convId, int recvMsgOpt) {
+        ConversationInfo snapshot;
+        int total;
+        synchronized (this) {
+            Conv c = existingConv(owner, convId);
+            c.info.recvMsgOpt = recvMsgOpt;
+            snapshot = c.info.copy();
+            total = totalUnread(owner);
+        }
+        pushChanged(owner, snapshot, total);
+    }
+
     public void markRead(String owner, String convId) {
         ConversationInfo snapshot;
         int total;

@@ -56,7 +56,7 @@ class BridgeRouteContent2(
             }
             val setModifier = j2.i_2.c
             z0.b_2.q(outerMaterialized, setModifier, composer)
-            BridgeRouteComponents.StepIndicator(caseIndex, 0, composer)
+            BridgeRouteComponents.StepIndicator(caseIndex)
 
             // Scrollable column holding the route sections
             if (!(1.0f > 0.0)) {
@@ -87,10 +87,10 @@ class BridgeRouteContent2(
             }
             z0.b_2.q(innerMaterialized, setModifier, composer)
             val state = routeState
-            BridgeRouteComponents.RouteSummary(state.value as BridgeUiState, composer, 0)
-            BridgeRouteComponents.SectionLabel(rq.h0_2.C(R.string.bridge_route_label, composer), composer, 0)
-            BridgeRouteComponents.RouteValue((state.value as BridgeUiState).route, composer, 0)
-            BridgeRouteComponents.SectionLabel(rq.h0_2.C(R.string.bridge_recipient_label, composer), composer, 0)
+            BridgeRouteComponents.RouteSummary(state.value as BridgeUiState)
+            BridgeRouteComponents.SectionLabel(rq.h0_2.C(R.string.bridge_route_label, composer))
+            BridgeRouteComponents.RouteValue((state.value as BridgeUiState).route)
+            BridgeRouteComponents.SectionLabel(rq.h0_2.C(R.string.bridge_recipient_label, composer))
             val recipientLabel = (state.value as BridgeUiState).recipientLabel
             val recipient = (state.value as BridgeUiState).recipient
             val context = hostContext
@@ -104,15 +104,15 @@ class BridgeRouteContent2(
                 onRecipientClick = announcement.AnnouncementComponent(context, 2, address)
                 composer.j0(onRecipientClick)
             }
-            BridgeRouteComponents.RecipientRow(recipientLabel, recipient, onRecipientClick as () -> Unit, composer, 0)
+            BridgeRouteComponents.RecipientRow(recipientLabel, recipient, onRecipientClick as () -> Unit)
             // The value 14f is used both inside the details call and for the spacer after it.
             val sectionSpacing = 14f
             BridgeRouteComponents.RouteDetails(
                 (d2.k_2.f(modifierCompanion, sectionSpacing, composer, state) as BridgeUiState).route,
-                (state.value as BridgeUiState).routeNote, composer, 0,
+                (state.value as BridgeUiState).routeNote,
             )
             d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifierCompanion, sectionSpacing), composer)
-            BridgeRouteComponents.Disclaimer(0, composer)
+            BridgeRouteComponents.Disclaimer()
             // Optional section group that currently emits nothing
             composer.Y(-938164662)
             composer.q(false)

@@ -30,4 +30,10 @@ data class BridgeUiState(
 
     val submittedTxHash: String? = null,
     val statusInfo: Any? = null,
-)
+) {
+    /** The route the quote takes (its label: source chain to destination chain); empty before a quote. */
+    val route: String get() = quote?.routeLabel ?: ""
+
+    /** Who carries the route: the quote's provider and protocol. */
+    val routeNote: String get() = quote?.let { it.provider + " \u00b7 " + it.protocol } ?: ""
+}

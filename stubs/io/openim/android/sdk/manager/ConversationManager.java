@@ -28,6 +28,7 @@ public class ConversationManager {
     public void setConversation(OnBase<String> callback, String conversationID, ConversationReq req) {
         OpenIMClient.call(callback, () -> {
             if (req.isPinned != null) ImServer.get().setPinned(client.requireUser(), conversationID, req.isPinned);
+            if (req.recvMsgOpt != null) ImServer.get().setRecvMsgOpt(client.requireUser(), conversationID, req.recvMsgOpt);
             return "";
         });
     }

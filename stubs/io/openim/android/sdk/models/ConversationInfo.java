@@ -13,6 +13,7 @@ public class ConversationInfo {
     public Message latestMsg;
     public long latestMsgSendTime;
     public boolean isPinned;
+    public int recvMsgOpt;
     public String draftText;
 
     public String getConversationID() {
@@ -39,6 +40,7 @@ public class ConversationInfo {
         c.latestMsg = latestMsg;
         c.latestMsgSendTime = latestMsgSendTime;
         c.isPinned = isPinned;
+        c.recvMsgOpt = recvMsgOpt;
         c.draftText = draftText;
         return c;
     }

@@ -4,8 +4,14 @@ package io.openim.android.sdk.models;
 
 public class ConversationReq {
     public Boolean isPinned;
+    public Integer recvMsgOpt;
 
     public void setPinned(Boolean pinned) {
         this.isPinned = pinned;
+    }
+
+    /** 0 receives and notifies, 1 receives nothing, 2 receives without notifying. */
+    public void setRecvMsgOpt(Integer recvMsgOpt) {
+        this.recvMsgOpt = recvMsgOpt;
     }
 }
