@@ -73,6 +73,12 @@ public final class AddressBookStore {
     /**
      * Replaces the stored list entirely, so callers must pass the full list, not only the changes.
      */
+    /** The entries saved for {@code network} (loadEntries' filter), as address entries. */
+    @SuppressWarnings("unchecked")
+    public final List<AddressEntry> entriesFor(final String network) {
+        return (List<AddressEntry>) loadEntries(network);
+    }
+
     public final void saveEntries(final ArrayList entries) {
         SharedPreferences.Editor editor = this.prefs.edit();
         String entriesJson = this.gson.toJson(entries);

@@ -28,6 +28,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,6 +46,7 @@ import com.probe.phone.R
 import kotlinx.coroutines.CoroutineScope
 import app.presets.CallaViaTheme.ThemeCompositionLocal as LocalAppColors
 import app.ui.ComposableFunction
+import app.ui.compose.SectionCard
 import app.ui.ExpandTask
 import app.wallet.AddressBookStore
 import app.wallet.AddressEntry
@@ -270,7 +272,7 @@ class SendScreenContent(
                         disabledContainerColor = LocalAppColors.current.accent.copy(alpha = 0.4f),
                         disabledContentColor = Color.White,
                     ),
-                ) { SendConfirmContent(feeRate, isLoading) }
+                ) { SendConfirmContent(feeRate, isLoading).invoke(this, currentComposer, 0) }
             }
         }
     }
