@@ -13,6 +13,11 @@ public final class r_2 {
         return StringsKt.equals(text, other, ignoreCase);
     }
 
+    /** toIntOrNull(). */
+    public static Integer P(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+
     /** toLongOrNull(radix). */
     public static Long Q(int radix, String text) {
         return StringsKt.toLongOrNull(text, radix);

@@ -53,9 +53,19 @@ class WalletTaskContinuation private constructor(
             5 -> startDeviceWallet(owner as WalletManager, first as ExchangeRepo, second as MutableState<Any?>)
             15 -> loadBalance(owner as CategoryFilterViewModel)
             16 -> quoteBridge(owner as SwapViewModel, first as BridgeUiState, second as Chain)
+            28 -> loadRecords(owner as app.wallet5.ExchangeViewModel, first as String?, second as String)
             7 -> deleteConversation(owner as OpenIMManager, first as ConversationInfo?, second as MutableState<Boolean>)
             else -> throw IllegalStateException("WalletTaskContinuation kind $kind")
         }
+    }
+
+    /**
+     * ExchangeViewModel's records ([type] "withdraw": the withdrawals, else the deposits) of [coinName] (null: every coin),
+     * their first page; a failed load leaves the list as it was.
+     */
+    private suspend fun loadRecords(vm: app.wallet5.ExchangeViewModel, coinName: String?, type: String) {
+        val page = if (type == "withdraw") vm.repo.fetchWithdrawals(1) else vm.repo.fetchDeposits(1, coinName ?: "")
+        page.onSuccess { list -> vm.records.value = if (coinName == null) list else list.filter { it.coinName == coinName } }
     }
 
     /** SwitchableTask kind 7: the picked conversation is deleted, [loading] on while it runs. */

@@ -297,7 +297,7 @@ class ExtractRecordContent(val kind: Int, val target: Any?) : Function2<Any?, An
                 val record = captured as ShkdExtractRecord
                 val composer = p1 as z0.n_2
                 p2 as Int
-                app.wallet5.ExchangeScreens.ExtractRecordItem(record, composer, z0.b_2.t(1))
+                app.wallet5.ExtractRecordDetails(record)
                 return unit
             }
             else -> {
