@@ -165,7 +165,7 @@ internal class ListItemContent(
                 val isSelected = serviceItem.symbol == selectedSymbol
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
-                    modifier = ClipDefaults.clipped(Modifier.fillMaxWidth(), RoundedCornerShape(8))
+                    modifier = ClipDefaults.clip(Modifier.fillMaxWidth(), RoundedCornerShape(8))
                         .clickable { onItemClick(serviceItem) }
                         .padding(horizontal = SizeTokens.spacing, vertical = SizeTokens.smallSpacing),
                 ) {

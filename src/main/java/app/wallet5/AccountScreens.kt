@@ -38,6 +38,10 @@ import kotlinx.coroutines.launch
 
 /** The account and withdraw screens' fixed contents (labels and icons of their buttons and fields). */
 object AccountScreens {
+    /** An amount with its trailing zeros cut (ListItemContent's asset row), as WalletDialogs' formatAmount writes it. */
+    @JvmStatic
+    fun formatTrimmedAmount(amount: Double): String = formatAmount(amount)
+
     /** A figure under its label (the invite row's counts), as WalletScreenContent2's lowered lines call it. */
     @JvmStatic
     fun TwoLineLabel(label: String, value: String, composer: Any?, changed: Int) {

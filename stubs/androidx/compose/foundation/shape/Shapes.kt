@@ -6,7 +6,7 @@ package androidx.compose.foundation.shape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-open class CornerBasedShape(val topStart: Float, val topEnd: Float, val bottomEnd: Float, val bottomStart: Float) : Shape
+open class CornerBasedShape(val topStart: Float, val topEnd: Float, val bottomEnd: Float, val bottomStart: Float) : Shape, l0.d_2
 open class RoundedCornerShape(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) :
     CornerBasedShape(topStart, topEnd, bottomEnd, bottomStart) {
     fun copy(topStart: Dp = this.topStart, topEnd: Dp = this.topEnd, bottomEnd: Dp = this.bottomEnd, bottomStart: Dp = this.bottomStart) =

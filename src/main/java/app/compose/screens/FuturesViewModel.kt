@@ -150,13 +150,15 @@ class FuturesViewModel(
 
     /** Sets the selected contract's leverage (margin mode unchanged). */
     fun setLeverage(leverage: Int) {
-        val state = mutableState.value
-        val symbol = state.selectedSymbol?.symbol ?: return
-        viewModelScope.launch {
-            api.updateFuturesUserConfig(symbol, leverage, state.marginMode)
-                .onSuccess { mutableState.update { it.copy(leverage = leverage, showLeverageModal = false) } }
-                .onFailure { e -> mutableState.update { it.copy(error = e.message) } }
-        }
+        val symbol = mutableState.value.selectedSymbol?.symbol ?: return
+        viewModelScope.launch { updateLeverage(symbol, leverage) }
+    }
+
+    /** Sets [symbol]'s leverage on the exchange (margin mode unchanged), then in the state (setLeverage's and LeverageUpdateTask's launch). */
+    suspend fun updateLeverage(symbol: String, leverage: Int) {
+        api.updateFuturesUserConfig(symbol, leverage, mutableState.value.marginMode)
+            .onSuccess { mutableState.update { it.copy(leverage = leverage, showLeverageModal = false) } }
+            .onFailure { e -> mutableState.update { it.copy(error = e.message) } }
     }
 
     /** Switches [symbol]'s margin mode to [mode] on the exchange (leverage unchanged), then in the state (MarginModeAction's launch). */

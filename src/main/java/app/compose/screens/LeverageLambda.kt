@@ -12,7 +12,7 @@ import app.node.ComposeNodeParts
 import app.presets.ColorPalette
 import app.presets.Dimens
 import app.presets.SizeTokens
-import app.quant.QuantComposables
+import app.quant.QuantTopBar
 import app.runtime.Composer
 import app.runtime.ComposerUpdater
 import app.runtime.MemberCountState
@@ -101,20 +101,20 @@ class LeverageLambda : (Composer, Int) -> Unit {
                 // The changed value given to the first constructor is not stored. The dialog
                 // always receives flags built from 1.
                 val flags = ComposerUpdater.updateChangedFlags(1)
-                showLeverageDialog(intArg, extraIntArg, onSelect, onDismiss, composer, flags)
+                showLeverageDialog(intArg, extraIntArg, onSelect, onDismiss)
             }
             1 -> {
                 val onClick = extraCapturedArg as () -> Unit
                 val modifier = capturedArg as Modifier
                 // The stored changed flags are passed on with the lowest bit set. Variant 4 and
                 // the default branch do the same.
-                QuantComposables.render(onClick, modifier, composer, ComposerUpdater.updateChangedFlags(intArg or 1), extraIntArg)
+                QuantTopBar(onClick, modifier)
             }
             2 -> {
                 val orderBook = capturedArg as OrderBookData
                 val modifier = extraCapturedArg as Modifier
                 val flags = ComposerUpdater.updateChangedFlags(1)
-                OrderBookSummary(orderBook, intArg, extraIntArg, modifier, composer, flags)
+                OrderBookSummary(orderBook, intArg, extraIntArg, modifier)
             }
             3 -> {
                 val label = capturedArg as String
@@ -148,7 +148,7 @@ class LeverageLambda : (Composer, Int) -> Unit {
                     TextComposable.text(
                         label,
                         null,
-                        if (selectedTab.intValue() == intArg) ColorPalette.highlight else ColorPalette.muted,
+                        if (selectedTab.intValue == intArg) ColorPalette.highlight else ColorPalette.muted,
                         textSize,
                         null,
                         null,
@@ -205,7 +205,7 @@ class LeverageLambda : (Composer, Int) -> Unit {
             else -> {
                 val viewModel = extraCapturedArg as WithdrawViewModel
                 val onAction = capturedArg as (Any?) -> Unit
-                AccountContent(viewModel, onAction, composer, ComposerUpdater.updateChangedFlags(intArg or 1), extraIntArg)
+                AccountContent(viewModel, onAction)
             }
         }
     }
