@@ -1,11 +1,13 @@
 // Stand-in for androidx.compose.ui.node.LayoutNode (Jetpack Compose) under R8's name j2.h0_2: X0 = its
-// modifier node chain (j2.a1_2), u() = its parent layout node (null at the root).
+// modifier node chain (j2.a1_2), u() = its parent layout node (null at the root), Y = its semantics id.
 package j2;
 
 public class h0_2 {
     public final a1_2 X0 = new a1_2();
     public final e1_2 coordinator = new e1_2(this);
     public h0_2 parent;
+    /** Its semantics id (the autofill request's virtual id). */
+    public int Y;
 
     public h0_2 u() {
         return parent;

@@ -6,4 +6,6 @@ public interface UiComposer extends androidx.compose.runtime.Composer {
     @Override z0.n_2 startRestartGroup(int key);
     @Override z0.n_2 a0(int key);
     @Override RestartScope endRestartGroup();
+    /** The compound key hash (getCompoundKeyHash) under the name the files read. */
+    default int getKeyHash() { return getCompoundKeyHash(); }
 }

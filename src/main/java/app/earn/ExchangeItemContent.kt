@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -39,7 +40,7 @@ import app.chat2.Status
 import app.chat2.UserMessage
 import app.exchange.ui.PortfolioViewModel
 import app.exchange.ui.WalletComponents
-import app.grid.GridComposables
+import app.grid.strategyStatus
 import app.grid.GridViewModel
 import app.wallet4.ActivityItem
 import app.presets.Dimens
@@ -77,11 +78,11 @@ class ExchangeItemContent(
         when (kind) {
             0 -> {
                 val product = (items as List<EarnProduct>)[index]
-                EarnComponents.EarnProductCard(product, callbacks as EarnViewModel)
+                EarnComposables.EarnProductCard(product, callbacks as EarnViewModel, currentComposer as runtime.Composer, 0)
             }
             1 -> {
                 val strategy = (items as List<GridStrategy>)[index]
-                GridComposables.strategyStatus(strategy, callbacks as GridViewModel)
+                strategyStatus(strategy, callbacks as GridViewModel)
             }
             2 -> {
                 val session = (items as List<WcSession>)[index]

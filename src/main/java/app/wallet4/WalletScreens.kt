@@ -487,6 +487,15 @@ object WalletScreens {
         }
     }
 
+    /** One entry of the wallet menu: its title; a tap runs [onClick]. */
+    @Composable
+    @JvmStatic
+    fun MenuRow(item: WalletMenuItem, onClick: () -> Any?) {
+        Row(modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(item.title)
+        }
+    }
+
     /** The note that a transaction's hash was copied, with its close button running [onDismiss] (StateDispatcher). */
     @Composable
     @JvmStatic

@@ -1,5 +1,6 @@
 package app.wallet5
 
+import app.exchange.ui.AssetRecordCard
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -41,6 +42,16 @@ object AccountScreens {
     /** An amount with its trailing zeros cut (ListItemContent's asset row), as WalletDialogs' formatAmount writes it. */
     @JvmStatic
     fun formatTrimmedAmount(amount: Double): String = formatAmount(amount)
+
+    /** One transaction record (the records list), as the asset records card shows it; a divider follows when [showDivider]. */
+    @Composable
+    @JvmStatic
+    fun TransactionEntry(record: org.callavia.phoneos.exchange.model.TransactionRecord, showDivider: Boolean) {
+        Column {
+            AssetRecordCard(record)
+            if (showDivider) androidx.compose.material3.HorizontalDivider()
+        }
+    }
 
     /** A figure under its label (the invite row's counts), as WalletScreenContent2's lowered lines call it. */
     @JvmStatic

@@ -237,7 +237,7 @@ class WindEarningsContent(
                     val stateChangedForHeader = composer.changed(state)
                     var headerAction = composer.rememberedValue()
                     if (stateChangedForHeader || headerAction === empty) {
-                        headerAction = WindAction(state, 0)
+                        headerAction = WindStateActions(state, 0)
                         composer.updateRememberedValue(headerAction)
                     }
                     MaterialControls.textButton(
@@ -382,27 +382,21 @@ class WindEarningsContent(
                     WindComposables.statItem(
                         withdrawableLabel,
                         String.format("%.4f", if (withdrawableEarnings != null) withdrawableEarnings.withdrawable else 0.0),
-                        CallaViaTheme.ThemeCompositionLocal.current.primary,
-                        composer,
-                        0
+                        CallaViaTheme.ThemeCompositionLocal.current.primary
                     )
                     val pendingLabel = Strings.text(R.string.wind_stat_pending, composer)
                     val pendingEarnings: WindEarnings? = (this.earnings.value as WindUiState).earnings
                     WindComposables.statItem(
                         pendingLabel,
                         String.format("%.4f", if (pendingEarnings != null) pendingEarnings.pending else 0.0),
-                        CallaViaTheme.ThemeCompositionLocal.current.textSecondary,
-                        composer,
-                        0
+                        CallaViaTheme.ThemeCompositionLocal.current.textSecondary
                     )
                     val dailyRemainingLabel = Strings.text(R.string.wind_stat_daily_remaining, composer)
                     val dailyRemainingEarnings: WindEarnings? = (this.earnings.value as WindUiState).earnings
                     WindComposables.statItem(
                         dailyRemainingLabel,
                         String.format("%.4f", if (dailyRemainingEarnings != null) dailyRemainingEarnings.dailyRemaining else 0.0),
-                        CallaViaTheme.ThemeCompositionLocal.current.accent,
-                        composer,
-                        0
+                        CallaViaTheme.ThemeCompositionLocal.current.accent
                     )
                     // This closes the first stats row before the second one is opened; the two
                     // rows share one gap of sectionSpacing.
@@ -428,27 +422,21 @@ class WindEarningsContent(
                     WindComposables.statItem(
                         perSecondLabel,
                         String.format("%.10f", if (perSecondEarnings != null) perSecondEarnings.totalRatePerSecond else 0.0),
-                        CallaViaTheme.ThemeCompositionLocal.current.accent,
-                        composer,
-                        0
+                        CallaViaTheme.ThemeCompositionLocal.current.accent
                     )
                     val withdrawnLabel = Strings.text(R.string.wind_stat_withdrawn, composer)
                     val withdrawnEarnings: WindEarnings? = (this.earnings.value as WindUiState).earnings
                     WindComposables.statItem(
                         withdrawnLabel,
                         String.format("%.4f", if (withdrawnEarnings != null) withdrawnEarnings.totalWithdrawn else 0.0),
-                        CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
-                        composer,
-                        0
+                        CallaViaTheme.ThemeCompositionLocal.current.textPrimary
                     )
                     val spotAvailableLabel = Strings.text(R.string.wind_stat_spot_available, composer)
                     val spotAvailableEarnings: WindEarnings? = (this.earnings.value as WindUiState).earnings
                     WindComposables.statItem(
                         spotAvailableLabel,
                         String.format("%.4f", if (spotAvailableEarnings != null) spotAvailableEarnings.spotAvailable else 0.0),
-                        CallaViaTheme.ThemeCompositionLocal.current.textPrimary,
-                        composer,
-                        0
+                        CallaViaTheme.ThemeCompositionLocal.current.textPrimary
                     )
                     // This closes the second stats row; the column opened at the top stays open
                     // until the end(true) after the payout hint.
@@ -495,7 +483,7 @@ class WindEarningsContent(
                     // Null earnings count as 0.0 for both withdrawable and dailyRemaining, so the
                     // button stays disabled until data is loaded. A busy state disables it
                     // whatever the amounts are.
-                    if (!(ComposeHelpers.spacerAndValue(modifier, topPadding, composer, this.earnings) as WindUiState).isBusy) {
+                    if (!(ComposeHelpers.spacerAndValue(modifier, topPadding, composer, this.earnings) as WindUiState).isWithdrawing) {
                         val withdrawCheckEarnings: WindEarnings? = (this.earnings.value as WindUiState).earnings
                         if ((if (withdrawCheckEarnings != null) withdrawCheckEarnings.withdrawable else 0.0) > 0.0) {
                             val remainingCheckEarnings: WindEarnings? = (this.earnings.value as WindUiState).earnings
@@ -520,7 +508,7 @@ class WindEarningsContent(
                     val stateChangedForWithdraw = composer.changed(state)
                     var withdrawAction = composer.rememberedValue()
                     if (stateChangedForWithdraw || withdrawAction === empty) {
-                        withdrawAction = WindAction(state, 1)
+                        withdrawAction = WindStateActions(state, 1)
                         composer.updateRememberedValue(withdrawAction)
                     }
                     MaterialControls.button(
@@ -603,7 +591,7 @@ class WindEarningsContent(
                     // On the first pass the slot holds the empty sentinel, so content is always
                     // created once even when nothing has changed.
                     if (inputsChanged || listContent === empty) {
-                        listContent = WindListContent(state, total, earnings)
+                        listContent = ProductStateAction(state, total, earnings as z0.v0_2<*>)
                         composer.updateRememberedValue(listContent)
                     }
                     ScrollableList.show(

@@ -4,7 +4,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -79,6 +82,18 @@ object WindScreens {
                 { product, password -> vm.viewModelScope.launch { vm.purchase(product, password) } })
         }
     }
+
+    /** The wind list's loading item (ProductStateAction, while nothing is loaded yet). */
+    @JvmField
+    val slotThree = h1.h_2(true, 0) { _: Any?, _: androidx.compose.runtime.Composer, _: Int -> CircularProgressIndicator() }
+
+    /** The wind list's empty item (ProductStateAction, no product on sale). */
+    @JvmField
+    val slotFour = h1.h_2(true, 0) { _: Any?, _: androidx.compose.runtime.Composer, _: Int -> Text(stringResource(R.string.wind_no_products)) }
+
+    /** The wind list's footer item (ProductStateAction, after the products): a bottom gap. */
+    @JvmField
+    val slotFive = h1.h_2(true, 0) { _: Any?, _: androidx.compose.runtime.Composer, _: Int -> Spacer(Modifier.height(16.dp)) }
 
     private val toasts = mapOf("@@wind_withdraw_queued" to R.string.wind_withdraw_queued,
         "@@wind_withdraw_partial" to R.string.wind_withdraw_partial, "@@wind_withdraw_success" to R.string.wind_withdraw_success)

@@ -8,11 +8,11 @@ import org.callavia.phoneos.exchange.model.WindProduct
  * earlier values.
  */
 data class WindUiState(
-    val products: List<WindProduct>,
+    @JvmField val products: List<WindProduct>,
     val activeOrders: List<WindProduct>,
     val earnings: WindEarnings?,
     val loadedAtMs: Long,
-    val isLoading: Boolean,
+    @JvmField val isLoading: Boolean,
     val isWithdrawing: Boolean,
     val error: String?,
     val toast: String?,

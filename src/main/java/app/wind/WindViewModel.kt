@@ -2,12 +2,14 @@ package app.wind
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import announcement.ActionThunk
 import app.exchange.ExchangeRepo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.callavia.phoneos.exchange.model.WindProduct
 
 /**
  * Holds the wind product screen state; the UI renders [stateFlow].
@@ -41,6 +43,9 @@ class WindViewModel(val repository: ExchangeRepo) : ViewModel() {
     init { loadData() }
 
     fun clearMessages() { state.update { it.copy(error = null, toast = null) } }
+
+    /** Opens the subscribe sheet of [product] (ExchangeItemContent's product card), as the page's subscribe button does (ActionThunk 7). */
+    fun selectProduct(product: WindProduct) { ActionThunk(7, this, product).invoke() }
 
     /**
      * Each call launches a new coroutine without cancelling earlier ones, so the last to finish

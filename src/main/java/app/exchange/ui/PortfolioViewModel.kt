@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.callavia.phoneos.exchange.model.UserAsset
 
 class PortfolioViewModel(context: Context, val repository: ExchangeRepo) : ViewModel() {
 
@@ -35,5 +36,15 @@ class PortfolioViewModel(context: Context, val repository: ExchangeRepo) : ViewM
 
     fun toggleLoading() {
         state.update { it.copy(isLoading = !it.isLoading) }
+    }
+
+    /** [asset] becomes the selected one (the asset list's row tap). */
+    fun selectAsset(asset: UserAsset) {
+        state.update { it.copy(selectedAsset = asset) }
+    }
+
+    /** Opens [asset]'s actions (the asset list's actions button). */
+    fun showAssetActions(asset: UserAsset) {
+        state.update { it.copy(actionsAsset = asset) }
     }
 }

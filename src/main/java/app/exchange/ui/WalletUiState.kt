@@ -16,4 +16,8 @@ data class WalletUiState(
     val openOrders: List<Any?> = emptyList(),
     val orderHistory: List<Any?> = emptyList(),
     val isLoading: Boolean = false,
+    /** The asset whose row was tapped (PortfolioViewModel.selectAsset). */
+    val selectedAsset: UserAsset? = null,
+    /** The asset whose actions are open (PortfolioViewModel.showAssetActions). */
+    val actionsAsset: UserAsset? = null,
 )

@@ -58,6 +58,9 @@ class WalletConnectViewModel2(
 
     fun setUri(s: String) = state.update { it.copy(pairUriInput = s) }
 
+    /** Ends [session] (the session list's disconnect), as the sessions screen does (ActionThunk 6). */
+    fun disconnect(session: WcSession) { announcement.ActionThunk(6, this, session).invoke() }
+
     fun pairSession() {
         val uri = state.value.pairUriInput.trim()
         // Input without the wc: scheme is rejected before isPairing is set, so no pairing state is
