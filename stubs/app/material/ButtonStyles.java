@@ -1,14 +1,15 @@
-// Stand-in for androidx.compose.material3.ButtonDefaults (Jetpack Compose material3) under the
-// invented name app.material.ButtonStyles: defaultColors(colorScheme) = the filled button's colours
-// (container primary, content onPrimary).
+// Stand-in for androidx.compose.material3.SliderDefaults (Jetpack Compose material3) under the
+// invented name app.material.ButtonStyles: defaultColors(colorScheme) = the slider's default colours
+// (thumb and active track primary, inactive track surface variant, disabled ones onSurface dimmed), as
+// its one caller, the leverage slider, reads them.
 package app.material;
-
-import androidx.compose.material3.ButtonColors;
 
 public final class ButtonStyles {
     private ButtonStyles() { }
-    public static ButtonColors defaultColors(MaterialColors colors) {
+    public static ExchangeColorsHolder defaultColors(MaterialColors colors) {
         androidx.compose.material3.ColorScheme scheme = (androidx.compose.material3.ColorScheme) colors;
-        return new ButtonColors(scheme.getPrimary(), scheme.getOnPrimary(), s1.q_2.c(0.12f, scheme.getPrimary()), s1.q_2.c(0.38f, scheme.getOnPrimary()));
+        long disabled = s1.q_2.c(0.38f, scheme.getOnSurface());
+        return new ExchangeColorsHolder(scheme.getPrimary(), scheme.getPrimary(), scheme.getOnPrimary(), scheme.getSurfaceVariant(),
+                scheme.getOnSurfaceVariant(), disabled, disabled, disabled, s1.q_2.c(0.12f, scheme.getOnSurface()), disabled);
     }
 }

@@ -85,6 +85,11 @@ public abstract class AppHelpers {
     /**
      * Always throws. It never returns normally.
      */
+    /** [value] then [suffix] as one string (R8's outlined concatenation; the leverage picker's "20X"). */
+    public static String withSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
