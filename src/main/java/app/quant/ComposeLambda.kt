@@ -26,7 +26,7 @@ import app.ui.AgentApprovalView
 import app.ui.PredMarket
 import app.ui.WalletScreen
 import app.wallet4.AgentItem
-import app.wallet4.AssetDetailComponents
+import app.wallet4.Header
 import app.wallet4.WalletScreens
 import java.io.Serializable
 import org.bouncycastle.crypto.util.StringBuilders
@@ -49,7 +49,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?>
       0 ->
       {
         val state = first as QuantUiState
-        val controller = second as ChatController
+        val controller = second as QuantDashboardViewModel
         val label = third as String
         val onClick = fourth as () -> Unit
         val it = p1 as Composer
@@ -58,19 +58,17 @@ class ComposeLambda : Function2<Any?, Any?, Any?>
         p2 as Int
         // Here count carries a changed mask. Bit 0, the same bit that kind 3 tests with changed
         // and 1, is set before the value passes through updateChangedFlags.
-        QuantComposables.DetailContent(state, controller, label, onClick, it,
-            RuntimeHelpers.updateChangedFlags(count or 1))
+        DetailContent(state, controller, label, onClick)
       }
       1 ->
       {
         val state = first as QuantUiState
-        val controller = second as ChatController
+        val controller = second as QuantDashboardViewModel
         val preset = third as QuantPreset
         val onClick = fourth as () -> Unit
         val it = p1 as Composer
         p2 as Int
-        QuantComposables.InvestmentForm(state, controller, preset, onClick, it,
-            RuntimeHelpers.updateChangedFlags(count or 1))
+        InvestmentForm(state, controller, preset, onClick)
       }
       2 ->
       {
@@ -83,7 +81,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?>
         // In kind 2 count is a real argument of RankItemRow, so the changed mask is the constant 1
         // rather than something derived from count.
         val flags = RuntimeHelpers.updateChangedFlags(1)
-        AgentApprovalView.RankItemRow(count, broker, label, onConfirm, onDismiss, it, flags)
+        AgentApprovalView.RankItemRow(count, broker, label, onConfirm, onDismiss)
       }
       3 ->
       {
@@ -141,7 +139,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?>
           Spacers.SpacerComposable(modifier.height(spacing.dp), it)
           // A null broker falls back to a fixed label instead of a name.
           Texts.TextComposable(StringUtils.concat(if (broker != null) broker.name else "\u7814\u5224\u5458", ": ",
-              market.comment), null, Palette.onPrimary, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0,
+              market.read), null, Palette.onPrimary, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0,
               null, it, 3456, 0, 131058)
           Spacers.SpacerComposable(modifier.height(spacing.dp), it)
           Texts.TextComposable("* \u5f53\u524d\u4e3a UI \u6f14\u793a, \u672a\u53d1\u751f\u771f\u5b9e\u4e0b\u6ce8\u3002",
@@ -164,8 +162,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?>
         val onClick = fourth as () -> Unit
         val it = p1 as Composer
         p2 as Int
-        WalletScreen.OptionItem(label, value, modifier, onClick, it,
-            RuntimeHelpers.updateChangedFlags(count or 1))
+        WalletScreen.OptionItem(label, value, modifier, onClick)
       }
       5 ->
       {
@@ -175,8 +172,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?>
         val onDismiss = third as () -> Unit
         val it = p1 as Composer
         p2 as Int
-        SaleItemState.RenderStatusItem(card, onPrimary, onSecondary, onDismiss, it,
-            RuntimeHelpers.updateChangedFlags(count or 1))
+        SaleItemState.RenderStatusItem(card, onPrimary, onSecondary, onDismiss)
       }
       6 ->
       {
@@ -186,8 +182,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?>
         val onDismiss = third as () -> Unit
         val it = p1 as Composer
         p2 as Int
-        SaleItemState.RenderBadgeItem(card, onPrimary, onSecondary, onDismiss, it,
-            RuntimeHelpers.updateChangedFlags(count or 1))
+        SaleItemState.RenderLoadingItem(card, onPrimary, onSecondary, onDismiss)
       }
       7 ->
       {
@@ -197,8 +192,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?>
         val onAction = second as () -> Unit
         val it = p1 as Composer
         p2 as Int
-        WalletScreens.ScreenScaffold(onBack, content, title, onAction, it,
-            RuntimeHelpers.updateChangedFlags(7), count)
+        WalletScreens.ScreenScaffold(onBack, content, title, onAction)
       }
       8 ->
       {
@@ -209,7 +203,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?>
         val it = p1 as Composer
         p2 as Int
         val flags = RuntimeHelpers.updateChangedFlags(1)
-        WalletScreens.AgentTabs(item, count, onSelect, content, modifier, it, flags)
+        WalletScreens.AgentTabs(item, count, onSelect, content, modifier)
       }
       else ->
       {
@@ -219,8 +213,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?>
         val onBack = fourth as () -> Unit
         val it = p1 as Composer
         p2 as Int
-        AssetDetailComponents.Header(RuntimeHelpers.updateChangedFlags(count or 1), title, list, onBack,
-            onSelect, it)
+        Header(title, list, onBack, onSelect)
       }
     }
     return Unit
@@ -245,7 +238,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?>
    * Kind 0 expects a String in value and kind 1 a QuantPreset; Serializable lets one constructor
    * accept both.
    */
-  public constructor(state: QuantUiState, controller: ChatController, value: Serializable,
+  public constructor(state: QuantUiState, controller: QuantDashboardViewModel, value: Serializable,
       onClick: () -> Unit, count: Int, kind: Int)
   {
     this.kind = kind

@@ -107,6 +107,17 @@ object AgentApprovalView {
         }
     }
 
+    /** A ranked digital human: its [rank] and [label], then its name with the yes ([onConfirm]) and no ([onDismiss]) buttons (actionRow). */
+    @Composable
+    @JvmStatic
+    fun RankItemRow(rank: Int, session: DigitalHumanBroker, label: String, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("#$rank", modifier = Modifier.padding(end = 8.dp))
+            Text(label, modifier = Modifier.padding(end = 8.dp))
+            actionRow(session, Modifier, onConfirm, onDismiss)
+        }
+    }
+
     /** The approval as a card: the digital human's name and bio over the yes and no buttons (ActionRowRenderer 1). */
     @Composable
     @JvmStatic

@@ -405,6 +405,23 @@ fun ChainPickerSheet(
 }
 
 /**
+ * A titled list with a way back: a back arrow ([onBack]) beside [title], then one row per item (its text);
+ * a tap on a row passes the item to [onSelect].
+ */
+@Composable
+fun Header(title: String, items: List<*>, onBack: () -> Unit, onSelect: (Any?) -> Any?) {
+    Column {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.action_back), modifier = Modifier.clickable { onBack() })
+            Text(title, color = LocalAppColors.current.textPrimary, fontWeight = FontWeight.Bold)
+        }
+        items.forEach { item ->
+            Text(item.toString(), Modifier.fillMaxWidth().clickable { onSelect(item) }.padding(horizontal = 20.dp, vertical = 14.dp))
+        }
+    }
+}
+
+/**
  * Draws prices as a polyline scaled to fill the canvas: the lowest price touches the bottom edge
  * and the highest touches the top.
  */

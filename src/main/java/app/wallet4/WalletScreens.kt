@@ -63,6 +63,9 @@ import app.wallet.LegacyBalance
 import org.callavia.phoneos.wallet.PortfolioSnapshot
 import org.callavia.phoneos.wallet.PortfolioToken
 import androidx.compose.material.icons.Icons
+import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
@@ -778,6 +781,36 @@ object WalletScreens {
             Text(currency)
             Text(token.totalBalance + " " + token.symbol)
             if (showCurrent) Text("\u2713")
+        }
+    }
+
+    /**
+     * A page with a top bar: a back arrow ([onBack]), the [title] and a menu button ([onAction]), then the page's
+     * [content] (a composable lambda: composer, flags).
+     */
+    @Composable
+    @JvmStatic
+    fun ScreenScaffold(onBack: () -> Unit, content: Function2<Any?, Any?, Any?>, title: String, onAction: () -> Unit) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.action_back)) }
+                Text(title, modifier = Modifier.weight(1f))
+                IconButton(onClick = onAction) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
+            }
+            content.invoke(currentComposer, 0)
+        }
+    }
+
+    /**
+     * An agent's tabs, one per skill of [item], the tab [selected] marked; a tap on a tab passes its index to
+     * [onSelect]; the selected tab's [content] (a composable lambda: composer, flags) follows.
+     */
+    @Composable
+    @JvmStatic
+    fun AgentTabs(item: AgentItem, selected: Int, onSelect: Function1<Any?, Any?>, content: Function2<Any?, Any?, Any?>, modifier: Modifier) {
+        Column(modifier = modifier) {
+            SelectableList(item.skills, selected) { index -> onSelect(index) }
+            content.invoke(currentComposer, 0)
         }
     }
 
