@@ -1,13 +1,14 @@
 package app.chart;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import bk.d_2;
 import ck.a_2;
-import d2.w_2;
-import g3.c_2;
 import wj.z_2;
 import scroll.drag.u1_2;
 import z0.a1_2;
@@ -20,7 +21,7 @@ import z0.z0_2;
  */
 public final class ChartPointerHandler implements PointerInputEventHandler {
 
-    public final c_2 density;
+    public final Density density;
 
     public final List points;
 
@@ -34,7 +35,7 @@ public final class ChartPointerHandler implements PointerInputEventHandler {
 
     public final a1_2 hoverX;
 
-    public ChartPointerHandler(c_2 density, List points, v0_2 dragging, a1_2 dragTimestamp, z0_2 dragPrice, float chartHeight, a1_2 hoverX) {
+    public ChartPointerHandler(Density density, List points, v0_2 dragging, a1_2 dragTimestamp, z0_2 dragPrice, float chartHeight, a1_2 hoverX) {
         this.density = density;
         this.points = points;
         this.dragging = dragging;
@@ -45,9 +46,9 @@ public final class ChartPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(w_2 scope, d_2 continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         a1_2 hoverX = this.hoverX;
-        c_2 density = this.density;
+        Density density = this.density;
         List points = this.points;
         v0_2 dragging = this.dragging;
         a1_2 dragTimestamp = this.dragTimestamp;

@@ -1,8 +1,11 @@
 package app.chart;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 import scroll.drag.m2_2;
 import scroll.drag.u1_2;
@@ -31,7 +34,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(d2.w_2 pointerScope, bk.d_2 continuation) {
+    public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         DragHandler dragHandler = new DragHandler(pointerScope, this.enableDrawerGestures, this.incomingPropertyMap, this.instance, this.unreadCount, this.imeAction);
         Object result = u1_2.e(pointerScope, new m2_2(dragHandler, null), continuation);
         kotlin.Unit unit = wj.z_2.a;

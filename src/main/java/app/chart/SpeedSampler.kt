@@ -9,6 +9,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import mathutil.MathUtils
+import kotlin.coroutines.Continuation
 
 internal class SpeedSampler(
     private val density: Density,
@@ -18,7 +19,15 @@ internal class SpeedSampler(
     private val fractionState: MutableFloatState,
     private val thresholdDp: Dp,
     private val layoutState: MutableIntState,
-) {
+) : suspend (AwaitPointerEventScope) -> Unit {
+    /** The lowered gesture block's form (ChartPointerHandler): the same captures and its continuation, unused. */
+    constructor(density: Density, samples: List<*>, isScrolling: MutableState<Boolean>, offsetState: MutableIntState, fractionState: MutableFloatState,
+                thresholdDp: Dp, layoutState: MutableIntState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(density, samples, isScrolling, offsetState, fractionState, thresholdDp, layoutState)
+
+    /** One gesture of the chart's pointer input (awaitEachGesture's block). */
+    override suspend fun invoke(scope: AwaitPointerEventScope) = run(scope)
+
     suspend fun run(scope: AwaitPointerEventScope) {
         // requireUnconsumed = false lets tracking start even after another handler consumed the
         // down event.

@@ -21,7 +21,7 @@ interface AwaitPointerEventScope : Density {
     val currentEvent: PointerEvent
     suspend fun awaitPointerEvent(pass: PointerEventPass = PointerEventPass.Main): PointerEvent
 }
-interface PointerInputScope : Density {
+interface PointerInputScope : Density, d2.w_2 {
     val size: IntSize
     suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R
 }
