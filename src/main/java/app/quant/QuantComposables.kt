@@ -821,6 +821,19 @@ fun SectionHeader(
     }
 }
 
+/** A link row: its [title] and [value], then an arrow; a tap on it calls [onClick]. */
+@Composable
+fun LinkRow(title: String, value: String, onClick: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable { onClick() },
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(text = title, color = LocalAppColors.current.textPrimary, fontSize = TextSizes.body)
+        Text(text = "$value \u203a", color = accentColor, fontSize = TextSizes.caption)
+    }
+}
+
 @Composable
 fun StatRow(
     modifier: Modifier,

@@ -208,6 +208,15 @@ fun ChipComposable(icon: androidx.compose.ui.graphics.vector.ImageVector, text: 
     }
 }
 
+/** An [icon] beside its [text]; a tap on them calls [onClick]. */
+@Composable
+fun showIconLabel(text: String, onClick: () -> Unit, icon: androidx.compose.ui.graphics.vector.ImageVector) {
+    Row(modifier = Modifier.clickable { onClick() }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null)
+        Text(text)
+    }
+}
+
 /** A system notice in a chat (a group's change, ...): its [text], small and centred. */
 @Composable
 fun SystemNotice(text: String) {

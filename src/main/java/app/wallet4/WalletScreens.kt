@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.AlertDialog
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.text.font.FontWeight
+import app.wallet.AddressSource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.layout.Row
@@ -811,6 +813,23 @@ object WalletScreens {
         Column(modifier = modifier) {
             SelectableList(item.skills, selected) { index -> onSelect(index) }
             content.invoke(currentComposer, 0)
+        }
+    }
+
+    /** The wallet's address sources (identity, imported), the current [mode] marked; a tap on one calls [onIdentity] or [onImported]. */
+    @Composable
+    @JvmStatic
+    fun ecoModeOptions(mode: AddressSource, onIdentity: () -> Unit, onImported: () -> Unit) {
+        SelectableList(AddressSource.values().toList(), mode.ordinal) { index -> if (index == AddressSource.IDENTITY.ordinal) onIdentity() else onImported() }
+    }
+
+    /** A titled list: [title] over one row per item (its text); a tap on a row passes its item to [onSelect]. */
+    @Composable
+    @JvmStatic
+    fun showSelectionList(title: String, items: List<*>, onSelect: (Any?) -> Any?) {
+        Column {
+            Text(title, fontWeight = FontWeight.SemiBold)
+            SelectableList(items, -1) { index -> onSelect(items[index]) }
         }
     }
 

@@ -16,12 +16,12 @@ import app.quant.QuantComposables;
 import app.quant.QuantDashboardViewModel;
 
 import app.sale.ui.EduCard;
-import sale.PlaceholderCard;
+import app.sale.ui.PlaceholderCard;
 import app.sale.ui.SaleItemState;
 
 import app.wallet4.ChatComponents;
 import app.wallet4.ChatScreenKt;
-import app.wallet4.SwapSupport;
+import app.wallet4.SwapSupportKt;
 import app.wallet4.WalletScreens;
 
 /**
@@ -42,52 +42,52 @@ public final class ScreenContent implements kk.p_2 {
             case 0:
                 // In variant 0, $text holds the FuturesViewModel and $title the list, which is the
                 // reverse of the field names.
-                FuturesScreenKt.showPositions((List) this.$title, this.$updateFlags, (FuturesViewModel) this.$text, (kk.l_2) this.$value, (z0.n_2) composerObj, z0.b_2.t(3073));
+                FuturesScreenKt.showPositions((List) this.$title, this.$updateFlags, (FuturesViewModel) this.$text, (kotlin.jvm.functions.Function1) this.$value);
                 return wj.z_2.a;
             case 1:
                 // Variants 1 and 2 pass $updateFlags as a separate trailing argument with a fixed
                 // t(1). Variants 3 to 9, 12 and the default OR 1 into $updateFlags instead.
-                QuantComposables.LinkRow((String) this.$title, (String) this.$text, (kk.a_2) this.$value, (z0.n_2) composerObj, z0.b_2.t(1), this.$updateFlags);
+                QuantComposables.LinkRow((String) this.$title, (String) this.$text, (kotlin.jvm.functions.Function0) this.$value);
                 return wj.z_2.a;
             case 2:
-                QuantComposables.QuantScreen((kk.a_2) this.$title, (kk.a_2) this.$text, (QuantDashboardViewModel) this.$value, (z0.n_2) composerObj, z0.b_2.t(1), this.$updateFlags);
+                QuantComposables.QuantScreen((kotlin.jvm.functions.Function0) this.$title, (kotlin.jvm.functions.Function0) this.$text, (QuantDashboardViewModel) this.$value);
                 return wj.z_2.a;
             case 3:
-                SaleItemState.RenderBadgeItem((EduCard) this.$title, (kk.a_2) this.$text, (kk.l_2) this.$value, (z0.n_2) composerObj, z0.b_2.t(this.$updateFlags | 1));
+                SaleItemState.Companion.RenderBadgeItem((EduCard) this.$title, (kotlin.jvm.functions.Function0) this.$text, (kotlin.jvm.functions.Function1) this.$value);
                 return wj.z_2.a;
             case 4:
-                SaleItemState.RenderPlaceholderItem((PlaceholderCard) this.$title, (kk.l_2) this.$value, (kk.a_2) this.$text, (z0.n_2) composerObj, z0.b_2.t(this.$updateFlags | 1));
+                SaleItemState.Companion.RenderPlaceholderItem((PlaceholderCard) this.$title, (kotlin.jvm.functions.Function0) this.$text, (kotlin.jvm.functions.Function1) this.$value);
                 return wj.z_2.a;
             case 5:
                 // Cases 5 and 8 take the flags first and the composer last, unlike the other
                 // cases.
-                ChatScreenKt.showIconLabel(z0.b_2.t(this.$updateFlags | 1), (String) this.$text, (kk.a_2) this.$value, (y1.e_2) this.$title, (z0.n_2) composerObj);
+                ChatScreenKt.showIconLabel((String) this.$text, (kotlin.jvm.functions.Function0) this.$value, (y1.e_2) this.$title);
                 return wj.z_2.a;
             case 6:
-                WalletScreens.ecoModeOptions((AddressSource) this.$title, (kk.a_2) this.$text, (kk.a_2) this.$value, (z0.n_2) composerObj, z0.b_2.t(this.$updateFlags | 1));
+                WalletScreens.ecoModeOptions((AddressSource) this.$title, (kotlin.jvm.functions.Function0) this.$text, (kotlin.jvm.functions.Function0) this.$value);
                 return wj.z_2.a;
             case 7:
-                WalletScreens.showSelectionList((String) this.$text, (List) this.$title, (kk.l_2) this.$value, (z0.n_2) composerObj, z0.b_2.t(this.$updateFlags | 1));
+                WalletScreens.showSelectionList((String) this.$text, (List) this.$title, (kotlin.jvm.functions.Function1) this.$value);
                 return wj.z_2.a;
             case 8:
-                ChatComponents.showLabeledValueRow(z0.b_2.t(this.$updateFlags | 1), (String) this.$text, (String) this.$value, (y1.e_2) this.$title, (z0.n_2) composerObj);
+                ChatComponents.showLabeledValueRow((String) this.$text, (String) this.$value, (y1.e_2) this.$title);
                 return wj.z_2.a;
             case 9:
-                SwapSupport.RecipientPanel((String) this.$title, (kk.a_2) this.$text, (kk.p_2) this.$value, (z0.n_2) composerObj, z0.b_2.t(this.$updateFlags | 1));
+                SwapSupportKt.RecipientPanel((String) this.$title, (kotlin.jvm.functions.Function0) this.$text, (kotlin.jvm.functions.Function2) this.$value, (z0.n_2) composerObj, z0.b_2.t(this.$updateFlags | 1));
                 return wj.z_2.a;
             case 10:
                 // Variants 10 and 11 pass $updateFlags as an ordinary int argument and use a fixed
                 // value for t.
-                ChatComponents.ConversationItem((ConversationInfo) this.$title, this.$updateFlags, (kk.a_2) this.$text, (kk.a_2) this.$value, (z0.n_2) composerObj, z0.b_2.t(1));
+                ChatComponents.ConversationItem((ConversationInfo) this.$title, this.$updateFlags, (kotlin.jvm.functions.Function0) this.$text, (kotlin.jvm.functions.Function0) this.$value, null);
                 return wj.z_2.a;
             case 11:
-                ComposeUiKt.ThemeBadge((BadgeTone) this.$title, (String) this.$text, this.$updateFlags, (l1.r_2) this.$value, (z0.n_2) composerObj, z0.b_2.t(385));
+                ComposeUiKt.ThemeBadge((BadgeTone) this.$title, (String) this.$text, this.$updateFlags, (l1.r_2) this.$value);
                 return wj.z_2.a;
             case 12:
-                ProductInfo.SearchField((String) this.$title, (kk.l_2) this.$value, (l1.r_2) this.$text, (z0.n_2) composerObj, z0.b_2.t(this.$updateFlags | 1));
+                ProductInfo.SearchField((String) this.$title, (kotlin.jvm.functions.Function1) this.$value, (l1.r_2) this.$text);
                 return wj.z_2.a;
             default:
-                ProductInfo.AccountSection((AccountUiState) this.$title, (kk.l_2) this.$value, (kk.a_2) this.$text, (z0.n_2) composerObj, z0.b_2.t(this.$updateFlags | 1));
+                ProductInfo.AccountSection((AccountUiState) this.$title, (kotlin.jvm.functions.Function1) this.$value, (kotlin.jvm.functions.Function0) this.$text);
                 return wj.z_2.a;
         }
     }

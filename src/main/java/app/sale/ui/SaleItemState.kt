@@ -289,6 +289,13 @@ sealed class SaleItemState {
         EduCardContent(item, onTap)
       }
     }
+    /** The education card as a tappable card: a tap on it calls [onClick]; its own links go to [onTap]. */
+    @Composable
+    fun RenderBadgeItem(item: EduCard, onClick: () -> Unit, onTap: (String) -> Unit) {
+      Column(modifier = Modifier.clickable { onClick() }) {
+        RenderBadgeItem(item, onTap)
+      }
+    }
     @Composable
     fun RenderLoadingItem(item: RiskCard, onClick: () -> Unit, onPrimary: () -> Unit, onSecondary: () -> Unit) {
       // Same settled rule as the auth card: only PENDING uses the active container.
