@@ -8,6 +8,10 @@ import okhttp3.internal.connection.Exchange;
 public final class l_2 {
     public final Exchange exchange;
 
+    /** Under the same R8 name, app.wallet5.ListIndexLambda kind 13 reads a lock (b) and its waiting continuations (d). */
+    public final Object b = new Object();
+    public final java.util.ArrayList<Object> d = new java.util.ArrayList<>();
+
     public l_2(Exchange exchange) {
         this.exchange = exchange;
     }

@@ -14,6 +14,9 @@ class a2_2(
     /** The nested-scroll source of the current scroll (1 = user input). */
     @JvmField var j: Int = 1
 
+    /** Its orientation as z.b1_2 (app.wallet5.ListIndexLambda kind 10). */
+    val d: b1_2 get() = if (orientation == Orientation.Horizontal) b1_2.Horizontal else b1_2.Vertical
+
     fun d(delta: Float): Long =
         if (orientation == Orientation.Horizontal) geometry.Size.pack(delta, 0f) else geometry.Size.pack(0f, delta)
 

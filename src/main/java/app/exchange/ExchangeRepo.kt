@@ -505,6 +505,14 @@ open class ExchangeRepo(
     /** Open spot orders of every symbol, one page. */
     suspend fun fetchPage(page: Int): Result<List<Any?>> = getOrders(null, page)
 
+    /** One page of SHKD extracts (the history's "SHKD withdrawals" tab, RefreshListsJob): the account's SHKD withdrawals as extract records. */
+    suspend fun fetchPage(page: Int, size: Int): Result<List<Any>> = runCatching {
+        (api.getPageExchangeWithdrewtOperatin(session.getUserId(), page, size, null).payload() ?: emptyList())
+            .filter { it.coinName.equals("SHKD", ignoreCase = true) }
+            .map { org.callavia.phoneos.exchange.model.ShkdExtractRecord(outOrderNo = it.id.toString(), exchangeOrderId = it.txHash,
+                coin = it.coinName, score = it.amount.toString(), status = it.status.toString(), createTime = it.createTime.toString()) }
+    }
+
     /** Finished spot orders of every symbol, one page. */
     suspend fun fetchOrderHistory(page: Int): Result<List<Any?>> = historyOrders(null, page)
 

@@ -71,6 +71,10 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.probe.phone.R
 
+/** A picker row's coin icon (WalletListItemContent), [size] in dp: [CoinIcon]. */
+@Composable
+fun ChainIcon(icon: String?, code: String, size: Int) = CoinIcon(icon, code, size.dp)
+
 // Remote icon when a URL is given, otherwise the first letter of the name on a round badge
 @Composable
 fun CoinIcon(iconUrl: String?, name: String, size: Dp) {

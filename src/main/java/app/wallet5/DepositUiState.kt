@@ -9,7 +9,11 @@ data class DepositUiState(
     val history: List<Any>,
     val isLoading: Boolean,
     val error: String?
-) {
+) : PickerSelection {
+    /** The deposit picker's selection (WalletListItemContent): the coin row by name, the chain row by id. */
+    override val networkCode: String get() = selectedCoin
+    override val tokenId: Int get() = selectedChain
+
     /** 当前币种支持的链列表 */
     val chains: List<DepositChainInfo>
         get() {

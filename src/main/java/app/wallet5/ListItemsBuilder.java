@@ -32,7 +32,7 @@ public final class ListItemsBuilder implements kk.l_2 {
                 z0.v0_2 state = this.state;
                 // The list and its size come from a single read of state, so the item count
                 // matches the list handed to the item lambdas.
-                List coins = ((DepositUiState) state.getValue()).coins;
+                List coins = ((DepositUiState) state.getValue()).getCoins();
                 LambdaDispatch lambdaDispatch = new LambdaDispatch(7);
                 int size = coins.size();
                 ListIndexLambda listIndexLambda = new ListIndexLambda(0, lambdaDispatch, coins);

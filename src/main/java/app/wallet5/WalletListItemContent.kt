@@ -109,7 +109,7 @@ public class WalletListItemContent(
                 }
                 z0.b_2.q(materialized, j2.i_2.c, composer)
 
-                ChainIcon(networkRow.icon, networkRow.code, 36, composer, 384)
+                ChainIcon(networkRow.icon, networkRow.code, 36)
 
                 d0.d_2.a(
                     androidx.compose.foundation.layout.c_2.q(l1.o_2.a, Dimens.contentPadding),

@@ -1,0 +1,6 @@
+// Stand-in for the Jetpack Compose runtime's Recomposer.State under R8's name z0.l1_2.
+package z0;
+
+public enum l1_2 {
+    ShutDown
+}
