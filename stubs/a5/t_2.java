@@ -26,10 +26,10 @@ public final class t_2 implements kk.l_2 {
 
     @Override
     public Object invoke(Object scope) {
-        holder.launcher = registry.register(key, (androidx.activity.result.contract.ActivityResultContract) contract,
+        holder.a = registry.register(key, (androidx.activity.result.contract.ActivityResultContract) contract,
                 result -> ((kotlin.jvm.functions.Function1) onResult.getValue()).invoke(result));
         return (DisposableEffectResult) () -> {
-            if (holder.launcher != null) holder.launcher.unregister();
+            if (holder.a != null) holder.a.unregister();
         };
     }
 }

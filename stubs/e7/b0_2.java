@@ -2,7 +2,7 @@
 // the activity result registry registers (a subclass of the real one).
 package e7;
 
-public abstract class b0_2<I, O> extends androidx.activity.result.contract.ActivityResultContract<I, O> {
+public abstract class b0_2 extends androidx.activity.result.contract.ActivityResultContract<Object, Object> {
     /** The Google Authenticator row's icon (R8 merged this getter here). */
     /** The membership section's LocalFireDepartment icon, built once by its caller (R8 keeps the cache here). */
     public static y1.e_2 Z;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity's ActivityResultRegistry under R8's name f.j_2: the real registry of
-// an owner; register(key, contract, callback) hands on to it.
+// an owner; register(key, contract, callback) (and c, its R8 name) hands on to it.
 package f;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -11,6 +11,12 @@ public final class j_2 {
     public final ActivityResultRegistry real;
 
     public j_2(ActivityResultRegistry real) { this.real = real; }
+
+    /** c(key, contract, callback) = register(key, contract, callback). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public ActivityResultLauncher<Object> c(String key, ActivityResultContract contract, ActivityResultCallback callback) {
+        return register(key, contract, callback);
+    }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public ActivityResultLauncher<Object> register(String key, ActivityResultContract contract, ActivityResultCallback callback) {

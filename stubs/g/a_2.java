@@ -5,10 +5,10 @@ package g;
 import androidx.activity.result.ActivityResultLauncher;
 
 public final class a_2 {
-    public ActivityResultLauncher<Object> launcher;
+    public ActivityResultLauncher<Object> a;
 
     public void a(Object input) {
-        ActivityResultLauncher<Object> current = launcher;
+        ActivityResultLauncher<Object> current = a;
         if (current == null) {
             throw new IllegalStateException("Launcher has not been initialized");
         }

@@ -7,6 +7,11 @@ public final class f_2 {
     private f_2() {
     }
 
+    /** h(node, local) = currentValueOf(local): the stand-in attaches no node to a composition, so the local's default. */
+    public static <T> T h(Object node, androidx.compose.runtime.CompositionLocal<T> local) {
+        return local.defaultValue();
+    }
+
     public static h0_2 u(l_2 node) {
         h0_2 owner = ((l1.q_2) node).W.owner;
         if (owner == null) {

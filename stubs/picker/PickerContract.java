@@ -9,7 +9,7 @@ import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContract;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class PickerContract extends e7.b0_2<Object, Object> {
+public final class PickerContract extends e7.b0_2 {
     private final ActivityResultContract real;
 
     public PickerContract(ActivityResultContract real) { this.real = real; }

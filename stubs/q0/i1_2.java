@@ -16,6 +16,11 @@ public class i1_2 {
     public boolean showToolbar;
     public app.conversation.q0_2 handleState = app.conversation.q0_2.None;
 
+    /** A tap at offset in selection mode (the position is kept as the drag start; no text is laid out). */
+    public void e(r1.b_2 offset) {
+        o = offset.a;
+    }
+
     public boolean i() {
         return editable;
     }

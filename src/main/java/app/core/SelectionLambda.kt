@@ -117,35 +117,35 @@ class SelectionLambda private constructor(
                 // With flag set, d and e get 1.0 when active and 0.8 when not, and a gets 1.0 or
                 // 0.0. Without flag, d and e read valueState and a reads fourth.
                 if (flag) {
-                    if ((activeState.getValue() as Boolean)) {
+                    if ((activeState.value as Boolean)) {
                         scope.d(1.0f)
                     } else {
                         scope.d(0.8f)
                     }
                 } else {
-                    scope.d((valueState.getValue() as Number).toFloat())
+                    scope.d((valueState.value as Number).toFloat())
                 }
                 if (flag) {
-                    if (!(activeState.getValue() as Boolean)) {
+                    if (!(activeState.value as Boolean)) {
                         scope.e(0.8f)
                     } else {
                         scope.e(1.0f)
                     }
                 } else {
-                    scope.e((valueState.getValue() as Number).toFloat())
+                    scope.e((valueState.value as Number).toFloat())
                 }
                 if (flag) {
-                    if ((activeState.getValue() as Boolean)) {
+                    if ((activeState.value as Boolean)) {
                         scope.a(1.0f)
                     } else {
                         scope.a(0.0f)
                     }
                 } else {
-                    scope.a((((fourth as e2_2<Any?>).getValue()) as Number).toFloat())
+                    scope.a((((fourth as e2_2<Any?>).value) as Number).toFloat())
                 }
                 val transformState: z0.v0_2<Any?> = second as z0.v0_2<Any?>
                 // k is always set from transformState, whatever flag is.
-                scope.k(((transformState.getValue()) as s1.n0_2).a)
+                scope.k(((transformState.value) as s1.n0_2).a)
                 return (Unit)
             }
         }

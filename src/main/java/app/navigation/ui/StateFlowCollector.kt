@@ -26,20 +26,20 @@ class StateFlowCollector private constructor(
         when (kind) {
             0 -> {
                 value as f.a_2
-                ((target as z0.v0_2<Any?>).getValue() as List<*>).size.let {
+                ((target as z0.v0_2<Any?>).value as List<*>).size.let {
                     // Lists with zero or one entry are ignored. Only with at least two entries is
                     // the flag set and h() called.
                     if (it <= 1) {
                         return
                     }
-                    (state as z0.v0_2<Any?>).setValue(true)
+                    (state as z0.v0_2<Any?>).value = true
                     (key as z0.z0_2).h(value.c)
                 }
             }
             1 -> {
                 value as Boolean
                 key as w.r1_2
-                (state as z0.h1_2).setValue(if (value) ((target as z0.v0_2<Any?>).getValue() as Function2<Any?, Any?, Any?>).invoke(key.a.k0(), key.d.getValue()) as Boolean else false)
+                (state as z0.h1_2).value = if (value) ((target as z0.v0_2<Any?>).value as Function2<Any?, Any?, Any?>).invoke(key.a.k0(), key.d.getValue()) as Boolean else false
             }
             2 -> {
                 value as b0.i_2
@@ -100,13 +100,13 @@ class StateFlowCollector private constructor(
                 // rewritten.
                 if (value.length > 0) {
                     stringBuilder.append(value)
-                    val messages = (state as ChatViewModel).messages
+                    val messages = (state as ChatViewModel).messageState
                     val messageId = key as String
                     // The whole accumulated text replaces the message text, not just this chunk.
                     // For example, chunks "Hel" then "lo" give "Hel", then "Hello". Only a message
                     // with a matching id changes.
                     messages.value = messages.value.map { message ->
-                        if (message.id == messageId) message.copy(text = stringBuilder.toString()) else message
+                        if (message.id == messageId) message.copy(content = stringBuilder.toString()) else message
                     }
                 }
             }
