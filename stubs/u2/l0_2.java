@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.text.TextStyle (Jetpack Compose) under R8's name u2.l0_2, with
 // the constructor that lowered code calls (color, fontSize, fontWeight, fontFamily, letterSpacing,
-// textAlign, lineHeight, default mask).
+// textAlign, lineHeight, default mask); a/b/c: its span, paragraph and platform styles.
 package u2;
 
 import androidx.compose.ui.text.TextStyle;
@@ -11,6 +11,18 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 
 public class l0_2 extends TextStyle {
+    /** The span style, paragraph style and platform style (set by the (span, paragraph, platform) constructor: resolveDefaults' result). */
+    public u2.d0_2 a;
+    public u2.u_2 b;
+    public Object c;
+
+    public l0_2(u2.d0_2 span, u2.u_2 paragraph, Object platform) {
+        this();
+        this.a = span;
+        this.b = paragraph;
+        this.c = platform;
+    }
+
     public l0_2(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontFamily fontFamily, long letterSpacing,
             long background, TextDecoration textDecoration, TextAlign textAlign, long lineHeight, Object shadow, Object brush) {
         super(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, background, textDecoration, textAlign, lineHeight, shadow, brush);
