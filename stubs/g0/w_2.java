@@ -12,6 +12,9 @@ public class w_2 extends i0.d_2 {
     public final Object f = null;
     public final Object o = null;
 
+    /** PagerState.Saver (rememberSaveable's saver; the stand-in saves nothing). */
+    public static final Object w = new Object();
+
     public w_2(int currentPage, kotlin.jvm.functions.Function0<Integer> pageCount) { super(currentPage, pageCount); }
 
     public static final class Modifiers {

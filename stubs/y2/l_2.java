@@ -5,7 +5,9 @@ package y2;
 import androidx.compose.ui.text.font.FontWeight;
 
 public class l_2 extends FontWeight {
-    public l_2(int weight) { super(weight); }
+    /** The weight (FontWeight.weight under R8's name). */
+    public final int W;
+    public l_2(int weight) { super(weight); this.W = weight; }
     public static final l_2 Y = (l_2) FontWeight.Light;
     public static final l_2 Z = (l_2) FontWeight.Normal;
     public static final l_2 a0 = (l_2) FontWeight.Medium;

@@ -2,4 +2,5 @@
 package z;
 
 public class n0_2 {
+    public n0_2() { }
 }
