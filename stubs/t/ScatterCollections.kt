@@ -3,7 +3,8 @@
 // i0_2's a = the control bytes (eight slots a Long, low byte first; below 0x80 a full slot, 0x80 an
 // empty one; the last group holds seven slots), b = keys, c = values; f(key) = the key's slot, or for
 // a new key the inverse of the slot it now holds; g = get, j = remove, k = remove at a slot. p0_2.a =
-// the empty control group.
+// the empty control group. j0_2: a(value) adds (also the value callback app.wallet5.ListIndexLambda
+// hands a value to), l(value) removes, g() = isEmpty.
 package t
 
 object p0_2 { @JvmField val a: LongArray = longArrayOf(EMPTY, EMPTY) }
@@ -41,7 +42,7 @@ class i0_2 {
     }
 }
 
-class j0_2 {
+open class j0_2 {
     private val items = ArrayList<Any?>()
     fun a(value: Any?) { items.add(value) }
     fun l(value: Any?): Boolean = items.remove(value)
