@@ -56,6 +56,7 @@ public final class ExchangePrediction {
     public boolean championLocked;
 
     private final ExchangeState state;
+    private final long startedAt = System.currentTimeMillis();
     private final Map<String, Round> current = new LinkedHashMap<>();
     private final List<Round> rounds = new ArrayList<>();
     private long ids;
@@ -88,6 +89,9 @@ public final class ExchangePrediction {
         });
         server.route("GET", "exOrderV3/worldCup/champion/pool", r -> p.championPool());
         server.route("GET", "exOrderV3/worldCup/champion/positions", r -> p.championPositions(r.user()));
+        server.route("GET", "exOrderV3/worldCup/matches", r -> p.matches());
+        // The user's match (1x2 or knockout) positions: the first commit names no call that takes a match stake, so none are held.
+        server.route("GET", "exOrderV3/worldCup/positions", r -> { r.user(); return new ArrayList<Map<String, Object>>(); });
     }
 
     private double championTotal() { double t = 0; for (Team x : teams.values()) t += x.pool; return t; }
@@ -140,6 +144,26 @@ public final class ExchangePrediction {
         }
         return out;
     }
+
+    /** The group matches: the teams paired in their order, a day after start and three hours apart, each with a 1x2 market. */
+    private synchronized List<Map<String, Object>> matches() {
+        List<Team> list = new ArrayList<>(teams.values());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i + 1 < list.size(); i += 2) {
+            long id = i / 2 + 1;
+            List<Map<String, Object>> markets = new ArrayList<>();
+            String[][] outcomes = {{"HOME", list.get(i).name}, {"DRAW", "Draw"}, {"AWAY", list.get(i + 1).name}};
+            for (int k = 0; k < 3; k++)
+                markets.add(ExchangeServer.map("id", id * 10 + k, "outcomeCode", outcomes[k][0], "outcomeLabel", outcomes[k][1], "priceYes", 1 / 3.0,
+                        "priceNo", 2 / 3.0, "yesStake", 0.0, "noStake", 0.0, "totalVolume", 0.0, "status", "open"));
+            out.add(ExchangeServer.map("id", id, "stage", "group", "matchNo", (int) id, "kickoffAt", startedAt + 86_400_000L + (id - 1) * 3 * 3_600_000L,
+                    "venue", "", "status", "scheduled", "scoreA", 0, "scoreB", 0, "isDraw", false, "teamA", teamMap(list.get(i)),
+                    "teamB", teamMap(list.get(i + 1)), "markets", markets, "outcomes", new ArrayList<>()));
+        }
+        return out;
+    }
+
+    private static Map<String, Object> teamMap(Team t) { return ExchangeServer.map("code", t.code, "name", t.name, "flag", t.flag); }
 
     /** The round of a symbol that takes bets now; rounds that ended are settled first. */
     public synchronized Round round(String symbol) {

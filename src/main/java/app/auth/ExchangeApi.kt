@@ -149,6 +149,13 @@ interface ExchangeApi {
     @GET("exOrderV3/worldCup/champion/positions")
     suspend fun getChampionPositions(): ApiResponse<List<Map<String, Any?>>?>
 
+    // The match markets (1x2 and knockout) that the World Cup page lists, and the user's positions in them ("1x2" or "ko").
+    @GET("exOrderV3/worldCup/matches")
+    suspend fun getWorldCupMatches(): ApiResponse<List<org.callavia.phoneos.exchange.model.WorldCupMatch>?>
+
+    @GET("exOrderV3/worldCup/positions")
+    suspend fun getWorldCupPositions(@Query("market") market: String): ApiResponse<List<org.callavia.phoneos.exchange.model.WorldCupPosition>?>
+
     // SHKD 凭证入账
     @POST("exAssetV3/shkd/verify")
     suspend fun verifyShkdVoucher(@Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<ExchangeVoucher?>

@@ -265,6 +265,12 @@ open class ExchangeRepo(
 
     suspend fun getWithdrawCoins(): Result<List<CoinConfig>> = runCatching { api.listCoinConfigs(emptyMap()).payload() ?: emptyList() }
 
+    /** One page (from 0) of the coin configs, through the asset service's paged coin list. */
+    @JvmName("fetchAssetPage")
+    suspend fun fetchAssetPage(page: Int): Result<List<CoinConfig>> = runCatching {
+        api.getCoinConfigPage(mapOf("pageNum" to page + 1, "pageSize" to 20)).payload() ?: emptyList()
+    }
+
     /** The user's deposit address on a chain; every coin of that chain shares it. */
     @JvmName("getDepositAddress")
     suspend fun getDepositAddress(chainId: Int): Result<String> = runCatching {
@@ -345,6 +351,10 @@ open class ExchangeRepo(
     suspend fun transfer(coinName: String, amount: Double, fromAccount: String, toAccount: String): Result<Any?> = runCatching {
         (transferCall(coinName, amount, fromAccount, toAccount) as ApiResponse<*>).payload()
     }
+
+    /** The assets of one of the user's own accounts by its transfer name ("fiat", else "spot"). */
+    @JvmName("queryAccount")
+    suspend fun queryAccount(name: String): Result<List<Any>> = if (name == "fiat") getFiatAssets() else fetchUserAssets()
 
     // ---- SHKD voucher ----
 
@@ -562,6 +572,21 @@ open class ExchangeRepo(
     /** The user's champion positions (rows as maps); none when they can't be read. */
     suspend fun getChampionPositions(): List<Map<String, Any?>> = runCatching { api.getChampionPositions().payload() ?: emptyList() }.getOrDefault(emptyList())
 
+    /** The World Cup matches with their markets; none when they can't be read. */
+    suspend fun getWorldCupMatches(): List<org.callavia.phoneos.exchange.model.WorldCupMatch> =
+        runCatching { api.getWorldCupMatches().payload() ?: emptyList() }.getOrDefault(emptyList())
+
+    /** The user's positions in the matches' 1x2 markets; none when they can't be read. */
+    suspend fun getWorldCup1x2Positions(): List<org.callavia.phoneos.exchange.model.WorldCupPosition> =
+        runCatching { api.getWorldCupPositions("1x2").payload() ?: emptyList() }.getOrDefault(emptyList())
+
+    /** The user's positions in the knockout markets; none when they can't be read. */
+    suspend fun getWorldCupKoPositions(): List<org.callavia.phoneos.exchange.model.WorldCupPosition> =
+        runCatching { api.getWorldCupPositions("ko").payload() ?: emptyList() }.getOrDefault(emptyList())
+
+    /** The SHKD the user can stake (spot available), 0 when it can't be read. */
+    suspend fun getShkdAvailable(): Double = fetchAssetBalances().getOrNull()?.get("SHKD") ?: 0.0
+
     // ---- perpetual futures ----
 
     /** The futures market socket (the futures side of [store]). */
@@ -612,6 +637,11 @@ open class ExchangeRepo(
     suspend fun setFuturesTpSl(symbol: String, side: String, takeProfit: Double?, stopLoss: Double?): Result<Any?> = runCatching {
         api.setTakeProfitStopLoss(mapOf("symbol" to symbol, "positionSide" to side, "takeProfit" to takeProfit, "stopLoss" to stopLoss)).payload()
     }
+
+    /** A contract's price limits: the long position's take-profit and stop-loss prices (null clears one). */
+    @JvmName("setPriceLimits")
+    suspend fun setPriceLimits(symbol: String, takeProfit: Double?, stopLoss: Double?): Result<Any?> =
+        setFuturesTpSl(symbol, "LONG", takeProfit, stopLoss)
 
     /** Sets a contract's leverage and margin mode. */
     suspend fun updateFuturesUserConfig(symbol: String, leverage: Int, marginMode: String): Result<Any?> = runCatching {

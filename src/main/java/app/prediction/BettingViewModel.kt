@@ -7,13 +7,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import org.callavia.phoneos.exchange.model.WorldCupMatch
+import org.callavia.phoneos.exchange.model.WorldCupOutcome
 
 /**
  * Holds the championship pool and the user's championship positions,
  * both loaded through ExchangeRepo into a single UiState.
  */
-class BettingViewModel(private val repository: ExchangeRepo) : ViewModel() {
+class BettingViewModel(internal val repository: ExchangeRepo) : ViewModel() {
 
     internal val _state = MutableStateFlow(WorldCupUiState())
     val state: StateFlow<WorldCupUiState> = _state.asStateFlow()
@@ -92,6 +95,25 @@ class BettingViewModel(private val repository: ExchangeRepo) : ViewModel() {
             }
             current.copy(championPositions = summaries)
         }
+    }
+
+    /** The champion pool and the user's champion positions, loaded again. */
+    internal suspend fun refreshChampions() {
+        loadTeams()
+        loadHistoricalPositions()
+    }
+
+    /** The user's 1x2 and knockout positions, loaded again (PredictionFlowJob's parts 0 and 1). */
+    internal suspend fun refreshPositions() = coroutineScope {
+        PredictionFlowJob(this@BettingViewModel, 0).invoke(this)
+        PredictionFlowJob(this@BettingViewModel, 1).invoke(this)
+    }
+
+    /** Each match with its outcomes read off its markets: a market's YES price is the outcome's implied price. */
+    internal fun loadMatchDetails(matches: List<WorldCupMatch>): List<WorldCupMatch> = matches.map { m ->
+        m.copy(outcomes = m.markets.map { k ->
+            WorldCupOutcome(k.outcomeCode, k.outcomeLabel, k.priceYes, if (k.priceYes > 0) 1 / k.priceYes else 0.0, k.yesStake + k.noStake, k.status)
+        })
     }
 
 }

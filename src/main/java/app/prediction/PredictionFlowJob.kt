@@ -13,14 +13,14 @@ class PredictionFlowJob(
         // Any caseIndex other than 0 or 1 takes the last branch. update retries the copy if the
         // state changed meanwhile, so each branch replaces only its own field.
         when (caseIndex) {
-            0 -> controller._uiState.update {
+            0 -> controller._state.update {
                 it.copy(positions1x2 = controller.repository.getWorldCup1x2Positions())
             }
-            1 -> controller._uiState.update {
+            1 -> controller._state.update {
                 it.copy(positionsKo = controller.repository.getWorldCupKoPositions())
             }
-            else -> controller._uiState.update {
-                it.copy(selectedStage = controller.repository.getShkdAvailable().toDouble())
+            else -> controller._state.update {
+                it.copy(shkdAvailable = controller.repository.getShkdAvailable().toDouble())
             }
         }
     }

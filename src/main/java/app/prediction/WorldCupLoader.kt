@@ -17,7 +17,7 @@ class WorldCupLoader(private val model: BettingViewModel) {
         val stages = detailed.map { it.stage }.toSet()
         // The update reads selectedStage at write time. "champion" shows no matches, and any other
         // value filters by stage.
-        model.mutableState.update {
+        model._state.update {
             it.copy(
                 allUpcoming = detailed,
                 presentStages = stages,

@@ -42,7 +42,7 @@ class SwapSettingsContent(
                 // This branch and the last one ignore the changed argument of invoke and pass
                 // fixed flags.
                 val changedFlags = z0.b_2.t(1)
-                LotteryContent(slippagePercent, onSlippageChange, onSave, composer, changedFlags)
+                LotteryContent(slippagePercent, onSlippageChange, onSave)
             }
             1 -> {
                 // The card is emitted only when composer.P accepts the low two bits of changed;
@@ -176,7 +176,7 @@ class SwapSettingsContent(
 
             else -> {
                 val changedFlags = z0.b_2.t(433)
-                ActionDialog(slippagePercent, onSlippageChange, onSave, composer, changedFlags)
+                ActionDialog(slippagePercent, onSlippageChange, onSave)
             }
         }
     }

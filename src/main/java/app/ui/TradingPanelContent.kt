@@ -52,7 +52,7 @@ class TradingPanelContent(
             }
             // state must hold a Boolean here, or the cast throws. The button is enabled only while
             // it is false.
-            2 -> i4_2.l(onClick, null, !(state.getValue() as Boolean), null, null, null,
+            2 -> i4_2.l(onClick, null, !(state.value as Boolean), null, null, null,
                 KeyguardHintLambda.buttonContent, composer, 805306368, 506)
             3 -> {
                 val modifier = androidx.compose.foundation.layout.a_2.m(
@@ -79,7 +79,7 @@ class TradingPanelContent(
                 z0.b_2.q(materialized, j2.i_2.c, composer)
                 i4_2.h(onClick, null, false, null, WalletScreens.headerIconContent, composer, 196608, 30)
                 // For kind 3, state must hold a String, or the cast throws.
-                val title = state.getValue() as String
+                val title = state.value as String
                 val style = (composer.l(x7_2.a) as w7_2).i
                 r7.b(title, null, ColorPalette.titleColor,
                     0L, y2.l_2.b0, null, 0L, null, 0L, 2, false, 1, 0,
@@ -89,7 +89,7 @@ class TradingPanelContent(
             else -> {
                 // state must hold a Number. 0 selects the first option and 1 the second; any other
                 // value selects neither.
-                val isLong = (state.getValue() as Number).toInt() == 0
+                val isLong = (state.value as Number).toInt() == 0
                 val longBg = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).backgroundColor
                 val longFg = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).contentColor
                 // ResetLambda is built from both state and onClick, so a change to either rebuilds
@@ -105,7 +105,7 @@ class TradingPanelContent(
                     longBg, longFg, composer, 24576, 300)
                 // This Y group is balanced by q(false) at the end of the branch.
                 composer.Y(1362487495)
-                val isShort = (state.getValue() as Number).toInt() == 1
+                val isShort = (state.value as Number).toInt() == 1
                 val shortBg = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).backgroundColor
                 val shortFg = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).contentColor
                 val dep3 = composer.h(state) or composer.h(onClick)

@@ -3,6 +3,7 @@ package app.voice
 import android.content.Context
 import android.util.Log
 import app.security.ui.VoiceMeetingLaunchCoroutine
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -72,6 +73,20 @@ object HttpClientFactory {
         if (!jwt.isNullOrEmpty()) builder.addHeader("Authorization", "Bearer $jwt")
         if (uid != 0L) builder.addHeader("X-Progold-Uid", uid.toString())
         return builder.build()
+    }
+
+    /**
+     * One meeting call: posts [body] to the backend's meeting [path] as the exchange user, through [client] on [dispatcher], and
+     * gives the answer's "data" (null when it has none); a refused call throws with the backend's message.
+     */
+    suspend fun execute(
+        context: Context, path: String, body: JSONObject, client: OkHttpClient = httpClient, dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    ): JSONObject? = withContext(dispatcher) {
+        client.newCall(meetingRequest(context, path, body)).execute().use { r ->
+            val json = JSONObject(r.body?.string() ?: throw Exception("HTTP ${r.code}"))
+            if (!json.optBoolean("ok")) throw Exception(json.optString("msg", "HTTP ${r.code}"))
+            json.optJSONObject("data")
+        }
     }
 
     /**
