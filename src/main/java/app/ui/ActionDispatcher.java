@@ -41,22 +41,22 @@ public final class ActionDispatcher implements Function2 {
         // argument is only cast.
         switch (i) {
             case 0:
-                BriefContent.BriefScreen(ComposerUpdater.changedFlags(1), this.$label, this.onSelect, this.onAction, composer);
+                BriefContent.INSTANCE.BriefScreen(this.$label, (kotlin.jvm.functions.Function0) this.onSelect, (kotlin.jvm.functions.Function1) this.onAction);
                 return Unit.INSTANCE;
             case 1:
-                ChatComponents.showTextButton(ComposerUpdater.changedFlags(49), this.$label, this.onSelect, this.onAction, composer);
+                ChatComponents.showTextButton(this.$label, this.onSelect, this.onAction);
                 return Unit.INSTANCE;
             case 2:
-                WalletScreens.topBar(ComposerUpdater.changedFlags(385), this.$label, this.onSelect, this.onAction, composer);
+                WalletScreens.topBar(this.$label, this.onSelect, this.onAction);
                 return Unit.INSTANCE;
             case 3:
-                ChatComponents.ProbeSettingsContent(ComposerUpdater.changedFlags(1), this.$label, this.onSelect, this.onAction, composer);
+                ChatComponents.ProbeSettingsContent(this.$label, this.onSelect, this.onAction);
                 return Unit.INSTANCE;
             case 4:
-                DepositScreenKt.showDropdown(ComposerUpdater.changedFlags(49), this.$label, this.onSelect, this.onAction, composer);
+                DepositScreenKt.showDropdown(this.$label, this.onSelect, this.onAction);
                 return Unit.INSTANCE;
             default:
-                BindWalletScreensKt.FilteredAccountList(ComposerUpdater.changedFlags(385), this.$label, this.onSelect, this.onAction, composer);
+                BindWalletScreensKt.FilteredAccountList(this.$label, this.onSelect, this.onAction);
                 return Unit.INSTANCE;
         }
     }

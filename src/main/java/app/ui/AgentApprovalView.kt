@@ -34,6 +34,13 @@ object AgentApprovalView {
     @JvmField val okLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_confirm)) }
     @JvmField val doneLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_done)) }
 
+    // Fixed items in lowered form (item scope, composer, changed) of the lazy lists LessonListContent and SectionsContent build:
+    // a divider above and below the portfolio section, a space closing each list.
+    @JvmField val labelStyle4: (Any?, Any?, Any?) -> Unit = { _, _, _ -> androidx.compose.material3.HorizontalDivider() }
+    @JvmField val listFooter: (Any?, Any?, Any?) -> Unit = { _, _, _ -> androidx.compose.material3.HorizontalDivider() }
+    @JvmField val titleStyle: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Spacer(modifier = Modifier.height(16.dp)) }
+    @JvmField val highlightShape: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Spacer(modifier = Modifier.height(16.dp)) }
+
     /** A list section's title in [titleColor] with its [subtitle] in [subtitleColor] beside it (the trading room's headings). */
     @Composable
     @JvmStatic

@@ -3,7 +3,7 @@ package app.ui;
 import functions.ClickAction;
 import functions.Function2;
 import composition.ComposableLambda;
-import app.wallet4.BridgeComposablesKt;
+import app.wallet4.BridgeComposablesKtKt;
 import app.wallet4.WalletScreens;
 import buttons.ButtonComposable;
 import lang.Unit;
@@ -43,12 +43,12 @@ public final class ComposeLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                AchievementScreen.AchievementContent(this.enabled, this.action, composer, ComposerUpdater.updateChangedFlags(1));
+                AchievementScreen.AchievementContent(this.enabled, (kotlin.jvm.functions.Function0) this.action);
                 break;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                BridgeComposablesKt.drawSwipeToConfirm(this.enabled, this.action, composer2, ComposerUpdater.updateChangedFlags(1));
+                BridgeComposablesKtKt.SwipeToConfirm(this.enabled, (kotlin.jvm.functions.Function0) this.action);
                 break;
             default:
                 Composer composer3 = (Composer) composerArg;

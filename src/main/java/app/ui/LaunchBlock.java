@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.wallet4.ChatComponents;
-import app.wallet4.SwapSupport;
+import app.wallet4.SwapSupportKt;
 import functions.Function0;
 import functions.Function2;
 import lang.Unit;
@@ -53,28 +53,28 @@ public final class LaunchBlock implements Function2 {
                 // Each card call uses its own constant flags, so keep each constant paired with
                 // its call.
                 int changedFlags = ComposerUpdater.updateChangedFlags(1);
-                AgentChat.shareCard(changedFlags, this.titleKey, this.bodyKey, this.extraKey, this.payloadKey, this.onResult, composer);
+                AgentChat.shareCard(this.titleKey, this.bodyKey, this.extraKey, this.payloadKey, this.onResult);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changedFlags = ComposerUpdater.updateChangedFlags(1);
-                AgentChat.TradeCard(changedFlags, this.titleKey, this.bodyKey, this.extraKey, this.payloadKey, this.onResult, composer);
+                AgentChat.TradeCard(this.titleKey, this.bodyKey, this.extraKey, this.payloadKey, this.onResult);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changedFlags = ComposerUpdater.updateChangedFlags(3073);
-                ChatComponents.QrCodeCard(changedFlags, this.titleKey, this.bodyKey, this.extraKey, this.payloadKey, this.onResult, composer);
+                ChatComponents.QrCodeCard(this.titleKey, this.bodyKey, this.extraKey, this.payloadKey, this.onResult);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changedFlags = ComposerUpdater.updateChangedFlags(24577);
-                SwapSupport.SwapCard(changedFlags, this.titleKey, this.bodyKey, this.extraKey, this.payloadKey, this.onResult, composer);
+                SwapSupportKt.SwapCard(this.titleKey, this.bodyKey, this.extraKey, this.payloadKey, this.onResult);
                 return Unit.INSTANCE;
             }
         }

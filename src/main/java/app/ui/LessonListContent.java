@@ -22,7 +22,7 @@ public final class LessonListContent implements Function1 {
     public final Object invoke(Object scopeArg) {
         TaskScope taskScope = (TaskScope) scopeArg;
         taskScope.getClass();
-        List list = AchievementScreen.achievements;
+        List list = AchievementScreen.getAchievements();
         // The row count comes from the static achievements list, and flag reaches every row. An
         // empty list still emits the trailing item.
         taskScope.items(list.size(), null, new ItemsComparator(list, 16), new ComposableLambda(true, -632812321, new LightableItemRow(list, this.flag)));

@@ -41,7 +41,7 @@ public final class SectionsContent implements Function1 {
         // Always emitted, even when there are no items or lessons.
         TaskScope.item$default(taskScope, null, new ComposableLambda(true, 673943919, new CoinConfig2(this.rank, 0)), 3);
         List list2 = this.lessons;
-        taskScope.items(list2.size(), null, new ItemsComparator(list2, 22), new ComposableLambda(true, -632812321, new QuantItemListContent(1, list2, this.onSelect)));
+        taskScope.items(list2.size(), null, new ItemsComparator(list2, 22), new ComposableLambda(true, -632812321, new QuantItemListContent(1, list2, (kotlin.jvm.functions.Function1) this.onSelect)));
         TaskScope.item$default(taskScope, null, AgentApprovalView.highlightShape, 3);
         return Unit.INSTANCE;
     }

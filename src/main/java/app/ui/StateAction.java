@@ -106,12 +106,12 @@ public final class StateAction implements Function0 {
                 return Unit.INSTANCE;
             case 17:
                 // Copies availableBalance from the C2cUiState as it is.
-                this.secondaryState.setValue(((C2cUiState) this.primaryState.getValue()).availableBalance);
+                this.secondaryState.setValue(((C2cUiState) this.primaryState.getValue()).getAvailableBalance());
                 return Unit.INSTANCE;
             case 18:
                 // The flag is cleared only when no fund password submission is in progress.
                 // Otherwise it is left as it is.
-                if (!((AccountUiState) this.primaryState.getValue()).isSubmittingFundPwd) {
+                if (!((AccountUiState) this.primaryState.getValue()).isSubmittingFundPwd()) {
                     this.secondaryState.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class StateAction implements Function0 {
                 AccountScreens.setBooleanValue(this.secondaryState, true);
                 return Unit.INSTANCE;
             case 22:
-                String address = ((AccountUiState) this.primaryState.getValue()).walletAddress;
+                String address = ((AccountUiState) this.primaryState.getValue()).getWalletAddress();
                 // Only a non-null, non-blank wallet address raises the flag. An empty or
                 // whitespace-only address leaves it unchanged.
                 if (address != null && !StringUtils.isBlank(address)) {

@@ -82,6 +82,11 @@ suspend fun fetchSwapRoute(
     proxyCall(manager, "im/probe/redpacket/send", body).map { it?.optString("redpacket_id") }
 }
 
+/** The swap card of the agent chat's replies (LaunchBlock's last case): the four texts and button of AgentChat's cards. */
+@androidx.compose.runtime.Composable
+fun SwapCard(title: String, body: String, extra: String, payload: String, onResult: () -> Any?) =
+    app.ui.AgentChat.shareCard(title, body, extra, payload, onResult)
+
 @Suppress("LONG_PARAMETER_LIST", "FUNCTION_NAME")
 fun SwapPanel(
     changed: Int,

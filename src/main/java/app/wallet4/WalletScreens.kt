@@ -874,6 +874,13 @@ object WalletScreens {
     @JvmField val secondaryButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.cancel)) }
     /** ButtonLambda's lowered button: its click hands the two typed texts on (ComparisonAction 2). */
     @JvmField val buttonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.confirm)) }
+    /** A top bar (ActionDispatcher 2): [label] with the button row of ChatComponents.showTextButton. */
+    @Composable
+    @JvmStatic
+    fun topBar(label: String, onSelect: () -> Any?, onAction: (Any?) -> Any?) = ChatComponents.showTextButton(label, onSelect, onAction)
+
+    /** ComposeLambda's lowered button (its default mode): the same word as a composable lambda. */
+    @JvmField val buttonLabel = composition.ComposableLambda(true, 0x7ab1d3, { _: Any?, _: Any?, _: Any? -> Text(stringResource(R.string.confirm)); Unit })
     /** ActionButtonContent's lowered buttons: leave the group (kind 0: FlagLauncher 1) or dismiss it (FlagLauncher 0), as ChatScreens' group page labels them. */
     @JvmField val actionButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.group_leave)) }
     @JvmField val altActionButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.group_dismiss)) }

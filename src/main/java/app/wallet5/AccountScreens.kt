@@ -299,6 +299,12 @@ object AccountScreens {
         state.value = value
     }
 
+    /** Writes [value] into a flag state of a dialog (StateAction kinds 21 and 23, MultiActionCoroutine's loading flag). */
+    @JvmStatic
+    fun setBooleanValue(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) {
+        state.value = value
+    }
+
     /** A settings row: [icon], [title] and a switch ([checked]) that hands its new state to [onToggle]. */
     @Composable
     @JvmStatic

@@ -76,6 +76,10 @@ import com.probe.phone.R
 fun ChainIcon(icon: String?, code: String, size: Int) = CoinIcon(icon, code, size.dp)
 
 // Remote icon when a URL is given, otherwise the first letter of the name on a round badge
+/** A dropdown's entry (ActionDispatcher 4): [label] with the button row of ChatComponents.showTextButton. */
+@Composable
+fun showDropdown(label: String, onSelect: () -> Any?, onAction: (Any?) -> Any?) = app.wallet4.ChatComponents.showTextButton(label, onSelect, onAction)
+
 @Composable
 fun CoinIcon(iconUrl: String?, name: String, size: Dp) {
     // A blank URL counts as missing, so it falls back to the letter badge instead of trying to

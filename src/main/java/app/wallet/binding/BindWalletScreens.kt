@@ -32,6 +32,11 @@ object BindWalletScreensKt {
     @JvmField val bindBackIcon: (Any?, Any?) -> Unit = { _, _ -> Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
     @JvmField val confirmBackIcon: (Any?, Any?) -> Unit = { _, _ -> Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
 
+    /** The filtered accounts' entry (ActionDispatcher's default): [label] with the button row of ChatComponents.showTextButton. */
+    @Composable
+    @JvmStatic
+    fun FilteredAccountList(label: String, onSelect: () -> Any?, onAction: (Any?) -> Any?) = app.wallet4.ChatComponents.showTextButton(label, onSelect, onAction)
+
     /** A choice of the binding form (phone or email): [selected] marks the chosen one, a tap picks it. */
     @Composable
     @JvmStatic
