@@ -2,4 +2,4 @@
 // under the invented name j2.NodeFactory.
 package j2;
 
-public interface NodeFactory extends kotlin.jvm.functions.Function0<Object> { }
+public interface NodeFactory extends kotlin.jvm.functions.Function0<Object>, node.ComposeNodeFactory { }

@@ -2,4 +2,4 @@
 // under the invented name j2.NodeSetter: (node, value) -> Unit.
 package j2;
 
-public interface NodeSetter extends kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> { }
+public interface NodeSetter extends kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>, node.ComposeNodeKey { }

@@ -35,6 +35,9 @@ class ChatRepository(
         null
     }
 
+    /** Brings the agent's profile up to date after a rewards read (TradeSyncJob kind 0): the profile read again from the server. */
+    suspend fun sync(): AgentProfileData? = getAgentInfo(refresh = true)
+
     suspend fun getAirdropBalance(): AirdropBalanceData? = try {
         val balance = api.getAirdropBalance()
         // The history is optional; a failed request only leaves the recent list empty

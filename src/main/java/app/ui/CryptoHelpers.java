@@ -69,7 +69,7 @@ public abstract class CryptoHelpers {
         return !FipsMode.isEnabled();
     }
 
-    public static void writeLongField(long value, JsonAdapter adapter, JsonWriter writer, String name) {
+    public static void writeLongField(long value, JsonAdapter adapter, JsonWriter writer, String name) throws IOException {
         adapter.toJson(writer, Long.valueOf(value));
         writer.name(name);
     }

@@ -8,7 +8,7 @@ import app.exchange.ExchangeRepo
 import app.orders.OrderStore
 import app.wallet.AddressBookStore
 import app.wallet.AddressEntry
-import app.wallet.AddressValidator
+import app.wallet.FeeEstimator as AddressValidator
 import app.wallet.FeeTier
 import app.wallet4.SendAsset
 import app.wallet5.AccountUiState
@@ -99,7 +99,7 @@ class TradeSyncJob private constructor(
         val activity = second as RewardsCenterActivity
         val loadMut = fourth as MutableState<Double>
         val result =
-            runCatching<AirdropBalanceData?> { activity.proaiRepo.fetchBalance() }
+            runCatching<AirdropBalanceData?> { activity.stateHolder.getAirdropBalance() }
         val data =
             result.getOrNull()
         // A failed or null fetch sets the error flag and stores -1.0 as the balance.
@@ -112,13 +112,13 @@ class TradeSyncJob private constructor(
             (sixth as MutableState<Any?>).value = data.recent
         }
         // The outcome of the follow-up sync is ignored.
-        runCatching { activity.proaiRepo.sync() }
+        runCatching { activity.stateHolder.sync() }
     }
 
     private suspend fun runCancelOrder() {
         val orderId = second as String
         val result =
-            (first as ExchangeRepo).cancelOrder(orderId)
+            (first as ExchangeRepo).cancelFuturesOrder(orderId)
         // Loading is switched off only on failure, while success hides the dialog and reports the
         // id.
         if (result.isSuccess) {
@@ -148,15 +148,15 @@ class TradeSyncJob private constructor(
         // The check runs on the IO dispatcher, and its result is applied back on the caller's
         // context.
         val validation = withContext(Dispatchers.IO) {
-            validator.check(addressState.value, asset.network.id)
+            validator.validateAddress(addressState.value, asset.chain)
         }
-        (fourth as MutableState<Boolean>).value = validation.isValid
-        if (validation.isValid) {
+        (fourth as MutableState<Boolean>).value = validation.ok
+        if (validation.ok) {
             val addressBook = sixth as AddressBookStore
             val address = addressState.value
-            val network = asset.network.id
+            val network = asset.chainKey
             // Entries are copied into a mutable list that is edited and then saved back whole.
-            val entries = ArrayList<AddressEntry>(addressBook.load(null))
+            val entries = ArrayList<AddressEntry>(addressBook.loadEntries(null) as List<AddressEntry>)
             // Matching ignores case but requires the same network, so one address on two networks
             // keeps two entries.
             val index = entries.indexOfFirst {
@@ -168,7 +168,7 @@ class TradeSyncJob private constructor(
             } else {
                 entries.add(AddressEntry(address = address, network = network, lastUsedAt = System.currentTimeMillis()))
             }
-            addressBook.save(entries)
+            addressBook.saveEntries(entries)
             // The confirm callback runs only when a fee tier was supplied.
             val feeTier = seventh as FeeTier?
             if (feeTier != null) {
@@ -180,7 +180,7 @@ class TradeSyncJob private constructor(
 
     private suspend fun runPasswordResult() {
         val value =
-            (fourth as State<AccountUiState>).value.message ?: return
+            (fourth as State<AccountUiState>).value.fundPwdResult ?: return
         val successMessage = sixth as String
         val snackbarHostState = seventh as SnackbarHostState
         val viewModel = eighth as WithdrawViewModel
@@ -196,7 +196,7 @@ class TradeSyncJob private constructor(
         }
         // showSnackbar suspends until the snackbar is dismissed, so the message is cleared only
         // after that.
-        viewModel.uiState.update { it.copy(message = null) }
+        viewModel.mutableState.update { it.copy(fundPwdResult = null) }
     }
 
     private suspend fun runSize(scope: CoroutineScope) {
