@@ -81,7 +81,7 @@ class TaskLambda(
 
   override fun invoke(): Any? {
     return when (kind) {
-      0 -> { val state = (primary as ObservableValue).value as TaskState
+      0 -> { val state = (primary as ObservableValue<*>).value as TaskState
              val vm = secondary as TaskViewModel
              val frontBuffer = FrontBuffer(vm.store.current.value as ContentSource, state)
              TaskSnapshot(vm, state, tertiary as TaskConfig, frontBuffer) }
