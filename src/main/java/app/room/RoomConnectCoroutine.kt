@@ -115,7 +115,7 @@ class RoomConnectCoroutine(
         chatId: String,
         inputAddresses: List<String>,
         groupInfoState: MutableState<GroupInfo?>,
-        groupMembers: MutableState<List<String>>,
+        groupMembers: MutableState<List<app.chat.model.GroupMember>>,
         inviteLoading: MutableState<Boolean>,
         inviteError: MutableState<String?>,
         showInviteDialog: MutableState<Boolean>
@@ -178,6 +178,6 @@ class RoomConnectCoroutine(
         chatContext.showMessage(translatedError)
 
         // Clear the error state
-        walletViewModel.uiState.update { it.copy(error = null) }
+        walletViewModel.mutableState.update { it.copy(error = null) }
     }
 }

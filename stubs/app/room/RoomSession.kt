@@ -1,0 +1,50 @@
+// Stand-in for the LiveKit Android SDK's Room internals under the invented names in app.room that
+// RoomConnectCoroutine.connect works on (RoomSession: its state and state lock, connect options, room
+// and engine scopes, components, event collection and the inner connect; BalanceSnapshot: its
+// states). It hands on to the LiveKit stand-in's Room (stubs/io/livekit): the inner connect is that
+// room's connect, and the events collected are its events.
+package app.room
+
+import io.livekit.android.events.RoomEvent
+import io.livekit.android.events.collect
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.CoroutineContext
+
+enum class BalanceSnapshot { CONNECTING, CONNECTED, DISCONNECTED, RECONNECTING }
+
+class RoomSession(@JvmField val room: io.livekit.android.room.Room) {
+    class Engine(@JvmField val context: CoroutineContext) {
+        @JvmField var enabled: Boolean = true
+        @JvmField var scope: CoroutineScope = CoroutineScope(context + SupervisorJob())
+    }
+
+    class Components(
+        @JvmField val mediaFactory: Any? = null,
+        @JvmField val mediaOptions: Any? = null,
+        @JvmField val engineFactory: Any? = null,
+        @JvmField val engineOptions: Any? = null,
+    )
+
+    @Volatile @JvmField var state: BalanceSnapshot = BalanceSnapshot.DISCONNECTED
+    @JvmField val stateLock = Mutex()
+    lateinit var coroutineScope: CoroutineScope
+    @JvmField var connectOptions: app.connect.ConnectOptions? = null
+    @JvmField val scopeContext: CoroutineContext = Dispatchers.Default
+    @JvmField val connectContext: CoroutineContext = Dispatchers.IO
+    @JvmField val engine = Engine(Dispatchers.IO)
+    @JvmField val components = Components()
+    /** The room's last event, as the collector saw it. */
+    @Volatile @JvmField var lastEvent: RoomEvent? = null
+
+    suspend fun collectEvents() {
+        room.events.collect { lastEvent = it }
+    }
+
+    suspend fun connectInternal(url: String, token: String, options: app.connect.ConnectOptions, config: app.connect.PeerConnectionConfig) {
+        room.connect(url, token)
+        state = BalanceSnapshot.CONNECTED
+    }
+}
