@@ -25,7 +25,7 @@ data class MultiChainWalletUiState(
     val isStalePortfolio: Boolean,
     val currency: String,
     val supportedCurrencies: List<String>,
-    val legacyBalances: List<LegacyBalance>,
+    @JvmField val legacyBalances: List<LegacyBalance>,
     val viewLabel: String,
     val viewIsAsset: Boolean,
     val viewIsSol: Boolean,

@@ -4,8 +4,8 @@ package app.wallet4
  * Defaults begin in loading with no items, no error and loadedForAddress null.
  */
 data class NftUiState(
-    val loading: Boolean = true,
-    val items: List<Any> = emptyList(),
-    val error: Boolean = false,
+    @JvmField val loading: Boolean = true,
+    @JvmField val items: List<Any> = emptyList(),
+    @JvmField val error: Boolean = false,
     val loadedForAddress: String? = null
 )

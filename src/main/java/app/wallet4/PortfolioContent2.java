@@ -123,7 +123,7 @@ public final class PortfolioContent2 implements kk.l_2 {
         int count1 = balances.size();
         v0.f4_2 keyLambda1 = new v0.f4_2(18, mapper1, balances);
         IndexedItemGetter typeLambda1 = new IndexedItemGetter(balances, 7);
-        QuantItemListContent legacyBalanceItem = new QuantItemListContent(2, balances, onTokenSelect);
+        QuantItemListContent legacyBalanceItem = new QuantItemListContent(2, balances, (kotlin.jvm.functions.Function1) onTokenSelect);
         scope.o(count1, keyLambda1, typeLambda1, new h1.h_2(true, -632812321, legacyBalanceItem));
 
         TabContent tabContent = new TabContent(isImported, onConfirm, pageState);
@@ -182,7 +182,7 @@ public final class PortfolioContent2 implements kk.l_2 {
                 }
             }
 
-            AccountActionsContent accountActionsContent = new AccountActionsContent(0, onDone);
+            AccountActionsContent accountActionsContent = new AccountActionsContent(0, (kotlin.jvm.functions.Function0) onDone);
             f0.g_2.n(scope, null, new h1.h_2(true, 532508270, accountActionsContent), 3);
         }
 

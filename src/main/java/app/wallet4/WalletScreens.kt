@@ -888,6 +888,12 @@ object WalletScreens {
     val dismissButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.cancel)) }
     /** LazyListBuilder's 'loading' item (lowered: item scope, composer, flags) while the list loads. */
     @JvmField val loadingItemContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> CircularProgressIndicator(modifier = Modifier.padding(16.dp)) }
+    /** The wallet home list's items (PortfolioContent2, lowered: item scope, composer, flags): the activity page while it loads and with no transfer, the NFT page while it loads, when it failed and with none. */
+    @JvmField val ChipStyle: (Any?, Any?, Any?) -> Unit = { _, _, _ -> CircularProgressIndicator(modifier = Modifier.padding(16.dp)) }
+    @JvmField val BadgeLambda: (Any?, Any?, Any?) -> Unit = { _, _, _ -> showEmptyActivity() }
+    @JvmField val InputStyle: (Any?, Any?, Any?) -> Unit = { _, _, _ -> showNftLoading() }
+    @JvmField val descriptorD1: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.common_retry)) }
+    @JvmField val BorderSlot: (Any?, Any?, Any?) -> Unit = { _, _, _ -> showNftEmptyState(false) }
     val dialogButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_close)) }
     /** RouteOpener's lowered button: its click pops the back stack (NavigateAction 16). */
     @JvmField val actionButton: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_back)) }
