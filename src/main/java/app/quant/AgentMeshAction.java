@@ -10,7 +10,7 @@ import app.wallet4.IndexedItemGetter;
 import app.wallet5.ListIndexLambda;
 import collections.CollectionUtilsKt;
 import collections.ListUtils;
-import common.Unit;
+import kotlin.Unit;
 import composable.ComposableLambda;
 import drawing.CanvasScope;
 import exchange.store.LambdaDispatch;
@@ -93,7 +93,7 @@ public final class AgentMeshAction implements Function1 {
             case 2:
                 TaskScope LazyColumn2 = (TaskScope) obj;
                 // The header item goes in before the item rows.
-                TaskScope.itemDefault(LazyColumn2, null, AgentApprovalView.headerItem, 3);
+                TaskScope.item$default(LazyColumn2, null, AgentApprovalView.headerItem, 3);
                 int size2 = list.size();
                 ItemsComparator itemsComparator2 = new ItemsComparator(list, 17);
                 PortfolioItemContent itemContent2 = new PortfolioItemContent(list, 2);
@@ -101,10 +101,10 @@ public final class AgentMeshAction implements Function1 {
                 break;
             case 3:
                 EngineState updateGlobalState = (EngineState) obj;
-                MutableStateFlow stateFlow = VallanorEngine.globalState;
+                MutableStateFlow stateFlow = VallanorEngine.Companion.getGlobalState();
                 // Copies the given state, with a text built from the item count, "Mesh: " and "
                 // agents".
-                return EngineState.copy$default(updateGlobalState, 0.0, 0, 0, HashUtil.concat(list.size(), "Mesh: ", " agents"), 15);
+                return updateGlobalState.copy(updateGlobalState.getPobRank(), updateGlobalState.getTxCount(), updateGlobalState.getPendingEvents(), HashUtil.concat(list.size(), "Mesh: ", " agents"), updateGlobalState.getState());
             default:
                 TaskScope LazyColumn3 = (TaskScope) obj;
                 LambdaDispatch lambdaDispatch2 = new LambdaDispatch(10);

@@ -156,6 +156,10 @@ object AgentApprovalView {
         }
     }
 
+    /** The showcase list's first item (lowered: item scope, composer, flags): its title, as the showcase column heads its entries. */
+    @JvmField
+    val headerItem: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text("探索") }
+
     /** The trading room list's last item (lowered: item scope, composer, flags): room below the last row. */
     @JvmField
     val footer: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Spacer(Modifier.height(24.dp)) }
