@@ -1,6 +1,6 @@
 package app.wallet4
 
-import collectors.ViewModelCollector
+import app.flow.EventCollector as ViewModelCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -18,7 +18,7 @@ class AgentStateLoader(val viewModel: PortfolioViewModel) {
      * of them. collect suspends until the flows complete or the caller is cancelled.
      */
     suspend fun loadCombinedState(scope: CoroutineScope) {
-        val walletTypeState = viewModel.walletTypeState
+        val walletTypeState = viewModel.importState
         combine(
             walletTypeState.importStepFlow,
             walletTypeState.progressFlow,
@@ -28,36 +28,36 @@ class AgentStateLoader(val viewModel: PortfolioViewModel) {
     }
 
     suspend fun loadWalletAccounts() =
-        withContext(Dispatchers.IO, WalletRepoTask(viewModel.walletRepo, 0, null, 1))
+        withContext(Dispatchers.IO, WalletRepoTask(viewModel.walletManager, 0, null, 1))
 
     // Falls back to an empty list when loading fails.
     suspend fun loadSweepQuotes() {
         val quotes = try {
-            coroutineScope(FiatFormatterTask(viewModel.fiatFormatter, null))
+            coroutineScope(FiatFormatterTask(viewModel.walletSweepService, null))
         } catch (e: Exception) {
             emptyList()
         }
         // update may rerun its lambda when another writer races, so the lambda only copies state.
-        viewModel.state.update { it.copy(sweepQuotes = quotes) }
+        viewModel.state.update { it.copy(legacyBalances = quotes) }
     }
 
     suspend fun loadFiatRates() {
         val rates = withContext(Dispatchers.IO, androidx.room.e_2(viewModel.fiatRateParser, null, 2))
-        viewModel.state.update { it.copy(fiatRates = rates) }
+        viewModel.state.update { it.copy(supportedCurrencies = rates as List<String>) }
     }
 
     suspend fun loadNativeBalance() {
         // The balance and all prices are refreshed only when the registry task returns true.
-        if (withContext(Dispatchers.IO, RegistryTask(viewModel.tokenRegistry, null))) {
-            viewModel.invoke(true)
+        if (withContext(Dispatchers.IO, RegistryTask(viewModel.taskManager, null))) {
+            viewModel.refresh(true)
             viewModel.refreshAllPrices()
         }
     }
 
-    suspend fun loadWalletName() = viewModel.walletRepo.load(0)
+    suspend fun loadWalletName() = viewModel.walletManager.loadAccountInfo(0)
 
     /**
      * Issues the same load(0) call as loadWalletName.
      */
-    suspend fun reloadWalletName() = viewModel.walletRepo.load(0)
+    suspend fun reloadWalletName() = viewModel.walletManager.loadAccountInfo(0)
 }

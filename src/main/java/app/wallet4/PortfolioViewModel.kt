@@ -490,7 +490,7 @@ class PortfolioViewModel internal constructor(
         refresh(forceRefresh)
     }
 
-    private fun refreshAllPrices() {
+    internal fun refreshAllPrices() {
         if (state.value.address.isEmpty()) return
         state.update { it.copy(isLoadingPortfolio = true) }
         // Active chains only (imported-mode pins a single child).
