@@ -4,3 +4,6 @@ package app.wallet5
 class ViewModelClickAction(private val viewModel: WithdrawViewModel2, private val kind: Int) : kk.a_2 {
     override fun invoke(): Any? = WithdrawAction(viewModel, kind).invoke()
 }
+
+/** The account page's reset step after ViewModelAction's reconcile: the activity restarts (ActivityRecreateAction). */
+fun resetCallback(navigator: app.launcher.BaseActivity): kk.Function0 = ActivityRecreateAction(navigator, 2)

@@ -14,29 +14,29 @@ public class WithdrawRequestSuspend(
     override suspend fun invoke(scope: CoroutineScope): Any {
         // The old error is cleared and the dialog closed before the request, so a failure from an
         // earlier attempt is not shown during this one.
-        viewModel.uiState.update { it.copy(isSubmitting = true, submitError = null, showConfirmDialog = false) }
+        viewModel.uiState.update { it.copy(isSubmitting = true, error = null, showConfirmDialog = false) }
 
         val result = viewModel.repository.withdraw(
-            form.coinCode,
+            form.selectedCoin,
             amount,
             form.password,
             address,
-            form.networkCode,
+            form.selectedChain,
             form.networkId,
             form.fee,
         )
 
         if (result.isSuccess) {
-            // On success only the entered fields are cleared. submitError is still null from the
+            // On success only the entered fields are cleared. error is still null from the
             // first update.
-            viewModel.uiState.update { it.copy(password = "", amountText = "", isSubmitting = false, remark = "") }
+            viewModel.uiState.update { it.copy(password = "", amount = "", isSubmitting = false, remark = "") }
         }
         result.exceptionOrNull()?.let { error ->
             val code = (error as? ApiException)?.code
             // KYC gate codes show no error text. kycGateCode is set instead. A non-ApiException
             // gives a null code, which falls through to the message branch.
             if (code in WithdrawViewModel.kycGateCodes) {
-                viewModel.uiState.update { it.copy(isSubmitting = false, submitError = null, kycGateCode = code) }
+                viewModel.uiState.update { it.copy(isSubmitting = false, error = null, kycGateCode = code) }
             } else {
                 val serverMessage = (error as? ApiException)?.detail
                 // The limit codes append the server detail in parentheses only when it is not
@@ -53,7 +53,7 @@ public class WithdrawRequestSuspend(
                     10107 -> "该网络提现暂未开放"
                     else -> serverMessage?.takeIf(String::isNotBlank) ?: error.message
                 }
-                viewModel.uiState.update { it.copy(submitError = friendly, isSubmitting = false) }
+                viewModel.uiState.update { it.copy(error = friendly, isSubmitting = false) }
             }
         }
         return Unit

@@ -47,4 +47,9 @@ data class WithdrawUiState(
     val registered2FA: List<String> = emptyList(),
     /** The address field's own error (AmountInputHandler clears it when the address is typed). */
     val addressError: String? = null,
+    /** The account page's withdrawal form (WithdrawRequestSuspend): the fund password typed, the network's chain id, the note, and the exchange's KYC gate code when it refused for want of identity verification. */
+    val password: String = "",
+    val networkId: Int = 0,
+    val remark: String = "",
+    val kycGateCode: Int? = null,
 )

@@ -14,6 +14,7 @@ import app.wallet.WalletManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -35,6 +36,14 @@ class WithdrawViewModel(
      */
     internal val mutableState = MutableStateFlow(AccountUiState())
     val state: StateFlow<AccountUiState> = mutableState.asStateFlow()
+
+    /** The withdrawal form the account page sends (WithdrawRequestSuspend): empty until it is filled in. */
+    val uiState = MutableStateFlow(
+        WithdrawUiState(
+            "", "", "", "", 0.0, 0.0, emptyList(), false, false, null, null, null, false, "", null,
+            false, emptyList(), 0, emptyList(), false, false, false, emptyList(), false
+        )
+    )
 
     /**
      * Accounts are read synchronously first. loadCoins only launches a coroutine and returns at
@@ -88,6 +97,25 @@ class WithdrawViewModel(
         mutableState.update { it.copy(activeAccountIndex = walletManager.getActiveAccountIndex(), accountList = accounts) }
     }
 
+    /** Sends the form's withdrawal (WithdrawRequestSuspend over [uiState]); when the exchange took it, [onDone] runs (ViewModelAction 0: the activity restarts). */
+    suspend fun submitWithdraw(onDone: kk.Function0) {
+        val form = uiState.value
+        coroutineScope { WithdrawRequestSuspend(this@WithdrawViewModel, form, form.amount.toDoubleOrNull() ?: 0.0, form.address).invoke(this) }
+        if (uiState.value.error == null && uiState.value.kycGateCode == null) onDone.invoke()
+    }
+
+    /** Opens the account's exchange session again (its sign-in renewed); when it is open, [onDone] runs (ViewModelAction 1: the activity restarts). */
+    suspend fun createChannel(onDone: kk.Function0) {
+        if (repository.refreshAuth()) onDone.invoke()
+    }
+
+    /** Reads the accounts and the exchange assets again, then runs [onDone] (ViewModelAction's other kinds). */
+    suspend fun reconcile(onDone: kk.Function0) {
+        loadWallets()
+        fetchCoins()
+        onDone.invoke()
+    }
+
     fun loadCoins() {
         viewModelScope.launch { fetchCoins() }
     }
@@ -121,5 +149,11 @@ class WithdrawViewModel(
                 }
             }
             .onFailure { e -> mutableState.update { it.copy(isLoading = false, error = e.message) } }
+    }
+
+    companion object {
+        /** The exchange refusals that gate a withdrawal on identity verification (WithdrawRequestSuspend then shows no error text): the exchange API names none. */
+        @JvmField
+        val kycGateCodes: Set<Int> = emptySet()
     }
 }
