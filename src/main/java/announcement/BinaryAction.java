@@ -5,7 +5,7 @@ import app.wallet5.AccountViewModel2;
 
 import androidx.lifecycle.b1_2;
 
-import app.wallet4.AssetDetailComponents;
+import app.wallet4.AssetDetailComponentsKt;
 
 import java.util.List;
 
@@ -46,27 +46,27 @@ public final class BinaryAction implements kk.p_2 {
             case 0:
                 z0.n_2 composer = (z0.n_2) obj;
                 ((Integer) obj2).intValue();
-                AnnouncementUi.AnnouncementItem(this.offset, (kk.a_2) this.source, (AnnouncementViewModel) this.target, composer, z0.b_2.t(1));
+                AnnouncementUi.AnnouncementBanner(this.offset, (kotlin.jvm.functions.Function0) (kk.a_2) this.source, (AnnouncementViewModel) this.target);
                 return wj.z_2.a;
             case 1:
                 z0.n_2 composer2 = (z0.n_2) obj;
                 ((Integer) obj2).intValue();
-                AssetDetailComponents.PriceChart((List) this.source, this.offset, (l1.r_2) this.target, composer2, z0.b_2.t(385));
+                AssetDetailComponentsKt.PriceSparkline((List) this.source, this.offset, (l1.r_2) this.target);
                 return wj.z_2.a;
             case 2:
                 z0.n_2 composer3 = (z0.n_2) obj;
                 ((Integer) obj2).intValue();
-                AccountScreens.NewsDetailScreen(this.offset, (kk.a_2) this.source, (AccountViewModel2) this.target, composer3, z0.b_2.t(1));
+                AccountScreens.DetailScreen(this.offset, (kotlin.jvm.functions.Function0) (kk.a_2) this.source, (AccountViewModel2) this.target);
                 return wj.z_2.a;
             case 3:
                 z0.n_2 composer4 = (z0.n_2) obj;
                 ((Integer) obj2).intValue();
-                AccountScreens.labelText((String) this.target, this.offset, (kk.a_2) this.source, composer4, z0.b_2.t(49));
+                AccountScreens.labelText((String) this.target, this.offset, (kk.a_2) this.source);
                 return wj.z_2.a;
             default:
                 z0.n_2 composer5 = (z0.n_2) obj;
                 ((Integer) obj2).intValue();
-                AccountScreens.showRecordList((List) this.target, this.offset, (kk.a_2) this.source, composer5, z0.b_2.t(1));
+                AccountScreens.showRecordList((List) this.target, this.offset, (kk.a_2) this.source);
                 return wj.z_2.a;
         }
     }

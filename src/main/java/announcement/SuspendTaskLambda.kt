@@ -26,7 +26,7 @@ class SuspendTaskLambda(
                 val viewModel = target as AnnouncementViewModel
                 // Unknown keys are ignored, so markRead only sees ids the view model already
                 // holds.
-                if (viewModel.findAnnouncement(key) != null) {
+                if (viewModel.getById(key) != null) {
                     viewModel.markRead(key)
                 }
             }

@@ -56,11 +56,11 @@ class ActivityFooter private constructor(
                     // wired to onAction. Every other state gets swipe-to-confirm wired to
                     // onDismiss.
                     when (state) {
-                        AppState.CONFIRMING -> drawSubmitting()
-                        AppState.ANIMATING -> drawDoneScreen(onAction)
+                        AppState.CONFIRMING -> BridgeSubmittingButton()
+                        AppState.ANIMATING -> BridgeDoneButton(onAction)
                         else -> {
                             // Disabled for read-only wallets.
-                            drawSwipeToConfirm(enabled && !isReadOnly, onDismiss)
+                            SwipeToConfirm(enabled && !isReadOnly, onDismiss)
                         }
                     }
                 }

@@ -17,4 +17,8 @@ data class ActivityItem(
     val gasUsed: String?,
     val txType: String,
     val explorerUrl: String
-)
+) {
+    /** The row's texts a long press copies (DispatchToastAction): the transaction hash first, the counterparty's address second. */
+    @JvmField val primaryText: String = hash
+    @JvmField val secondaryText: String = counterparty
+}

@@ -49,7 +49,7 @@ public final class ListSection implements Function1 {
                 int size = list.size();
                 v0.f4_2 key = new v0.f4_2(22, type, list);
                 IndexedItemGetter contentType = new IndexedItemGetter(list, 11);
-                QuantItemListContent tokenRowContent = new QuantItemListContent(3, list, this.onItemClick);
+                QuantItemListContent tokenRowContent = new QuantItemListContent(3, list, (kotlin.jvm.functions.Function1) this.onItemClick);
                 scope.o(size, key, contentType, new h1.h_2(true, -632812321, tokenRowContent));
                 return Unit.INSTANCE;
             }
@@ -60,7 +60,7 @@ public final class ListSection implements Function1 {
                 int size = list.size();
                 ListIndexLambda block = new ListIndexLambda(5, local, list);
                 IndexedItemGetter contentType = new IndexedItemGetter(list, 22);
-                QuantItemListContent tokenRowContent = new QuantItemListContent(4, list, this.onItemClick);
+                QuantItemListContent tokenRowContent = new QuantItemListContent(4, list, (kotlin.jvm.functions.Function1) this.onItemClick);
                 scope.o(size, block, contentType, new h1.h_2(true, -632812321, tokenRowContent));
                 return Unit.INSTANCE;
             }

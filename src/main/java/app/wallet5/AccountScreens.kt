@@ -239,6 +239,20 @@ object AccountScreens {
         Text(text, fontSize = 14.sp)
     }
 
+    /** A text in [color] that a tap passes to [onClick] (announcement.BinaryAction kind 3). */
+    @Composable
+    @JvmStatic
+    fun labelText(text: String, color: Long, onClick: () -> Any?) {
+        Text(text, color = color, modifier = Modifier.clickable { onClick() })
+    }
+
+    /** The records, one text in [color] each; a tap on one runs [onClick] (announcement.BinaryAction kind 4). */
+    @Composable
+    @JvmStatic
+    fun showRecordList(records: List<*>, color: Long, onClick: () -> Any?) {
+        Column { records.forEach { record -> labelText(record.toString(), color, onClick) } }
+    }
+
     /** The withdraw network section's icon. */
     val networkIconContent: @Composable () -> Unit = { Icon(icon("Filled.Hub"), contentDescription = null) }
 
