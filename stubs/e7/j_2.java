@@ -9,4 +9,7 @@ public final class j_2 {
     public static android.view.ViewParent i(android.view.View view) {
         return view.getParent();
     }
+
+    /** A Material icon getter R8 put here: j = Filled.ChevronRight (a row's trailing arrow). */
+    public static y1.e_2 j() { return androidx.compose.material.icons.IconsKt.icon("Filled.ChevronRight"); }
 }

@@ -6,6 +6,8 @@ package n7;
 public final class d_2 {
     /** The membership section's MonetizationOn icon, built once by its caller (R8 keeps the cache here). */
     public static y1.e_2 b0;
+    /** The auto-mirrored back arrow, built once by its caller (app.wallet4.ComposeContentLambda2 19). */
+    public static y1.e_2 Y;
     private d_2() {
     }
 

@@ -17,4 +17,7 @@ public final class l_2 {
         request.c = j.b_2.a;
         return request;
     }
+
+    /** A Material icon getter R8 put here: j = Filled.Group (the group pages' accent icon). */
+    public static y1.e_2 j() { return androidx.compose.material.icons.IconsKt.icon("Filled.Group"); }
 }

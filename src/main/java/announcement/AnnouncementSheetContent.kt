@@ -19,7 +19,7 @@ import t.HashUtil
 
 import v0.r7
 
-import app.ui.compose.ComposeUiKt
+import app.ui.compose.PrimaryButton
 
 import z0.f2_2
 import z0.r0
@@ -59,7 +59,7 @@ class AnnouncementSheetContent(
                     // so changing it moves both.
                     val cardInset = 20f
                     val clipped = rq.i_2.F(fullWidth, l0.e_2.b(cardInset))
-                    val colorsLocal: f2_2<Any?> = ExchangeColorPresets.ExchangeColorsLocal
+                    val colorsLocal: f2_2<*> = ExchangeColorPresets.ExchangeColorsLocal
                     val cardModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.b(
                             clipped,
@@ -88,7 +88,7 @@ class AnnouncementSheetContent(
                     z0.b_2.q(boxLocals, setLocals, composer)
                     val setKeyHash: j2.h_2 = j2.i_2.f
                     if (composer.O || composer.M() != boxKeyHash) {
-                        HashUtil.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                        HashUtil.setCompoundKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     val setModifier: j2.h_2 = j2.i_2.c
                     z0.b_2.q(boxModifier, setModifier, composer)
@@ -115,14 +115,14 @@ class AnnouncementSheetContent(
                     z0.b_2.q(columnPolicy, setMeasurePolicy, composer)
                     z0.b_2.q(columnLocals, setLocals, composer)
                     if (composer.O || composer.M() != columnKeyHash) {
-                        HashUtil.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        HashUtil.setCompoundKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     z0.b_2.q(columnModifier, setModifier, composer)
                     // The card branch requires a non-null announcement, and a null one throws
                     // NullPointerException here. The full-screen branch handles null with an empty
                     // state instead.
                     val imageUrl = announcement!!.imageUrl
-                    val linkUrl = announcement.linkUrl
+                    val linkUrl = announcement.ctaUrl
                     if (imageUrl == null) {
                         // Each branch opens with its own distinct Y key and closes with q(false),
                         // so both paths leave the same nesting behind.
@@ -147,7 +147,7 @@ class AnnouncementSheetContent(
                     val gap = 10f
                     d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, gap), composer)
                     r7.b(
-                        announcement.body, null, (composer.l(colorsLocal) as ExchangeColors).textSecondary,
+                        announcement.content, null, (composer.l(colorsLocal) as ExchangeColors).textSecondary,
                         FeatureTypeMappers.bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3072, 0, 131058,
                     )
@@ -169,7 +169,7 @@ class AnnouncementSheetContent(
                             openLink = ClickAction(context, 0, linkUrl)
                             composer.j0(openLink)
                         }
-                        ComposeUiKt.ActionButton(ctaText, openLink as () -> Unit, false, false, null, null, composer, 0, 60)
+                        PrimaryButton(ctaText, openLink as () -> Unit)
                         q0_2.s(modifier, gap, composer, false)
                     }
                     val gotItText = h0_2.C(R.string.announcement_got_it, composer)
@@ -185,7 +185,7 @@ class AnnouncementSheetContent(
                         composer.q(false)
                         gotItColor = null
                     }
-                    ComposeUiKt.ActionButton(gotItText, onGotIt, false, false, null, gotItColor, composer, 0, 28)
+                    PrimaryButton(gotItText, onGotIt, color = gotItColor?.a)
                     // These two q(true) calls match the two c0() calls above, closing the column
                     // first and then the outer box.
                     composer.q(true)
@@ -200,7 +200,7 @@ class AnnouncementSheetContent(
                 val composer = p1 as z0.n_2
                 val changed = p2 as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize: l1.o_2 = androidx.compose.foundation.layout.c_2.c
                     val top: d0.e_2 = d0.k_2.c
                     val start: l1.h_2 = l1.c_2.A0
                     val columnPolicy: d0.x_2 = d0.v_2.a(top, start, composer, 0)
@@ -220,7 +220,7 @@ class AnnouncementSheetContent(
                     z0.b_2.q(columnLocals, setLocals, composer)
                     val setKeyHash: j2.h_2 = j2.i_2.f
                     if (composer.O || composer.M() != columnKeyHash) {
-                        HashUtil.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        HashUtil.setCompoundKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val setModifier: j2.h_2 = j2.i_2.c
                     z0.b_2.q(columnModifier, setModifier, composer)
@@ -235,7 +235,7 @@ class AnnouncementSheetContent(
                     }
                     // onGotIt is also wired to the top bar, so it serves as the close action on
                     // the full screen.
-                    AnnouncementUi.AnnouncementTopBar(title, onGotIt, composer, 0)
+                    AnnouncementTitle(title, onGotIt)
                     // With no announcement, only the top bar and the announcement_empty text are
                     // shown. There is no image, body or button.
                     if (announcement == null) {
@@ -253,7 +253,7 @@ class AnnouncementSheetContent(
                         z0.b_2.q(boxPolicy, setMeasurePolicy, composer)
                         z0.b_2.q(boxLocals, setLocals, composer)
                         if (composer.O || composer.M() != boxKeyHash) {
-                            HashUtil.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                            HashUtil.setCompoundKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                         }
                         z0.b_2.q(boxModifier, setModifier, composer)
                         r7.b(
@@ -283,7 +283,7 @@ class AnnouncementSheetContent(
                         z0.b_2.q(contentPolicy, setMeasurePolicy, composer)
                         z0.b_2.q(contentLocals, setLocals, composer)
                         if (composer.O || composer.M() != contentKeyHash) {
-                            HashUtil.setCompositeKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash)
+                            HashUtil.setCompoundKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash)
                         }
                         z0.b_2.q(contentModifier, setModifier, composer)
                         val imageUrl = announcement.imageUrl
@@ -298,7 +298,7 @@ class AnnouncementSheetContent(
                             q0_2.s(modifier, imageCorner, composer, false)
                         }
                         val headline = announcement.title
-                        val colorsLocal: f2_2<Any?> = ExchangeColorPresets.ExchangeColorsLocal
+                        val colorsLocal: f2_2<*> = ExchangeColorPresets.ExchangeColorsLocal
                         r7.b(
                             headline, null, (composer.l(colorsLocal) as ExchangeColors).textPrimary,
                             FeatureTypeMappers.headlineSize, y2.l_2.c0, null, 0L, null, 0L, 0, false, 0,
@@ -308,17 +308,17 @@ class AnnouncementSheetContent(
                         // and 24 after the content.
                         d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 4f), composer)
                         r7.b(
-                            AnnouncementUi.formatTime(announcement.publishedAt), null,
+                            formatTimestamp(announcement.publishAt), null,
                             (composer.l(colorsLocal) as ExchangeColors).textTertiary, FeatureTypeMappers.captionSize,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058,
                         )
                         d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 14f), composer)
                         r7.b(
-                            announcement.body, null, (composer.l(colorsLocal) as ExchangeColors).textSecondary,
+                            announcement.content, null, (composer.l(colorsLocal) as ExchangeColors).textSecondary,
                             FeatureTypeMappers.bodySize, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 3072, 0, 131058,
                         )
-                        val linkUrl = announcement.linkUrl
+                        val linkUrl = announcement.ctaUrl
                         if (linkUrl == null) {
                             // This branch does not close its own group. The shared q(false) after
                             // the if/else closes the group opened by either path, so don't add a
@@ -334,7 +334,7 @@ class AnnouncementSheetContent(
                                 openLink = ClickAction(context, 1, linkUrl)
                                 composer.j0(openLink)
                             }
-                            ComposeUiKt.ActionButton(ctaText, openLink as () -> Unit, false, false, null, null, composer, 0, 60)
+                            PrimaryButton(ctaText, openLink as () -> Unit)
                         }
                         composer.q(false)
                         d0.d_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 24f), composer)

@@ -12,6 +12,7 @@ import v0.i4_2
 import v0.r7
 import v0.v7
 import app.wallet4.ChatComponents
+import app.wallet4.ChatScreens
 import app.wallet4.WalletScreens
 import app.wallet5.AccountScreens
 import app.wallet.binding.ActionLink
@@ -39,18 +40,8 @@ class ContentLambda(
      */
     override fun invoke(composer: z0.n_2, i: Int) {
         when (caseIndex) {
-            0 -> AnnouncementTitle(
-                _title,
-                onClick,
-                composer,
-                z0.b_2.t(1)
-            )
-            1 -> MessageScreens.showMessageWithAction(
-                _title,
-                onClick,
-                composer,
-                z0.b_2.t(1)
-            )
+            0 -> AnnouncementTitle(_title, onClick)
+            1 -> MessageScreens.showMessageWithAction(_title, onClick)
             2 -> {
                 // The low two bits of i decide whether this body runs. When they do not,
                 // composer.S() is called instead and nothing here executes.
@@ -72,51 +63,16 @@ class ContentLambda(
                     )
                 } else composer.S()
             }
-            3 -> ChatComponents.showTitleHeader(
-                _title,
-                onClick,
-                composer,
-                z0.b_2.t(1)
-            )
-            4 -> ChatComponents.GroupScreen(
-                _title,
-                onClick,
-                composer,
-                z0.b_2.t(1)
-            )
-            5 -> WalletScreens.settingsRow(_title, onClick, composer, z0.b_2.t(1))
-            6 -> AccountScreens.showTextButton(
-                _title,
-                onClick,
-                composer,
-                z0.b_2.t(49)
-            )
-            7 -> AccountScreens.showBackupDialog(
-                _title,
-                onClick,
-                composer,
-                z0.b_2.t(1)
-            )
+            3 -> ChatComponents.showTitleHeader(_title, onClick)
+            4 -> ChatScreens.GroupScreen(_title, onClick)
+            5 -> WalletScreens.settingsRow(_title, onClick)
+            6 -> AccountScreens.IconTextButton(_title, onClick)
+            7 -> AccountScreens.showBackupDialog(_title, onClick)
             // Cases 7 and 8 render the same backup dialog with identical arguments.
-            8 -> AccountScreens.showBackupDialog(
-                _title,
-                onClick,
-                composer,
-                z0.b_2.t(1)
-            )
-            9 -> AccountScreens.showExportPkDialog(
-                _title,
-                onClick,
-                composer,
-                z0.b_2.t(1)
-            )
+            8 -> AccountScreens.showBackupDialog(_title, onClick)
+            9 -> AccountScreens.showExportPkDialog(_title, onClick)
             // Cases 9 and 10 render the same export dialog with identical arguments.
-            10 -> AccountScreens.showExportPkDialog(
-                _title,
-                onClick,
-                composer,
-                z0.b_2.t(1)
-            )
+            10 -> AccountScreens.showExportPkDialog(_title, onClick)
             11 -> {
                 if (composer.P(i and 1, (i and 3) != 2)) {
                     val baseModifier = l1.o_2.a
@@ -175,7 +131,7 @@ class ContentLambda(
                 }
 
             }
-            else -> ActionLink(_title, onClick, composer, z0.b_2.t(1))
+            else -> ActionLink(_title, onClick)
         }
     }
 

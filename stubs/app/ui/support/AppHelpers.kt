@@ -11,4 +11,8 @@ object AppHelpers {
 
     @JvmStatic
     fun verticalScroll(modifier: androidx.compose.ui.Modifier, state: ScrollState, enabled: Boolean): l1.o_2 = modifier.verticalScroll(state, enabled)
+
+    /** Material's Filled.ChevronRight icon getter under this name (a row's trailing arrow). */
+    @JvmStatic
+    fun trailingIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.icon("Filled.ChevronRight")
 }

@@ -5,4 +5,7 @@ package app.chat2;
  * (sign.model) and the launcher's event handler.
  */
 public abstract class ChatUtilsKt {
+    /** Material icon getters R8 put here (app.wallet4.ComposableScreens): Filled.PersonAdd and Filled.VolumeOff. */
+    public static y1.e_2 addFriendIcon() { return androidx.compose.material.icons.IconsKt.icon("Filled.PersonAdd"); }
+    public static y1.e_2 muteIcon() { return androidx.compose.material.icons.IconsKt.icon("Filled.VolumeOff"); }
 }

@@ -78,7 +78,7 @@ class ComposableScreens(val index: Int) {
                 // This is the same icon as indices 12 and 22, but its tint comes from
                 // backIconTint() instead of a fixed palette colour.
                 Icon(
-                    imageVector = AppHelpers.backIcon(),
+                    imageVector = AppUtils2.backIcon(),
                     contentDescription = stringResource(R.string.action_back),
                     tint = backIconTint(),
                 )
@@ -96,7 +96,7 @@ class ComposableScreens(val index: Int) {
                     // this is composed, and the icon and text read it separately. The 3.dp
                     // spacedBy above sets the gap between them.
                     Icon(
-                        imageVector = AppUtils2.auditedIcon(), contentDescription = null,
+                        imageVector = AppUtils2.getVerifiedIcon(), contentDescription = null,
                         modifier = Modifier.size(11.dp),
                         tint = ExchangeColorsLocal.current.accent,
                     )
@@ -220,7 +220,7 @@ class ComposableScreens(val index: Int) {
             9 -> {
                 // This is the shared back icon, announced with the feedback-specific back string.
                 Icon(
-                    imageVector = AppHelpers.backIcon(),
+                    imageVector = AppUtils2.backIcon(),
                     contentDescription  = stringResource(R.string.feedback_back),
                     tint                = ColorPalette.textPrimary,
                 )
@@ -245,7 +245,7 @@ class ComposableScreens(val index: Int) {
             // ── Back icon ──
             12 -> {
                 Icon(
-                    imageVector = AppHelpers.backIcon(),
+                    imageVector = AppUtils2.backIcon(),
                     contentDescription = stringResource(R.string.action_back),
                     tint = ColorPalette.textPrimary,
                 )
@@ -359,7 +359,7 @@ class ComposableScreens(val index: Int) {
                 // This matches index 12 except that the description is the literal "Back" rather
                 // than a string resource.
                 Icon(
-                    imageVector        = AppHelpers.backIcon(),
+                    imageVector        = AppUtils2.backIcon(),
                     contentDescription = "Back",
                     tint               = ColorPalette.textPrimary,
                 )
@@ -391,4 +391,8 @@ class ComposableScreens(val index: Int) {
             }
         }
     }
+
+    /** The back icon's tint (index 1): the screens' primary text colour. */
+    @Composable
+    fun backIconTint(): Long = ColorPalette.textPrimary
 }

@@ -31,7 +31,7 @@ class ComposeBodyLambda(
                     composer.j0(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
-                ChipComposable.showInfoCard(text, isComposeItem, onClick as () -> Unit, composer, 384)
+                ChipComposable.showInfoCard(text, isComposeItem, onClick as () -> Unit)
             } else {
                 composer.S()
             }
@@ -79,7 +79,7 @@ class ComposeBodyLambda(
                     @Suppress("UNCHECKED_CAST")
                     v0.h6_2.b(
                         onClick as () -> Unit, buttonModifier, false, shape, color, 0L, 0.0f, 0.0f, null, null,
-                        ButtonStyles.primaryButtonContent, composer, 24630, 996
+                        ButtonStyles.confirmLabel, composer, 24630, 996
                     )
                 } else {
                     // Each branch calls Y and then q(false), whether it draws a button or not. The
@@ -102,7 +102,7 @@ class ComposeBodyLambda(
                     @Suppress("UNCHECKED_CAST")
                     v0.h6_2.b(
                         onClick as () -> Unit, buttonModifier, false, shape, color, 0L, 0.0f, 0.0f, null, null,
-                        ButtonStyles.secondaryButtonContent, composer, 24630, 996
+                        ButtonStyles.dismissLabel, composer, 24630, 996
                     )
                 } else {
                     composer.Y(-1292938476)

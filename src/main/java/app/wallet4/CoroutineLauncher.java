@@ -33,7 +33,7 @@ public final class CoroutineLauncher implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(d2.w_2 scope, bk.d_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
 
         VoiceLevelLoop voiceLevelLoop = new VoiceLevelLoop(this.enabled, this.primaryAction, this.secondaryAction, this.tertiaryAction, this.context, this.cancelAction, this.size, this.stateA, this.stateB, null);
         Object result = ((d2.i0_2) scope).M0(voiceLevelLoop, continuation);

@@ -28,15 +28,15 @@ public final class FlowUpdater implements Function1 {
                 // A null token throws here, before uiState is touched.
                 token.getClass();
                 SwapViewModel2 vm = this.viewModel;
-                MutableStateFlow flow = vm.uiState;
+                MutableStateFlow flow = vm.getUiState();
                 Object current;
                 do {
                     current = flow.getValue();
                 } while (!flow.compareAndSet(current, SwapUiState.copy((SwapUiState) current, token, null, null, null, null, null, null, null, null, null, 0, null, 0, null, null, 0.0d, false, null, false, false, null, 2097150)));
-                // Symbols are updated before the quote is refreshed. The amount path skips
-                // updateSymbols.
-                vm.updateSymbols();
-                vm.refreshQuote();
+                // The balance labels are updated before the quote is refreshed. The amount path skips
+                // updateBalanceLabels.
+                vm.updateBalanceLabels();
+                vm.requestQuote();
                 // busy is cleared only after the state write and the refresh calls.
                 this.busy.setValue(Boolean.FALSE);
                 break;
@@ -45,25 +45,25 @@ public final class FlowUpdater implements Function1 {
                 SwapTokenView token2 = (SwapTokenView) p1;
                 token2.getClass();
                 SwapViewModel2 vm2 = this.viewModel;
-                MutableStateFlow flow = vm2.uiState;
+                MutableStateFlow flow = vm2.getUiState();
                 Object current;
                 do {
                     current = flow.getValue();
                 } while (!flow.compareAndSet(current, SwapUiState.copy((SwapUiState) current, null, token2, null, null, null, null, null, null, null, null, 0, null, 0, null, null, 0.0d, false, null, false, false, null, 2097149)));
-                vm2.updateSymbols();
-                vm2.refreshQuote();
+                vm2.updateBalanceLabels();
+                vm2.requestQuote();
                 this.busy.setValue(Boolean.FALSE);
                 break;
             }
             default: {
                 double doubleValue = ((Number) p1).doubleValue();
                 SwapViewModel2 vm3 = this.viewModel;
-                MutableStateFlow flow = vm3.uiState;
+                MutableStateFlow flow = vm3.getUiState();
                 Object current;
                 do {
                     current = flow.getValue();
                 } while (!flow.compareAndSet(current, SwapUiState.copy((SwapUiState) current, null, null, null, null, null, null, null, null, null, null, 0, null, 0, null, null, doubleValue, false, null, false, false, null, 2064383)));
-                vm3.refreshQuote();
+                vm3.requestQuote();
                 this.busy.setValue(Boolean.FALSE);
                 break;
             }

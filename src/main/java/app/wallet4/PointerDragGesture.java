@@ -1,9 +1,9 @@
 package app.wallet4;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import bk.Continuation;
+import kotlin.coroutines.Continuation;
 import ck.CoroutineSingletons;
-import d2.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kk.ClickAction;
 import wj.Unit;
 import z0.MutableState;

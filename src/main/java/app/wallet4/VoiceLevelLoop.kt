@@ -17,8 +17,16 @@ class VoiceLevelLoop(
     private val threshold: Float,
     private val startTime: MutableState<Long>,
     private val pressedState: MutableState<Boolean>
-) {
-    suspend operator fun invoke(scope: AwaitPointerEventScope) {
+) : suspend (AwaitPointerEventScope) -> Unit {
+    /** The form CoroutineLauncher builds it in: its click actions under R8's Function0 name, and the unused continuation. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        holdToTalk: Boolean, onTap: kk.a_2, onSpeechStart: kk.a_2, onSpeechEnd: kk.a_2, appContext: Context, onSuccess: kk.a_2,
+        threshold: Float, startTime: z0.v0_2<*>, pressedState: z0.v0_2<*>, completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(holdToTalk, { onTap() }, { onSpeechStart() }, { onSpeechEnd() }, appContext, { onSuccess() }, threshold,
+        startTime as MutableState<Long>, pressedState as MutableState<Boolean>)
+
+    override suspend operator fun invoke(scope: AwaitPointerEventScope) {
         while (true) {
             val down = scope.awaitPointerEvent(PointerEventPass.Main).changes.firstOrNull()
             if (down == null || !down.pressed) {

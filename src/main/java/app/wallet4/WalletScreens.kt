@@ -479,6 +479,16 @@ object WalletScreens {
         }
     }
 
+    /** A settings entry: [title] across the row, then the trailing arrow; a tap runs [onClick] (announcement.ContentLambda 5). */
+    @Composable
+    @JvmStatic
+    fun settingsRow(title: String, onClick: () -> Unit) {
+        Row(modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(title, modifier = Modifier.weight(1f))
+            Icon(app.ui.support.AppHelpers.trailingIcon(), contentDescription = null)
+        }
+    }
+
     /** One transaction of the activity list: chain and counterparty, then the signed amount; a tap runs [onClick] (StateDispatcher mode 0). */
     @Composable
     @JvmStatic

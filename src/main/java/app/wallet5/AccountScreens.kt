@@ -279,6 +279,22 @@ object AccountScreens {
         Text(user?.nickname ?: user?.email ?: stringResource(R.string.account_user_not_logged_in))
     }
 
+    /** The backup reminder: a dialog titled [title] whose button (and dismissal) runs [onClick] (announcement.ContentLambda 7). */
+    @Composable
+    @JvmStatic
+    fun showBackupDialog(title: String, onClick: () -> Unit) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onClick,
+            confirmButton = { TextButton(onClick = onClick) { Text(stringResource(R.string.action_confirm)) } },
+            title = { Text(title) },
+        )
+    }
+
+    /** The private-key export dialog: the backup dialog's form with the export's [title] (announcement.ContentLambda 9). */
+    @Composable
+    @JvmStatic
+    fun showExportPkDialog(title: String, onClick: () -> Unit) = showBackupDialog(title, onClick)
+
     /**
      * Asks for the biometric prompt ([title], [subtitle]) before a secret is shown or a setting
      * changes, and runs [onAuthenticated] once it passes; a refusal's message shows in [snackbar].
