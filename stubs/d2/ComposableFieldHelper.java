@@ -6,6 +6,11 @@ public final class ComposableFieldHelper {
     private ComposableFieldHelper() {
     }
 
+    /** R8 merged Compose's spacer-then-stringResource step here too: g(gap, id, modifier, composer, composer) = d2.k_2.g. */
+    public static String g(float gap, int stringId, androidx.compose.ui.Modifier spacerBase, androidx.compose.runtime.Composer composer, androidx.compose.runtime.Composer composer2) {
+        return k_2.g(gap, stringId, spacerBase, composer, composer2);
+    }
+
     /** Appends value, label, number, next label. */
     public static void appendFields(StringBuilder builder, Object value, String label, int number, String nextLabel) {
         builder.append(value);

@@ -5,4 +5,5 @@ public final class UserActions {
     private UserActions() { }
     public static y1.e_2 getChatIcon() { return androidx.compose.material.icons.IconsKt.icon("Filled.Chat"); }
     public static y1.e_2 kickMemberIcon() { return androidx.compose.material.icons.IconsKt.icon("Filled.PersonRemove"); }
+    public static y1.e_2 p() { return androidx.compose.material.icons.IconsKt.icon("Filled.PersonRemove"); }
 }

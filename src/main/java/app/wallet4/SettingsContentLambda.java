@@ -82,28 +82,28 @@ public final class SettingsContentLambda implements Function3 {
                 if (composer.P(intValue & 1, (intValue & 17) != 16)) {
                     // The last argument is a default mask. A value of 4 pairs with 0L and lets j
                     // choose its own color. Rows that pass a palette color pass 0 instead.
-                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_chain_name, composer), "Rydberg Testnet", 0L, composer, 48, 4);
+                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_chain_name, composer), "Rydberg Testnet");
                     long j = ColorPalette.OnSurface;
                     // A divider goes between rows but not after the last one, so seven rows get
                     // six dividers. Value 390 marks the modifier, the thickness and the color as
                     // static.
                     DividerKt.g(PaddingKt.n(aVar, 16, 0.0f, 2), 0.0f, j, composer, 390, 2);
-                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_chain_id, composer), "8004", 0L, composer, 0, 4);
+                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_chain_id, composer), "8004");
                     DividerKt.g(PaddingKt.n(aVar, 16, 0.0f, 2), 0.0f, j, composer, 390, 2);
                     // The numeric literal keeps its trailing space so that the localized unit
                     // joins it as "500 " plus the unit.
-                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_epoch_length, composer), StringUtils.i("500 ", StringResources_androidKt.C(R.string.blocks_unit, composer)), 0L, composer, 0, 4);
+                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_epoch_length, composer), StringUtils.i("500 ", StringResources_androidKt.C(R.string.blocks_unit, composer)));
                     DividerKt.g(PaddingKt.n(aVar, 16, 0.0f, 2), 0.0f, j, composer, 390, 2);
                     // The full literal goes through E0, and E0's result is what the row shows. The
                     // 384 flag marks the color argument as static.
-                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_agent_forge, composer), ChipComposable.E0("0x2c3847C1cfB29C4440e1F3C65412e5F15fB108f6"), ColorPalette.OnSurfaceVariant, composer, 384, 0);
+                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_agent_forge, composer), ChipComposable.E0("0x2c3847C1cfB29C4440e1F3C65412e5F15fB108f6"), ColorPalette.OnSurfaceVariant);
                     DividerKt.g(PaddingKt.n(aVar, 16, 0.0f, 2), 0.0f, j, composer, 390, 2);
-                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_agent_mesh, composer), ChipComposable.E0("0x4d9d2C2c0d3e8aD901F13794e0C7b6c7cE0B8E5a"), ColorPalette.Error, composer, 384, 0);
+                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_agent_mesh, composer), ChipComposable.E0("0x4d9d2C2c0d3e8aD901F13794e0C7b6c7cE0B8E5a"), ColorPalette.Error);
                     DividerKt.g(PaddingKt.n(aVar, 16, 0.0f, 2), 0.0f, j, composer, 390, 2);
-                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_epoch_rewards, composer), ChipComposable.E0("0xaf9271F6b2B9C4dE0c1e2A5b8F3c6D9e0F1a2B3c"), ColorPalette.Accent, composer, 384, 0);
+                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_epoch_rewards, composer), ChipComposable.E0("0xaf9271F6b2B9C4dE0c1e2A5b8F3c6D9e0F1a2B3c"), ColorPalette.Accent);
                     DividerKt.g(PaddingKt.n(aVar, 16, 0.0f, 2), 0.0f, j, composer, 390, 2);
                     // This is the last row, so no divider follows it.
-                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_block_explorer, composer), "proscan-rydberg", ColorPalette.Error, composer, 432, 0);
+                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_block_explorer, composer), "proscan-rydberg", ColorPalette.Error);
                 } else {
                     composer.S();
                 }
@@ -116,9 +116,9 @@ public final class SettingsContentLambda implements Function3 {
                 if (composer2.P(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // The version text is a literal here, so it has to be edited by hand to
                     // change.
-                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_app_version, composer2), "v1.1.8", 0L, composer2, 0, 4);
+                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_app_version, composer2), "v1.1.8");
                     DividerKt.g(PaddingKt.n(aVar, 16, 0.0f, 2), 0.0f, ColorPalette.OnSurface, composer2, 390, 2);
-                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_build, composer2), "Rydberg Testnet", 0L, composer2, 48, 4);
+                    ChipComposable.j(StringResources_androidKt.C(R.string.settings_build, composer2), "Rydberg Testnet");
                 } else {
                     composer2.S();
                 }
