@@ -12,7 +12,6 @@ import androidx.compose.ui.res.stringResource
 import app.chat.model.OpenIMManager
 import com.probe.phone.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * The send red packet dialog's contents (RecipientPanel): the total in whole coins of the chosen
@@ -51,26 +50,8 @@ class QrCodeContent(
             OutlinedTextField(count.value as String, { count.value = it }, label = { Text(stringResource(R.string.rp_count_label)) })
             OutlinedTextField(greeting.value as String, { greeting.value = it }, label = { Text(stringResource(R.string.rp_greeting_label)) })
             (error.value as String?)?.let { Text(it) }
-            Button(onClick = {
-                val packets = (count.value as String).trim().toIntOrNull()
-                val amount = (total.value as String).trim().toIntOrNull() ?: 0
-                when {
-                    sending.value == true -> Unit
-                    packets == null || packets < 1 -> error.value = invalidCount
-                    amount < packets -> error.value = totalTooSmall
-                    else -> {
-                        sending.value = true
-                        error.value = null
-                        scope.launch {
-                            val text = greeting.value as String
-                            val result = fetchSwapRoute(context, manager, recipient, amount, packets, symbol.value as String, text)
-                            sending.value = false
-                            result.onSuccess { id -> onSent(id, text); onDismiss() }
-                                .onFailure { e -> error.value = e.message ?: sendFailed }
-                        }
-                    }
-                }
-            }, enabled = sending.value != true) {
+            Button(onClick = SendRedPacketAction(invalidCount, totalTooSmall, scope, total, count, error, sending, context, manager, recipient, symbol,
+                greeting, onSent, onDismiss, sendFailed), enabled = sending.value != true) {
                 Text(stringResource(R.string.rp_button_format, "${total.value} ${symbol.value}"))
             }
             TextButton(onClick = onDismiss) { Text(stringResource(R.string.rp_cancel)) }
