@@ -18,9 +18,27 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.Continuation
 
 class RoomConnectCoroutine(
-    private val groupRepository: GroupRepository) {
+    private val groupRepository: GroupRepository) : suspend (CoroutineScope) -> Unit {
+    private var inviteArgs: List<Any?> = emptyList()
+
+    /** The group invite dialog's coroutine (RelayCallbackLambda 1): launched, it runs [invite] with these values. */
+    constructor(
+        repository: GroupRepository, groupId: String, userIds: List<*>, loading: MutableState<*>, groupInfo: MutableState<*>,
+        members: MutableState<*>, showDialog: MutableState<*>, error: MutableState<*>, continuation: Continuation<*>?,
+    ) : this(repository) {
+        inviteArgs = listOf(groupId, userIds, groupInfo, members, loading, error, showDialog)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val a = inviteArgs
+        invite(a[0] as String, a[1] as List<String>, a[2] as MutableState<GroupInfo?>, a[3] as MutableState<List<app.chat.model.GroupMember>>,
+            a[4] as MutableState<Boolean>, a[5] as MutableState<String?>, a[6] as MutableState<Boolean>)
+    }
+
     suspend fun connect(
         room: RoomSession,
         options: ConnectOptions,
