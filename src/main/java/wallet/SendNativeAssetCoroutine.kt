@@ -59,7 +59,7 @@ suspend fun SendNativeAssetCoroutine(vm: PortfolioViewModel, amount: String, rec
  * blockhash, and the instruction (program 2 on accounts 0 and 1; data: instruction 2 and the
  * lamports, little-endian). Each count is a compact-u16, one byte below 128.
  */
-private fun transferMessage(from: ByteArray, to: ByteArray, blockhash: ByteArray, lamports: Long): ByteArray {
+internal fun transferMessage(from: ByteArray, to: ByteArray, blockhash: ByteArray, lamports: Long): ByteArray {
     val data = java.nio.ByteBuffer.allocate(12).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(2).putLong(lamports).array()
     return byteArrayOf(1, 0, 1, 3) + from + to + ByteArray(32) + blockhash + byteArrayOf(1, 2, 2, 0, 1, data.size.toByte()) + data
 }

@@ -1,7 +1,7 @@
 package app.quant
 
 import android.util.Log
-import app.chains.ChainRegistry
+import app.chains.Chains
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -24,14 +24,14 @@ class QuantActionRunner {
 
     suspend fun loadStrategies(vm: QuantDashboardViewModel) {
         // 检测旧体系（quant_*）中仍在运行的策略
-        val userId = vm.userSession.getUserId()
+        val userId = vm.authManager.getUserId()
         // A non-positive id means no logged-in user, so nothing is queried and legacyActive keeps
         // its previous value.
         if (userId <= 0L) return
         val found = mutableListOf<LegacyStrategy>()
         // Each symbol is queried in turn. A failed call is logged and treated as not running, so
         // the scan continues.
-        for (sym in QuantDashboardViewModel.strategyPresets) {
+        for (sym in QuantDashboardViewModel.SUPPORTED_SYMBOLS) {
             val status = try {
                 vm.tradingService.callQuantTool("quant_get_status", mapOf(
                     "user_id" to userId,
@@ -55,7 +55,7 @@ class QuantActionRunner {
         }
         // An empty scan leaves any earlier legacyActive list in place rather than clearing it.
         if (found.isNotEmpty()) {
-            vm.mutableState.update { it.copy(legacyActive = found) }
+            vm._state.update { it.copy(legacyActive = found) }
         }
     }
 
@@ -116,48 +116,48 @@ class QuantActionRunner {
     /** 发送交易 */
     suspend fun sendTransaction(vm: PortfolioViewModel, amount: String, recipient: String, onSuccess: () -> Unit) {
         // isSending is cleared at the end, after early returns and caught exceptions alike.
-        vm.mutableState.update { it.copy(isSending = true) }
+        vm.state.update { it.copy(isSending = true) }
         try {
             run send@{
                 // 标准 SOL 发送未开启时拒绝
-                if (!vm.settings.isStandardSolEnabled()) {
-                    vm.showMessage("SOL 标准发送未开启")
+                if (!vm.signerBase.standardizationSettings.isEnabled()) {
+                    vm.reloadPortfolio("SOL 标准发送未开启")
                     return@send
                 }
                 // 下限 0.001 SOL（1,000,000 lamports），避免收款账户低于 rent 门槛被拒
                 val lamports = BigDecimal(amount).multiply(BigDecimal("1000000000"))
                     .setScale(0, RoundingMode.DOWN).toLong()
                 if (lamports < 1_000_000) {
-                    vm.showMessage("SOL 转账金额过小 (需 ≥ 0.001)，避免收款账户低于 rent 门槛被拒")
+                    vm.reloadPortfolio("SOL 转账金额过小 (需 ≥ 0.001)，避免收款账户低于 rent 门槛被拒")
                     return@send
                 }
-                val signedTx = withContext(Dispatchers.IO) { vm.solanaClient.buildTransfer(recipient, lamports) }
+                val signedTx = withContext(Dispatchers.IO) { vm.signerBase.buildTransfer(recipient, lamports) }
                 if (signedTx == null) {
-                    vm.showMessage("发送失败: 收款地址无效或网络异常")
+                    vm.reloadPortfolio("发送失败: 收款地址无效或网络异常")
                     return@send
                 }
-                val result = withContext(Dispatchers.IO) { vm.solanaClient.sendTransaction(signedTx) }
+                val result = withContext(Dispatchers.IO) { vm.signerBase.sendTransaction(signedTx) }
                 if (result.success) {
                     // Symbol and decimals fall back to SOL and 9 when the registry has no solana
                     // entry.
-                    vm.transactionHistory.record(
+                    vm.tokenCatalog.recordTransfer(
                         result.signature,
                         "solana",
-                        vm.mutableState.value.address,
+                        vm.state.value.address,
                         recipient,
                         amount,
-                        ChainRegistry.find("solana")?.nativeCurrency?.symbol ?: "SOL",
-                        ChainRegistry.find("solana")?.nativeCurrency?.decimals ?: 9
+                        Chains.findByKey("solana")?.nativeCurrency?.symbol ?: "SOL",
+                        Chains.findByKey("solana")?.nativeCurrency?.decimals ?: 9
                     )
-                    vm.showMessage("SOL 交易已发送 ✓ ${result.signature.take(10)}…")
+                    vm.reloadPortfolio("SOL 交易已发送 ✓ ${result.signature.take(10)}…")
                     onSuccess()
                 } else {
-                    vm.showMessage("发送失败: ${result.message.ifBlank { "未知错误" }}")
+                    vm.reloadPortfolio("发送失败: ${result.message.ifBlank { "未知错误" }}")
                 }
             }
         } catch (e: Exception) {
-            vm.showMessage("发送失败: ${e.message ?: "未知错误"}")
+            vm.reloadPortfolio("发送失败: ${e.message ?: "未知错误"}")
         }
-        vm.mutableState.update { it.copy(isSending = false) }
+        vm.state.update { it.copy(isSending = false) }
     }
 }
