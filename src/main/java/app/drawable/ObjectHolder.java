@@ -76,7 +76,7 @@ import metadata.ClassNameProvider;
 import metadata.MetadataHolder;
 import modifiers.Modifier;
 import net.ActivityResult;
-import net.Predicate;
+import factory.FeeEstimate;
 import reflection.ArrayTypeHolder;
 import reflection.ClassTypeHolder;
 import reflection.ListTypeHolder;
@@ -100,7 +100,7 @@ import ui.Scheduler;
  * Each interface method casts wrapped to the type it needs, so a holder built around any other
  * object throws ClassCastException there.
  */
-public class ObjectHolder implements MenuPresenterCallback, ObserverWrapper, Observer, Predicate, Visitor, CallFactory, Filter, ClassFinder, Converter, ProviderCallback, Mapper, Sequence, Accumulator, Transformer {
+public class ObjectHolder implements MenuPresenterCallback, ObserverWrapper, Observer, FeeEstimate, Visitor, CallFactory, Filter, ClassFinder, Converter, ProviderCallback, Mapper, Sequence, Accumulator, Transformer {
     public Object wrapped;
 
     /**
@@ -153,7 +153,7 @@ public class ObjectHolder implements MenuPresenterCallback, ObserverWrapper, Obs
         }
         ConnectionInfo connectionInfo = c.o;
         if (connectionInfo != null) {
-            ((ResultCallback) connectionInfo.callback).onResult(result);
+            ((ResultCallback) connectionInfo.callback).invoke(result);
         }
     }
 

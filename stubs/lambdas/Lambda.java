@@ -1,0 +1,5 @@
+// Stand-in for a kotlin-reflect descriptor type R8 merged into app.drawable.ObjectHolder's visitor, under the invented name the file imports: a lambda type (only checked non-null).
+package lambdas;
+
+public class Lambda {
+}

@@ -1,0 +1,14 @@
+// Stand-in for a kotlin-reflect descriptor type R8 merged into app.drawable.ObjectHolder's visitor, under the invented name the file imports: the reflected property of one receiver count and mutability (container and descriptor).
+package reflection;
+
+import declarations.PropertyDescriptor;
+
+public final class MapTypeHolder {
+    public final TypeSupplier container;
+    public final PropertyDescriptor descriptor;
+
+    public MapTypeHolder(TypeSupplier container, PropertyDescriptor descriptor) {
+        this.container = container;
+        this.descriptor = descriptor;
+    }
+}
