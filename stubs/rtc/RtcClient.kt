@@ -3,20 +3,28 @@
 // (stubserver.meeting.MediaHost). a.a (= signal) is its signal client, g() its connection state;
 // session, events, reconnector and coroutineScope are what its disconnect (d_2 kind 5) tears down;
 // r.f.Z is the signal client's response flow that the room collects (announcement.SuspendTask kind 13).
+// It is the room app.room.RoomSession names; the meeting screen's lowered steps (app.voice) read
+// l.Z (its events as events.RoomEvent), c() (metadata), d() (remote participants) and r.v (the
+// local microphone).
 package rtc
 
+import events.RoomEvent as MeetingEvent
 import io.livekit.android.room.Room
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import livekit.LivekitRtc
 import session.Quality
 
-class RtcClient(val room: Room) {
+class RtcClient(room: Room) : app.room.RoomSession(room) {
 
     /** The engine's signal client: a leave request, or closing it, leaves the room. */
     inner class SignalClient {
@@ -26,12 +34,19 @@ class RtcClient(val room: Room) {
 
         fun close(reason: String) = room.disconnect()
 
+        val client: RtcClient get() = this@RtcClient
+
         /** The server's signal responses, as they arrive (R8's Z). */
         val Z = MutableSharedFlow<Any>(extraBufferCapacity = 64)
     }
 
     class Engine(@JvmField val a: RtcClient.SignalClient) {
         val f: SignalClient get() = a
+
+        /** Turns a local track source on or off; the stand-in publishes the microphone (source 2) alone. */
+        suspend fun v(source: Int, enabled: Boolean) {
+            a.client.room.localParticipant.setMicrophoneEnabled(enabled)
+        }
     }
 
     /** What the client knows of its session with the server. */
@@ -71,7 +86,25 @@ class RtcClient(val room: Room) {
     val session = Session()
     val events = Events()
     val reconnector = Reconnector()
-    val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    init {
+        coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    }
+
+    /** The room's events as R8's events.RoomEvent, shared while collected (R8's l.Z). */
+    inner class EventBus {
+        private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val Z: SharedFlow<MeetingEvent> =
+            room.events.events.map { MeetingEvent.of(it) }.shareIn(scope, SharingStarted.WhileSubscribed())
+    }
+
+    @JvmField val l = EventBus()
+
+    fun c(): String? = metadata
+
+    /** The remote participants by identity. */
+    fun d(): Map<String, publish.PlaceholderMessage> =
+        room.remoteParticipants.entries.associate { (id, p) -> id.value to publish.PlaceholderMessage(p) }
 
     fun connectionState(): ConnectionState = ConnectionState.valueOf(room.state.name)
 

@@ -3,7 +3,10 @@
 // engine and the room's components).
 package app.connect
 
-class ConnectOptions(@JvmField val autoSubscribe: Boolean = true)
+class ConnectOptions(@JvmField val autoSubscribe: Boolean = true) {
+    /** R8's default-argument form (bi.a_2(mask)): every option at its default. */
+    constructor(@Suppress("UNUSED_PARAMETER") defaults: Int) : this()
+}
 
 class PeerConnectionConfig(
     @JvmField val enabled: Boolean,

@@ -1,8 +1,9 @@
 // Stand-in for the LiveKit Android SDK's Room internals under the invented names in app.room that
 // RoomConnectCoroutine.connect works on (RoomSession: its state and state lock, connect options, room
 // and engine scopes, components, event collection and the inner connect; BalanceSnapshot: its
-// states). It hands on to the LiveKit stand-in's Room (stubs/io/livekit): the inner connect is that
-// room's connect, and the events collected are its events.
+// states; rtc.RtcClient, R8's app.room.r0, is one). It hands on to the LiveKit stand-in's Room
+// (stubs/io/livekit): the inner connect is that room's connect, and the events collected are its
+// events.
 package app.room
 
 import io.livekit.android.events.RoomEvent
@@ -15,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 
 enum class BalanceSnapshot { CONNECTING, CONNECTED, DISCONNECTED, RECONNECTING }
 
-class RoomSession(@JvmField val room: io.livekit.android.room.Room) {
+open class RoomSession(@JvmField val room: io.livekit.android.room.Room) {
     class Engine(@JvmField val context: CoroutineContext) {
         @JvmField var enabled: Boolean = true
         @JvmField var scope: CoroutineScope = CoroutineScope(context + SupervisorJob())
@@ -36,6 +37,8 @@ class RoomSession(@JvmField val room: io.livekit.android.room.Room) {
     @JvmField val connectContext: CoroutineContext = Dispatchers.IO
     @JvmField val engine = Engine(Dispatchers.IO)
     @JvmField val components = Components()
+    /** The room's metadata as the server last sent it (the meeting screen's lecture mode and speakers). */
+    val metadata: String? get() = room.metadata
     /** The room's last event, as the collector saw it. */
     @Volatile @JvmField var lastEvent: RoomEvent? = null
 

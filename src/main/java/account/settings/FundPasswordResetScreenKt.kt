@@ -28,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -131,6 +132,11 @@ fun FundPasswordVerifyFlow(visible: Boolean, onVerified: (String) -> Unit, onDis
             onDismiss()
         },
     )
+}
+
+/** Sets a flag of the flow (the biometric check's request for the reset page). */
+fun setFlag(flag: MutableState<Boolean>, value: Boolean) {
+    flag.value = value
 }
 
 /** The fund password dialog's heading. */

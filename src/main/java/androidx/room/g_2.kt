@@ -10,6 +10,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * R8's merged suspend lambda g_2 of the app (its callers name it in this package), picked by [kind]:
+ * 25: the meeting room's disconnect (app.voice.MeetingStateCollector), (context, onLeave): stops the
+ * meeting's audio service and leaves the screen.
  * 26: WalletScreens.initWalletStorage, (context, wallet manager): opens the wallet's storage off the
  * main thread: the encrypted preferences with their corruption recovery (which leaves the flag the
  * recovery banner reads) and the account index registry.
@@ -28,6 +30,10 @@ class g_2(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             19 -> blinkCursor(scope, first as o0.g_2)
+            25 -> {
+                app.voice.stopMeetingService(first as android.content.Context)
+                (second as () -> Unit)()
+            }
             26 -> initWalletStorage(second as WalletManager)
             else -> throw IllegalArgumentException("g_2 kind $kind")
         }

@@ -20,16 +20,7 @@ suspend fun CoroutineScope.collectRoomEvents(
     speakerIdentities: MutableState<Set<String>>,
 ): Nothing = (room.l.Z as SharedFlow<*>).collect(
     MeetingStateCollector(
-        scope = this,
-        room = room,
-        isHost = isHost,
-        accountId = accountId,
-        microphoneEnabled = microphoneEnabled,
-        isMuted = isMuted,
-        speakerOn = speakerOn,
-        context = context,
-        onLeave = onLeave,
-        isHostSpeaking = isHostSpeaking,
-        speakerIdentities = speakerIdentities,
+        this, room, isHost, accountId, microphoneEnabled, isMuted, speakerOn, context, onLeave,
+        isHostSpeaking, speakerIdentities,
     ),
 )

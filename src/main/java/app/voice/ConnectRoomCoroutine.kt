@@ -18,7 +18,7 @@ import li.l_2
  */
 suspend fun connectRoom(
     context: Context,
-    permissionLauncher: j_2<String, Boolean>,
+    permissionLauncher: j_2,
     audioManager: AudioManager,
     scope: CoroutineScope,
     roomId: String,

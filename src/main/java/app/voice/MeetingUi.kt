@@ -580,4 +580,22 @@ object MeetingUi {
         context: Context, roomId: String, joinUrl: String?, token: String?, isHost: Boolean,
         hostNick: String, groupId: String, pgoldUid: String?, groupName: String,
     ) = startVoiceMeeting(context, roomId, joinUrl, token, isHost, hostNick, groupId, pgoldUid, groupName)
+
+    /** The room metadata's lecture mode and speaker identities, for the lowered meeting steps. */
+    @JvmStatic
+    fun parseMeetingState(metadata: String?): Pair<Boolean, Set<String>> = parseRoomMetadata(metadata)
+
+    /**
+     * The participant grid rebuilt from the lowered meeting steps' room (R8 erased the states'
+     * types, which those steps label otherwise): speaking ids, muted flag, participant list.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun updateParticipantList(
+        isHost: Boolean, hostNick: String, speakingIds: MutableState<*>, muted: MutableState<*>,
+        participants: MutableState<*>, room: app.room.RoomSession,
+    ) = refreshParticipants(
+        isHost, hostNick, speakingIds as MutableState<Set<String>>, muted as MutableState<Boolean>,
+        participants as MutableState<List<ParticipantItem>>, room.room,
+    )
 }

@@ -2,6 +2,8 @@ package app.voice
 
 import androidx.compose.runtime.MutableState
 import app.room.r0
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * [enabled] 为 true 且 [shouldConnect] 为 false 时调用本地参与者的 v(2, false);
@@ -24,4 +26,16 @@ suspend fun waitForConnection(
     }
 
     isConnecting.value = true
+}
+
+/** [waitForConnection] as the suspend block the room-event collector runs on the main thread. */
+class WaitForConnectionCoroutine(
+    private val shouldConnect: Boolean,
+    private val enabled: MutableState<Boolean>,
+    private val room: app.room.RoomSession,
+    private val isConnecting: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        waitForConnection(shouldConnect, enabled, room as r0, isConnecting)
 }

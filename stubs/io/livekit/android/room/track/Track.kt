@@ -7,4 +7,6 @@ open class Track(val name: String, val kind: Kind) {
 
 open class TrackPublication(val sid: String, val name: String, val kind: Track.Kind?) {
     var track: Track? = null
+    /** Whether this side receives the track (a remote publication's subscription). */
+    @Volatile var subscribed = false
 }
