@@ -24,8 +24,14 @@ public abstract class LocalHttpServer<T extends LocalHttpServer<T>> {
     /** http://127.0.0.1:port/ — the base the app's setting points at. */
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
-    public synchronized void stop() {
-        if (http != null) { http.stop(0); http = null; }
+    /**
+     * Stops outside the server's lock: HttpServer.stop waits for its dispatcher thread, which may be in a
+     * handler waiting for that lock (a request still in flight when a test ends).
+     */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) { running = http; http = null; }
+        if (running != null) running.stop(0);
     }
 
     protected abstract void handle(HttpExchange ex) throws IOException;

@@ -104,12 +104,14 @@ public final class ExchangeServer extends LocalHttpServer<ExchangeServer> {
         return "ws://127.0.0.1:" + socket.getPort();
     }
 
+    /** Stops outside the server's lock, as LocalHttpServer.stop does. */
     @Override
-    public synchronized void stop() {
+    public void stop() {
         super.stop();
-        if (socket != null) {
-            try { socket.close(); } catch (InterruptedException ignored) { Thread.currentThread().interrupt(); }
-            socket = null;
+        ExchangeSocket open;
+        synchronized (this) { open = socket; socket = null; }
+        if (open != null) {
+            try { open.close(); } catch (InterruptedException ignored) { Thread.currentThread().interrupt(); }
         }
     }
 
