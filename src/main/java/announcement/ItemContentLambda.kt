@@ -33,6 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.LocalOwnersProvider
+import app.actions.ItemClickAction
 import coil.compose.AsyncImage
 import com.fasterxml.jackson.databind.deser.std.c1_2
 import components.ListItemCard
@@ -46,7 +47,7 @@ import org.callavia.phoneos.exchange.model.CoinConfig
 import org.callavia.phoneos.exchange.model.P2POffer
 import p2p.ui.P2PUiState
 import p2p.ui.P2PViewModel
-import p2pui.P2POfferCard
+import p2p.P2POfferCard
 import selection.SelectableItem
 import selection.SelectableItemRow
 import shared.EntryContent

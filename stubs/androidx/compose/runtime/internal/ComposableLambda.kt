@@ -9,3 +9,6 @@ interface ComposableLambda {
     /** Runs the lambda in the current composition (h1.h_2 does). */
     operator fun invoke(): Any?
 }
+
+/** rememberComposableLambda(key, tracked, block): the composable lambda h1.h_2 over [block] (the stand-in keeps no slot to remember it in). */
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda = h1.h_2(key, tracked, block)
