@@ -19,6 +19,16 @@ public class d_2 {
         return real.toJson(value);
     }
 
+    /** fromJson with the type first (app.chat.collect.SwitchingCollector's reply parsing). */
+    public <T> T parse(Class<T> type, String json) {
+        return real.fromJson(json, type);
+    }
+
+    /** fromJson of a parsed value (null for none). */
+    public <T> T convert(json.JsonValue element, Class<T> type) {
+        return element == null ? null : real.fromJson(element.real, type);
+    }
+
     public <T> T fromJson(String json, Class<T> type) {
         return real.fromJson(json, type);
     }

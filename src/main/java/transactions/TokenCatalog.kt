@@ -12,6 +12,9 @@ class TokenCatalog(
     @JvmField val transactionDao: TransactionDao,
     @JvmField val httpClient: kn.d0_2,
 ) {
+    /** The scope the pending transfers' receipts are tracked on (SwitchingCollector's activity list launches them). */
+    @JvmField val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
+
     /** Records a sent transfer of [amount] (in whole coins) as pending; returns its row id. */
     suspend fun recordTransfer(
         txHash: String,

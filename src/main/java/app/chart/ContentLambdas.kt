@@ -253,7 +253,7 @@ fun accountAboutContent(
     showHostDialog: MutableState<Boolean>,
     showLogoutDialog: MutableState<Boolean>
 ): @Composable ColumnScope.() -> Unit = {
-    val host = viewModel.hostSettings.preferences.getString("target_host", "main.example")
+    val host = viewModel.feeCalculator.prefs.getString("target_host", "main.example")
     // Builds pointed at the staging host are marked in the version label.
     val testSuffix = if ((host ?: "main.example") == "staging.example") " \u00b7 TEST" else ""
     AccountMenuItem(

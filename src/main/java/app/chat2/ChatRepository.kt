@@ -11,13 +11,17 @@ import uc.d_2
  * so callers cannot tell "nothing there" from "request failed".
  */
 class ChatRepository(
-    private val context: Context,
+    internal val context: Context,
     private val api: ChatApi,
     internal val store: AuthManager
 ) {
-    private val parser = d_2()
+    internal val json = d_2()
 
-    companion object {}
+    companion object {
+        /** A reply's block of video cards, [VCARDS]…[/VCARDS], and the JSON array inside it. */
+        @JvmField
+        val vcardsRegex = Regex("\\[VCARDS](.*?)\\[/VCARDS]", RegexOption.DOT_MATCHES_ALL)
+    }
 
     suspend fun getAgentInfo(refresh: Boolean): AgentProfileData? = try {
         System.currentTimeMillis()
@@ -123,7 +127,7 @@ class ChatRepository(
         emptyList()
     }
 
-    fun unrenderableError(content: String, reason: String): ParsedContent {
+    fun fallbackContent(content: String, reason: String): ParsedContent {
         // Only the first 200 characters of the content are logged.
         Log.w("ProAIChatRepository", "$reason — content: ${content.take(200)}")
         return ParsedContent(context.getString(R.string.proai_err_message_unrenderable))

@@ -2,6 +2,7 @@ package app.chat2
 
 import app.chat2.Provider2 as ModelType
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.ExchangeApi
@@ -26,7 +27,7 @@ class ProAIChatViewModel(
     internal val repository: ExchangeRepo,
     internal val voicePlayer: SttRecorder,
 
-    private val ttsEngine: TtsPlayer,
+    internal val ttsEngine: TtsPlayer,
     private val sessionStore: ExchangeApi,
 ) : ViewModel() {
 
@@ -138,23 +139,37 @@ class ProAIChatViewModel(
         }
 
         // Show user bubble immediately
-        appendMessage(UserMessage(createUniqueId( "u"), trimmed))
+        addMessage(UserMessage(nextMessageId( "u"), trimmed))
         // Launched after the bubble is appended, so the user's text shows before any response.
         viewModelScope.launch {
             sendMessageWithAttachments(trimmed)
         }
     }
 
+    /** The chat screen's send: [text] as the user's message ([sessionId] is the screen's one conversation with the assistant). */
+    fun send(text: String, @Suppress("UNUSED_PARAMETER") sessionId: String) = sendMessage(text)
+
+    /** The settings' "voice input by default" switch, saved under its preference key. */
+    fun setDefaultVoiceInput(value: Boolean) {
+        viewModelScope.launch { context.proaiPrefs.edit { writeDefaultVoiceMode(it, value) } }
+    }
+
+    /** The settings' "read replies aloud" switch: the auto-speak flag, saved under its preference key. */
+    fun setAutoRead(value: Boolean) {
+        ready.value = value
+        viewModelScope.launch { context.proaiPrefs.edit { writeAutoSpeak(it, value) } }
+    }
+
     // ── Internal helpers ────────────────────────────────────
 
-    private fun appendMessage(message: ChatMessage2) {
+    internal fun addMessage(message: ChatMessage2) {
         // Assigns a new list so the StateFlow registers a changed value and emits.
         messages.value = messages.value + message
     }
 
 
 
-    private fun removePlaceholders() {
+    internal fun removePlaceholders() {
         messages.value = messages.value.filter { it !is PlaceholderMessage }
     }
 
@@ -163,7 +178,7 @@ class ProAIChatViewModel(
      * for the answer while it is on its way; a failed request shows an error instead.
      */
     private suspend fun sendMessageWithAttachments(text: String) {
-        appendMessage(PlaceholderMessage(createUniqueId("p")))
+        addMessage(PlaceholderMessage(nextMessageId("p")))
         streaming.value = true
         val reply = session.sendMessage(text, selectedModel.value.key)
         removePlaceholders()
@@ -172,7 +187,7 @@ class ProAIChatViewModel(
             errorMessage.value = context.getString(R.string.proai_err_parse_exception)
             return
         }
-        appendMessage(AssistantMessage(reply.id, reply.content))
+        addMessage(AssistantMessage(reply.id, reply.content))
     }
 
     private var counter = 0L
@@ -180,12 +195,19 @@ class ProAIChatViewModel(
     /**
      * The counter keeps IDs distinct within the same millisecond, e.g. "u_<millis>_3".
      */
-    private fun createUniqueId(type: String): String {
+    internal fun nextMessageId(type: String): String {
         counter++
         return "${type}_${System.currentTimeMillis()}_$counter"
     }
 
     companion object {
+        /** A reply has arrived: its placeholder goes and the chat no longer waits. */
+        @JvmStatic
+        fun markReplyReceived(viewModel: ProAIChatViewModel) {
+            viewModel.removePlaceholders()
+            viewModel.streaming.value = false
+        }
+
         // Inline voice tag: [voice:<id>] or [voice:<id>:<label>]
         private val VOICE_TAG_REGEX = Regex("\\[voice:(\\d+)(?::([^\\]]+))?\\]")
     }

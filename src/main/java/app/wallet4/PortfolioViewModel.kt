@@ -81,7 +81,7 @@ class PortfolioViewModel internal constructor(
     @JvmField val uiState: StateFlow<MultiChainWalletUiState> = state.asStateFlow()
     internal var snapshotRestored = false
 
-    private val _events = MutableSharedFlow<Any>()
+    internal val _events = MutableSharedFlow<Any>()
     val events = _events.asSharedFlow()
 
     internal val _activityUiState = MutableStateFlow(ActivityUiState())
@@ -431,7 +431,7 @@ class PortfolioViewModel internal constructor(
         nativeBalanceJobs[chainKey] = job
     }
 
-    private fun getWalletName(): String? {
+    internal fun getWalletName(): String? {
         val wid = getSelectedWalletId() ?: return null
         return walletManager.getEvmAddress(wid) ?: walletManager.getSolAddress(wid)
     }

@@ -15,15 +15,15 @@ class TransactionLoader(
     suspend operator fun invoke(scope: CoroutineScope): Unit {
         when (mode) {
             0 -> {
-                viewModel.eventChannel.emit(address)
+                viewModel._events.emit(address)
             }
             1 -> {
-                val src = viewModel.transactionDao.getTransactionsForAddress(address)
+                val src = viewModel.fileWriter1.getTransactionsForAddress(address)
                 val collector = SwitchingCollector(16, viewModel, address)
                 src.collect(collector)
             }
             else -> {
-                val result = viewModel.tokenRegistry.runOnIoDispatcher(address)
+                val result = viewModel.messageBroker.loadGroupList(address)
 
                 // Ignore results for an address that is no longer selected.
                 if (viewModel.getWalletName() != address) {
@@ -31,20 +31,19 @@ class TransactionLoader(
                 }
 
                 if (result.isSuccess) {
-                    viewModel.chartState.value = NftUiState(
-                        isLoading = false,
-                        selectedToken = address,
-                        prices = result.getOrThrow(),
-                        hasError = false,
+                    viewModel._nftUiState.value = NftUiState(
+                        loading = false,
+                        loadedForAddress = address,
+                        items = result.getOrThrow(),
+                        error = false,
                     )
                 } else {
-                    // Failure also clears selectedToken, so an error state never keeps a token
-                    // selected.
-                    viewModel.chartState.value = NftUiState(
-                        isLoading = false,
-                        selectedToken = null,
-                        prices = emptyList(),
-                        hasError = true,
+                    // Failure also clears loadedForAddress, so an error state never keeps an address.
+                    viewModel._nftUiState.value = NftUiState(
+                        loading = false,
+                        loadedForAddress = null,
+                        items = emptyList(),
+                        error = true,
                     )
                 }
             }

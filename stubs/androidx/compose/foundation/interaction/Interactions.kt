@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.foundation.interaction (Jetpack Compose foundation): the interaction
 // source a component emits its press interactions into, and the press interactions (press, release,
-// cancel) as PinConversationTask and ConversationPinFlow use them.
+// cancel) as PinConversationTask and ConversationPinFlow use them, and the hover and focus interactions
+// (enter/exit, focus/unfocus) that app.chat.collect.SwitchingCollector folds.
 package androidx.compose.foundation.interaction
 
 import androidx.compose.ui.geometry.Offset
@@ -13,6 +14,16 @@ sealed interface PressInteraction : Interaction {
     class Press(val pressPosition: Offset) : PressInteraction
     class Release(val press: Press) : PressInteraction
     class Cancel(val press: Press) : PressInteraction
+}
+
+sealed interface HoverInteraction : Interaction {
+    class Enter : HoverInteraction
+    class Exit(val enter: Enter) : HoverInteraction
+}
+
+sealed interface FocusInteraction : Interaction {
+    class Focus : FocusInteraction
+    class Unfocus(val focus: Focus) : FocusInteraction
 }
 
 class MutableInteractionSource {

@@ -266,7 +266,7 @@ class SwitchingCollector(
                 // This is marked before any parsing, so a reply counts as received even when its
                 // content falls back to an error text.
                 ProAIChatViewModel.markReplyReceived(viewModel)
-                val rr = viewModel.repository
+                val rr = viewModel.session
                 val gson = rr.json
                 val appContext = rr.context
                 val clean = rawContent.trim()
@@ -442,7 +442,7 @@ class SwitchingCollector(
                 val messageId = viewModel.nextMessageId("a")
                 viewModel.addMessage(ChatMessageItem(messageId, finalResult.text))
                 // Extra is cast to a scope only when follow-ups are enabled.
-                if (viewModel.followUpEnabled.value) {
+                if (viewModel.ready.value) {
                     val scope = extra as CoroutineScope
                     scope.launch(block = ChatTaskBlock(viewModel, finalResult, null, 28))
                 }
@@ -481,9 +481,9 @@ class SwitchingCollector(
                 val address = extra as String
                 // A list for an address other than the current wallet's is dropped, so a late
                 // emission for a previous wallet cannot overwrite the view.
-                if (vm.walletState.value.address == address) {
+                if (vm.uiState.value.address == address) {
                     val converted = items.map { entity ->
-                        val chain = Chains.byKey(entity.chainKey)
+                        val chain = Chains.findByKey(entity.chainKey)
                         // The match ignores case. The address shown is the other side of the
                         // transfer: toAddress when isIn, else fromAddress.
                         val isIn = entity.fromAddress.equals(address, true)
@@ -500,20 +500,20 @@ class SwitchingCollector(
                             entity.blockNumber,
                             entity.gasUsed,
                             entity.txType,
-                            if (chain != null) chain.explorerUrl + "/tx/" + entity.hash else "",
+                            if (chain != null) chain.blockExplorerUrl + "/tx/" + entity.hash else "",
                         )
                     }
                     // Writing this state also ends the loading flag.
-                    vm.activityState.value = ActivityUiState(false, converted, address)
+                    vm._activityUiState.value = ActivityUiState(false, converted, address)
 
-                    val tracker = vm.pendingTracker
+                    val tracker = vm.tokenCatalog
                     // The status match is exact and case-sensitive. Each emission launches one
                     // tracker per pending entry on a chain that supports tracking, so the same
                     // entry can be launched again by later emissions.
                     for (pending in items.filter { it.status == "PENDING" }) {
                         if (!pending.chainKey.isBlank()) {
-                            val chain = Chains.byKey(pending.chainKey)
-                            if (chain != null && chain.supportsTracking) {
+                            val chain = Chains.findByKey(pending.chainKey)
+                            if (chain != null && chain.isEvm) {
                                 tracker.scope.launch(block = TrackerBlock(tracker, pending, null, 8))
                             }
                         }

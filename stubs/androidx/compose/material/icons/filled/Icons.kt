@@ -45,6 +45,7 @@ val Icons.Filled.RadioButtonChecked: y1.e_2 get() = androidx.compose.material.ic
 val Icons.Filled.RadioButtonUnchecked: y1.e_2 get() = androidx.compose.material.icons.icon("Filled.RadioButtonUnchecked")
 val Icons.Filled.RecordVoiceOver: y1.e_2 get() = androidx.compose.material.icons.icon("Filled.RecordVoiceOver")
 val Icons.Filled.Refresh: y1.e_2 get() = androidx.compose.material.icons.icon("Filled.Refresh")
+val Icons.Filled.Search: y1.e_2 get() = androidx.compose.material.icons.icon("Filled.Search")
 val Icons.Filled.Star: y1.e_2 get() = androidx.compose.material.icons.icon("Filled.Star")
 val Icons.Filled.Stop: y1.e_2 get() = androidx.compose.material.icons.icon("Filled.Stop")
 val Icons.Filled.SwapHoriz: y1.e_2 get() = androidx.compose.material.icons.icon("Filled.SwapHoriz")
