@@ -2,15 +2,14 @@ package flow.subscribers;
 
 import a9.k_2;
 
-import lj.b_2;
-
 import ng.i_2;
 import ng.j_2;
 import ng.l_2;
 import ng.o0_2;
 import ng.p_2;
 
-import app.rx.g_2;
+import app.reactive.processors.PublishSubject;
+import app.rx.CombinedObservable;
 
 public final class SwitchSubscriber extends oj.a_2 {
 	// Which of the three subscriber variants this instance is
@@ -19,14 +18,14 @@ public final class SwitchSubscriber extends oj.a_2 {
 
 	/**
 	 * With n set to 0 or 1, the delegate must be a k_2; any other n behaves like variant 2 and
-	 * casts the delegate to g_2.
+	 * casts the delegate to CombinedObservable.
 	 */
 	public SwitchSubscriber(final k_2 downStream, final int n) {
 		this.kind = n;
 		this.delegate = downStream;
 	}
 
-	public SwitchSubscriber(final g_2 instance) {
+	public SwitchSubscriber(final CombinedObservable instance) {
 		super();
 		kind = 2;
 		delegate = instance;
@@ -53,7 +52,7 @@ public final class SwitchSubscriber extends oj.a_2 {
 			default:
 				final p_2 state = (p_2) e;
 
-				b_2 relay = ((g_2) this.delegate).Y;
+				PublishSubject relay = ((CombinedObservable) this.delegate).relay;
 				relay.onNext(state);
 
 				// After l_2.a is relayed, the relay completes and c() runs, so l_2.a must be the
