@@ -1,6 +1,6 @@
 // Stand-in for navigation-compose's NavHost helpers under the invented name app.core.NavigationUtils:
 // render = NavHost(navController, graph, modifier, contentAlignment, enter, exit, popEnter, popExit),
-// handed on to the stand-in's NavHost with the graph's own destinations (it shows no transitions).
+// handed on to the stand-in's NavHost with the graph's own destinations (it shows no transitions); isComposable reads the inPredictiveBack flag.
 package app.core
 
 import androidx.compose.ui.Alignment
@@ -19,4 +19,8 @@ object NavigationUtils {
             destinations.forEach { addDestination(it) }
         }
     }
+
+    /** The NavHost's inPredictiveBack state read as a flag (a back gesture in progress). */
+    @JvmStatic
+    fun isComposable(state: androidx.compose.runtime.State<Any?>): Boolean = state.value as Boolean
 }

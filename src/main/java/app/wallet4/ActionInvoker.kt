@@ -52,7 +52,7 @@ class ActionInvoker(
                 val text = (argument as MutableState<String>).value
                 vm.viewModelScope.launch { vm.sendMessage(text) }
             }
-            5 -> (target as (String?) -> Unit).invoke((argument as WalletSwitcherItem).index)
+            5 -> (target as (Int) -> Unit).invoke((argument as WalletSwitcherItem).index)
             else -> {
                 val vm = target as WithdrawViewModel2
                 val flag = argument as MutableState<Boolean>

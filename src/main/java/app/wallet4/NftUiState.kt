@@ -9,3 +9,6 @@ data class NftUiState(
     @JvmField val error: Boolean = false,
     val loadedForAddress: String? = null
 )
+
+/** The NFT tab's state under the name ViewModelActionRunner 1 gives it. */
+typealias ChartState = NftUiState

@@ -90,6 +90,13 @@ class PortfolioViewModel internal constructor(
     internal val _nftUiState = MutableStateFlow(NftUiState())
     val nftUiState = _nftUiState.asStateFlow()
 
+    /** The NFT and activity tabs' states under the names ViewModelActionRunner 1 and 2 write them. */
+    internal val chartState get() = _nftUiState
+    internal val sheetState get() = _activityUiState
+
+    /** The sweep dialog's state: ViewModelActionRunner's last kind sweeps it once it holds a SweepPlan. */
+    internal val errorState = MutableStateFlow<Any?>(null)
+
     internal var pendingJob: Job? = null
 
     @Volatile

@@ -19,7 +19,7 @@ class ViewModelActionRunner(
                 val address = viewModel.getWalletName()
                 // A null or blank wallet name sets ChartState(15) and launches nothing.
                 if (address == null || address.isBlank()) {
-                    chartState.value = ChartState(15)
+                    chartState.value = ChartState()
                     return
                 }
                 // Skips the reload only when a finished, error-free result exists for this same
@@ -27,18 +27,18 @@ class ViewModelActionRunner(
                 chartState.value.let { state ->
                     if (!state.loading && !state.error && state.loadedForAddress == address) return
                 }
-                chartState.value = ChartState(6)
+                chartState.value = ChartState(loading = true, loadedForAddress = address)
                 viewModel.viewModelScope.launch(block = PortfolioReloader(viewModel, address, null, 2))
             }
             2 -> {
-                val address = (viewModel.state.value as WalletUiState).address
+                val address = (viewModel.state.value as MultiChainWalletUiState).address
                 // Cancelling first keeps a single reload job writing sheetState, and happens even
                 // when the address is empty.
                 viewModel.pendingJob?.cancel()
                 if (address.isEmpty()) {
-                    viewModel.sheetState.value = ActivityUiState(7)
+                    viewModel.sheetState.value = ActivityUiState()
                 } else {
-                    viewModel.sheetState.value = ActivityUiState(2)
+                    viewModel.sheetState.value = ActivityUiState(loading = true, loadedForAddress = address)
                     viewModel.pendingJob = viewModel.viewModelScope.launch(
                         block = PortfolioReloader(viewModel, address, null, 1)
                     )

@@ -36,4 +36,7 @@ class AccountViewModel(@JvmField val authRepository: WalletManagerHolder) : View
             }
         }
     }
+
+    /** The backup create button's call under the name ActionInvoker 4 gives it: createBackup with the typed PIN. */
+    fun sendMessage(pin: String) = createBackup(pin)
 }

@@ -5,8 +5,6 @@ import app.exchange.ExchangeRepo
 import app.auth.AuthManager
 import app.auth.ExchangeApi
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 
 class AssetViewModel(
     val repository: ExchangeRepo,
@@ -14,14 +12,18 @@ class AssetViewModel(
     val session: AuthManager
 ) : ViewModel() {
     /**
-     * Public so AssetLoadTask can write it directly. Observers read the read-only uiStateFlow.
+     * Public so AssetLoadTask can write it directly; uiStateFlow is the same flow (the records
+     * button sets showRecords through it, ActionInvoker 1).
      */
     val _uiState = MutableStateFlow(C2cUiState(false, "0", null, null, emptyList(), false))
-    val uiStateFlow: StateFlow<C2cUiState> = _uiState.asStateFlow()
+    val uiStateFlow: MutableStateFlow<C2cUiState> = _uiState
 
     /** Reloads [coinName]'s available balance and its transfer records (after a transfer). */
     suspend fun refreshChat(coinName: String) {
         AssetLoadTask(this, coinName, 0).run()
         AssetLoadTask(this, coinName, 1).run()
     }
+
+    /** Loads [coinName]'s withdraw records (the records button, ActionInvoker 1). */
+    suspend fun loadRecords(coinName: String) = AssetLoadTask(this, coinName, 1).run()
 }

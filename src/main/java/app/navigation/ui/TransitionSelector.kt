@@ -7,7 +7,7 @@ import app.core.NavigationUtils
 
 class TransitionSelector(
     private val caseId: Int,
-    private val navigator: ComposableNavigator,
+    private val navigator: androidx.navigation.compose.ComposeNavigator,
     private val primaryAction: (Any?) -> Any?,
     private val fallbackAction: (Any?) -> Any?,
     private val filterState: z0.v0_2<Any?>
