@@ -1,8 +1,9 @@
 // Stand-in for slf4j's Logger under R8's name is.a_2: the logging calls as R8 renamed them
-// (level checks b/d/f, messages with one or two arguments, varargs, a throwable or a marker).
+// (level checks b/d/f, messages with one or two arguments, varargs, a throwable or a marker); it is a
+// logging.LogSink, the same Logger under the name app.core.TypedHolder uses.
 package is;
 
-public interface a_2 {
+public interface a_2 extends logging.LogSink {
     String getName();
 
     boolean b();

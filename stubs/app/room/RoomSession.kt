@@ -3,7 +3,7 @@
 // and engine scopes, components, event collection and the inner connect; BalanceSnapshot: its
 // states; rtc.RtcClient, R8's app.room.r0, is one). It hands on to the LiveKit stand-in's Room
 // (stubs/io/livekit): the inner connect is that room's connect, and the events collected are its
-// events.
+// events. RoomController (app.core.MultiTaskFunction0) is RoomSession; its engine's release cancels its scope.
 package app.room
 
 import io.livekit.android.events.RoomEvent
@@ -11,8 +11,12 @@ import io.livekit.android.events.collect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.CoroutineContext
+
+/** The room as app.core.MultiTaskFunction0 releases it. */
+typealias RoomController = RoomSession
 
 enum class BalanceSnapshot { CONNECTING, CONNECTED, DISCONNECTED, RECONNECTING }
 
@@ -20,6 +24,12 @@ open class RoomSession(@JvmField val room: io.livekit.android.room.Room) {
     class Engine(@JvmField val context: CoroutineContext) {
         @JvmField var enabled: Boolean = true
         @JvmField var scope: CoroutineScope = CoroutineScope(context + SupervisorJob())
+
+        /** The engine goes: its scope is cancelled. */
+        fun release() {
+            enabled = false
+            scope.cancel()
+        }
     }
 
     class Components(

@@ -1,12 +1,14 @@
 // Stand-in for a helper R8 filed under com.google.firebase.messaging.y_2: the type of
 // ReflectiveAccessor's companion field messagingHelper, and the linear tween app.drawable.ObjectHolder
 // hands its vectorized animation calls to (duration in nanoseconds; J end velocity, b duration,
-// i value at a play time, p velocity at a play time).
+// i value at a play time, p velocity at a play time); b0 maps a flag to the extra flags written with it
+// (app.core.TypedHolder.writeFlags).
 package com.google.firebase.messaging;
 
 import animation.Instant;
 
 public class y_2 {
+    public final java.util.HashMap<Integer, Integer> b0 = new java.util.HashMap<>();
     public long durationNanos;
 
     public long b(Instant initialValue, Instant targetValue, Instant initialVelocity) {
