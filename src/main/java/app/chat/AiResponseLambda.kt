@@ -2,14 +2,14 @@ package app.chat
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.agent.AgentSession
-import app.network.RelayAction
+import app.agent.RelayAction
 import app.presets.Dimens
 import app.presets.ExchangeColorPresets
 import app.presets.ExchangeColors
 import app.presets.SizeTokens
 import app.ui.ComposeHelpers
 import app.ui.LayoutHelpers
-import app.util.UtilKt
+import app.util.smartToyIcon
 import app.wallet4.SendSheetData
 import app.wallet4.StateSetter
 import app.wallet4.WalletScreens
@@ -67,7 +67,7 @@ class AiResponseLambda private constructor(
         when (kind) {
             0 -> {
                 val composer = p1 as n_2
-                // p2 is cast but not used. `step or 1` is forwarded instead.
+                // p1 and p2 are cast but not used: the panel is called in its declared form.
                 p2 as Int
                 ButtonStyles.showAgentPanel(
                     text as String,
@@ -76,8 +76,6 @@ class AiResponseLambda private constructor(
                     queue as String,
                     onClick as () -> Unit,
                     onCancel as () -> Unit,
-                    composer,
-                    z0.b_2.t(step or 1)
                 )
             }
             1 -> {
@@ -139,7 +137,7 @@ class AiResponseLambda private constructor(
                         ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     z0.b_2.q(rowMaterialized, setModifier, composer)
-                    val icon = UtilKt.aiIcon()
+                    val icon = smartToyIcon
                     val colorsLocal = ExchangeColorPresets.ExchangeColorsLocal
                     val iconTint = (composer.l(colorsLocal) as ExchangeColors).bg
                     // iconSize also sets the relay button shape below, so changing it reshapes
@@ -238,7 +236,7 @@ class AiResponseLambda private constructor(
                 val queueAction = queue as () -> Unit
                 val composer = p1 as n_2
                 p2 as Int
-                WalletScreens.showSendSheet(sheetData, clickAction, cancelAction, titleAction, scopeAction, queueAction, composer, z0.b_2.t(step or 1))
+                WalletScreens.showSendSheet(sheetData, clickAction, cancelAction, titleAction, scopeAction, queueAction)
             }
         }
     }

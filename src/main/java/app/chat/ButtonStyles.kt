@@ -11,12 +11,15 @@ import androidx.compose.material.icons.outlined.StarBorder
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.dapp.DAppDiscoveryEntry
+import com.probe.phone.R
 
 /** The dApp discovery list's composables. */
 object ButtonStyles {
@@ -39,6 +42,25 @@ object ButtonStyles {
             }
             IconButton(onClick = onFavorite) {
                 Icon(if (isFavorite) Icons.Filled.Star else Icons.Outlined.StarBorder, contentDescription = null)
+            }
+        }
+    }
+
+    /**
+     * An agent's request panel (AiResponseLambda 0): its [name], [title], [detail] and [note] one line
+     * each, then Cancel ([onCancel]) and Confirm ([onConfirm]).
+     */
+    @Composable
+    @JvmStatic
+    fun showAgentPanel(name: String, title: String, detail: String, note: String, onConfirm: () -> Unit, onCancel: () -> Unit) {
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(name, fontWeight = FontWeight.SemiBold)
+            Text(title)
+            Text(detail)
+            Text(note)
+            Row {
+                TextButton(onClick = onCancel) { Text(stringResource(R.string.action_cancel)) }
+                TextButton(onClick = onConfirm) { Text(stringResource(R.string.action_confirm)) }
             }
         }
     }

@@ -71,6 +71,7 @@ import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.ExpandLess
 import androidx.compose.material3.Icon
 import com.probe.phone.R
 import k3.r_2
@@ -913,6 +914,34 @@ object WalletScreens {
     val inputLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.rp_count_label)) }
     val messagePlaceholder: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.chat_placeholder)) }
     val messageLeadingIcon: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Icon(Icons.Filled.Add, contentDescription = null) }
+
+    /** A ProAI reply's lowered buttons (AiResponseLambda 1): its collapse icon (the click closes the reply) and its run button's word. */
+    @JvmField val expandIcon: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Icon(Icons.Filled.ExpandLess, contentDescription = null) }
+    @JvmField val runButtonContent: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.action_run)) }
+
+    /**
+     * The send sheet (AiResponseLambda 2): [data]'s asset, recipient and balance, its amount field
+     * ([onAmountChange]) with Max ([onMax]) and Paste ([onPaste]) beside it, then Send ([onSend]) and
+     * Cancel ([onCancel]).
+     */
+    @Composable
+    @JvmStatic
+    fun showSendSheet(data: SendSheetData, onSend: () -> Unit, onCancel: () -> Unit, onAmountChange: (String) -> Unit, onMax: () -> Unit, onPaste: () -> Unit) {
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.send_title) + " " + data.symbol, fontWeight = FontWeight.SemiBold)
+            Text(data.address)
+            Text(stringResource(R.string.send_balance_fmt, data.balance))
+            OutlinedTextField(data.amount, onAmountChange, label = { Text(stringResource(R.string.send_section_amount)) })
+            Row {
+                TextButton(onClick = onMax) { Text(stringResource(R.string.send_chip_max)) }
+                TextButton(onClick = onPaste) { Text(stringResource(R.string.send_addr_paste_hint)) }
+            }
+            Row {
+                TextButton(onClick = onCancel) { Text(stringResource(R.string.cancel)) }
+                TextButton(onClick = onSend) { Text(stringResource(R.string.send_confirm_send_fmt, data.symbol)) }
+            }
+        }
+    }
 
     /** [version] against the app's own version 1.1.8, number by number: above 0 when [version] is newer. */
     @JvmStatic
