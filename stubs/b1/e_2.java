@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.runtime.collection.MutableVector (Jetpack Compose) under R8's name
-// b1.e_2: an array that grows as items are added; c = size, b(item) = add.
+// b1.e_2: an array that grows as items are added; c = size, b(item) = add; W and Z are the same array and size
+// under the names another R8 build gave them, h() = clear.
 package b1;
 
 import java.util.Arrays;
@@ -7,9 +8,18 @@ import java.util.Arrays;
 public class e_2 {
     public Object[] a;
     public int c;
+    public Object[] W;
+    public int Z;
 
     public e_2(Object[] content) {
         this.a = content;
+        this.W = content;
+    }
+
+    public void h() {
+        java.util.Arrays.fill(a, 0, c, null);
+        c = 0;
+        Z = 0;
     }
 
     public boolean b(Object item) {
@@ -17,12 +27,15 @@ public class e_2 {
             a = Arrays.copyOf(a, Math.max(16, a.length * 2));
         }
         a[c++] = item;
+        W = a;
+        Z = c;
         return true;
     }
 
     public Object removeLast() {
         Object item = a[--c];
         a[c] = null;
+        Z = c;
         return item;
     }
 }

@@ -8,6 +8,12 @@ public class h0_2 {
     public h0_2 parent;
     /** Its semantics id (the autofill request's virtual id). */
     public int Y;
+    /** Its modifier; c0(modifier) sets it. */
+    public androidx.compose.ui.Modifier modifier;
+
+    public void c0(androidx.compose.ui.Modifier modifier) {
+        this.modifier = modifier;
+    }
 
     public h0_2 u() {
         return parent;

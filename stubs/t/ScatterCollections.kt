@@ -4,7 +4,7 @@
 // empty one; the last group holds seven slots), b = keys, c = values; f(key) = the key's slot, or for
 // a new key the inverse of the slot it now holds; g = get, j = remove, k = remove at a slot. p0_2.a =
 // the empty control group. j0_2: a(value) adds (also the value callback app.wallet5.ListIndexLambda
-// hands a value to), l(value) removes, g() = isEmpty.
+// hands a value to), l(value) and i(value) remove, g() = isEmpty.
 package t
 
 object p0_2 { @JvmField val a: LongArray = longArrayOf(EMPTY, EMPTY) }
@@ -46,5 +46,6 @@ open class j0_2 {
     private val items = ArrayList<Any?>()
     fun a(value: Any?) { items.add(value) }
     fun l(value: Any?): Boolean = items.remove(value)
+    fun i(value: Any?): Boolean = items.remove(value)
     fun g(): Boolean = items.isEmpty()
 }

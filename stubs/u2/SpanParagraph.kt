@@ -10,7 +10,17 @@ class d0_2(
     @JvmField val a: Any?, @JvmField val b: Long, @JvmField val c: y2.l_2?, @JvmField val d: y2.j_2?, @JvmField val e: y2.k_2?,
     @JvmField val f: y2.u_2?, @JvmField val g: String?, @JvmField val h: Long, @JvmField val i: f3.a_2?, @JvmField val j: Any?,
     @JvmField val k: Any?, @JvmField val l: Long, @JvmField val m_2: Any?, @JvmField val n: Any?, @JvmField val o: Any?, @JvmField val p: Any?,
-)
+) {
+    /** SpanStyle(color, ..., shadow) in R8's default-arguments form: the color boxed as foreground, platform and draw style default. */
+    constructor(
+        color: Long, fontSize: Long, fontWeight: y2.l_2?, fontStyle: y2.j_2?, fontSynthesis: y2.k_2?, fontFamily: y2.u_2?,
+        fontFeatureSettings: String?, letterSpacing: Long, baselineShift: f3.a_2?, geometricTransform: Any?, localeList: Any?,
+        background: Long, decoration: Any?, shadow: Any?, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) : this(
+        s1.q_2(color), fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing,
+        baselineShift, geometricTransform, localeList, background, decoration, shadow, null, null,
+    )
+}
 
 class u_2(
     @JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Long, @JvmField val d: Any?, @JvmField val e: Any?, @JvmField val f: Any?,

@@ -27,7 +27,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 
 import app.ui.EarnProduct2
 import app.ui.IndexedProviderF
-import app.ui.P2pOrderInfo
+import app.conversation.P2pOrderInfo
 import app.ui.Proposal
 import app.ui.Tool
 import app.faceverify.KycUiState
@@ -111,7 +111,7 @@ class SwitchAction(
         }
 
         7 -> run {
-            val p = first as (Long) -> Unit
+            val p = first as (String) -> Unit
             val r = second as FuturesOpenOrder
             p.invoke(r.orderId)
         }
@@ -130,8 +130,8 @@ class SwitchAction(
             if (!st.isSubmitting) {
                 val haveAgreed = !st.privacyAgreed
                 // Clears any previous error along with the toggle.
-                vm.mutableState.update { current ->
-                    current.copy(privacyAgreed = haveAgreed, errorMessage = null)
+                vm.stateFlow.update { current ->
+                    current.copy(privacyAgreed = haveAgreed, errorMsg = null)
                 }
             }
         }
@@ -153,13 +153,13 @@ class SwitchAction(
                     for (name in anno.names) {
                         // The message wording depends on whether the descriptor kind equals
                         // `cn.f_2.h`.
-                        val label = if (k.h() == cn.f_2.h) "enum value" else "property"
+                        val label = if (k.kind == cn.f_2.h) "enum value" else "property"
                         // Names must be unique across all elements. For example, if element 0
                         // lists "a" and "b" and element 2 lists "b", this throws at element 2 and
                         // names element 0 as the original.
                         if (valuesMap.containsKey(name)) {
-                            val original = k.k((valuesMap[name] as Number).toInt())
-                            throw bn.d_2("The suggested name '$name' for $label ${k.k(i)} is already one of the names for " +
+                            val original = k.getElementName((valuesMap[name] as Number).toInt())
+                            throw bn.d_2("The suggested name '$name' for $label ${k.getElementName(i)} is already one of the names for " +
                                     "$label $original in $k")
                         }
                         valuesMap[name] = i
@@ -195,11 +195,11 @@ class SwitchAction(
         14 -> run {
             val preset = first as QuantPreset?
             val vm = second as QuantDashboardViewModel
-            // A null preset does nothing. `applyPreset` runs in `viewModelScope`, so it is
+            // A null preset does nothing. `placeOrder` runs in `viewModelScope`, so it is
             // cancelled with the view model.
             if (preset != null) {
                 vm.viewModelScope.launch {
-                    vm.applyPreset(preset)
+                    vm.placeOrder(preset)
                 }
             }
             Unit
@@ -442,11 +442,11 @@ class SwitchAction(
                     }
                 } else null
 
-            // `onPaste` runs only when there is clip text and `Y` on it is non-null.
+            // `setUri` runs only when there is clip text and `Y` on it is non-null.
             if (text != null) {
                 val parsed = text.Y
                 if (parsed != null) {
-                    c.onPaste(parsed)
+                    c.setUri(parsed)
                 }
             }
             Unit
@@ -492,7 +492,7 @@ class SwitchAction(
         24 -> run {
             val ctx = first as Context
             val tool = second as Tool
-            val intent = Intent(ctx, tool.activityClass).apply {
+            val intent = Intent(ctx, tool.target).apply {
                 // Only `String` extras are forwarded. Values of any other type are silently
                 // skipped.
                 for ((k, v) in tool.extras) when (v) {
@@ -528,7 +528,7 @@ class SwitchAction(
         28 -> run {
             val p = first as HumanDetailActivity
             val c = second as DigitalHumanBroker
-            val dv = HumanDetailActivity.DEFAULT_INDEX
+            val dv = HumanDetailActivity.`$stable`
             val intent2 = Intent(p, TradingRoomActivity::class.java).apply {
                 putExtra("human_id", c.id)
             }

@@ -37,27 +37,27 @@ class DispatchLambda(
     override fun invoke(p1: Any?): Any? {
         when (tag) {
             0 -> {
-                val builder: a5.s0 = p1 as a5.s0
+                val builder: NavOptionsBuilder = p1 as NavOptionsBuilder
                 val owner: o0_2 = second as o0_2
-                val animation: a5.q0_2 = builder.a
-                // e and f are reset to 0 on every call, before any hierarchy check.
-                animation.e = 0
-                animation.f = 0
+                val animation: AnimationOptions = builder.animations
+                // popEnterAnim and popExitAnim are reset to 0 on every call, before any hierarchy check.
+                animation.popEnterAnim = 0
+                animation.popExitAnim = 0
                 val destination: h0_2 = first as h0_2
                 if (destination is k0_2) {
                     val iterator: Iterator<*> = xm.m.K(destination, a5.b_2.e0).iterator()
                     // Only when no node of the hierarchy matches the current parent
                     while (true) {
                         if (!iterator.hasNext()) {
-                            builder.d = (xm.m.M(xm.m.K(owner.i(), a5.b_2.f0)) as h0_2).c0
-                            builder.f = false
-                            builder.g = true
+                            builder.popUpToId = (xm.m.M(xm.m.K(owner.i(), a5.b_2.f0)) as h0_2).id
+                            builder.popUpToInclusive = false
+                            builder.popUpToSaveState = true
                             break
                         }
                         val node: h0_2 = iterator.next() as h0_2
                         // owner.h() is read again on each pass.
                         val current: h0_2? = owner.h()
-                        if (node == if (current != null) current.Y else null) {
+                        if (node == if (current != null) current.parent else null) {
                             break
                         }
                     }
@@ -303,7 +303,7 @@ class DispatchLambda(
                 scope.a = true
                 gr.s_2(3, items).invoke(scope)
                 scope.a = false
-                (first as z0.v0_2<Any?>).getValue()
+                (first as z0.v0_2<Any?>).value
                 return (Unit)
             }
 

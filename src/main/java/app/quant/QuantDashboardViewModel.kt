@@ -122,6 +122,14 @@ class QuantDashboardViewModel(
         for (bot in bots) viewModelScope.launch { StopSuspendLambda(this@QuantDashboardViewModel, bot.symbol, 4) }
     }
 
+    /** The create form back to its first values: the default amount, no result shown. */
+    fun resetForm() {
+        _state.update { it.copy(investmentInput = "100", lastActionOk = null) }
+    }
+
+    /** Stops the strategy on [symbol] through the quant tool, as stopLegacyBots does for each bot. */
+    suspend fun stopStrategy(symbol: String) = StopSuspendLambda(this, symbol, 4)
+
     fun clearError() {
         _state.update { it.copy(rawError = null) }
     }

@@ -23,6 +23,13 @@ class RelayJsonRpcInteractor {
             return Unit
         }
 
+        /** A response's success callback (app.chart.SwitchAction kind 2): hands the answered [request] to [onSuccess]. */
+        @JvmStatic
+        fun w(onSuccess: (Any?) -> Any?, request: com.valtatix.android.internal.common.model.WCRequest): Any? {
+            onSuccess(request)
+            return Unit
+        }
+
         /**
          * The batch subscribe's per-batch callback (RelayCallbackLambda 0): each batch's [result] adds its
          * subscriptions to [results]; the first failure goes to [onFailure] once; when the last of the [pending]

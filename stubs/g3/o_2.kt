@@ -1,0 +1,7 @@
+// Jetpack Compose ui-unit's TextUnit.Companion under R8's name g3.o_2: c = TextUnit.Unspecified in its
+// packed Long form (unit type 0 in bits 32-39, NaN as the value).
+package g3
+
+object o_2 {
+    @JvmField val c: Long = Float.NaN.toRawBits().toLong() and 0xffffffffL
+}
