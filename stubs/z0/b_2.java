@@ -21,14 +21,14 @@ public final class b_2 {
     public static int t(int flags) { return flags; }
     public static int updateChangedFlags(int flags) { return flags; }
 
-    public static v0_2 m(Object value) { return new v0_2<>(value); }
-    public static v0_2 m(Object value, SnapshotMutationPolicy policy) { return new v0_2<>(value, policy); }
+    public static v0_2 m(Object value) { return new ObjectState(value); }
+    public static v0_2 m(Object value, SnapshotMutationPolicy policy) { return new ObjectState(value, policy); }
 
     @SuppressWarnings("unchecked")
     public static v0_2 p(Object value, Composer composer) {
         Object slot = composer.rememberedValue();
         v0_2<Object> state;
-        if (slot instanceof v0_2) { state = (v0_2<Object>) slot; } else { state = new v0_2<>(value); composer.updateRememberedValue(state); }
+        if (slot instanceof v0_2) { state = (v0_2<Object>) slot; } else { state = new ObjectState(value); composer.updateRememberedValue(state); }
         state.setValue(value);
         return state;
     }

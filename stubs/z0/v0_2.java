@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class v0_2<T> implements androidx.compose.runtime.MutableState<T>, d1_2<T>, e2_2<T>, z0.MutableState<T>,
-        runtime.MutableState<T>, composer.MutableState<T>, runtime.MutableValue<T>, app.runtime.MutableValue<T>, runtime.ReadableState<T>, z0.ReadableState<T>, runtime.ObservableState<T>, z0.StateSink<T>, z0.State<T>, runtime.StateHolder<T>, app.runtime.StateHolder<T>, runtime.ValueState<T>, runtime.StateValue<T>, runtime.ObservableValue<T> {
+        runtime.MutableState<T>, composer.MutableState<T>, runtime.MutableValue<T>, runtime.ReadableState<T>, z0.ReadableState<T>, runtime.ObservableState<T>, z0.StateSink<T>, z0.State<T>, runtime.StateHolder<T>, runtime.ValueState<T>, runtime.StateValue<T>, runtime.ObservableValue<T> {
     private volatile T value;
     private final SnapshotMutationPolicy<T> policy;
 

@@ -1,4 +1,10 @@
-// Stand-in for androidx.compose.runtime.State/MutableState (Jetpack Compose) under the invented name app.runtime.StateHolder.
+// Stand-in for androidx.compose.runtime.MutableState's value (Jetpack Compose) under the invented name
+// app.runtime.StateHolder, which the files use without a type argument: a state of any value (the
+// stand-in's states are z0.ObjectState, which is one).
 package app.runtime;
 
-public interface StateHolder<T> extends androidx.compose.runtime.MutableState<T> { }
+public interface StateHolder {
+    Object getValue();
+
+    void setValue(Object value);
+}

@@ -57,7 +57,7 @@ private object NeverPolicy : SnapshotMutationPolicy<Any?> { override fun equival
 @Suppress("UNCHECKED_CAST") fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = ReferentialPolicy as SnapshotMutationPolicy<T>
 @Suppress("UNCHECKED_CAST") fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = NeverPolicy as SnapshotMutationPolicy<T>
 
-fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> = z0.v0_2(value, policy)
+fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> = z0.ObjectState(value, policy as SnapshotMutationPolicy<Any?>) as MutableState<T>
 fun mutableIntStateOf(value: Int): MutableIntState = z0.a1_2(value)
 fun mutableFloatStateOf(value: Float): MutableFloatState = z0.z0_2(value)
 fun mutableLongStateOf(value: Long): MutableLongState = z0.b1_2(value)

@@ -75,6 +75,9 @@ class VallanorEngine : BaseInjectedService(1) {
 
     val engineState = MutableStateFlow(EngineState())
 
+    /** Reads the engine's run state ("idle", "running", ...), as an agent's status shows it. */
+    val stateRef = java.util.function.Supplier { engineState.value.state }
+
     /** ElizaOS polls that got an answer (CoroutineTask kind 14 counts them). */
     val pollCount = AtomicInteger(0)
 
