@@ -4,6 +4,10 @@ package a5;
 
 public final class o_2 {
     private o_2() { }
+    public static void o(String prefix, Object a, String middle, Object b) {
+        android.util.Log.e("Compose", prefix + a + middle + b);
+    }
+
     public static void n(String prefix, Object value, String suffix) {
         android.util.Log.e("Compose", prefix + value + suffix);
     }

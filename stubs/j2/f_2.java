@@ -1,10 +1,22 @@
 // Stand-in for androidx.compose.ui.node.DelegatableNodeKt (Jetpack Compose) under R8's name j2.f_2:
 // u(node) = requireLayoutNode, t(node) = requireCoordinator, e(stack) = pop (the last queued node of
-// a MutableVector, null when it is empty or absent).
+// a MutableVector, null when it is empty or absent); b = the depth order of layout nodes (DepthSortedSet's
+// comparator: shallower first, then by identity).
 package j2;
 
 public final class f_2 {
     private f_2() {
+    }
+
+    public static final java.util.Comparator<h0_2> b = (x, y) -> {
+        int byDepth = Integer.compare(depth(x), depth(y));
+        return byDepth != 0 ? byDepth : Integer.compare(System.identityHashCode(x), System.identityHashCode(y));
+    };
+
+    private static int depth(h0_2 node) {
+        int depth = 0;
+        for (h0_2 p = node.parent; p != null; p = p.parent) depth++;
+        return depth;
     }
 
     /** h(node, local) = currentValueOf(local): the stand-in attaches no node to a composition, so the local's default. */

@@ -6,6 +6,12 @@ public class h0_2 {
     public final a1_2 X0 = new a1_2();
     public final e1_2 coordinator = new e1_2(this);
     public h0_2 parent;
+    /** Whether it is attached to an owner (G). */
+    public boolean attached = true;
+
+    public boolean G() {
+        return attached;
+    }
     /** Its semantics id (the autofill request's virtual id). */
     public int Y;
     /** Its modifier; c0(modifier) sets it. */

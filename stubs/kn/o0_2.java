@@ -2,6 +2,9 @@
 package kn;
 
 public abstract class o0_2 extends app.http.ResponseBody {
+    /** The body's reader, made once (W). */
+    public java.io.Reader W;
+
     @Override
     public abstract z_2 t();
 }

@@ -10,6 +10,11 @@ public class z_2 extends app.http.ContentType {
     }
 
     /** Parses a media type; throws IllegalArgumentException when it is not one. */
+    /** charset(contentType), or null when it names none. */
+    public static java.nio.charset.Charset a(z_2 contentType) {
+        return contentType.charset();
+    }
+
     public static z_2 get(String text) {
         return new z_2(okhttp3.MediaType.get(text));
     }

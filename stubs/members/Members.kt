@@ -9,3 +9,6 @@ interface CallableMember {
 }
 
 interface FunctionMember : CallableMember, descriptors.DeclarationNode
+
+/** A member deserialized from a class's proto (kotlin-reflect's DeserializedClassDescriptor member). */
+class ProtoMember(@JvmField val classId: ids.ClassId)

@@ -1,6 +1,6 @@
 // Stand-in for androidx.core's SoftwareKeyboardControllerCompat.Impl20 under R8's name p.k_2: the view
 // whose keyboard it controls (below API 30). kotlin-reflect's KotlinClassFinder.Result.KotlinClass has
-// the same R8 name (TaggedHolder builds it from a binary class): add that constructor here.
+// the same R8 name (TaggedHolder builds it from a binary class): that constructor is here (binaryClass).
 package p;
 
 import android.view.View;
@@ -8,7 +8,15 @@ import android.view.View;
 public class k_2 {
     public final View view;
 
+    public final Class<?> binaryClass;
+
     public k_2(View view) {
         this.view = view;
+        this.binaryClass = null;
+    }
+
+    public k_2(Class<?> binaryClass) {
+        this.view = null;
+        this.binaryClass = binaryClass;
     }
 }

@@ -3,7 +3,7 @@
 package types
 
 class TypeHolder(private val compute: () -> Any?) {
-    private val value by lazy(compute)
+    val value: Any? by lazy(compute)
     fun type(): Any? = value
 }
 

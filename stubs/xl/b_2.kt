@@ -4,6 +4,10 @@ package xl
 
 class b_2(packageName: app.classid.PackageName, relativeClassName: app.classid.Name) :
     app.classid.ClassId(packageName, relativeClassName) {
+    /** The package (R8's g) and the relative class name (h). */
+    fun g(): app.classid.PackageName = packageName
+    fun h(): f_2 = f_2(relativeClassName.asString())
+
     fun f(): b_2? {
         val outer = relativeClassName.asString().substringBeforeLast('.', "")
         return if (outer.isEmpty()) null else b_2(packageName, app.classid.Name(outer))

@@ -13,6 +13,8 @@ open class Name(private val value: String) {
 class PackageName(private val fqName: String) {
     fun asString(): String = fqName
     fun isRoot(): Boolean = fqName.isEmpty()
+    /** R8's name for isRoot. */
+    fun d(): Boolean = isRoot()
     /** The enclosing name ("a.b" for "a.b.C"; the root for a one-part name). */
     fun parent(): PackageName = PackageName(fqName.substringBeforeLast('.', ""))
     override fun equals(other: Any?) = other is PackageName && other.fqName == fqName

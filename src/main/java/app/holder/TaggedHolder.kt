@@ -14,7 +14,7 @@ import d2.t_2
 import app.im.t0
 import util.cache.w0_2
 import hg.v_2
-import hg.y_2
+import walletmodel.VerifyRequest as y_2
 import j2.h0_2
 import j2.y1_2
 import j8.f0_2
@@ -240,7 +240,7 @@ open class TaggedHolder : a0.b_2, xi.c_2, et.h_2, et.m, ga.g_2, ga.f_2, ga.d_2, 
         // value holds the state of each pointer that is down, keyed by pointer id; a5.f_2 pairs
         // the changes with the event.
         val previousPointerData = value as t.p_2
-        val pointers = event.value as List<*>
+        val pointers = event.state as List<*>
         val changes = t.p_2(pointers.size)
         val size = pointers.size
         for (i in 0 until size) {
@@ -615,27 +615,27 @@ open class TaggedHolder : a0.b_2, xi.c_2, et.h_2, et.m, ga.g_2, ga.f_2, ga.d_2, 
 
     override fun onError(error: hg.c_2) {
         val viewModel = value as WalletConnectViewModel
-        val throwable = error.f
+        val throwable = error.throwable
         Log.e("WalletConnect", "WC delegate error: " + throwable.message, throwable)
         // A throwable without a message is reported as "WC error".
-        viewModel.events.tryEmit(ErrorResult(throwable.message ?: "WC error"))
+        viewModel._events.tryEmit(ErrorResult(throwable.message ?: "WC error"))
     }
 
     override fun onProposalExpired(proposal: hg.d_2) {
         val viewModel = value as WalletConnectViewModel
-        val current = viewModel.pendingProposal.value
-        // Clears the pending proposal only when it is null or its p is null.
-        if (current?.p == null) {
-            viewModel.pendingProposal.value = null
+        val current = viewModel._proposal.value
+        // Clears the pending proposal only when it is the one that expired.
+        if (current?.pairingTopic == proposal.pairingTopic) {
+            viewModel._proposal.value = null
         }
     }
 
     override fun onRequestExpired(request: hg.e_2) {
         val viewModel = value as WalletConnectViewModel
-        val current = viewModel.pendingRequest.value
-        // Clears the pending request only when its i.f is 0.
-        if (current != null && current.i.f == 0L) {
-            viewModel.pendingRequest.value = null
+        val current = viewModel._signingRequest.value
+        // Clears the pending request only when it is the one that expired.
+        if (current != null && current.request.id == request.id) {
+            viewModel._signingRequest.value = null
         }
     }
 
@@ -652,14 +652,14 @@ open class TaggedHolder : a0.b_2, xi.c_2, et.h_2, et.m, ga.g_2, ga.f_2, ga.d_2, 
         // context.
         val viewModel = value as WalletConnectViewModel
         viewModel.verifyContext.value = verifyContext
-        viewModel.pendingProposal.value = proposal
+        viewModel._proposal.value = proposal
     }
 
     override fun onSessionRequest(request: hg.u_2, verifyContext: y_2) {
         // Same order as for proposals: context first, then the request.
         val viewModel = value as WalletConnectViewModel
         viewModel.verifyContext.value = verifyContext
-        viewModel.pendingRequest.value = request
+        viewModel._signingRequest.value = request
     }
 
     override fun onSessionSettleResponse(response: hg.w_2) {

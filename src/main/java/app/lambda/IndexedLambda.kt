@@ -147,7 +147,7 @@ class IndexedLambda(
                 // Read errors are held by the wrapping source rather than surfaced by
                 // BitmapFactory. Rethrowing here stops a truncated stream from passing as zero
                 // bounds.
-                errorCapturingSource.exception?.let { throw it }
+                (errorCapturingSource.state as Exception?)?.let { throw it }
 
                 options.inJustDecodeBounds = false
 
@@ -250,7 +250,7 @@ class IndexedLambda(
 
                 val flipX = exifTransform.flipped
                 val angle = exifTransform.rotation
-                errorCapturingSource.exception?.let { throw it }
+                (errorCapturingSource.state as Exception?)?.let { throw it }
 
                 options.inMutable = false
                 val context = imageOptions.context
@@ -372,7 +372,7 @@ class IndexedLambda(
                 peekableSource.close()
                 // Errors swallowed during the full decode are rethrown only after the source is
                 // closed.
-                errorCapturingSource.exception?.let { throw it }
+                (errorCapturingSource.state as Exception?)?.let { throw it }
 
                 if (bitmap != null) {
                     // Setting the bitmap density to the display density means the BitmapDrawable

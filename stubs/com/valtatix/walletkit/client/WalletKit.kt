@@ -1,7 +1,7 @@
 // Stand-in for WalletKit (the WalletConnect wallet SDK's entry point) under the renamed package
 // com.valtatix.walletkit.client: pairing from a wc: URI on the in-process relay
 // stubserver.wc.WcRelay; WalletDelegate, the wallet's event callbacks, which setWalletDelegate
-// hands what the relay delivers (proposals, requests, deletions).
+// hands what the relay delivers (proposals, requests, deletions; a proposal's or request's expiry).
 package com.valtatix.walletkit.client
 
 import java.net.URLDecoder
@@ -27,6 +27,8 @@ object WalletKit {
         fun onSessionUpdateResponse(sessionUpdateResponse: SessionUpdateResponse) {}
         fun onConnectionStateChange(state: ConnectionState) {}
         fun onError(error: Wallet.Model.Error) {}
+        fun onProposalExpired(proposal: hg.d_2) {}
+        fun onRequestExpired(request: hg.e_2) {}
     }
 
     /** Set by initialize: pairing needs the client to be initialized on its core. */
