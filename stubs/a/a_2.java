@@ -9,6 +9,8 @@ public final class a_2 {
     public static void b(Object... a) { composestub.Lowered.call("box", -1, 0, a); }
 
     public static Class<?> h(Class<?> klass) { return klass.isAnnotationPresent(kotlin.Metadata.class) ? klass : null; }
+    /** Icons.Filled.QrCodeScanner (the send page's scan icon). */
+    public static y1.e_2 p() { return androidx.compose.material.icons.IconsKt.icon("Filled.QrCodeScanner"); }
 
     public static y1.e_2 m() { return androidx.compose.material.icons.IconsKt.icon("Filled.Warning"); }
 }

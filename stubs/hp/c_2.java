@@ -9,6 +9,9 @@ public class c_2 {
     protected c_2() {
     }
 
+    /** Icons.Filled.ContentPaste (the send page's paste icon). */
+    public static y1.e_2 n() { return androidx.compose.material.icons.IconsKt.icon("Filled.ContentPaste"); }
+
     /** listOf(elements). */
     public static List y(Object[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);

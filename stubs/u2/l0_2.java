@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.text.TextStyle (Jetpack Compose) under R8's name u2.l0_2, with
 // the constructor that lowered code calls (color, fontSize, fontWeight, fontFamily, letterSpacing,
-// textAlign, lineHeight, default mask); a/b/c: its span, paragraph and platform styles.
+// textAlign, lineHeight, default mask); a/b/c: its span, paragraph and platform styles; d: the default style.
 package u2;
 
 import androidx.compose.ui.text.TextStyle;
@@ -12,6 +12,9 @@ import androidx.compose.ui.text.style.TextDecoration;
 
 public class l0_2 extends TextStyle {
     /** The span style, paragraph style and platform style (set by the (span, paragraph, platform) constructor: resolveDefaults' result). */
+    /** TextStyle.Default (R8 kept the companion's read as l0_2.d). */
+    public static final l0_2 d = new l0_2();
+
     public u2.d0_2 a;
     public u2.u_2 b;
     public Object c;

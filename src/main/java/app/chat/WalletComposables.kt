@@ -11,7 +11,7 @@ import app.address.SubmitAddressTask
 import app.ai.AiProvider
 import app.bridge.BridgeChain
 import app.buttons.ButtonLabel
-import app.c2c.C2cBalance
+import app.wallet5.C2cUiState as C2cBalance
 import app.c2c.C2cFields
 import app.detail.DetailInfo
 import app.fields.TextFieldContent
@@ -23,7 +23,7 @@ import app.presets.ColorPalette as Palette
 import app.presets.SizeTokens as TextSizes
 import app.toggles.VisibilityToggle
 import app.ui.Modifiers
-import app.ui.Strings
+import common.Strings
 import app.wallet.AddressSaveAction
 import app.wallet.AmountTrailingContent
 import app.wallet.BridgeAsset
@@ -545,8 +545,7 @@ class WalletComposableLambda(
                 val composer = p1 as n_2
                 // Variants 0, 4 and 5 read only p1; the incoming flags in p2 are not forwarded.
                 // z0.b_2.t(1) is passed in their place.
-                WalletCards.walletSheet(onClose, content, onPrimary, onSecondary, onDismiss, homeState, composer,
-                        z0.b_2.t(1))
+                WalletCards.walletSheet(onClose, content, onPrimary, onSecondary, onDismiss, homeState)
                 return Unit
             }
             1 -> {
@@ -699,7 +698,7 @@ class WalletComposableLambda(
                     // Cancel and confirm each get weight 1.0 in the row, so the two buttons share
                     // its width equally.
                     i4_2.j(onClose, c1_2.a(rowScope, 1.0f), false, null, null, null, null,
-                            WalletCards.cancelButtonContent, composer, 805306368, 508)
+                            WalletScreens.cancelButtonContent, composer, 805306368, 508)
                     val confirmWeight = c1_2.a(rowScope, 1.0f)
                     y_2.a
                     i4_2.b(onConfirm, confirmWeight, false, null,
@@ -773,7 +772,7 @@ class WalletComposableLambda(
                     z0.b_2.q(fromModifier, setModifier, composer)
                     val fromSymbol = BridgeUi.shortName(fromChain.name)
                     val badgeSize = 56f
-                    BridgeUi.ChainBadge(fromSymbol, badgeSize, composer, 48)
+                    BridgeUi.ChainBadge(fromSymbol, badgeSize)
                     val labelGap = 8f
                     r7.b(t.d0_2.o(labelGap, R.string.bridge_from, base, composer, composer), null,
                             BridgeUi.secondaryTextColor(composer), wn.g_2.s(11), null, null, 0L, null, 0L, 0, false, 0,
@@ -878,8 +877,7 @@ class WalletComposableLambda(
                     z0.b_2.q(toModifier, setModifier, composer)
                     // A null toChain still draws a badge: BridgeUi.shortName is applied to the
                     // dash, and the name line below shows the dash too.
-                    BridgeUi.ChainBadge(BridgeUi.shortName(if (toChain != null) toChain.name else "\u2014"), badgeSize,
-                            composer, 48)
+                    BridgeUi.ChainBadge(BridgeUi.shortName(if (toChain != null) toChain.name else "\u2014"), badgeSize)
                     r7.b(t.d0_2.o(labelGap, R.string.bridge_to, base, composer, composer), null,
                             BridgeUi.secondaryTextColor(composer), wn.g_2.s(11), null, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 3072, 0, 131058)
@@ -930,8 +928,7 @@ class WalletComposableLambda(
                 val onOpen = thirdValue as () -> Unit
                 val onClose = fourthValue as () -> Unit
                 val composer = p1 as n_2
-                WalletScreens.ActionsSection(onValueChange, onBack, onSubmit, onSelect, onOpen, onClose, composer,
-                        z0.b_2.t(1))
+                WalletScreens.ActionsSection(onValueChange, onBack, onSubmit, onSelect, onOpen, onClose)
                 return Unit
             }
             5 -> {
@@ -942,7 +939,7 @@ class WalletComposableLambda(
                 val items = sixthValue as List<*>
                 val onBack = firstValue as () -> Unit
                 val composer = p1 as n_2
-                WalletScreens.DetailsSection(title, values, labels, info, items, onBack, composer, z0.b_2.t(1))
+                WalletScreens.DetailsSection(title, values, labels, info, items, onBack)
                 return Unit
             }
             6 -> return addressCardContent(p1, p2)
@@ -983,7 +980,7 @@ class WalletComposableLambda(
                     }
                     val setModifier = j2.i_2.c
                     z0.b_2.q(columnModifier, setModifier, composer)
-                    C2cFields.SectionLabel(Strings.text(R.string.c2c_coin_label, composer), composer, 0)
+                    C2cFields.SectionLabel(Strings.text(R.string.c2c_coin_label, composer))
                     val coinWidth = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
                     val corner = 8f
                     val coinClip = Modifiers.clipTo(coinWidth, l0.e_2.b(corner))
@@ -1013,7 +1010,7 @@ class WalletComposableLambda(
                     r7.b(coin, null, (composer.l(localColors) as AppColors).textPrimary, titleSize, bold, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                     composer.q(true)
-                    C2cFields.SectionLabel(Strings.text(R.string.c2c_amount_label, composer), composer, 0)
+                    C2cFields.SectionLabel(Strings.text(R.string.c2c_amount_label, composer))
                     val amount = amountText.value as String
                     val amountShape = l0.e_2.b(corner)
                     val amountKeyboard = a1_2(9, 0, 123)
@@ -1050,7 +1047,7 @@ class WalletComposableLambda(
                     // balance must hold a non-null C2cBalance, or this cast throws. The available
                     // amount and the coin are the two format arguments, in that order.
                     val availableText = Strings.format(R.string.c2c_available_format,
-                            arrayOf<Any?>((balance.value as C2cBalance).available, coin), composer)
+                            arrayOf<Any?>((balance.value as C2cBalance).availableBalance, coin), composer)
                     val captionSize = TextSizes.caption
                     r7.b(availableText, null, (composer.l(localColors) as AppColors).textSecondary, captionSize, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
@@ -1058,7 +1055,7 @@ class WalletComposableLambda(
                             (composer.l(localColors) as AppColors).textSecondary, captionSize, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 3072, 0, 131058)
                     composer.q(true)
-                    C2cFields.SectionLabel(Strings.text(R.string.c2c_recipient_label, composer), composer, 0)
+                    C2cFields.SectionLabel(Strings.text(R.string.c2c_recipient_label, composer))
                     val recipient = recipientText.value as String
                     val recipientShape = l0.e_2.b(corner)
                     val recipientKeyboard = a1_2(3, 0, 123)
@@ -1071,7 +1068,7 @@ class WalletComposableLambda(
                     r3_2.a(recipient, onRecipientChange as (String) -> Unit, recipientWidth, false, null, null,
                             C2cFields.recipientPlaceholder, null, null, null, null, false, null, recipientKeyboard, null,
                             true, 0, 0, recipientShape, fieldColors, composer, 12583344, 12779520, 1933176)
-                    C2cFields.SectionLabel(Strings.text(R.string.c2c_remark_label, composer), composer, 0)
+                    C2cFields.SectionLabel(Strings.text(R.string.c2c_remark_label, composer))
                     val remark = remarkText.value as String
                     val remarkShape = l0.e_2.b(corner)
                     val remarkWidth = androidx.compose.foundation.layout.c_2.e(base, 1.0f)

@@ -958,4 +958,40 @@ object WalletScreens {
     val walletStateKey = ModelType(0)
     val recoveryStateKey = ModelType(1)
     val dialogStateKey = ComposeCaseLambda(8)
+
+    /**
+     * A wallet page's actions (WalletComposableLambda 4): back ([onBack]), a field whose text goes to [onValueChange] and
+     * can be picked ([onSelect]), a menu opened and closed ([onOpen], [onClose]), and the submit ([onSubmit]).
+     */
+    @Composable
+    @JvmStatic
+    fun ActionsSection(onValueChange: (String) -> Unit, onBack: () -> Unit, onSubmit: () -> Unit, onSelect: (String) -> Unit, onOpen: () -> Unit, onClose: () -> Unit) {
+        val text = remember { mutableStateOf("") }
+        Column(modifier = Modifier.padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.action_back)) }
+            OutlinedTextField(text.value, { text.value = it; onValueChange(it) })
+            Row {
+                TextButton(onClick = onOpen) { Text(stringResource(R.string.action_change)) }
+                TextButton(onClick = onClose) { Text(stringResource(R.string.action_close)) }
+                TextButton(onClick = { onSelect(text.value) }) { Text(stringResource(R.string.action_done)) }
+                Button(onClick = onSubmit) { Text(stringResource(R.string.action_confirm)) }
+            }
+        }
+    }
+
+    /**
+     * A wallet detail page (WalletComposableLambda 5): back ([onBack]), [title], each of [values] under its label from
+     * [labels] (its key without one), [info]'s note and the page's [items].
+     */
+    @Composable
+    @JvmStatic
+    fun DetailsSection(title: String, values: Map<*, *>, labels: Map<*, *>, info: app.detail.DetailInfo, items: List<*>, onBack: () -> Unit) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.action_back)) }
+            Text(title, fontWeight = FontWeight.Bold)
+            values.forEach { (key, value) -> Text("${labels[key] ?: key}: $value") }
+            Text(info.note)
+            items.forEach { Text(it.toString()) }
+        }
+    }
 }
