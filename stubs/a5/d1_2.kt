@@ -1,6 +1,6 @@
 // Stand-in for androidx.navigation's Navigator under R8's name a5.d1_2: the real Navigator, with its members
 // under R8's names — a() = createDestination, d(entries, options) = navigate, e(popUpTo, savedState) =
-// popBackStack, b() = the navigator's state, whose f is transitionsInProgress, f(entry) push,
+// popBackStack, b() = the navigator's state, whose f is transitionsInProgress, backStack its back stack, f(entry) push,
 // e(entry, savedState) popWithTransition and b(entry) markTransitionComplete.
 package a5
 
@@ -23,6 +23,7 @@ abstract class d1_2 : Navigator<NavDestination>() {
 
     class State(private val state: NavigatorState) {
         @JvmField val f = state.transitionsInProgress
+        @JvmField val backStack = state.backStack
         fun f(entry: NavBackStackEntry?) = state.push(entry!!)
         fun e(popUpTo: NavBackStackEntry, savedState: Boolean) = state.popWithTransition(popUpTo, savedState)
         fun b(entry: NavBackStackEntry?) = state.markTransitionComplete(entry!!)

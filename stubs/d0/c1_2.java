@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.layout.RowScope (Jetpack Compose) under R8's name d0.c1_2;
-// a(scope, weight) = Modifier.weight. The one scope object is composestub.AllScopes.
+// a(scope, weight) = Modifier.weight; a = RowScopeInstance. The one scope object is composestub.AllScopes.
 package d0;
 
 public interface c1_2 extends androidx.compose.foundation.layout.RowScope {

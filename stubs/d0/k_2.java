@@ -10,6 +10,7 @@ public class k_2 implements Arrangement.HorizontalOrVertical {
     @Override public String toString() { return name; }
     public static final k_2 a = (k_2) Arrangement.Start;
     public static final k_2 c = (k_2) Arrangement.Top;
+    public static final k_2 b = (k_2) Arrangement.End;
     public static final k_2 g = (k_2) Arrangement.SpaceBetween;
     public static final k_2 f = (k_2) Arrangement.SpaceBetween;
     public static final k_2 e = (k_2) Arrangement.Center;

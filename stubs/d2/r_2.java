@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.input.pointer.PointerInputChange (Jetpack Compose ui) under R8's
 // name d2.r_2: the change a drag callback receives (most callers only null-check it); d = pressed,
-// h = consumed, b() = it went up (pressed before, not now); the full change (id, uptime, position, pressure,
-// the previous uptime and position, type, history, scroll delta) as a pointer event makes it.
+// h = consumed, b() = it went up (pressed before, not now), a() = consume; the full change (id, uptime, position,
+// pressure, the previous uptime and position, type, history, scroll delta) as a pointer event makes it.
 package d2;
 
 public class r_2 {
@@ -38,4 +38,6 @@ public class r_2 {
     public r_2(boolean pressed, boolean previousPressed, boolean consumed) { this.d = pressed; this.previousPressed = previousPressed; this.h = consumed; }
 
     public boolean b() { return previousPressed && !d; }
+    /** consume(). */
+    public void a() { h = true; }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Jetpack Compose ui-geometry's Rect under R8's name r1.c_2: left a, top b, right c, bottom d.
+// Stand-in for Jetpack Compose ui-geometry's Rect under R8's name r1.c_2: left a, top b, right c, bottom d;
+// b() = center (a packed Offset), g(other) = overlaps.
 package r1;
 
 public final class c_2 {
@@ -12,5 +13,15 @@ public final class c_2 {
         this.b = top;
         this.c = right;
         this.d = bottom;
+    }
+
+    public long b() {
+        float x = (a + c) / 2f;
+        float y = (b + d) / 2f;
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    public boolean g(c_2 other) {
+        return c > other.a && other.c > a && d > other.b && other.d > b;
     }
 }

@@ -69,6 +69,8 @@ class RtcClient(room: Room) : app.room.RoomSession(room) {
         val flow = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
         fun dispatch(event: Any, scope: CoroutineScope): Job = scope.launch { flow.emit(event) }
+
+        fun u(event: Any, scope: CoroutineScope): Job = dispatch(event, scope)
     }
 
     /** Reconnects after a dropped connection until stopped. */
@@ -109,6 +111,11 @@ class RtcClient(room: Room) : app.room.RoomSession(room) {
     fun connectionState(): ConnectionState = ConnectionState.valueOf(room.state.name)
 
     fun g(): ConnectionState = connectionState()
+
+    /** R8's names: n = setConnectionState, k = events, j = coroutineScope. */
+    fun n(state: ConnectionState) = setConnectionState(state)
+    val k: Events get() = events
+    val j: CoroutineScope? get() = coroutineScope
 
     /** Only DISCONNECTED acts: the room is left. */
     fun setConnectionState(state: ConnectionState) {

@@ -4,13 +4,16 @@
 // d0_2.a = the default spring spec. The stand-in renderer shows content without frames.
 package v
 
-class t0(val fade: Any?, val slide: Any?, val changeSize: Any?, val scale: Any?, val effects: Any?, val defaults: Int)
+class t0(val fade: Any?, val slide: Any?, val changeSize: Any?, val scale: Any?, val effects: Any?, val defaults: Int) {
+    /** hold (ExitTransition.KeepUntilTransitionsFinished): none of these transitions holds. */
+    @JvmField val d: Boolean = false
+}
 
 class r0(val slideOffset: (Any?) -> Any?, val animationSpec: Any?)
 
 class i0_2(data: t0) : androidx.compose.animation.EnterTransition(data)
 
-class j0_2(data: t0) : androidx.compose.animation.ExitTransition(data)
+class j0_2(@JvmField val a: t0) : androidx.compose.animation.ExitTransition(a)
 
 object d0_2 {
     @JvmField val a: Any = androidx.compose.animation.core.spring<Any?>()

@@ -425,7 +425,7 @@ class MultiCaseFunction2 : (Any?, Any?) -> Any? {
     val constraints = (p2 as g3.a_2).a
     var expanded = z4_2.Expanded
     val partiallyExpanded = z4_2.PartiallyExpanded
-    val maxHeight = g3.a_2.g(constraints)
+    val maxHeight = g3.a_2.g(constraints).toFloat()
     val sheetState = captured as y4_2
 
     // LinkedHashMap keeps insertion order: Hidden, then PartiallyExpanded, then Expanded.
