@@ -75,8 +75,8 @@ class VallanorEngine : BaseInjectedService(1) {
 
     val engineState = MutableStateFlow(EngineState())
 
-    /** Reads the engine's run state ("idle", "running", ...), as an agent's status shows it. */
-    val stateRef = java.util.function.Supplier { engineState.value.state }
+    /** Reads the chain events waiting, as an agent's status (app.agent.status.AgentStatus) counts them. */
+    val stateRef = java.util.function.Supplier { engineState.value.pendingEvents }
 
     /** ElizaOS polls that got an answer (CoroutineTask kind 14 counts them). */
     val pollCount = AtomicInteger(0)
