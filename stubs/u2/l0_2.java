@@ -31,6 +31,14 @@ public class l0_2 extends TextStyle {
         super(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, background, textDecoration, textAlign, lineHeight, shadow, brush);
     }
     public l0_2() { this(16L, 0L, null, null, null, 0L, 16L, null, null, 0L, null, null); }
+
+    /** TextStyle.copy in lowered form (style, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, textAlign, default mask): the colour and size given, the rest kept. */
+    public static l0_2 a(TextStyle style, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, long lineHeight,
+            Object textAlign, int mask) {
+        return (l0_2) style.copy((mask & 1) == 0 ? color : style.getColor(), (mask & 2) == 0 ? fontSize : style.getFontSize(), style.getFontWeight(),
+                style.getFontStyle(), style.getFontFamily(), style.getLetterSpacing(), style.getBackground(), style.getTextDecoration(),
+                style.getTextAlign(), style.getLineHeight(), style.getShadow(), style.getBrush());
+    }
     public l0_2(long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, int textAlign, long lineHeight, int mask) {
         this(color, fontSize, fontWeight, null, fontFamily, letterSpacing, 16L, null, null, lineHeight, null, null);
     }

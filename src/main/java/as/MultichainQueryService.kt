@@ -32,7 +32,7 @@ import org.web3j.utils.Numeric
 
 class MultichainQueryService(
     private val httpFactory: WalletManager,
-    private val solanaRpc: TronTransactionSigner,
+    internal val solanaRpc: TronTransactionSigner,
     val configStore: BitcoinTransactionSigner,
     private val web3Provider: Web3ClientFactory,
     private val httpClient: kn.d0_2,
@@ -229,6 +229,20 @@ class MultichainQueryService(
             // Raw balance in the token's smallest unit, not scaled by its decimals.
             Numeric.toBigInt(response.value)
         }
+
+    /** SOL and SPL tokens of account [accountId]'s Solana address; null without one, marked failed when the node can't be read. */
+    suspend fun querySolanaBalance(accountId: Int): SolanaBalance? {
+        val address = httpFactory.getSolAddress(accountId) ?: return null
+        return withContext(Dispatchers.IO) {
+            try {
+                val lamports = postSolanaRpc("""{"jsonrpc":"2.0","id":1,"method":"getBalance","params":["$address"]}""")
+                    .getJSONObject("result").getLong("value")
+                SolanaBalance(address, BigDecimal.valueOf(lamports, 9), fetchTokenAccounts(address), false, null)
+            } catch (e: Exception) {
+                SolanaBalance(address, BigDecimal.ZERO, emptyList(), true, e.message)
+            }
+        }
+    }
 
     // Solana RPC helper — posts a JSON-RPC body to the first configured Solana endpoint
     private fun postSolanaRpc(json: String): JSONObject {

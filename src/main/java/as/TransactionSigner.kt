@@ -49,6 +49,11 @@ class TransactionSigner {
     ): TxResult {
         val data = FunctionEncoder.encode(function)
         val request = TxRequest(to = to, data = data, valueWei = value, gasLimit = gasLimit)
+        return withContext(Dispatchers.IO, SignAndSendTask(this, web3j, credentials, request, chainId, null))
+    }
+
+    /** Signs request with credentials and broadcasts it: SignAndSendTask's body. */
+    internal suspend fun signAndSend(web3j: Web3j, credentials: Credentials, request: TxRequest, chainId: Long): TxResult {
         // Every RPC call below blocks in send(), so the whole body runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             val from = credentials.address

@@ -84,4 +84,14 @@ public class CloseUtils extends kn.WebSocketListener {
             cause.addSuppressed(closeFailure);
         }
     }
+
+    /** Deletes everything in the app's cache directory (the directory itself stays). */
+    public static void clearCache(Context context) {
+        File[] files = context.getCacheDir().listFiles();
+        if (files != null) {
+            for (File file : files) {
+                kotlin.io.FilesKt.deleteRecursively(file);
+            }
+        }
+    }
 }

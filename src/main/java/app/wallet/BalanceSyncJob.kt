@@ -5,6 +5,8 @@ import kotlinx.coroutines.coroutineScope
 import org.callavia.phoneos.db.entity.TransactionEntity
 import org.web3j.crypto.Credentials
 import org.web3j.crypto.ECKeyPair
+import transactions.TokenCatalog
+import transactions.refreshStatus
 
 /**
  * Coroutine work for one account: queries the balance groups in parallel
@@ -26,7 +28,7 @@ class BalanceSyncJob(
 ) {
     /**
      * Queries the four balance groups in parallel and combines them into a
-     * [BalanceRefresh.BalanceSnapshot].
+     * [PortfolioSnapshot].
      */
     suspend fun syncBalances(
         mwManager: MultichainQueryService,
@@ -34,54 +36,55 @@ class BalanceSyncJob(
         evmSigners: List<Pair<Int, Credentials>>,
         btcSigners: LinkedHashMap<Int, ECKeyPair?>,
         solSigners: LinkedHashMap<Int, ECKeyPair?>
-    ): BalanceRefresh.BalanceSnapshot = coroutineScope {
+    ): PortfolioSnapshot = coroutineScope {
         // All four queries start before any await, so they run concurrently; if one throws,
         // coroutineScope cancels the others and the exception leaves syncBalances.
         val btcDeferred = async { HoldingListQuery(mwManager, walletId, evmSigners, btcSigners) }
         val evmDeferred = async { HoldingEntry2(mwManager, walletId, solSigners) }
-        // The two calls differ only in the last argument: 0 feeds trxBalance and 1 feeds
-        // trc20Balances.
+        // The two calls differ only in the last argument: 0 feeds the Bitcoin balance and 1 the
+        // Solana balance.
         val trxDeferred = async { SolanaBalanceCoroutine(mwManager, walletId, null, 0) }
         val trc20Deferred = async { SolanaBalanceCoroutine(mwManager, walletId, null, 1) }
 
         // A null result from the first query becomes an empty list; the other three results are
         // passed through as returned.
-        BalanceRefresh.BalanceSnapshot(
-            btcAddresses = btcDeferred.await() ?: emptyList(),
-            evmBalances = evmDeferred.await(),
-            trxBalance = trxDeferred.await(),
-            trc20Balances = trc20Deferred.await()
+        PortfolioSnapshot(
+            btcDeferred.await() ?: emptyList(),
+            evmDeferred.await(),
+            trxDeferred.await() as BitcoinBalance?,
+            trc20Deferred.await() as SolanaBalance?
         )
     }
 
     /**
-     * Persists a pending TransactionEntity, then calls [TokenCatalog.updateBalance].
+     * Persists a pending TransactionEntity, then calls [TokenCatalog.refreshStatus].
      */
     suspend fun recordTransaction() {
         try {
             val now = System.currentTimeMillis()
-            // The record is written with chainName "PENDING", sequence 0 and the local wall-clock
+            // The record is written with status "PENDING", nonce 0 and the local wall-clock
             // time.
             val entity = TransactionEntity(
-                txHash = txHash,
-                fromAddress = fromAddress,
-                toAddress = toAddress,
-                txType = "",
-                chainId = chainId,
-                amount = amount,
-                status = null,
-                note = note,
-                category = null,
-                timestamp = now,
-                chainName = "PENDING",
-                sequence = 0,
-                valueUsd = null,
-                network = network,
-                networkId = networkId,
-                tokenAddresses = null,
-                balances = balances,
-                memo = memo,
-                accountId = accountId
+                0,
+                txHash,
+                fromAddress,
+                toAddress,
+                "",
+                chainId,
+                amount,
+                null,
+                note,
+                null,
+                now,
+                "PENDING",
+                0,
+                null,
+                network,
+                networkId,
+                null,
+                balances,
+                memo,
+                accountId
             )
             repository.transactionDao.insert(entity)
         } catch (e: Exception) {
@@ -90,6 +93,6 @@ class BalanceSyncJob(
         }
         // Reached only after a successful insert, and it sits outside the try, so an exception
         // here propagates to the caller.
-        repository.updateBalance(txHash, balances)
+        repository.refreshStatus(txHash, balances)
     }
 }

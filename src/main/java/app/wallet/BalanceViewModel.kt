@@ -29,8 +29,9 @@ class BalanceViewModel(
         )
     )
     val state: StateFlow<AssetDetailUiState> = _state.asStateFlow()
+    internal val mutableState get() = _state
 
-    private var lastSymbol: String? = null
+    internal var lastSymbol: String? = null
 
     /** The asset detail of [symbol]: its balance on each chain of the current account, with each chain's share. */
     fun load(symbol: String) {
@@ -39,7 +40,7 @@ class BalanceViewModel(
         viewModelScope.launch { loadBalance(symbol) }
     }
 
-    private suspend fun loadBalance(symbol: String) {
+    internal suspend fun loadBalance(symbol: String) {
         val chains = loadChains(symbol)
         val total = chains.sumOf { it.amount }
         val breakdown = chains.map {

@@ -1,6 +1,8 @@
 package app.wallet
 
 import app.wallet5.ChainViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -17,3 +19,8 @@ suspend fun WalletFlowCoroutine(vm: ChainViewModel, coinName: String, price: Dou
         it.copy(isLoading = false, success = if (result.isSuccess) "$value $coinName: spot → $toAccount" else null, error = result.exceptionOrNull()?.message)
     }
 }
+
+/** The asset detail's load on its BalanceViewModel (MultiActionCoroutine 0): [symbol]'s balance on each chain. */
+@Suppress("UNUSED_PARAMETER")
+fun WalletFlowCoroutine(vm: BalanceViewModel, symbol: String, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { vm.loadBalance(symbol) }

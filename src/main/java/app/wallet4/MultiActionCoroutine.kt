@@ -1,5 +1,5 @@
 // SuspendLambda is internal to the Kotlin runtime; this class extends it directly.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.wallet4
 
@@ -34,7 +34,7 @@ import app.wallet5.AssetViewModel
 import app.wallet5.CoinConfigLoader
 import app.wallet5.CoinViewModel
 import app.wallet5.FiatTransferViewModel
-import app.wallet5.KycStatus
+import app.wallet5.LoginState
 import app.wallet5.WithdrawDataCoroutine
 import app.wallet5.WithdrawViewModel
 import app.wallet5.WithdrawViewModel2
@@ -145,7 +145,7 @@ class MultiActionCoroutine(
             4 -> {
                 val target = argB as ConversationInfo
                 val cid = target.conversationID
-                OpenIMManager.markConversationRead(cid)
+                CoroutineScope(context).launch { OpenIMManager.markConversationRead(cid) }
                 return Unit
             }
 
@@ -155,7 +155,7 @@ class MultiActionCoroutine(
                 val stateValue = state.value as Boolean
                 // Records load only while the state holds true.
                 if (stateValue) {
-                    scrollState.getRechargeRecords(false)
+                    scrollState.loadMore(false)
                 }
                 return Unit
             }
@@ -172,9 +172,9 @@ class MultiActionCoroutine(
                 val target = (argA as CoinViewModel).mutableState
                 // The selection changes only for a non-null query. The coin reload and both config
                 // loaders run either way.
-                query?.let { target.update { r -> r.copy(selection = it) } }
+                query?.let { target.update { r -> r.copy(selectedCoin = it) } }
                 val currentQuery = (argA as CoinViewModel)
-                currentQuery.apply { loadActiveCoins() }
+                currentQuery.apply { refresh() }
                 val v = (argA as CoinViewModel)
                 // Loaders 1 and 2 are launched concurrently, so their finishing order is not
                 // fixed.
@@ -203,7 +203,7 @@ class MultiActionCoroutine(
                 // A non-Exception Throwable from logout still propagates, but only after the
                 // finally block has run.
                 try {
-                    target.coinCatalog.logout()
+                    target.coinCatalog.clearAuth()
                 } catch (e: Exception) {
                     // A failed logout still clears the local session below
                 } finally {
@@ -212,8 +212,8 @@ class MultiActionCoroutine(
                     while (true) {
                         val old = state3.value
                         val new2 = (old as AccountUiState).copy(
-                            userInfo = UserInfo(userId = 0L, avatar = null),
-                            kycStatus = KycStatus.NotLoggedIn,
+                            userInfo = UserInfo(userId = 0L),
+                            authBadge = LoginState.NotLoggedIn,
                             isLoggedIn = false
                         )
                         if (state3.compareAndSet(old, new2)) break
@@ -234,7 +234,7 @@ class MultiActionCoroutine(
                 val vm = argA as WithdrawViewModel2
                 val symbol = argB as String?
                 if (symbol != null) {
-                    vm.mutableState.update { r -> r.copy(symbol = symbol) }
+                    vm.mutableState.update { r -> r.copy(selectedCoin = symbol) }
                 }
                 val vm2 = argA as WithdrawViewModel2
                 // Loaders 0 and 1 start concurrently, even when symbol is null.

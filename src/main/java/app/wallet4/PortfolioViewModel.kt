@@ -52,7 +52,7 @@ class PortfolioViewModel internal constructor(
     internal val context: Context,
     @JvmField internal val walletManager: WalletManager,
     internal val multichainQueryService: MultichainQueryService,
-    internal val httpClient1: kn.d0_2,
+    internal val priceRepo: kn.d0_2,
     internal val tronTransactionSigner: TronTransactionSigner,
     internal val fiatRateParser: FiatRateParser,
     internal val walletSweepService: WalletSweepService,

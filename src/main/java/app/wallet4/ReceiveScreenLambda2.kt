@@ -1,14 +1,14 @@
 package app.wallet4
 
-import actions.ContextAction
+import actions.ContextTextAction as ContextAction
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.LayoutWeightElement
 import buttons.StateButtonLabel
-import coins.CoinOption
+import app.chains.Token as CoinOption
 import com.probe.phone.R
 import fields.StateSlot
-import input.StateUpdate
+import input.TextChangeHandler as StateUpdate
 import pages.TabPages
 import tabs.TabSlot
 
@@ -158,7 +158,7 @@ class ReceiveScreenLambda2 : kk.p_2 {
                         onQueryChange = StateUpdate(state, 10)
                         composer.j0(onQueryChange)
                     }
-                    v0.r3_2.a(query, onQueryChange as kk.l_2, fieldModifier, false, fieldTextStyle, null, ScreenSlots.textFieldPlaceholder,
+                    v0.r3_2.a(query, onQueryChange as (String) -> Unit, fieldModifier, false, fieldTextStyle, null, ScreenSlots.textFieldPlaceholder,
                         ScreenSlots.textFieldLeadingIcon, h1.n_2.d(-737546499, StateSlot(state, 14), composer), null, null, false, null,
                         null, null, true, 0, 0, fieldShape, fieldColors, composer, 918553008, 12582912, 1965144)
                     v0.c7_2.c(tabState.f(), null, zr.a_2.A, highlightColor, h1.n_2.d(-1715902660, TabSlot(tabState, 3), composer), null,
@@ -283,7 +283,7 @@ class ReceiveScreenLambda2 : kk.p_2 {
                     }
                     z0.b_2.q(boxModifier, setModifier, composer)
                     // Show the QR image when available, otherwise a progress indicator
-                    val shown: wj.z_2?
+                    val shown: Unit?
                     if (qrBitmap == null) {
                         // Each branch opens its own group with a distinct key. The group structure
                         // then differs between image and no image, so switching between them
@@ -381,7 +381,7 @@ class ReceiveScreenLambda2 : kk.p_2 {
                         secondaryAction = ContextAction(context, 4, shareText)
                         composer.j0(secondaryAction)
                     }
-                    val onSecondaryClick = secondaryAction as kk.a_2
+                    val onSecondaryClick = secondaryAction as () -> Unit
                     if (!(1.0f > 0.0)) {
                         e0.a_2.a("invalid weight; must be greater than zero")
                     }

@@ -23,7 +23,7 @@ class Web3TransferCoroutine(
         httpBuilder.d(10, TimeUnit.SECONDS)
         httpBuilder.e(10, TimeUnit.SECONDS)
         val rpcService = org.web3j.protocol.http.HttpService(
-            chain.rpcUrls.first(),
+            chain.rpcUrls.first() as String,
             kn.d0_2(httpBuilder)
         )
         val web3j = org.web3j.protocol.Web3j.build(rpcService)

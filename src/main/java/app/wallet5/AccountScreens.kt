@@ -331,7 +331,7 @@ object AccountScreens {
 
     /** Writes [value] into a flag state of a dialog (StateAction kinds 21 and 23, MultiActionCoroutine's loading flag). */
     @JvmStatic
-    fun setBooleanValue(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) {
+    fun setBooleanValue(state: androidx.compose.runtime.MutableState<in Boolean>, value: Boolean) {
         state.value = value
     }
 

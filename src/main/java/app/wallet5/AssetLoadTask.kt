@@ -1,6 +1,8 @@
 package app.wallet5
 
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.callavia.phoneos.exchange.model.UserAsset
 
 /**
@@ -11,7 +13,13 @@ class AssetLoadTask(
     private val viewModel: AssetViewModel,
     private val coinName: String,
     private val mode: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The lowered form, launched as a block (MultiActionCoroutine 6); completion is unused. */
+    constructor(viewModel: AssetViewModel, coinName: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, mode: Int) :
+        this(viewModel, coinName, mode)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val repo = viewModel.repository
         val flow = viewModel._uiState

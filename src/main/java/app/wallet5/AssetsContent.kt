@@ -96,7 +96,7 @@ class AssetsContent(
                     )
                 }
             }
-        } else if (loadingFlag.value && uiState.value.isRefreshing && uiState.value.holdings.isEmpty()) {
+        } else if (loadingFlag.value && uiState.value.isRefreshing && uiState.value.assets.isEmpty()) {
             // Checks holdings, not assets. A refresh that already has holdings keeps the list or
             // empty message on screen instead of a spinner.
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = l1.c_2.b0) {
@@ -152,7 +152,7 @@ class AssetsContent(
                 uiState,
                 sheetState,
             ) {
-                AssetListItems(
+                LoadMoreListContent(
                     assets,
                     onAssetClick,
                     onSendClick,
@@ -170,7 +170,7 @@ class AssetsContent(
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(16.dp),
-                content = listContent,
+                content = listContent as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
             )
         }
     }

@@ -1,12 +1,20 @@
 package app.wallet5
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import app.wallet4.SortComparator
 
 class CoinConfigLoader(
     private val viewModel: CoinViewModel,
     private val caseIndex: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The lowered form, launched as a block (MultiActionCoroutine 7); completion is unused. */
+    constructor(viewModel: CoinViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, caseIndex: Int) :
+        this(viewModel, caseIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * caseIndex 0 loads the deposit address, 1 the champion odds and 2 the coin list; any other
      * value falls back to the odds.

@@ -23,18 +23,18 @@ import z0.State;
 public final class LoadMoreListContent implements Function1 {
     public final AccountViewModel2 listState;
     public final List items;
-    public final MutableState loadingState;
-    public final MutableState errorState;
-    public final Function1 onFirst;
-    public final Function1 onSecond;
-    public final Function1 onThird;
-    public final Function1 onFourth;
-    public final Function1 onFifth;
-    public final Function1 onSixth;
-    public final MutableState searchState;
-    public final MutableState pageState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final kotlin.jvm.functions.Function1 onFirst;
+    public final kotlin.jvm.functions.Function1 onSecond;
+    public final kotlin.jvm.functions.Function1 onThird;
+    public final kotlin.jvm.functions.Function1 onFourth;
+    public final kotlin.jvm.functions.Function1 onFifth;
+    public final kotlin.jvm.functions.Function1 onSixth;
+    public final androidx.compose.runtime.MutableState searchState;
+    public final androidx.compose.runtime.MutableState pageState;
 
-    public LoadMoreListContent(List list, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, AccountViewModel2 accountViewModel2) {
+    public LoadMoreListContent(List list, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function1 function15, kotlin.jvm.functions.Function1 function16, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, AccountViewModel2 accountViewModel2) {
         this.items = list;
         this.onFirst = function1;
         this.onSecond = function12;

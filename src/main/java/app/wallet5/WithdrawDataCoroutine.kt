@@ -1,5 +1,7 @@
 package app.wallet5
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 internal suspend fun WithdrawViewModel2.refreshAssetsAndHistory() {
@@ -24,4 +26,21 @@ internal suspend fun WithdrawViewModel2.loadWithdrawCoins() {
 internal suspend fun WithdrawViewModel2.loadAddressBook() {
     val r = repository.getWithdrawAddressBook(mutableState.value.selectedCoin, 1)
     mutableState.update { it.copy(addressBook = r, addressBookLoading = false) }
+}
+
+/**
+ * The withdraw page's loads on [vm] as a launched block: kind 0 the balance and history
+ * (refreshAssetsAndHistory), 1 the withdrawable coins (loadWithdrawCoins), any other the address
+ * book (loadAddressBook). completion is the lowered form's slot; it is unused.
+ */
+class WithdrawDataCoroutine(
+    private val vm: WithdrawViewModel2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        0 -> vm.refreshAssetsAndHistory()
+        1 -> vm.loadWithdrawCoins()
+        else -> vm.loadAddressBook()
+    }
 }
