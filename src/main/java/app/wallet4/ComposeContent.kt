@@ -9,28 +9,30 @@ import kotlin.reflect.KFunction
 import org.callavia.phoneos.exchange.ui.ShkdImportConfirmActivity
 import pages.AccountPages
 import app.wallet5.AccountScreens
-import pages.AccountState
+import app.wallet5.AccountState
 import pages.ActionButtonState
-import pages.DepositScreens
-import pages.DepositState
-import pages.FiatTransferState
-import pages.PageActions
+import app.wallet5.showDepositScreen
+import app.wallet5.CoinViewModel as DepositState
+import app.wallet5.FiatTransferViewModel as FiatTransferState
+import app.wallet4.StateAction as PageActions
 import pages.SectionHeaderState
-import pages.TransactionHistoryState
-import pages.WithdrawState
+import app.wallet5.HistoryUiState as TransactionHistoryState
+import app.wallet5.WithdrawViewModel2 as WithdrawState
 import parts.PartContents
 import app.presets.CallaViaColors as AppColors
 import app.presets.Dimens
 import app.presets.SizeTokens as FontSizes
 import app.presets.Dimens as Insets
 import app.wallet.binding.AccountType
+import app.wallet.binding.BindWalletScreensKt
+import app.wallet5.WithdrawScreen
 import verify.CountryCode
 import verify.CountryCodes
-import verify.VerifyActions
-import verify.VerifyResult
+import app.wallet.binding.BindingAction as VerifyActions
+import org.callavia.phoneos.exchange.model.BindWalletResponse as VerifyResult
 import verify.VerifyScreens
-import verify.VerifyUiState
-import verify.VerifyViewModel
+import app.wallet.binding.AddressBindingUiState as VerifyUiState
+import app.wallet.binding.AddressBindingViewModel as VerifyViewModel
 
 /**
  * Several composable bodies merged into one class; [dispatch] selects which body runs,
@@ -80,7 +82,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                 val onConfirm = first as () -> Unit
                 val onDismiss = second as () -> Unit
                 val composer = composerArg as z0.n_2
-                ActionPanels.ActionPanel(panelModifier, onConfirm, onDismiss, composer, z0.b_2.t(385))
+                ActionPanels.ActionPanel(panelModifier, onConfirm, onDismiss)
             }
 
             1 -> {
@@ -88,7 +90,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                 val onDismiss = second as () -> Unit
                 val dialogState = subject as TokenDialogState
                 val composer = composerArg as z0.n_2
-                TokenViews.TokenDialog(onConfirm, onDismiss, dialogState, composer, z0.b_2.t(1))
+                TokenViews.TokenDialog(onConfirm, onDismiss, dialogState)
             }
 
             2 -> {
@@ -251,7 +253,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                         }
                         val itemSetModifier = j2.i_2.c
                         z0.b_2.q(rowMaterialized, itemSetModifier, composer)
-                        TokenViews.TokenIcon(token.symbol, token.logo, 36, composer, 384, 0)
+                        TokenViews.TokenIcon(token.symbol, token.logo, 36)
                         d0.d_2.a(androidx.compose.foundation.layout.c_2.q(modifier, gap), composer)
                         if (!(1.0f > 0.0)) {
                             e0.a_2.a("invalid weight; must be greater than zero")
@@ -334,7 +336,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                 val text = second as String
                 val onConfirm = first as () -> Unit
                 val composer = composerArg as z0.n_2
-                activity.renderConfirmScreen(text, onConfirm, composer, z0.b_2.t(1))
+                activity.ConfirmScreen(text, onConfirm)
             }
 
             4 -> {
@@ -346,9 +348,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                 // Same check as body 2: when P returns false the frame is not built and S runs.
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     ScreenFrames.ScreenFrame(
-                        h1.n_2.d(1717739264, PartContents(title, header, body, 17), composer),
-                        composer,
-                        6
+                        h1.n_2.d(1717739264, PartContents(title, header, body, 17), composer)
                     )
                 } else {
                     composer.S()
@@ -360,7 +360,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                 val onChange = subject as (String) -> Unit
                 val buttonState = second as ActionButtonState
                 val composer = composerArg as z0.n_2
-                AccountScreens.ActionButton(onBack, onChange, buttonState, composer, z0.b_2.t(1))
+                AccountScreens.ActionButton(onBack, onChange, buttonState)
             }
 
             6 -> {
@@ -420,7 +420,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                 val onBack = first as () -> Unit
                 val headerState = second as SectionHeaderState
                 val composer = composerArg as z0.n_2
-                AccountScreens.SectionHeader(title, onBack, headerState, composer, z0.b_2.t(1))
+                AccountScreens.SectionHeader(title, onBack, headerState)
             }
 
             8 -> {
@@ -428,7 +428,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                 val onBack = first as () -> Unit
                 val accountState = second as AccountState
                 val composer = composerArg as z0.n_2
-                AccountPages.showAccountScreen(title, onBack, accountState, composer, z0.b_2.t(1))
+                AccountPages.showAccountScreen(title, onBack, accountState)
             }
 
             9 -> {
@@ -436,7 +436,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                 val subtitle = first as String
                 val icon = second as y1.e_2
                 val composer = composerArg as z0.n_2
-                AccountScreens.ListItem(z0.b_2.t(1), title, subtitle, icon, composer)
+                AccountScreens.ListItem(title, subtitle, icon)
             }
 
             10 -> {
@@ -444,7 +444,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                 val onBack = first as () -> Unit
                 val historyState = second as TransactionHistoryState
                 val composer = composerArg as z0.n_2
-                AccountScreens.TransactionHistoryScreen(title, onBack, historyState, composer, z0.b_2.t(1))
+                AccountScreens.TransactionHistoryScreen(title, onBack, historyState)
             }
 
             11 -> {
@@ -452,7 +452,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                 val onBack = first as () -> Unit
                 val transferState = second as FiatTransferState
                 val composer = composerArg as z0.n_2
-                AccountScreens.renderFiatTransferScreen(title, onBack, transferState, composer, z0.b_2.t(1))
+                AccountScreens.renderFiatTransferScreen(title, onBack, transferState)
             }
 
             12 -> {
@@ -460,7 +460,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                 val onBack = first as () -> Unit
                 val withdrawState = second as WithdrawState
                 val composer = composerArg as z0.n_2
-                AccountScreens.WithdrawScreen(title, onBack, withdrawState, composer, z0.b_2.t(1))
+                WithdrawScreen(title, onBack, withdrawState)
             }
 
             13 -> {
@@ -468,7 +468,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                 val onBack = first as () -> Unit
                 val depositState = second as DepositState
                 val composer = composerArg as z0.n_2
-                DepositScreens.showDepositScreen(title, onBack, depositState, composer, z0.b_2.t(1))
+                showDepositScreen(title, onBack, depositState)
             }
 
             14 -> {
@@ -476,7 +476,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                 val onBack = first as () -> Unit
                 val onDone = second as () -> Unit
                 val composer = composerArg as z0.n_2
-                VerifyScreens.VerifyScreen(viewModel, onBack, onDone, composer, z0.b_2.t(1))
+                BindWalletScreensKt.BindWalletScreen(onBack, onDone, viewModel)
             }
 
             15 -> {
@@ -511,7 +511,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                     val accountType = state.accountType
                     val account = state.account
                     val countryCode = state.countryCode
-                    val locked = state.isLocked
+                    val locked = state.isSubmitting
                     // Only Mobile accounts get the country chip and the phone label. Every other
                     // type gets one full-width field with the account label.
                     if (accountType == AccountType.Mobile) {
@@ -699,7 +699,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                     // exactly 0, the ym check on account false, and isAccountValid true. For
                     // example, a countdown of 30 keeps the button disabled even with a valid
                     // account.
-                    val canSend = !state.isSending && state.countdown == 0 && !ym.k_2.e0(account) &&
+                    val canSend = !state.isSendingCode && state.codeCountdown == 0 && !ym.k_2.e0(account) &&
                         state.isAccountValid()
                     v0.i4_2.l(
                         onSend as () -> Unit, null, canSend, null,
@@ -723,7 +723,7 @@ class ComposeContent : (Any?, Any?) -> Any? {
                 val onBack = first as () -> Unit
                 val onDone = second as () -> Unit
                 val composer = composerArg as z0.n_2
-                VerifyScreens.ResultScreen(result, onBack, onDone, composer, z0.b_2.t(1))
+                VerifyScreens.ResultScreen(result, onBack, onDone)
             }
         }
         // Every body ends here, so the result is always Unit.

@@ -225,6 +225,61 @@ object AccountScreens {
         }
     }
 
+    /** A list entry of [title] over [subtitle] beside its [icon] (ComposeContent 9). */
+    @Composable
+    @JvmStatic
+    fun ListItem(title: String, subtitle: String, icon: y1.e_2) {
+        Row(modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(imageVector = icon, contentDescription = null)
+            Column(modifier = Modifier.padding(start = 12.dp)) {
+                Text(title)
+                Text(subtitle)
+            }
+        }
+    }
+
+    /** An input with its action button (ComposeContent 5): each edit goes to [onChange], the button runs [onClick]. */
+    @Composable
+    @JvmStatic
+    fun ActionButton(onClick: () -> Unit, onChange: (String) -> Unit, state: pages.ActionButtonState) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(value = state.text, onValueChange = onChange, enabled = state.enabled)
+            Button(onClick = onClick, enabled = state.enabled) { Text(stringResource(R.string.common_confirm)) }
+        }
+    }
+
+    /** A page's header (ComposeContent 7): back, its [title] and the state's line under it. */
+    @Composable
+    @JvmStatic
+    fun SectionHeader(title: String, onBack: () -> Unit, state: pages.SectionHeaderState) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            Column {
+                Text(title, fontWeight = FontWeight.Bold)
+                state.subtitle?.let { Text(it) }
+            }
+        }
+    }
+
+    /** The exchange records page (ComposeContent 10): its deposits, withdrawals and SHKD withdrawals, each record as its text. */
+    @Composable
+    @JvmStatic
+    fun TransactionHistoryScreen(title: String, onBack: () -> Unit, state: HistoryUiState) {
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            Text(title)
+            for ((label, records) in listOf(R.string.transaction_history_screen_deposits to state.deposits,
+                    R.string.transaction_history_screen_withdrawals to state.withdrawals, R.string.transaction_history_screen_shkd_extract to state.shkdExtracts)) {
+                Text(stringResource(label), fontWeight = FontWeight.Bold)
+                records.forEach { Text(it.toString()) }
+            }
+            state.error?.let { Text(it) }
+        }
+    }
+
+    /** A text button's content (ComposeContent 6; lowered: scope, composer, flags): the arrow that opens its choices. */
+    @JvmField val buttonContent: (Any?, Any?, Any?) -> Any? = { _, _, _ -> Icon(icon("Filled.KeyboardArrowDown"), contentDescription = null); Unit }
+
     /** A text button with [title]; a tap runs [onClick] (SectionHeader kind 1). */
     @Composable
     @JvmStatic

@@ -21,6 +21,11 @@ class AddressBindingViewModel(internal val repository: ExchangeRepo) : ViewModel
         state.update { it.copy(account = value.trim(), errorMsg = null, errorCode = 0) }
     }
 
+    /** The code typed in, trimmed (the account form's code field). */
+    fun setVerifyCode(value: String) {
+        state.update { it.copy(verifyCode = value.trim()) }
+    }
+
     fun setAccountType(type: AccountType) {
         // Switching type clears the account and code, since input for one type rarely fits the
         // other. The country code is kept.
