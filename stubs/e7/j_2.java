@@ -3,6 +3,9 @@
 package e7;
 
 public final class j_2 {
+    /** Filled.Cloud, built once by its caller (app.compose.screens.WalletComposableLambda 22; R8 keeps the cache here). */
+    public static y1.e_2 a;
+
     private j_2() {
     }
 

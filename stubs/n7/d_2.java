@@ -8,6 +8,8 @@ public final class d_2 {
     public static y1.e_2 b0;
     /** The auto-mirrored back arrow, built once by its caller (app.wallet4.ComposeContentLambda2 19). */
     public static y1.e_2 Y;
+    /** Filled.SwapVert (the swap button's icon). */
+    public static y1.e_2 B() { return androidx.compose.material.icons.IconsKt.icon("Filled.SwapVert"); }
     private d_2() {
     }
 

@@ -3,6 +3,9 @@
 package qk;
 
 public final class c0_2 {
+    /** Filled.North, built once by its caller (app.compose.screens.WalletComposableLambda 12; R8 keeps the cache here). */
+    public static y1.e_2 d;
+
     private c0_2() {
     }
 

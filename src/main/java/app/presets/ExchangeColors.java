@@ -46,10 +46,12 @@ public final class ExchangeColors {
     public final long buyColor;
     public final long success;
     public final long successBackground;
+    public final long positiveBackground;
     public final long negative;
     public final long error;
     public final long danger;
     public final long errorBackground;
+    public final long negativeBackground;
     public final long warning;
     public final long surface;
     public final long cardBackground;
@@ -113,10 +115,12 @@ public final class ExchangeColors {
         this.buyColor = green;
         this.success = green;
         this.successBackground = greenBg;
+        this.positiveBackground = greenBg;
         this.negative = red;
         this.error = red;
         this.danger = red;
         this.errorBackground = redBg;
+        this.negativeBackground = redBg;
         this.warning = yellow;
         this.surface = card;
         this.cardBackground = card;

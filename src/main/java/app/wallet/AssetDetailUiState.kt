@@ -14,7 +14,7 @@ data class AssetDetailUiState(
     val sparkline7d: List<Any>,
     val timeWindow: String,
     val chains: List<Any>,
-    val activity: List<Any>,
+    @JvmField val activity: List<Any>,
     val bookmarked: Boolean,
     val loading: Boolean
 )

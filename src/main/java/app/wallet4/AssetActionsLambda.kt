@@ -30,7 +30,10 @@ import vectors.AppHelpers
         private val swapEnabled: Boolean,
         private val onSwap: (Any?) -> Unit,
         private val onBridge: (Any?) -> Unit
-    ) {
+    ) : Function3<Any?, Any?, Any?, Any?> {
+        /** As a lazy list's item content (TabListContent, lowered: item scope, composer, flags): the row. */
+        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = Content()
+
         @Composable
         fun Content() {
         Row(

@@ -37,7 +37,7 @@ public final class TabListContent implements kk.l_2 {
         f0.g_2.n(scope, null, new h1.h_2(true, 2095334332, walletComposableLambda), 3);
         app.earn.EarnContentLambda earnContentLambda = new app.earn.EarnContentLambda(14, state, this.tabs);
         f0.g_2.n(scope, null, new h1.h_2(true, 1799230707, earnContentLambda), 3);
-        ProductInfo productInfo = new ProductInfo(this.header, this.body, state, this.flag, this.onSelect, this.onRefresh);
+        AssetActionsLambda productInfo = new AssetActionsLambda((kotlin.jvm.functions.Function0) this.header, (kotlin.jvm.functions.Function1) this.body, state, this.flag, (kotlin.jvm.functions.Function1) this.onSelect, (kotlin.jvm.functions.Function1) this.onRefresh);
         f0.g_2.n(scope, null, new h1.h_2(true, -335180044, productInfo), 3);
         app.compose.screens.WalletComposableLambda walletComposableLambda2 = new app.compose.screens.WalletComposableLambda(state, 12);
         f0.g_2.n(scope, null, new h1.h_2(true, 1825376501, walletComposableLambda2), 3);

@@ -912,6 +912,8 @@ object WalletScreens {
     val closeReplyIcon: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Icon(Icons.Filled.Close, contentDescription = null) }
     val notePlaceholder: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.rp_greeting_label)) }
     val inputLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.rp_count_label)) }
+    /** WalletComposableLambda 23's lowered text field: its label (the field holds a free text, a remark). */
+    @JvmField val textFieldLabel: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.c2c_remark_label)) }
     val messagePlaceholder: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Text(stringResource(R.string.chat_placeholder)) }
     val messageLeadingIcon: (Any?, Any?, Any?) -> Unit = { _, _, _ -> Icon(Icons.Filled.Add, contentDescription = null) }
 
@@ -994,4 +996,7 @@ object WalletScreens {
             items.forEach { Text(it.toString()) }
         }
     }
+    /** The asset detail list's activity items (TabListContent): their header ("Recent activity", "View all") and the closing space. */
+    @JvmField val activityListHeader = ComposeCaseLambda(19)
+    @JvmField val activityListFooter = ComposeCaseLambda(20)
 }

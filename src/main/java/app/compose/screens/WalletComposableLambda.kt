@@ -15,14 +15,14 @@ import qk.c0_2
 import app.chat2.h0_2
 import s1.f0_2
 import s1.l0_2
-import app.wallet4.AssetDetailComponents
+import app.wallet4.AllocationRow
 import app.wallet4.ChatComponents
 import app.wallet4.SettingsResetAction
 import app.wallet4.StateResetAction
-import screens.SwapUiState
+import app.wallet4.SwapUiState
 import app.wallet4.ValueSetter
 import app.wallet4.WalletScreens
-import app.ui.compose.ComposeUiKt
+import app.ui.compose.CheckableOption
 import t.d0_2
 import app.presets.ColorPalette
 import app.presets.Dimens
@@ -103,7 +103,7 @@ class WalletComposableLambda(
                 if (composer.P(changed and 1, (changed and 0x13) != 18)) {
                     // isEmpty, not isBlank, so a query of only spaces hides the hint. Cases 2, 16,
                     // 18, 20 and 21 use the same rule.
-                    if ((stateHolder.value as DiscoveryUiState).query.isEmpty()) {
+                    if ((stateHolder.value as DiscoveryUiState).searchQuery.isEmpty()) {
                         // Both branches pass their own constant to composer.Y and then reach the
                         // single composer.q(false) at 96. Adding a branch keeps that one-Y,
                         // one-q(false) pairing.
@@ -135,7 +135,7 @@ class WalletComposableLambda(
                 if (composer.P(changed and 1, (changed and 0x13) != 18)) {
                     // The sample URI is drawn only while pairingUri is empty. A single space
                     // already counts as input.
-                    if ((stateHolder.value as WcUiState).pairingUri.isEmpty()) {
+                    if ((stateHolder.value as WcUiState).pairUriInput.isEmpty()) {
                         composer.Y(65174580)
                         r7.b(
                             "wc:abc123\u2026@2?relay-protocol=\u2026", null,
@@ -218,7 +218,7 @@ class WalletComposableLambda(
                     // Cases 5, 6 and 7 are the same tab label for selectedTab 0, 1 and 2. Only the
                     // string, the index compared and the Y constants differ. A selectedTab outside
                     // 0..2 leaves all three in textSecondary.
-                    if ((stateHolder.value as WalletUiState).selectedTab == 0) {
+                    if ((stateHolder.value as WalletUiState).statusCode == 0) {
                         composer.Y(283162631)
                         tabColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).primary
                     } else {
@@ -243,7 +243,7 @@ class WalletComposableLambda(
                     val tabModifier = androidx.compose.foundation.layout.a_2.l(modifier, 12f)
                     val fontSize = wn.g_2.s(13)
                     val tabColor: Long
-                    if ((stateHolder.value as WalletUiState).selectedTab == 1) {
+                    if ((stateHolder.value as WalletUiState).statusCode == 1) {
                         composer.Y(-1296153634)
                         tabColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).primary
                     } else {
@@ -268,7 +268,7 @@ class WalletComposableLambda(
                     val tabModifier = androidx.compose.foundation.layout.a_2.l(modifier, 12f)
                     val fontSize = wn.g_2.s(13)
                     val tabColor: Long
-                    if ((stateHolder.value as WalletUiState).selectedTab == 2) {
+                    if ((stateHolder.value as WalletUiState).statusCode == 2) {
                         composer.Y(533052703)
                         tabColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).primary
                     } else {
@@ -293,10 +293,10 @@ class WalletComposableLambda(
                 // selectedTab is compared against tabPositions.size before indexing, so a list
                 // shorter than the selected index draws no indicator instead of throwing. For
                 // example, with 2 positions and selectedTab = 2, only the empty branch runs.
-                if ((stateHolder.value as WalletUiState).selectedTab < tabPositions.size) {
+                if ((stateHolder.value as WalletUiState).statusCode < tabPositions.size) {
                     composer.Y(-670578566)
                     t6_2.a.a(
-                        t6_2.b(tabPositions[(stateHolder.value as WalletUiState).selectedTab] as r6_2), 2f,
+                        t6_2.b(tabPositions[(stateHolder.value as WalletUiState).statusCode] as r6_2), 2f,
                         (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).primary, composer, 48, 0,
                     )
                 } else {
@@ -487,7 +487,7 @@ class WalletComposableLambda(
                             composer.Y(-926992832)
                         }
                         composer.q(false)
-                        AssetDetailComponents.ChainRow(item as ChainBreakdown, composer, 0)
+                        AllocationRow(item as ChainBreakdown)
                     }
                     composer.q(false)
                     // Ends the card column block opened at 398.
@@ -593,7 +593,7 @@ class WalletComposableLambda(
                         // blank case was replaced above. With more than one dot, only parts[0] and
                         // parts[1] are drawn.
                         val integerPart = parts[0]
-                        val primaryText = rq.g_2.j(composer).textPrimary
+                        val primaryText = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textPrimary
                         val balanceSize = wn.g_2.s(44)
                         val bold = y2.l_2.b0
                         val monospace = y2.u_2.c
@@ -607,7 +607,7 @@ class WalletComposableLambda(
                         if (parts.size > 1) {
                             composer.Y(1287498590)
                             r7.b(
-                                d0_2.s(parts[1], "."), null, rq.g_2.j(composer).textSecondary, wn.g_2.s(44), bold,
+                                d0_2.s(parts[1], "."), null, (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textSecondary, wn.g_2.s(44), bold,
                                 monospace, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 130962,
                             )
                         } else {
@@ -625,7 +625,7 @@ class WalletComposableLambda(
                             q0_2.n(smallGap, 1585202437, modifier, composer, composer)
                             r7.b(
                                 a5.d0_2.C("\u2248 ", (stateHolder.value as AssetDetailUiState).usdValue, " USD"), null,
-                                rq.g_2.j(composer).textTertiary, wn.g_2.s(13), y2.l_2.a0, null, 0L, null, 0L, 0, false,
+                                (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).textTertiary, wn.g_2.s(13), y2.l_2.a0, null, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 199680, 0, 131026,
                             )
                         } else {
@@ -641,10 +641,10 @@ class WalletComposableLambda(
                         // changes between reads could mix colors.
                         if ((stateHolder.value as AssetDetailUiState).changePositive) {
                             composer.Y(-1472865671)
-                            pillColor = rq.g_2.j(composer).positiveBackground
+                            pillColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).positiveBackground
                         } else {
                             composer.Y(-1472864649)
-                            pillColor = rq.g_2.j(composer).negativeBackground
+                            pillColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).negativeBackground
                         }
                         composer.q(false)
                         val pillModifier = androidx.compose.foundation.layout.a_2.m(
@@ -695,10 +695,10 @@ class WalletComposableLambda(
                         val arrowTint: Long
                         if ((stateHolder.value as AssetDetailUiState).changePositive) {
                             composer.Y(853782134)
-                            arrowTint = rq.g_2.j(composer).positive
+                            arrowTint = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).positive
                         } else {
                             composer.Y(853783092)
-                            arrowTint = rq.g_2.j(composer).negative
+                            arrowTint = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).negative
                         }
                         composer.q(false)
                         i2_2.b(
@@ -710,10 +710,10 @@ class WalletComposableLambda(
                         val changeColor: Long
                         if ((stateHolder.value as AssetDetailUiState).changePositive) {
                             composer.Y(853793622)
-                            changeColor = rq.g_2.j(composer).positive
+                            changeColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).positive
                         } else {
                             composer.Y(853794580)
-                            changeColor = rq.g_2.j(composer).negative
+                            changeColor = (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).negative
                         }
                         composer.q(false)
                         r7.b(
@@ -841,7 +841,7 @@ class WalletComposableLambda(
                     }
                     i4_2.l(
                         onClick as Function0<Unit>, androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), false,
-                        null, null, null, WalletScreens.primaryActionLabel, composer, 805306422, 508,
+                        null, null, null, WalletScreens.primaryButtonContent, composer, 805306422, 508,
                     )
                 } else {
                     composer.S()
@@ -985,7 +985,7 @@ class WalletComposableLambda(
                     }
                     ChatComponents.SettingsTextField(
                         cloudIcon, title, endpoint, onValueChange as Function1<String, Unit>, ColorPalette.rpcIconTint,
-                        "https://explorer.example/chain/rpc", false, false, null, composer, 224256, 448,
+                        "https://explorer.example/chain/rpc", false, false, null,
                     )
                 } else {
                     composer.S()
@@ -1030,7 +1030,7 @@ class WalletComposableLambda(
                     }
                     i4_2.l(
                         onClick as Function0<Unit>, androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), false,
-                        null, null, null, WalletScreens.secondaryActionLabel, composer, 805306422, 508,
+                        null, null, null, WalletScreens.secondaryButtonContent, composer, 805306422, 508,
                     )
                 } else {
                     composer.S()
@@ -1164,7 +1164,7 @@ class WalletComposableLambda(
                         onZhCn = SettingsResetAction(stateHolder, 23)
                         composer.j0(onZhCn)
                     }
-                    ComposeUiKt.LanguageOption("zh-CN", zhCnLabel, zhCnSelected, onZhCn as Function0<Unit>, composer, 3078)
+                    CheckableOption("zh-CN", zhCnLabel, zhCnSelected, onZhCn as Function0<Unit>)
                     val zhTwLabel = h0_2.C(R.string.language_zh_tw, composer)
                     val zhTwSelected = (stateHolder.value as String) == "zh-TW"
                     var onZhTw = composer.M()
@@ -1172,7 +1172,7 @@ class WalletComposableLambda(
                         onZhTw = SettingsResetAction(stateHolder, 24)
                         composer.j0(onZhTw)
                     }
-                    ComposeUiKt.LanguageOption("zh-TW", zhTwLabel, zhTwSelected, onZhTw as Function0<Unit>, composer, 3078)
+                    CheckableOption("zh-TW", zhTwLabel, zhTwSelected, onZhTw as Function0<Unit>)
                     val enLabel = h0_2.C(R.string.language_en, composer)
                     val enSelected = (stateHolder.value as String) == "en"
                     var onEn = composer.M()
@@ -1180,7 +1180,7 @@ class WalletComposableLambda(
                         onEn = SettingsResetAction(stateHolder, 25)
                         composer.j0(onEn)
                     }
-                    ComposeUiKt.LanguageOption("en", enLabel, enSelected, onEn as Function0<Unit>, composer, 3078)
+                    CheckableOption("en", enLabel, enSelected, onEn as Function0<Unit>)
                 } else {
                     composer.S()
                 }
@@ -1244,11 +1244,11 @@ class WalletComposableLambda(
                     val countLabel = h0_2.C(R.string.account_invite_count, composer)
                     val countInvite: InviteInfoData? = (stateHolder.value as AccountDetailState).inviteInfo
                     // A null inviteInfo shows a count of "0".
-                    AccountScreens.InviteStat(countLabel, (countInvite?.count ?: 0).toString(), composer, 0)
+                    AccountScreens.TwoLineLabel(countLabel, (countInvite?.count ?: 0).toString(), composer, 0)
                     val levelLabel = d2.k_2.g(Dimens.statGap, R.string.account_invite_level, modifier, composer, composer)
                     val levelInvite: InviteInfoData? = (stateHolder.value as AccountDetailState).inviteInfo
                     // A null inviteInfo shows "Lv0", and a level of 5 shows "Lv5".
-                    AccountScreens.InviteStat(levelLabel, "Lv${levelInvite?.level ?: 0}", composer, 0)
+                    AccountScreens.TwoLineLabel(levelLabel, "Lv${levelInvite?.level ?: 0}", composer, 0)
                     // The first composer.q(true) ends the stat row opened at 1105. The second ends
                     // the column opened at 1072.
                     composer.q(true)
