@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.ui.platform.AndroidComposeView (Jetpack Compose ui) under R8's name
-// k2.w_2: getLayoutDirection_2() = the view's layout direction as Compose's LayoutDirection.
+// k2.w_2: getLayoutDirection_2() = the view's layout direction as Compose's LayoutDirection; L1 = its
+// end-apply-changes listeners (R8's MutableVector: f = indexOf, a = add); w() = the focused node's bounds.
 package k2;
 
 import android.content.Context;
@@ -8,6 +9,17 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 public class w_2 extends android.widget.FrameLayout {
     public w_2(Context context) { super(context); }
+
+    public final Listeners L1 = new Listeners();
+
+    /** The focused Compose node's bounds in this view: null, as the stand-in keeps no Compose focus. */
+    public androidx.compose.ui.geometry.Rect w() { return null; }
+
+    public static final class Listeners {
+        private final java.util.ArrayList<Object> items = new java.util.ArrayList<>();
+        public int f(Object item) { return items.indexOf(item); }
+        public void a(Object item) { items.add(item); }
+    }
 
     public LayoutDirection getLayoutDirection_2() {
         return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr;

@@ -7,6 +7,10 @@ import androidx.compose.ui.graphics.ColorKt;
 
 public class f0_2 {
     protected f0_2() { }
+    /** Rect.toAndroidRect(): the bounds rounded down to whole pixels. */
+    public static android.graphics.Rect y(androidx.compose.ui.geometry.Rect r) {
+        return new android.graphics.Rect((int) r.getLeft(), (int) r.getTop(), (int) r.getRight(), (int) r.getBottom());
+    }
     public static long d(long argb) { return ColorKt.Color(argb); }
     public static long c(int argb) { return ColorKt.Color(argb); }
     /** RectF.toComposeRect(). */

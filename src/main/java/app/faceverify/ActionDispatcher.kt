@@ -14,7 +14,7 @@ import android.view.FocusFinder
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import androidx.lifecycle.viewModelScope
-import app.assets.AssetSnapshot
+import app.wallet.LegacyBalance as AssetSnapshot
 import app.chains.CurrencyConstants
 import app.dapp.DAppViewModel
 import app.emitter.Emitter
@@ -58,7 +58,7 @@ class ActionDispatcher(
             0 -> (receiver as KycViewModel).setRealName(this as String)
             1 -> (receiver as KycViewModel).setIdCard(this as String)
             2 -> (receiver as DAppViewModel).let { m -> m.mutableState.update { it.copy(searchQuery = this as String) } }
-            3 -> (receiver as QuantDashboardViewModel).let { m -> m.mutableState.update { it.copy(selectedSymbol = this as String) } }
+            3 -> (receiver as QuantDashboardViewModel).let { m -> m._state.update { it.copy(selectedSymbol = this as String) } }
             4 -> (receiver as WalletConnectViewModel2).setUri(this as String)
             5 -> (receiver as WalletConnectViewModel2).let { m -> m.state.update { it.copy(signRiskConsented = this as Boolean) } }
             // The function is added only when f returns a negative index, so registering the same
@@ -136,7 +136,7 @@ class ActionDispatcher(
             // The branch does nothing when the currency is blank or equal to the current one. For
             // example, " eur " becomes "EUR" and is applied only if the state currency is not
             // already "EUR".
-            10 -> (receiver as PortfolioViewModel).let { vm -> vm.uiState.let { uiState -> (this as String).trim().uppercase(Locale.ROOT).let { cur -> if (cur.isNotEmpty() && cur != uiState.value.currency) {
+            10 -> (receiver as PortfolioViewModel).let { vm -> vm.state.let { uiState -> (this as String).trim().uppercase(Locale.ROOT).let { cur -> if (cur.isNotEmpty() && cur != uiState.value.currency) {
                 val context = vm.context
                 var quote = cur.trim().uppercase(Locale.ROOT)
                 if (quote.isEmpty()) {
@@ -160,13 +160,13 @@ class ActionDispatcher(
                 // it.
                 vm.refresh(true)
             } } } }
-            // applyAssetSnapshot runs on the IO dispatcher inside viewModelScope, so it stops when
+            // openSweepPlan runs on the IO dispatcher inside viewModelScope, so it stops when
             // the view model is cleared. The branch returns Unit right away without waiting.
             11 -> (receiver as PortfolioViewModel).let { vm -> (this as AssetSnapshot).let { snapshot -> vm.viewModelScope.launch(Dispatchers.IO) {
-                vm.applyAssetSnapshot(snapshot)
+                vm.openSweepPlan(snapshot)
             } }; Unit }
             // refreshQuote is called after the update so that it reads the new amount.
-            12 -> (receiver as SwapViewModel2).let { vm -> vm.uiState.update { it.copy(fromAmountInput = this as String) }; vm.refreshQuote() }
+            12 -> (receiver as SwapViewModel2).let { vm -> vm.uiState.update { it.copy(fromAmountInput = this as String) }; vm.requestQuote() }
             13 -> (receiver as x.d_2).let { node ->
                 val focused = this as Boolean
                 // This map holds the press entries. On focus loss it is drained, then cleared.
