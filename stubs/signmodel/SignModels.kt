@@ -7,10 +7,15 @@ import com.valtatix.android.Core
 
 data class Session(val topic: String, val metaData: Core.Model.AppMetaData?)
 
-/** A namespace the wallet approves: its chains ("eip155:8004") and accounts ("eip155:8004:0x..."). */
-data class SessionNamespace(val chains: List<String>, val accounts: List<String>)
+/** A namespace the wallet approves: its chains ("eip155:8004") and accounts ("eip155:8004:0x..."), its methods and events. */
+data class SessionNamespace(
+    val chains: List<String>, val accounts: List<String>, val methods: List<String> = emptyList(), val events: List<String> = emptyList(),
+)
 
-data class ApproveParams(val proposerPublicKey: String, val namespaces: Map<String, SessionNamespace>)
+/** The session's extra properties an approval may carry. */
+data class SessionProperties(val entries: List<Any?>)
+
+data class ApproveParams(val proposerPublicKey: String, val namespaces: Map<String, SessionNamespace>, val properties: SessionProperties? = null)
 
 data class RejectParams(val proposerPublicKey: String, val reason: String = "User rejected")
 

@@ -15,7 +15,17 @@ data class SessionProposal(
     val url: String,
     val icons: List<String>,
     val requiredChains: List<String>,
-) : BaseModel()
+) : BaseModel() {
+    /** The required chains by namespace ("eip155:1" is in eip155), as a proposal's required namespaces name them. */
+    val requiredNamespaces: Map<String, ProposalNamespace>
+        get() = requiredChains.groupBy { it.substringBefore(':') }.mapValues { (_, chains) -> ProposalNamespace(chains, emptyList(), emptyList()) }
+
+    /** The stand-in's proposals carry no optional namespace. */
+    val optionalNamespaces: Map<String, ProposalNamespace> get() = emptyMap()
+}
+
+/** A namespace a proposal asks for: its chains, methods and events. */
+data class ProposalNamespace(val chains: List<String>?, val methods: List<String>, val events: List<String>)
 
 data class JsonRpcRequest(val id: Long, val method: String, val params: String)
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * A view model's background job, picked by [kind] (launched in the view model's scope).
- * 7: the KYC page's first load, the signed-in user's info (its verify status).
+ * 7: the KYC page's first load, the signed-in user's info (its verify status); 15: an admin page's first load.
  */
 class ViewModelTask(
     private val target: Any?,
@@ -17,6 +17,7 @@ class ViewModelTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             7 -> loadKycUser(target as KycViewModel)
+            15 -> (target as admin.AdminViewModel).loadAll()
             else -> throw IllegalArgumentException("ViewModelTask kind $kind")
         }
     }

@@ -24,30 +24,30 @@ import httpcall.Call
 import httpclient.Request
 import httpheaders.HeadersBuilder
 import httpmedia.toMediaType
-import identity.IdentityStep
+import app.wallet.AddressSource as IdentityStep
 import identity.IdentityTask
 import input.InputController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import meetingcore.MeetingAudio
-import meetingcore.MeetingController
+import org.callavia.phoneos.social.meeting.MeetingAudioService as MeetingAudio
+import app.voice.MeetingEndCallback as MeetingController
 import meetingui.MeetingViewModel
 import modifier.ChainNode
 import nodes.HostNode
 import nodes.NodeLookup
 import org.json.JSONObject
 import org.callavia.phoneos.social.meeting.VoiceMeetingActivity
-import profile.IdentityViewModel
+import app.wallet4.PortfolioViewModel as IdentityViewModel
 import session.SessionStore
 import signmodel.ApproveParams
 import signmodel.SessionNamespace
 import signmodel.SessionProperties
 import tasks.ViewModelTask
-import walletconnect.WcClient
+import app.walletconnect.ui.WalletConnectViewModel as WcClient
 import walletconnect.WcClientCallback
 import walletconnect.WcError
-import walletconnect.WcModel
+import app.walletconnect.ui.WalletConnectViewModel2 as WcModel
 import wcmodel.ApprovedNamespace
 import wcmodel.SessionApproval
 
@@ -79,12 +79,12 @@ class KycAction(
             5 -> (receiver as AdminViewModel).loadAll()
             6 -> (receiver as AdminViewModel).refresh()
             7 -> (receiver as AdminViewModel).refresh()
-            8 -> (receiver as WcModel).refreshSession()
+            8 -> (receiver as WcModel).client.refreshSessions()
             9 -> {
                 val c = (receiver as WcModel).client
                 val current = c.proposal.value
                 if (current != null) {
-                    val addr = c.accountRepository.currentAccount()
+                    val addr = c.repository.getWalletAddress()
                     if (addr != null) {
                         val context = c.context
                         val approved = LinkedHashMap<String, ApprovedNamespace>()
@@ -101,7 +101,7 @@ class KycAction(
                                     if (!required.containsKey(key)) continue
                                     return@run Pair(null, context.getString(R.string.wc_err_only_evm_fmt, key))
                                 }
-                                val chains = ns.chains?.filter { it in WcClient.supportedChains } ?: emptyList()
+                                val chains = ns.chains?.filter { it in WcClient.CHAIN_IDS } ?: emptyList()
                                 // A required eip155 namespace needs at least one supported chain.
                                 // An optional one is approved even with empty chains and accounts.
                                 if (chains.isNotEmpty() || !required.containsKey(key)) {
@@ -130,7 +130,7 @@ class KycAction(
                         // On any gating error the proposal is dropped through reset(), so no
                         // partial session is approved.
                         if (namespaces == null) {
-                            c.error.tryEmit(WcError(gated.second ?: "namespace mismatch"))
+                            c._events.tryEmit(WcError(gated.second ?: "namespace mismatch"))
                             c.reset()
                         } else {
                             val proposerKey = current.proposerPublicKey
@@ -150,13 +150,13 @@ class KycAction(
                     } else {
                         // The proposal needs a current account to build accounts from. Without one
                         // it is rejected the same way as a namespace error.
-                        c.error.tryEmit(WcError("No wallet — please create or import first"))
+                        c._events.tryEmit(WcError("No wallet — please create or import first"))
                         c.reset()
                     }
                 }
             }
             10 -> (receiver as WcModel).client.reset()
-            11 -> (receiver as WcModel).client.reject("User rejected")
+            11 -> (receiver as WcModel).client.rejectSession()
             12 -> {
                 val view = receiver as View
                 val sdk = Build.VERSION.SDK_INT
@@ -306,7 +306,7 @@ class KycAction(
             // ── VoiceMeetingActivity end-meeting cases ──
             19 -> {
                 val ctx = receiver as VoiceMeetingActivity
-                MeetingController.instance.reset()
+                MeetingController.INSTANCE.reset()
                 try {
                     // Errors from stopping audio are swallowed so finish() always runs.
                     MeetingAudio.stop(ctx)
@@ -340,31 +340,31 @@ class KycAction(
                     }
                     val response = Request(req)
                     // Fire-and-forget; don't block the UI on server response.
-                    Call(ctx.httpClient, response, false).enqueue(MeetingController())
+                    Call(ctx.baseHttpClient, response, false).enqueue(MeetingController())
                 } catch (e: Throwable) {
                     android.util.Log.w("VoiceMeeting", "endMeetingForAll threw: ${e.message}")
                 }
                 // Teardown does not wait for the end-meeting call. It runs right after enqueue,
                 // whether or not the server has answered.
-                MeetingController.instance.reset()
+                MeetingController.INSTANCE.reset()
                 try {
                     MeetingAudio.stop(ctx)
                 } catch (ignored: Throwable) { /* best-effort */ }
                 ctx.finish()
             }
-            21 -> (receiver as IdentityViewModel).warning.update { null }
-            22 -> (receiver as IdentityViewModel).navigator.step.value = IdentityStep.IDENTITY
+            21 -> (receiver as IdentityViewModel).sweepTarget.update { null }
+            22 -> (receiver as IdentityViewModel).importState.step.value = IdentityStep.IDENTITY
             23 -> {
                 val model = receiver as IdentityViewModel
-                val store = model.accountStore
-                val navigator = model.navigator
+                val store = model.walletManager
+                val navigator = model.importState
                 val step = navigator.step
-                if (navigator.selectedAccount.value == null) {
+                if (navigator.progress.value == null) {
                     // With no account selected, the first committed account index is selected. If
                     // there is none, the flow goes to IMPORTED.
-                    val index = store.snapshot().accountIndices().firstOrNull { store.isCommitted(it) }
+                    val index = store.getAccountStore().accountIndices().firstOrNull { store.getAddress(it) != null }
                     if (index != null) {
-                        navigator.selectAccount(index)
+                        navigator.select(index)
                     } else {
                         step.value = IdentityStep.IMPORTED
                     }

@@ -32,8 +32,8 @@ import walletmodel.toWalletSession
  * session request, and signs messages with the wallet's credentials.
  */
 class WalletConnectViewModel(
-    private val context: Context,
-    private val repository: WalletRepository
+    internal val context: Context,
+    internal val repository: WalletRepository
 ) {
     private val _sessions = MutableStateFlow<List<WcSession>>(emptyList())
     val sessions: StateFlow<List<WcSession>> = _sessions.asStateFlow()
@@ -121,6 +121,11 @@ class WalletConnectViewModel(
             },
             { _events.tryEmit("Approval failed: ${it.throwable.message}") }
         )
+    }
+
+    /** Drops the pending proposal without answering it (KycAction 9 on a namespace it can't approve, 10). */
+    fun reset() {
+        _proposal.value = null
     }
 
     fun rejectSession() {

@@ -1,0 +1,59 @@
+// Stand-ins for Jetpack Compose ui's focus invalidation under the invented package focus (KycAction 17, 18):
+// FocusState, FocusEventNode (hears its state), FocusTarget (a focus target node: its state, invalidation and
+// the modifier node it is), FocusInvalidator (the invalidated targets and event nodes, the active target, the
+// callback run after an invalidation, whether one is scheduled) and NodeSet (R8's MutableScatterSet: elements
+// and metadata laid out as the scatter set's groups of eight one-byte slots, a byte under 128 a filled slot).
+package focus
+
+import modifier.ChainNode
+
+enum class FocusState { Active, ActiveParent, Captured, Inactive }
+
+interface FocusEventNode {
+    fun onStateChanged(state: FocusState)
+}
+
+open class FocusTarget(val node: ChainNode) {
+    var isAttached = true
+    var state = FocusState.Inactive
+
+    /** Reads the target's state again: the stand-in's state is kept as set. */
+    fun invalidateFocus() {}
+
+    fun focusState(): FocusState = state
+}
+
+class FocusInvalidator(val onInvalidated: () -> Unit) {
+    val invalidatedTargets = LinkedHashSet<FocusTarget>()
+    val invalidatedNodes = NodeSet()
+    val activeTargetRef = java.util.concurrent.atomic.AtomicReference<FocusTarget?>(null)
+    var scheduled = false
+}
+
+class NodeSet {
+    private val items = ArrayList<Any?>()
+
+    private val groups get() = items.size / 8 + 1
+
+    val elements: Array<Any?> get() = arrayOfNulls<Any?>(groups * 8).also { items.forEachIndexed { i, e -> it[i] = e } }
+
+    val metadata: LongArray
+        get() = LongArray(groups + 1) { g ->
+            var word = 0L
+            for (b in 7 downTo 0) {
+                val slot = g * 8 + b
+                val byte = when {
+                    slot < items.size -> 0L
+                    slot == groups * 8 - 1 -> 0xFFL
+                    else -> 0x80L
+                }
+                word = (word shl 8) or byte
+            }
+            word
+        }
+
+    fun add(node: Any?) = if (node in items) false else items.add(node)
+    operator fun contains(node: Any?) = node in items
+    fun remove(node: Any?) = items.remove(node)
+    fun clear() = items.clear()
+}
