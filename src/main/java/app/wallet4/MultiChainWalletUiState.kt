@@ -10,7 +10,7 @@ import org.callavia.phoneos.wallet.PortfolioSnapshot
  * lists by content, so a copy with the same values equals the original.
  */
 data class MultiChainWalletUiState(
-    val hasWallet: Boolean,
+    @JvmField val hasWallet: Boolean,
     @JvmField val address: String,
     val receiveAddresses: Map<String, String>,
     val legacyReceiveAddresses: Map<String, String>,
@@ -20,16 +20,16 @@ data class MultiChainWalletUiState(
     val isLoadingPortfolio: Boolean,
     @JvmField val isSending: Boolean,
     val totalPortfolioDisplay: String,
-    val portfolio: PortfolioSnapshot?,
+    @JvmField val portfolio: PortfolioSnapshot?,
     val isLoadingPortfolioApi: Boolean,
     val isStalePortfolio: Boolean,
     val currency: String,
     val supportedCurrencies: List<String>,
     @JvmField val legacyBalances: List<LegacyBalance>,
-    val viewLabel: String,
+    @JvmField val viewLabel: String,
     val viewIsAsset: Boolean,
     val viewIsSol: Boolean,
-    val ecoMode: AddressSource,
-    val ecoEmptyImported: Boolean,
+    @JvmField val ecoMode: AddressSource,
+    @JvmField val ecoEmptyImported: Boolean,
     val importSelectedChainKey: String,
 )

@@ -136,8 +136,8 @@ public final class WalletScreenContent implements Function3 {
                 Function0 firstToggleAction = (Function0) rememberedValue5;
                 // addressSource, hasImportedWallet and walletLabel are read from the state on each
                 // pass, not stored with j0.
-                AddressSource addressSource = ((MultiChainWalletUiState) readableState.getValue()).addressSource;
-                boolean hasImportedWallet = ((MultiChainWalletUiState) readableState.getValue()).hasImportedWallet;
+                AddressSource addressSource = ((MultiChainWalletUiState) readableState.getValue()).ecoMode;
+                boolean hasImportedWallet = ((MultiChainWalletUiState) readableState.getValue()).ecoEmptyImported;
                 boolean changed4 = composer.j(portfolioViewModel);
                 Object rememberedValue6 = composer.M();
                 if (changed4 || rememberedValue6 == emptyMarker) {
@@ -160,7 +160,7 @@ public final class WalletScreenContent implements Function3 {
                     composer.j0(rememberedValue8);
                 }
                 Function0 secondToggleAction = (Function0) rememberedValue8;
-                String walletLabel = ((MultiChainWalletUiState) readableState.getValue()).walletLabel;
+                String walletLabel = ((MultiChainWalletUiState) readableState.getValue()).viewLabel;
                 Object rememberedValue9 = composer.M();
                 if (rememberedValue9 == emptyMarker) {
                     rememberedValue9 = new StateSetter(this.thirdToggleState, 26);
@@ -183,7 +183,7 @@ public final class WalletScreenContent implements Function3 {
                     composer.j0(rememberedValue11);
                 }
                 Function0 nftAction = (Function0) rememberedValue11;
-                AuxiliaryUiState auxiliaryUiState = (AuxiliaryUiState) this.auxiliaryState.getValue();
+                ActivityUiState auxiliaryUiState = (ActivityUiState) this.auxiliaryState.getValue();
                 boolean changed7 = composer.j(portfolioViewModel);
                 Object rememberedValue12 = composer.M();
                 if (changed7 || rememberedValue12 == emptyMarker) {
@@ -192,8 +192,8 @@ public final class WalletScreenContent implements Function3 {
                 }
                 Function0 auxiliaryAction = (Function0) rememberedValue12;
                 // Argument order must match WalletContent's signature: three remembered toggle
-                // setters sit between the view-model actions, and the composer flags are 0.
-                WalletScreens.WalletContent(modifier, value, portfolioSnapshot2, selectCurrency, copyAction, screenAction, this.firstAction, this.secondAction, this.valueAction, this.thirdAction, this.fourthAction, openSweepPlan, firstToggleAction, addressSource, hasImportedWallet, showIdentityMode, showImportedMode, secondToggleAction, walletLabel, thirdToggleAction, fourthToggleAction, nftUiState, nftAction, auxiliaryUiState, auxiliaryAction, composer, 0);
+                // setters sit between the view-model actions.
+                WalletScreens.WalletContent(modifier, value, portfolioSnapshot2, selectCurrency, copyAction, screenAction, this.firstAction, this.secondAction, this.valueAction, this.thirdAction, this.fourthAction, openSweepPlan, firstToggleAction, addressSource, hasImportedWallet, showIdentityMode, showImportedMode, secondToggleAction, walletLabel, thirdToggleAction, fourthToggleAction, nftUiState, nftAction, auxiliaryUiState, auxiliaryAction);
                 composer.q(false);
             } else {
                 // No wallet exists: only the brand header is drawn, with one action keyed on the
@@ -212,8 +212,7 @@ public final class WalletScreenContent implements Function3 {
                     rememberedValue14 = new com.valtatix.android.pulse.domain.a_2(20);
                     composer.j0(rememberedValue14);
                 }
-                // The header receives the fixed flags 384.
-                WalletScreens.showWalletBrandHeader(modifier2, headerAction, (Function0) rememberedValue14, composer, 384);
+                WalletScreens.showWalletBrandHeader(modifier2, headerAction, (Function0) rememberedValue14);
                 composer.q(false);
             }
         } else {

@@ -770,6 +770,21 @@ object WalletScreens {
     }
 
     /**
+     * The wallet home while no wallet exists (WalletScreenContent): the app's name (a tap runs [onSecondary], which the
+     * first commit hands a do-nothing callback), the start line and the button that creates a wallet ([onCreate]:
+     * ViewModelActionRunner 0).
+     */
+    @Composable
+    @JvmStatic
+    fun showWalletBrandHeader(modifier: Modifier, onCreate: () -> Unit, onSecondary: () -> Unit) {
+        Column(modifier = modifier.padding(16.dp)) {
+            Text(stringResource(R.string.app_name), modifier = Modifier.clickable { onSecondary() }, fontWeight = FontWeight.Bold)
+            Text(stringResource(R.string.onboarding_start_head))
+            Button(onClick = onCreate) { Text(stringResource(R.string.account_switch_action_new)) }
+        }
+    }
+
+    /**
      * The portfolio header: the total in [currency], today's change, the quote currencies
      * ([currencies]; [onSelectCurrency] picks one) and a progress indicator while [isRefreshing] or
      * while the snapshot is a cached one ([isStale]).
