@@ -1,7 +1,6 @@
 // Stand-ins for Jetpack Compose ui's focus invalidation under the invented package focus (KycAction 17, 18):
 // FocusState, FocusEventNode (hears its state), FocusTarget (a focus target node: its state, invalidation and
-// the modifier node it is), FocusInvalidator (the invalidated targets and event nodes, the active target, the
-// callback run after an invalidation, whether one is scheduled) and NodeSet (R8's MutableScatterSet: elements
+// the modifier node it is; FocusInvalidator.kt holds what invalidates them) and NodeSet (R8's MutableScatterSet: elements
 // and metadata laid out as the scatter set's groups of eight one-byte slots, a byte under 128 a filled slot).
 package focus
 
@@ -21,13 +20,6 @@ open class FocusTarget(val node: ChainNode) {
     fun invalidateFocus() {}
 
     fun focusState(): FocusState = state
-}
-
-class FocusInvalidator(val onInvalidated: () -> Unit) {
-    val invalidatedTargets = LinkedHashSet<FocusTarget>()
-    val invalidatedNodes = NodeSet()
-    val activeTargetRef = java.util.concurrent.atomic.AtomicReference<FocusTarget?>(null)
-    var scheduled = false
 }
 
 class NodeSet {

@@ -1,6 +1,7 @@
 // Stand-ins for Jetpack Compose ui's modifier-local manager under the invented names focus.FocusInvalidator
 // (the nodes and keys inserted and removed since the last pass, parallel lists) and focus.FocusScope (a
-// modifier-local key): a pass refreshes each node that reads a changed key.
+// modifier-local key): a pass refreshes each node that reads a changed key; the same name holds focus invalidation's
+// invalidated targets and event nodes, active target and callback (KycAction 17).
 package focus
 
 import nodes.ElementNode
@@ -9,7 +10,13 @@ import modifiers.ModifierNode
 
 class FocusScope
 
-class FocusInvalidator {
+class FocusInvalidator(val onInvalidated: () -> Unit = {}) {
+    /** Focus invalidation (KycAction 17): the invalidated targets and event nodes, the active target, whether a pass is scheduled. */
+    val invalidatedTargets = LinkedHashSet<FocusTarget>()
+    val invalidatedNodes = NodeSet()
+    val activeTargetRef = java.util.concurrent.atomic.AtomicReference<FocusTarget?>(null)
+    var scheduled = false
+
     @JvmField val addedNodes = ModifierVector()
     @JvmField val addedScopes = ModifierVector()
     @JvmField val removedNodes = ModifierVector()
