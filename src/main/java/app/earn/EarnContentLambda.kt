@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -20,6 +21,9 @@ import androidx.compose.ui.unit.dp
 import app.prediction.PredictionRoundData
 import app.prediction.showPredictionCard
 import app.trading.DigitalHumanBroker
+import app.wallet.AssetDetailUiState
+import app.wallet4.PriceSparkline
+import app.presets.ColorPalette
 import com.probe.phone.R
 import org.callavia.phoneos.exchange.model.EarnProduct
 
@@ -28,7 +32,8 @@ import org.callavia.phoneos.exchange.model.EarnProduct
  * are what that kind captured. Kind 0 is the Earn product card's content (the product and the view
  * model), kind 1 the Earn screen's scaffold content (the view model and its collected state), kind 5
  * the prediction list's round card (the round and the ticking clock the card counts down on), kind 12
- * the trading room's head (its digital human and the back action).
+ * the trading room's head (its digital human and the back action), kind 14 the asset detail list's price chart (its
+ * state and the asset's view model).
  */
 class EarnContentLambda(val kind: Int, val first: Any?, val second: Any?) : Function3<Any?, Any?, Any?, Unit> {
 
@@ -41,8 +46,15 @@ class EarnContentLambda(val kind: Int, val first: Any?, val second: Any?) : Func
             1 -> earnScreen(scope as PaddingValues, first as EarnViewModel, (second as State<*>).value as EarnUiState, composer as runtime.Composer)
             5 -> showPredictionCard(first as PredictionRoundData, (second as z0.b1_2).f(), composer as z0.n_2, 0)
             12 -> roomHead(first as DigitalHumanBroker, second as () -> Any?)
+            14 -> assetChart((first as State<*>).value as AssetDetailUiState)
             else -> throw IllegalStateException("EarnContentLambda kind $kind")
         }
+    }
+
+    /** The asset detail list's chart (TabListContent): the asset's 7-day prices, green when they rose, red when they fell. */
+    private fun assetChart(asset: AssetDetailUiState) {
+        val prices = asset.sparkline7d.mapNotNull { (it as? Number)?.toDouble() }
+        PriceSparkline(prices, if (asset.changePositive) ColorPalette.Positive else ColorPalette.Negative, Modifier.fillMaxWidth().height(120.dp))
     }
 
     /** The trading room's head: back ([onBack]), whose room it is, the human's role, tag and bio. */
