@@ -116,17 +116,17 @@ class ProAIChatViewModel(
 
     // ── Actions ─────────────────────────────────────────────
 
+    /** A tap on the user's [message] in the chat list reads it aloud (the view model's speech player). */
+    fun onMessageClick(message: UserMessage) {
+        ttsEngine.speak(message.text)
+    }
+
     /**
      * Sends the user's message.
      *
      * Blank input is ignored; without a login only an error is shown.
      * Otherwise the user bubble is appended and the request is launched.
      */
-    /** A tap on the user's [message] in the chat list reads it aloud (the view model's speech player). */
-    fun onMessageClick(message: UserMessage) {
-        ttsEngine.speak(message.text)
-    }
-
     fun sendMessage(text: String) {
         val trimmed = text.trim()
         // Whitespace-only input returns silently, with no error shown.
