@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 public final class ImServer {
     /** Error codes the SDK reports through onError. */
@@ -514,36 +515,27 @@ public final class ImServer {
     }
 
     public void setPinned(String owner, String convId, boolean pinned) {
-        ConversationInfo snapshot;
-        int total;
-        synchronized (this) {
-            Conv c = existingConv(owner, convId);
-            c.info.isPinned = pinned;
-            snapshot = c.info.copy();
-            total = totalUnread(owner);
-        }
-        pushChanged(owner, snapshot, total);
+        changeConv(owner, convId, c -> c.info.isPinned = pinned);
     }
 
     public void setRecvMsgOpt(String owner, String convId, int recvMsgOpt) {
-        ConversationInfo snapshot;
-        int total;
-        synchronized (this) {
-            Conv c = existingConv(owner, convId);
-            c.info.recvMsgOpt = recvMsgOpt;
-            snapshot = c.info.copy();
-            total = totalUnread(owner);
-        }
-        pushChanged(owner, snapshot, total);
+        changeConv(owner, convId, c -> c.info.recvMsgOpt = recvMsgOpt);
     }
 
     public void markRead(String owner, String convId) {
+        changeConv(owner, convId, c -> {
+            c.info.unreadCount = 0;
+            c.readUpTo = System.currentTimeMillis();
+        });
+    }
+
+    /** Applies [change] to a conversation under the lock, then pushes its new state to the owner. */
+    private void changeConv(String owner, String convId, Consumer<Conv> change) {
         ConversationInfo snapshot;
         int total;
         synchronized (this) {
             Conv c = existingConv(owner, convId);
-            c.info.unreadCount = 0;
-            c.readUpTo = System.currentTimeMillis();
+            change.accept(c);
             snapshot = c.info.copy();
             total = totalUnread(owner);
         }
