@@ -10,7 +10,8 @@ import kotlinx.coroutines.launch
 /**
  * Coroutine bodies of several screens, chosen by kind. Kind 7 loads the exchange portfolio: spot
  * assets, the futures account and balances, and the deposit/withdraw records, side by side. Kind 25
- * opens a text's clicked link with its link handler.
+ * opens a text's clicked link with its link handler. Kind 17 emits a received WalletConnect session request
+ * on its handler's events (relay.RelayDispatchLambda 8).
  */
 class MultiTaskSuspendLambda(private val owner: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     private var input: Any? = null
@@ -35,6 +36,7 @@ class MultiTaskSuspendLambda(private val owner: Any?, private val kind: Int) : s
                 }
                 vm.state.update { it.copy(isLoading = false) }
             }
+            17 -> (owner as nf.m).events.emit(input)
             25 -> (owner as app.lambda.LinkHandler).onClick(input)
             else -> throw IllegalArgumentException("MultiTaskSuspendLambda kind $kind")
         }

@@ -196,8 +196,8 @@ public final class FundPasswordCheck extends SuspendLambda implements Function2<
 
                 Function1 onResult = (Function1) this.first;
                 Function0 onCancel = (Function0) this.second;
-                com.valtatix.android.internal.common.json_rpc.domain.relay.d_2 listener =
-                        new com.valtatix.android.internal.common.json_rpc.domain.relay.d_2(vault, onResult, onCancel, state);
+                com.valtatix.android.internal.common.json_rpc.domain.relay.RelayDispatchLambda listener =
+                        new com.valtatix.android.internal.common.json_rpc.domain.relay.RelayDispatchLambda(vault, onResult, onCancel, (z0.v0_2) state);
                 // The outcome is not returned here; this coroutine finishes once the prompt is
                 // requested, and the listener is given onResult and onCancel.
                 ComposeUiKt.showBiometricPrompt("验证身份", "用于提交资金操作", listener, activity, false);

@@ -105,7 +105,7 @@ public final class SwapScreenContent implements ContentFunction4 {
                         remembered2 = new StateAction(this.selectionState, this.statusState, 12);
                         composer.updateRememberedValue(remembered2);
                     }
-                    ChatComponents.listPage(3072, text, list, (ClickAction) remembered2, function1, composer);
+                    ChatComponents.listPage(text, list, (ClickAction) remembered2, function1);
                 }
                 composer.endGroup(false);
             } else {
@@ -117,7 +117,7 @@ public final class SwapScreenContent implements ContentFunction4 {
                     remembered3 = new ContextActionHandler(context, 2);
                     composer.updateRememberedValue(remembered3);
                 }
-                ChatComponents.textPage(text2, (Function1) remembered3, composer, 0);
+                ChatComponents.textPage(text2, (Function1) remembered3);
                 composer.endGroup(false);
             }
         } else {
@@ -128,7 +128,7 @@ public final class SwapScreenContent implements ContentFunction4 {
             boolean changed3 = composer.changedInstance(repository) | composer.changedInstance(context) | composer.changedInstance(coroutineScope) | composer.changed(callback);
             Object remembered4 = composer.rememberedValue();
             if (changed3 || remembered4 == emptyMarker) {
-                remembered4 = new com.valtatix.android.internal.common.json_rpc.domain.relay.d_2(repository, context, coroutineScope, callback, 13);
+                remembered4 = new com.valtatix.android.internal.common.json_rpc.domain.relay.RelayDispatchLambda(repository, context, coroutineScope, callback, 13);
                 composer.updateRememberedValue(remembered4);
             }
             Function1 function13 = (Function1) remembered4;
@@ -143,10 +143,10 @@ public final class SwapScreenContent implements ContentFunction4 {
             // The same rule applies here: if amountState is swapped for another state object, the
             // remembered setter keeps writing to the old one.
             if (remembered6 == emptyMarker) {
-                remembered6 = new ValueSetter(this.amountState, 8);
+                remembered6 = new ValueSetter((z0.v0_2) this.amountState, 8);
                 composer.updateRememberedValue(remembered6);
             }
-            ChatComponents.overviewPage(list2, map, text3, function13, clickAction, (Function1) remembered6, composer, 196608);
+            ChatComponents.showSmileConversations(list2, map, text3, function13, clickAction, (Function1) remembered6);
             composer.endGroup(false);
         }
         return Unit.INSTANCE;

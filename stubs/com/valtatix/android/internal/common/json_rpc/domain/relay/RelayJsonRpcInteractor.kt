@@ -1,6 +1,7 @@
 // Stand-in for the WalletConnect core SDK's RelayJsonRpcInteractor (renamed package): the callback
 // lambdas R8 kept on it as statics. D, t and g are its success callbacks (app.chart.ThunkAction kinds
-// 1-3): each runs the callback it captured and answers Unit. E is the batch subscribe's per-batch callback.
+// 1-3): each runs the callback it captured and answers Unit. E is the batch subscribe's per-batch callback;
+// y and G a topic's publish and subscribe result (relay.RelayDispatchLambda 0 and 1).
 package com.valtatix.android.internal.common.json_rpc.domain.relay
 
 class RelayJsonRpcInteractor {
@@ -27,6 +28,24 @@ class RelayJsonRpcInteractor {
         @JvmStatic
         fun w(onSuccess: (Any?) -> Any?, request: com.valtatix.android.internal.common.model.WCRequest): Any? {
             onSuccess(request)
+            return Unit
+        }
+
+        /** A publish's [result] on [topic]: success runs [onSuccess], a failure goes to [onFailure]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun y(interactor: RelayJsonRpcInteractor, topic: ke.d_2, onSuccess: Function0<*>, onFailure: Function1<*, *>, result: Result<*>): Any? {
+            val error = result.exceptionOrNull()
+            if (error == null) onSuccess.invoke() else (onFailure as (Throwable) -> Any?)(error)
+            return Unit
+        }
+
+        /** A subscribe's [result] on [topic]: its subscription id goes to [onSuccess], a failure to [onFailure]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun G(interactor: RelayJsonRpcInteractor, topic: ke.d_2, onSuccess: Function1<*, *>, onFailure: Function1<*, *>, result: Result<*>): Any? {
+            val error = result.exceptionOrNull()
+            if (error == null) (onSuccess as (Any?) -> Any?)(result.getOrNull()) else (onFailure as (Throwable) -> Any?)(error)
             return Unit
         }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Callbacks merged into one class; [variant] selects which one [invoke] runs. */
-class RelayDispatchLambda : (Any?) -> Any? {
+class RelayDispatchLambda : (Any?) -> Any?, kk.Function1 {
     /**
      * Selects the branch in invoke. Any value outside 0 to 14 runs the last branch, which expects
      * the field layout stored by the first constructor (variant 15).
@@ -248,9 +248,9 @@ class RelayDispatchLambda : (Any?) -> Any? {
                         // Any failure while reading or decrypting clears the whole vault and
                         // leaves the password null, so the input prompt is shown instead.
                         try {
-                            val ciphertext = vault.prefs().getString("fund_pwd_ciphertext", null)
+                            val ciphertext = vault.openPrefs().getString("fund_pwd_ciphertext", null)
                             if (ciphertext != null) {
-                                password = vault.cipher.decrypt("fund_pwd_v1", ciphertext)
+                                password = vault.store.decrypt("fund_pwd_v1", ciphertext)
                             }
                         } catch (e: Throwable) {
                             Log.e("FundPasswordVault", "retrieve failed, clearing vault", e)
@@ -261,14 +261,14 @@ class RelayDispatchLambda : (Any?) -> Any? {
                         } else {
                             // With no stored ciphertext, or none that can be read, manual entry is
                             // shown.
-                            account.settings.StateFlags.setFlag(showInput, true)
+                            account.settings.setFlag(showInput as z0.v0_2<Boolean>, true)
                         }
                     }
                     is app.ui.compose.Cancelled -> {
                         onCancel.invoke()
                     }
                     is app.ui.compose.ErrorResult -> {
-                        account.settings.StateFlags.setFlag(showInput, true)
+                        account.settings.setFlag(showInput as z0.v0_2<Boolean>, true)
                     }
                 }
                 return Unit
@@ -276,8 +276,8 @@ class RelayDispatchLambda : (Any?) -> Any? {
             11 -> {
                 val focus = first as q1.i_2
                 val viewModel = second as app.wallet4.ChatViewModel
-                val inputState = third as z0.v0_2<*>
-                val sendState = fourth as z0.e2_2<Any?>
+                val inputState = third as z0.v0_2<String>
+                val sendState = fourth as z0.e2_2<Boolean>
                 app.wallet4.ChatComponents.sendInput(focus, viewModel, inputState, sendState)
                 return Unit
             }
@@ -357,7 +357,7 @@ class RelayDispatchLambda : (Any?) -> Any? {
                     is app.ui.compose.Cancelled -> {
                     }
                     is app.ui.compose.ErrorResult -> {
-                        coroutineScope.launch(block = app.wallet5.SuspendTask(hostState, message, null, 4) as suspend CoroutineScope.() -> Unit)
+                        coroutineScope.launch { app.wallet5.SuspendTask(hostState, message) }
                     }
                 }
                 return Unit
