@@ -3,7 +3,7 @@
 // R8's and invented names: n / dispatch / Navigator.navigate = navigate(route) with the app's options
 // builder (app.core.NavOptionsBuilder), o = navigate$default, getEntries = the graph's start chain,
 // p / dismiss = popBackStack(), r = popBackStack(route, inclusive, saveState), b = the destination-changed
-// dispatch that R8 left after r (the real popBackStack has done it).
+// dispatch that R8 left after r (the real popBackStack has done it), g.n() = currentBackStackEntry.
 package a5
 
 import android.content.Context
@@ -24,6 +24,13 @@ open class o0_2(context: Context) : NavHostController(context), app.core.ActionC
     override fun dismiss(): Boolean = popBackStack()
     fun r(route: String, inclusive: Boolean, saveState: Boolean): Boolean = popBackStack(route, inclusive, saveState)
     fun b(): Boolean = true
+
+    /** g.n(): the current back-stack entry as an app.core.BackStackEntry (NavHost's transition-end effect). */
+    val g: CurrentEntry get() = CurrentEntry(this)
+
+    class CurrentEntry(private val controller: NavHostController) {
+        fun n(): app.core.BackStackEntry? = controller.currentBackStackEntry?.let { app.core.BackStackEntry(it) }
+    }
 
     override fun navigate(route: String, options: app.functions.Function1) = navigateWith(route, options)
 

@@ -16,7 +16,7 @@ class b0_2(
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 22) {
             val engine = first as mf.w0_2
-            engine.proposals.remove(second as String)
+            engine.repository.proposals.remove(second as String)
             engine.d.log("Session proposal dropped after rejection, topic: ${(third as bf.a_2).b.a}")
             return
         }

@@ -33,6 +33,13 @@ class ComposeNavigator : Navigator<ComposeNavigator.Destination>() {
     fun prepareTransition(entry: NavBackStackEntry) = state.prepareForTransition(entry)
     fun pop(entry: NavBackStackEntry, savedState: Boolean) = popBackStack(entry, savedState)
 
+    /** R8's names in NavHost's transition-end effect: b() its state, whose b(entry) marks the entry's transition complete. */
+    fun b(): TransitionState = TransitionState(state)
+
+    class TransitionState(private val state: androidx.navigation.NavigatorState) {
+        fun b(entry: app.core.BackStackEntry) = state.markTransitionComplete(entry.entry)
+    }
+
     companion object {
         const val NAME = "composable"
     }

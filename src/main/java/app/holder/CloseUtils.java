@@ -29,6 +29,18 @@ import java.util.Locale;
  * base of ExchangeSocketListener.
  */
 public class CloseUtils extends kn.WebSocketListener {
+    /**
+     * Closes a screen's resources (MultiStepSuspendTask 1): its subscriptions, its cached data, and its three
+     * states, which go back to null.
+     */
+    public static void close(app.rx.RxHost host, DataHolder data, z0.v0_2 first, z0.v0_2 second, z0.v0_2 third) {
+        host.dispose();
+        data.clear();
+        first.setValue(null);
+        second.setValue(null);
+        third.setValue(null);
+    }
+
     /** Kotlin's radix check before a number is written in that radix: 2..36, else IllegalArgumentException. */
     public static int checkRadix(int radix) {
         if (radix < 2 || radix > 36) {

@@ -12,6 +12,13 @@ data class ChatMessage2(
     val timestamp: Long = System.currentTimeMillis(),
     val isStreaming: Boolean = false,
 ) {
+    companion object {
+        /** The message with [content] in place of its text, still streaming or not (a reply as its chunks arrive). */
+        @JvmStatic
+        fun withContent(message: ChatMessage2, content: String, isStreaming: Boolean): ChatMessage2 =
+            message.copy(content = content, isStreaming = isStreaming)
+    }
+
     override fun toString(): String =
         "ChatMessage(id=$id, content=$content, isUser=$isUser, timestamp=$timestamp, isStreaming=$isStreaming)"
 }

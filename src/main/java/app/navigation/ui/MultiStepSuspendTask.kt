@@ -11,11 +11,11 @@ import app.sign.errors.ProposalExpiredException
 import app.sign.errors.RejectReason
 import app.sign.mapping.ProposalUtils
 import app.sign.model.ExpiryTtl
-import app.sign.proposal.ProposalRepository
+import mf.w0_2 as ProposalRepository
 import app.wallet3.ResultHolder
 import app.wallet4.ChatMessage2
 import app.wallet4.MessageViewModel
-import com.valtatix.android.internal.common.json_rpc.domain.relay.d_2
+import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayDispatchLambda as d_2
 import com.valtatix.android.internal.common.model.IrnParams
 import com.valtatix.android.internal.common.model.Tags
 import com.valtatix.android.internal.utils.CoreValidator
@@ -59,7 +59,7 @@ class MultiStepSuspendTask(
                             || resultHolder.state.value == ensureActiveManager.g.n())
                 ) {
                     val backStack = (arg3 as z0.e2_2<Any?>).value as List<BackStackEntry>
-                    val destination = arg4 as ComposableNavigator
+                    val destination = arg4 as androidx.navigation.compose.ComposeNavigator
                     for (navController in backStack) {
                         // Every back stack entry is passed to destination.b().b before the map is
                         // pruned.
