@@ -526,4 +526,11 @@ public abstract class AppHelpers {
         requestBuilderStep.g = new mn.a_2(body.t(), body.h());
         return requestBuilderStep.a();
     }
+
+    /** The same for the cache interceptor's response model: the response without its body's bytes. */
+    public static final app.net.HttpResponse withAuth(app.net.HttpResponse response) {
+        app.net.RequestBuilderStep requestBuilderStep = response.newBuilder();
+        requestBuilderStep.body = app.net.ResponseBody.EMPTY;
+        return requestBuilderStep.build();
+    }
 }

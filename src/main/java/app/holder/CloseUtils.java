@@ -106,4 +106,12 @@ public class CloseUtils extends kn.WebSocketListener {
             }
         }
     }
+
+    /** Whether a header is end-to-end, that is, not one of HTTP/1.1's hop-by-hop headers. */
+    public static boolean isEndToEnd(String name) {
+        return !"Connection".equalsIgnoreCase(name) && !"Keep-Alive".equalsIgnoreCase(name)
+                && !"Proxy-Authenticate".equalsIgnoreCase(name) && !"Proxy-Authorization".equalsIgnoreCase(name)
+                && !"TE".equalsIgnoreCase(name) && !"Trailers".equalsIgnoreCase(name)
+                && !"Transfer-Encoding".equalsIgnoreCase(name) && !"Upgrade".equalsIgnoreCase(name);
+    }
 }
