@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.collection.MutableVector (Jetpack Compose) under R8's name
-// b1.e_2: an array that grows as items are added; c = size, b(item) = add; W and Z are the same array and size
+// b1.e_2: an array that grows as items are added; c = size, b(item) = add, k(item) = remove; W and Z are the same array and size
 // under the names another R8 build gave them, h() = clear.
 package b1;
 
@@ -30,6 +30,18 @@ public class e_2 {
         W = a;
         Z = c;
         return true;
+    }
+
+    public boolean k(Object item) {
+        for (int i = 0; i < c; i++) {
+            if (java.util.Objects.equals(a[i], item)) {
+                System.arraycopy(a, i + 1, a, i, c - i - 1);
+                a[--c] = null;
+                Z = c;
+                return true;
+            }
+        }
+        return false;
     }
 
     public Object removeLast() {

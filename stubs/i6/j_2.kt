@@ -3,7 +3,8 @@
 // on android.database.sqlite, binding their arguments, and tells the listeners of a table when a
 // statement changed it. t and b are the generated queries' form (h6.h_2 binders, app.sqldriver
 // SqlCursorImpl rows, h6.e_2 results); it is also sqlite.SqlDriver, whose execute hands on to b, and the SqlDriver of
-// app.sql/dependencies/app.deps.ViewModelDependencies and app.sqldriver.SqlDriver.
+// app.sql/dependencies/app.deps.ViewModelDependencies and app.sqldriver.SqlDriver. W = its open helper when it was
+// made from one (I() = its writable database), U() = the database its statements compile on (w(sql)).
 package i6
 
 import android.content.Context
@@ -15,6 +16,16 @@ import app.sqldriver.SqlCursorImpl
 
 class j_2(@JvmField val database: SQLiteDatabase) : h6.g_2, sqlite.SqlDriver, dependencies.ViewModelDependencies, app.deps.ViewModelDependencies, app.sqldriver.SqlDriver {
     private val listeners = HashMap<String, MutableSet<() -> Unit>>()
+
+    /** The open helper the driver was made from (none here: it is given its database). */
+    @JvmField var W: OpenHelper? = null
+
+    class OpenHelper(private val helper: androidx.sqlite.db.SupportSQLiteOpenHelper) {
+        fun I(): k5.a_2? = k5.a_2(helper.writableDatabase)
+    }
+
+    /** The driver's database: the helper's writable one, else the one it was given. */
+    fun U(): k5.a_2 = W?.I() ?: k5.a_2(database)
 
     /** Opens (or creates) the database file [name] of the app. */
     constructor(context: Context, name: String) : this(context.openOrCreateDatabase(name, Context.MODE_PRIVATE, null))

@@ -14,6 +14,12 @@ public class t0 {
         this.substitution = substitution;
     }
 
+    /** TypeSubstitutor.create(type): the stand-in's type constructors name no parameters, so the type's arguments
+     * replace nothing and the substitutor keeps each type. */
+    public static t0 d(v_2 type) {
+        return new t0();
+    }
+
     public v_2 f(int variance, v_2 type) {
         n0_2 replacement = substitution == null ? null : substitution.get(type);
         return replacement == null ? type : replacement.getType();

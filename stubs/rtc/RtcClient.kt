@@ -34,6 +34,11 @@ class RtcClient(room: Room) : app.room.RoomSession(room) {
 
         fun close(reason: String) = room.disconnect()
 
+        /** sendCandidate: trickles a local ICE candidate to the server for the given transport. */
+        fun H(candidate: livekit.org.webrtc.IceCandidate?, target: `in`.u7_2) {
+            I(LivekitRtc.SignalRequest.newBuilder().trickle(LivekitRtc.TrickleRequest(candidate.toString(), target.ordinal)).build())
+        }
+
         val client: RtcClient get() = this@RtcClient
 
         /** The server's signal responses, as they arrive (R8's Z). */

@@ -1,5 +1,6 @@
 // Stand-in for WebRTC's PeerConnection (livekit.org.webrtc; no media engine runs here): it keeps the
-// local and remote descriptions it is given and reports each set as done, and the configuration set last.
+// local and remote descriptions it is given and reports each set as done, the configuration set last, and the
+// remote ICE candidates it is given.
 package livekit.org.webrtc;
 
 public class PeerConnection {
@@ -23,6 +24,13 @@ public class PeerConnection {
     public void setRemoteDescription(SdpObserver observer, SessionDescription description) {
         remoteDescription = description;
         observer.onSetSuccess();
+    }
+
+    private final java.util.List<IceCandidate> remoteCandidates = new java.util.ArrayList<>();
+
+    public boolean addIceCandidate(IceCandidate candidate) {
+        remoteCandidates.add(candidate);
+        return true;
     }
 
     public SessionDescription getLocalDescription() { return localDescription; }

@@ -12,6 +12,8 @@ import composestub.Composition
 import composestub.Ui
 
 open class PagerState(currentPage: Int, val pageCountProvider: () -> Int) {
+    /** The scroll position as R8 left it (d): its nearest-range state follows the current page. */
+    @JvmField val d = h0.f0_2.ScrollPosition { this.currentPage }
     var currentPage: Int by mutableIntStateOf(currentPage); private set
     val pageCount: Int get() = pageCountProvider()
     val targetPage: Int get() = currentPage
