@@ -59,7 +59,7 @@ public final class ThreadLocalFactory extends ThreadLocal
             case 1:
                 NativeBuffer nativeBuffer = new NativeBuffer(4L);
                 // Zero-fills the whole new buffer, so a thread never reads leftover native memory.
-                Native.setMemory(nativeBuffer, nativeBuffer.address, 0L, nativeBuffer.size, (byte)0);
+                nativeBuffer.setMemory(0L, nativeBuffer.size, (byte)0);
                 return nativeBuffer;
             case 2:
                 synchronized(this) {
