@@ -25,8 +25,13 @@ class VoiceMeetingActivity : ComponentActivity() {
     var groupId = ""
     var pgoldUid = ""
     var groupName = ""
-    /** The client the meeting's requests derive from (ui.UiClickAction kind 14 gives it 10 s timeouts). */
-    val baseHttpClient = http.HttpClient()
+    /**
+     * The client the meeting's requests derive from (ui.UiClickAction kind 14 gives it 10 s timeouts): the backend
+     * host goes where HttpClientFactory's host setting points, as for the meeting's other calls.
+     */
+    val baseHttpClient = http.HttpClient(app.http.HttpClientBuilder().apply {
+        c.add(HttpClientFactory.apiHostRedirect { HttpClientFactory.apiBaseOverride })
+    })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
