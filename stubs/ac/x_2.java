@@ -1,9 +1,12 @@
-// Stand-in for OkHttp's Request.Builder under R8's name ac.x_2.
+// Stand-in for OkHttp's Request.Builder under R8's name ac.x_2, which R8 merged with kotlin-reflect's
+// LazyJavaResolverContext (the int constructor's kind 5 is the request builder): W holds the url (a kn.w_2) or
+// the context's components (ll.a_2), a0 the context's lazy default type qualifiers (wj.h_2).
 package ac;
 
 public class x_2 {
-    /** url */
-    public kn.w_2 W;
+    /** url, or the resolver context's components */
+    public Object W;
+    public Object a0;
     public String method = "GET";
     public okhttp3.Headers.Builder headers = new okhttp3.Headers.Builder();
     public app.http.RequestBody body;

@@ -9,7 +9,7 @@ public class f0_2 {
 
     public f0_2(ac.x_2 builder) {
         if (builder.W == null) throw new IllegalStateException("url == null");
-        this.a = builder.W;
+        this.a = (w_2) builder.W;
         this.b = builder.method;
         this.c = builder.headers.build();
         this.d = (i0_2) builder.body;

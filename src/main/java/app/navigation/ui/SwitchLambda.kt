@@ -405,13 +405,13 @@ class SwitchLambda(
         22 -> {
             val context = this.subject as ac.x_2
             val annotations = (this.argument as zk.e_2).getAnnotations()
-            val result = (context.W as ll.a_2).q.b((context.a0 as wj.h_2).getValue() as il.v_2, annotations)
+            val result = (context.W as ll.a_2).q.b((context.a0 as wj.h_2).value as il.v_2, annotations)
             result
         }
         23 -> {
             val context = this.subject as ac.x_2
             val annotations = this.argument as al.i_2
-            val result = (context.W as ll.a_2).q.b((context.a0 as wj.h_2).getValue() as il.v_2, annotations)
+            val result = (context.W as ll.a_2).q.b((context.a0 as wj.h_2).value as il.v_2, annotations)
             result
         }
         24 -> {
