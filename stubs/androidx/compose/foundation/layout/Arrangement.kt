@@ -22,7 +22,7 @@ object Arrangement {
     @JvmStatic fun spacedBy(space: Dp, alignment: androidx.compose.ui.Alignment.Vertical): Vertical = d0.k_2("spacedBy($space)")
 }
 
-interface PaddingValues {
+interface PaddingValues : d0.s0 {
     fun calculateTopPadding(): Dp
     fun calculateBottomPadding(): Dp
     fun calculateLeftPadding(layoutDirection: androidx.compose.ui.unit.LayoutDirection): Dp
