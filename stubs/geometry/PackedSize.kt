@@ -1,5 +1,5 @@
 // Stand-ins for Jetpack Compose ui-geometry's Size (packed: width and height as two floats in a Long) and Rect
-// under the invented names geometry.PackedSize and geometry.Bounds.
+// under the invented names geometry.PackedSize and geometry.Bounds (the Rect stand-in geometry.Box, by alias).
 package geometry
 
 class PackedSize(@JvmField val packed: Long) {
@@ -10,4 +10,4 @@ class PackedSize(@JvmField val packed: Long) {
     }
 }
 
-data class Bounds(val left: Float, val top: Float, val right: Float, val bottom: Float)
+typealias Bounds = Box

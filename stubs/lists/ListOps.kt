@@ -1,11 +1,4 @@
-// Stand-in for kotlin-reflect's compact() under the invented name lists.ListOps: a list trimmed to its size.
+// Stand-in for kotlin-reflect's compact() under the invented name lists.ListOps: compact.Compaction, by alias.
 package lists
 
-object ListOps {
-    @JvmStatic
-    fun <T> compact(list: ArrayList<T>): List<T> = when (list.size) {
-        0 -> emptyList()
-        1 -> listOf(list[0])
-        else -> list.apply { trimToSize() }
-    }
-}
+typealias ListOps = compact.Compaction
