@@ -1,5 +1,5 @@
-// Stand-in for SQLDelight's SqlCursor under the invented name the files use: a query's result rows
-// (app.db.driver.AndroidRowCursor is the Android one).
+// Stand-in for SQLDelight's SqlCursor under the invented name the files use: app.sql.SqlCursor, by alias (a query's
+// result rows; app.db.driver.AndroidRowCursor and app.sqldriver.SqlCursorImpl are Android ones).
 package app.db.cursor
 
-interface RowCursor
+typealias RowCursor = app.sql.SqlCursor
