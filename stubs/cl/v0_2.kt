@@ -1,11 +1,11 @@
 // Stand-in for kotlin-reflect's ValueParameterDescriptorImpl under R8's name cl.v0_2: a value
-// parameter of a descriptor (index, name, type and flags).
+// parameter of a descriptor (c0 its index, name, type and flags).
 package cl
 
 class v0_2(
     @JvmField val containingDeclaration: Any?,
     @JvmField val original: Any?,
-    @JvmField val index: Int,
+    @JvmField val c0: Int,
     @JvmField val annotations: Any?,
     @JvmField val name: xl.f_2,
     @JvmField val type: Any?,

@@ -18,7 +18,7 @@ class a_2(@JvmField val o: Module, @JvmField val q: QualifierResolver, @JvmField
     }
 
     fun interface QualifierResolver {
-        fun b(defaults: il.v_2?, annotations: Any?): Any?
+        fun b(defaults: il.v_2?, annotations: Any?): il.v_2?
     }
 }
 

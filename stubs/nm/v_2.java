@@ -1,5 +1,6 @@
 // Stand-in for kotlin-reflect's KotlinType under R8's name nm.v_2: f0() = getConstructor, Q() =
-// getArguments (type projections, nm.n0_2), g0() = isMarkedNullable.
+// getArguments (type projections, nm.n0_2), g0() = isMarkedNullable, getAnnotations (none: the stand-in
+// types carry no annotations).
 package nm;
 
 public abstract class v_2 {
@@ -8,4 +9,8 @@ public abstract class v_2 {
     public abstract java.util.List<? extends n0_2> Q();
 
     public abstract boolean g0();
+
+    public Iterable<?> getAnnotations() {
+        return al.h_2.a;
+    }
 }

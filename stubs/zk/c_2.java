@@ -1,6 +1,6 @@
 // Stand-in for kotlin-reflect's DeclarationDescriptor / CallableMemberDescriptor under R8's name zk.c_2:
 // getName, getOriginal, f_3() = getContainingDeclaration, getOverriddenDescriptors (empty for a
-// declaration that overrides nothing).
+// declaration that overrides nothing), u() = getValueParameters (none for a declaration that takes none).
 package zk;
 
 import java.util.Collection;
@@ -13,4 +13,8 @@ public interface c_2 {
     i_2 f_3();
 
     Collection<? extends c_2> getOverriddenDescriptors();
+
+    default java.util.List<?> u() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -16,6 +16,11 @@ public final class a_2 {
         return sb.append(name).append(value).append(end).toString();
     }
 
+    /** Appends the Kotlin class of a Java class (through the reflection factory) and returns the whole string. */
+    public static String g(kotlin.jvm.internal.ReflectionFactory factory, Class<?> javaClass, StringBuilder sb) {
+        return sb.append(factory.getOrCreateKotlinClass(javaClass)).toString();
+    }
+
     /**
      * Logs a warning: prefix + message under the tag. Through java.util.logging (logcat on a device), as
      * Robolectric leaves org.bouncycastle outside its sandbox, where android.util.Log is native.
