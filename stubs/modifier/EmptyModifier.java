@@ -3,4 +3,5 @@ package modifier;
 
 public interface EmptyModifier extends androidx.compose.ui.Modifier {
     l1.o_2 INSTANCE = l1.o_2.a;
+    l1.o_2 instance = l1.o_2.a;
 }

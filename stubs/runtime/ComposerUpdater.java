@@ -1,4 +1,5 @@
-// Stand-in for androidx.compose.runtime.Updater and runtime helpers (Jetpack Compose) under the invented name runtime.ComposerUpdater.
+// Stand-in for androidx.compose.runtime.Updater and runtime helpers (Jetpack Compose) under the invented name runtime.ComposerUpdater
+// (mutableState = mutableStateOf, updatedState = rememberUpdatedState).
 package runtime;
 
 public final class ComposerUpdater {
@@ -12,6 +13,8 @@ public final class ComposerUpdater {
     public static FrameSource frameClock(kotlin.coroutines.CoroutineContext context) { return FrameSource.Companion.of(context); }
     public static int changedFlags(int flags) { return flags; }
     public static z0.v0_2 mutableStateOf(Object value) { return z0.b_2.m(value); }
+    public static z0.v0_2 mutableState(Object value) { return z0.b_2.m(value); }
+    public static z0.v0_2 updatedState(Object value, androidx.compose.runtime.Composer composer) { return z0.b_2.p(value, composer); }
     @SuppressWarnings("rawtypes")
     public static z0.v0_2 collectAsState(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) { return z0.b_2.f(flow, composer); }
 }

@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.foundation.interaction (Jetpack Compose foundation): the interaction
 // source a component emits its press interactions into, and the press interactions (press, release,
 // cancel) as PinConversationTask and ConversationPinFlow use them, and the hover and focus interactions
-// (enter/exit, focus/unfocus) that app.chat.collect.SwitchingCollector folds.
+// (enter/exit, focus/unfocus) that app.chat.collect.SwitchingCollector folds; the drag interactions
+// (start, stop, cancel) that input.DragPointerHandler emits.
 package androidx.compose.foundation.interaction
 
 import androidx.compose.ui.geometry.Offset
@@ -24,6 +25,12 @@ sealed interface HoverInteraction : Interaction {
 sealed interface FocusInteraction : Interaction {
     class Focus : FocusInteraction
     class Unfocus(val focus: Focus) : FocusInteraction
+}
+
+sealed interface DragInteraction : Interaction {
+    class Start : DragInteraction
+    class Stop(val start: Start) : DragInteraction
+    class Cancel(val start: Start) : DragInteraction
 }
 
 class MutableInteractionSource {

@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.foundation.pager (Jetpack Compose foundation): HorizontalPager
-// shows its current page; the state's page moves on scrollToPage/animateScrollToPage.
+// shows its current page; the state's page moves on scrollToPage/animateScrollToPage. The page is
+// not measured: its layout info gives page size 0.
 @file:JvmName("PagerKt")
 package androidx.compose.foundation.pager
 
@@ -22,7 +23,13 @@ open class PagerState(currentPage: Int, val pageCountProvider: () -> Int) {
     val isScrollInProgress: Boolean get() = false
     suspend fun scrollToPage(page: Int, pageOffsetFraction: Float = 0f) { currentPage = page.coerceIn(0, maxOf(0, pageCount - 1)) }
     suspend fun animateScrollToPage(page: Int, pageOffsetFraction: Float = 0f, animationSpec: Any? = null) = scrollToPage(page, pageOffsetFraction)
+    /** layoutInfo, as the snapping fling reads it. */
+    fun layoutInfo(): PagerLayoutInfo = PagerLayoutInfo(scroll.drag.Orientation.Horizontal, 0, 0)
+    var density: androidx.compose.ui.unit.Density = androidx.compose.ui.unit.Density(1f)
+    /** A page's size with the spacing after it (pageSizeWithSpacing), in pixels. */
+    fun pageExtent(): Float = layoutInfo().let { it.pageSize + it.pageSpacing }.toFloat()
 }
+class PagerLayoutInfo(val orientation: scroll.drag.Orientation, val pageSize: Int, val pageSpacing: Int)
 fun rememberPagerState(initialPage: Int = 0, initialPageOffsetFraction: Float = 0f, pageCount: () -> Int): PagerState =
     remember { PagerState(initialPage, pageCount) }
 

@@ -52,7 +52,7 @@ open class TextStyle(
 class SpanStyle(
     val color: Color = 16L, val fontSize: TextUnit = 0L, val fontWeight: FontWeight? = null, val fontStyle: FontStyle? = null,
     val fontFamily: FontFamily? = null, val letterSpacing: TextUnit = 0L, val background: Color = 16L,
-    val textDecoration: TextDecoration? = null,
+    val textDecoration: TextDecoration? = null, val fontSynthesis: androidx.compose.ui.text.font.FontSynthesis? = null,
 )
 class ParagraphStyle(val textAlign: TextAlign? = null, val lineHeight: TextUnit = 0L)
 

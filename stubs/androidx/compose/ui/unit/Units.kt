@@ -36,6 +36,8 @@ interface Density {
     val density: Float
     val fontScale: Float
     fun Dp.toPx(): Float = this * density
+    /** toPx under the name lowered callers use. */
+    fun toPixels(dp: Dp): Float = dp * density
     fun Dp.roundToPx(): Int = (this * density).toInt()
     fun Int.toDp(): Dp = this / density
     fun Float.toDp(): Dp = this / density

@@ -183,7 +183,7 @@ class MultiCaseLambda(
                     rememberedValue2 = StateFactory.mutableState(null)
                     composer.updateSlot(rememberedValue2)
                 }
-                val dragInfo = rememberedValue2 as MutableValue
+                val dragInfo = rememberedValue2 as MutableValue<Any?>
                 val multiplier = StateFactory.updatedState(capturedValue as Function1<*, *>, composer)
                 val listenerChanged = composer.changed(listener)
                 var rememberedValue3 = composer.nextSlot()

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.font (Jetpack Compose ui-text): FontWeight, FontFamily,
-// FontStyle. y2.l_2 is FontWeight and y2.u_2 FontFamily under R8's names.
+// FontStyle, FontSynthesis. y2.l_2 is FontWeight and y2.u_2 FontFamily under R8's names.
 package androidx.compose.ui.text.font
 
 open class FontWeight(val weight: Int) : Comparable<FontWeight> {
@@ -48,3 +48,5 @@ class FontStyle private constructor(val value: Int) {
         @JvmField val Italic = FontStyle(1)
     }
 }
+
+class FontSynthesis(val value: Int)
