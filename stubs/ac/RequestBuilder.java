@@ -11,7 +11,6 @@ public class RequestBuilder extends x_2 {
     }
 
     public Object container;
-    public ll.Resolver resolver;
     public kotlin.Lazy<?> defaults;
 
     public Object mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
@@ -21,9 +20,8 @@ public class RequestBuilder extends x_2 {
     public Object pending = new java.util.ArrayList<Object>();
 
     public RequestBuilder(Object container, ll.Resolver resolver, kotlin.Lazy<?> defaults) {
-        super(0);
+        super(container, resolver, defaults);
         this.container = container;
-        this.resolver = resolver;
         this.defaults = defaults;
     }
 

@@ -1,18 +1,29 @@
 // Stand-in for OkHttp's Request.Builder under R8's name ac.x_2, which R8 merged with kotlin-reflect's
 // LazyJavaResolverContext (the int constructor's kind 5 is the request builder): W holds the url (a kn.w_2) or
-// the context's components (ll.a_2), a0 the context's lazy default type qualifiers (wj.h_2).
+// the context's components (ll.a_2), resolver its type parameter resolver, Z and a0 the context's lazy default type
+// qualifiers (wj.h_2; Z the delegate it hands on to a child context).
 package ac;
 
 public class x_2 {
     /** url, or the resolver context's components */
     public Object W;
+    public Object Z;
     public Object a0;
+    public ll.Resolver resolver;
     public String method = "GET";
     public okhttp3.Headers.Builder headers = new okhttp3.Headers.Builder();
     public app.http.RequestBody body;
 
     /** The int is R8's class-merge tag (5 is the request builder). */
     public x_2(int kind) {
+    }
+
+    /** LazyJavaResolverContext(components, typeParameterResolver, delegateForDefaultTypeQualifiers). */
+    public x_2(Object components, ll.Resolver resolver, kotlin.Lazy<?> qualifiers) {
+        this.W = components;
+        this.resolver = resolver;
+        this.Z = qualifiers;
+        this.a0 = qualifiers;
     }
 
     /** url(String); ws:/wss: become http:/https: as in OkHttp. */

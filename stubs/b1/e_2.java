@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.runtime.collection.MutableVector (Jetpack Compose) under R8's name
-// b1.e_2: an array that grows as items are added; c = size, b(item) = add, k(item) = remove; W and Z are the same array and size
-// under the names another R8 build gave them, h() = clear.
+// b1.e_2: an array that grows as items are added; c = size, b(item) = add, k(item) = remove, l(index) = removeAt;
+// W and Z are the same array and size under the names another R8 build gave them, h() = clear.
 package b1;
 
 import java.util.Arrays;
@@ -42,6 +42,15 @@ public class e_2 {
             }
         }
         return false;
+    }
+
+    /** removeAt: the item at index, the ones after it moved down. */
+    public Object l(int index) {
+        Object item = a[index];
+        System.arraycopy(a, index + 1, a, index, c - index - 1);
+        a[--c] = null;
+        Z = c;
+        return item;
     }
 
     public Object removeLast() {

@@ -1,7 +1,7 @@
 // Stand-ins for kotlin-reflect's deserialization contexts under invented names in modules: the context (its components, whose
 // loader loads a member's annotations, and its name resolver), a deserialized class (ProjectModule: its supertypes, context and
-// class proto with the name indexes of its properties and functions), a package's member names (ModuleContext) and a member
-// being read (ReflectionContext: its context and proto).
+// class proto with the name indexes of its properties and functions, its type and requirement tables and nested
+// classes), a package's member names (ModuleContext) and a member being read (ReflectionContext: its context and proto).
 package modules
 
 import naming.Identifier
@@ -10,7 +10,19 @@ class ContextHolder(@JvmField val components: Any?, @JvmField val nameResolver: 
 
 class ProtoEntry(@JvmField val nameIndex: Int)
 
-class ClassProto(@JvmField val propertyList: List<ProtoEntry>, @JvmField val functionList: List<ProtoEntry>)
+/**
+ * R8's names (kotlin-reflect's ClassDeserializer): W0 = its type table, Y0 = its version requirement table (Y = the
+ * requirements); nestedClassNames = the short names of its nested classes, resolved.
+ */
+class ClassProto(
+    @JvmField val propertyList: List<ProtoEntry>,
+    @JvmField val functionList: List<ProtoEntry>,
+    @JvmField val W0: Any? = null,
+    @JvmField val Y0: RequirementTable = RequirementTable(emptyList()),
+    @JvmField val nestedClassNames: List<String> = emptyList(),
+) {
+    class RequirementTable(@JvmField val Y: List<Any?>)
+}
 
 class ProjectModule(@JvmField val typeProvider: types.TypeProvider, @JvmField val context: ContextHolder, @JvmField val classProto: ClassProto)
 

@@ -15,6 +15,11 @@ public final class p_2 {
     private p_2() {
     }
 
+    /** singleOrNull: the only element, or null when there are none or several. */
+    public static Object x0(List list) {
+        return CollectionsKt.singleOrNull(list);
+    }
+
     /** toCollection: adds every element to destination. */
     public static Collection M(Iterable source, Collection destination) {
         return CollectionsKt.toCollection(source, destination);

@@ -1,5 +1,5 @@
 // Stand-in for kotlin-reflect's ClassId under R8's name xl.b_2: joined with app.classid.ClassId;
-// f() = the outer class's id (null for a top-level class).
+// f() = the outer class's id (null for a top-level class), i() = the short class name.
 package xl
 
 class b_2(packageName: app.classid.PackageName, relativeClassName: app.classid.Name) :
@@ -7,6 +7,9 @@ class b_2(packageName: app.classid.PackageName, relativeClassName: app.classid.N
     /** The package (R8's g) and the relative class name (h). */
     fun g(): app.classid.PackageName = packageName
     fun h(): f_2 = f_2(relativeClassName.asString())
+
+    /** The short class name (the last part of the relative name). */
+    fun i(): f_2 = f_2(relativeClassName.asString().substringAfterLast('.'))
 
     fun f(): b_2? {
         val outer = relativeClassName.asString().substringBeforeLast('.', "")

@@ -5,5 +5,5 @@ package zk
 interface a0_2
 
 fun interface c0_2 {
-    fun b(packageName: app.classid.PackageName, fragments: ArrayList<a0_2>)
+    fun b(packageName: app.classid.PackageName, fragments: MutableList<in a0_2>)
 }

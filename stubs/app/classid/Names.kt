@@ -12,6 +12,8 @@ open class Name(private val value: String) {
 
 class PackageName(private val fqName: String) {
     fun asString(): String = fqName
+    /** R8's name for asString. */
+    fun b(): String = fqName
     fun isRoot(): Boolean = fqName.isEmpty()
     /** R8's name for isRoot. */
     fun d(): Boolean = isRoot()

@@ -4,11 +4,13 @@
 package app.conversation
 
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.mutableFloatStateOf
 
 class ScrollPosition(initial: Float = 0f) {
-    val offset: MutableFloatState = mutableFloatStateOf(initial)
-    val maximum: MutableFloatState = mutableFloatStateOf(0f)
+    /** The offset and the maximum under R8's names (m0.a2_2's a and b). */
+    @JvmField val a = z0.z0_2(initial)
+    @JvmField val b = z0.z0_2(0f)
+    val offset: MutableFloatState get() = a
+    val maximum: MutableFloatState get() = b
     var orientation: scroll.drag.Orientation = scroll.drag.Orientation.Vertical
 
     constructor(orientation: scroll.drag.Orientation, initial: Float) : this(initial) {

@@ -48,9 +48,10 @@ class HandlePositionProvider(private val state: SelectionState, private val kind
     override fun invoke(): Any? = if (state.draggingHandle.value == (kind == 0)) state.dragPosition else null
 }
 
-/** A handle's offset provider: the position [position] gives. */
+/** A handle's offset provider: the position [position] gives (a = provide, R8's q0.p_2). */
 class HandleOffsetProvider(private val position: () -> Any?) {
     fun provide(): Any? = position()
+    fun a(): Any? = provide()
 }
 
 /** A handle's pointer input: drags go to [observer]. */
