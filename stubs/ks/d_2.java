@@ -1,6 +1,7 @@
 // Stand-in for androidx BiometricPrompt.AuthenticationCallback under R8's name ks.d_2: the real
 // callback; l(code, message) is onAuthenticationError, m(result) onAuthenticationSucceeded. R8 merged
-// kotlin-reflect's copyWithNewDefaultTypeQualifiers here (d).
+// kotlin-reflect's copyWithNewDefaultTypeQualifiers here (d), and Kotlin stdlib's SetsKt: p(set, element) = plus,
+// t(element) = setOf.
 package ks;
 
 import androidx.biometric.BiometricPrompt;
@@ -30,6 +31,14 @@ public abstract class d_2 extends BiometricPrompt.AuthenticationCallback {
             @Override public boolean isInitialized() { return merged.isInitialized(); }
         };
         return new ac.x_2(components, context.resolver, qualifiers);
+    }
+
+    public static java.util.Set p(java.util.Set set, Object element) {
+        return kotlin.collections.SetsKt.plus(set, element);
+    }
+
+    public static java.util.Set t(Object element) {
+        return java.util.Collections.singleton(element);
     }
 
     public void l(int errorCode, CharSequence errString) {

@@ -19,5 +19,11 @@ fun Modifier.drawBehind(onDraw: androidx.compose.ui.graphics.drawscope.DrawScope
 fun Modifier.drawWithContent(onDraw: Any): l1.o_2 = Mods.mark(this, "drawWithContent")
 fun Modifier.blur(radius: Dp): l1.o_2 = Mods.mark(this, "blur")
 
-/** Modifier.shadow's element, also built directly by lowered code. */
-class ShadowGraphicsLayerElement(val elevation: Dp, val shape: Shape, val clip: Boolean, val ambientColor: Long, val spotColor: Long) : Modifier.Element
+/** Modifier.shadow's element, also built directly by lowered code (which reads its values as a..e). */
+class ShadowGraphicsLayerElement(val elevation: Dp, val shape: Shape, val clip: Boolean, val ambientColor: Long, val spotColor: Long) : Modifier.Element {
+    val a: Dp get() = elevation
+    val b: Shape get() = shape
+    val c: Boolean get() = clip
+    val d: Long get() = ambientColor
+    val e: Long get() = spotColor
+}
