@@ -1,13 +1,20 @@
 // Stand-ins for Jetpack Compose foundation's text context menu under the invented package menu: the
-// menu's items as a scope collects them (label lambda, click lambda), and the open menu (MenuItems)
-// that an item's click closes.
+// menu's items as a scope collects them (label lambda, click lambda) and shows them (render = the
+// scope's Content; menu.MenuBuilder is this scope under the name app.compose.internal.MultiCaseLambda
+// uses, its items called entries there), the open menu (MenuItems, called MenuScopeRef there) that an
+// item's click closes, and one menu item (MenuItems.item = ContextMenuItem: a button with its label).
 package menu
 
-class MenuScope {
+open class MenuScope {
     /** One item: its label function and its click function. */
     class Item(val label: () -> Any?, val onClick: () -> Any?)
 
     val items: MutableList<Item> = ArrayList()
+    val entries: MutableList<Item> get() = items
+
+    fun render(state: MenuItems, composer: androidx.compose.runtime.Composer, flags: Int) {
+        for (item in items) MenuItems.item(item.label().toString(), state, item.onClick, composer, 0)
+    }
 
     companion object {
         @JvmStatic
@@ -22,4 +29,13 @@ class MenuItems {
         private set
 
     fun close() { open = false }
+
+    companion object {
+        @JvmStatic
+        fun item(label: String, state: MenuItems, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, flags: Int) {
+            composestub.Ui.node("button", null, { it.text = label; it.onClick = { onClick.invoke() } })
+        }
+    }
 }
+
+typealias MenuScopeRef = MenuItems

@@ -17,4 +17,9 @@ public final class ComposerUpdater {
     public static z0.v0_2 updatedState(Object value, androidx.compose.runtime.Composer composer) { return z0.b_2.p(value, composer); }
     @SuppressWarnings("rawtypes")
     public static z0.v0_2 collectAsState(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) { return z0.b_2.f(flow, composer); }
+    /** derivedStateOf(calculation): a state whose value is the calculation's, worked out when read. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static z0.v0_2 derivedState(kotlin.jvm.functions.Function0 calculation) {
+        return new z0.v0_2(null) { @Override public Object getValue() { return calculation.invoke(); } };
+    }
 }

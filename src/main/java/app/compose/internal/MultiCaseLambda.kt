@@ -221,12 +221,12 @@ class MultiCaseLambda(
                     rememberedState = StateFactory.derivedState(target)
                     composer.updateSlot(rememberedState)
                 }
-                val targetState = rememberedState as StateValue
+                val targetState = rememberedState as StateValue<Any?>
                 var rememberedAnimation = composer.nextSlot()
                 if (rememberedAnimation === emptySlot) {
                     // The animation starts at the current target, so the first frame does not
                     // animate.
-                    val initialPacked = (targetState.getValue() as PackedOffset).packed
+                    val initialPacked = (targetState.value as PackedOffset).packed
                     val initialOffset = PackedOffset(initialPacked)
                     val offsetSpec = MotionDefaults.offsetSpec
                     val thresholdPacked = MotionDefaults.visibilityThreshold
