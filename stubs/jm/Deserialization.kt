@@ -2,8 +2,9 @@
 // its annotation and constant loader: b(proto, nameResolver) = a constant or annotation of a proto, j(container,
 // proto) = the annotations of an enum entry; d = its class data finder, f = its package fragment provider, k = its
 // fictitious class factories), h_2 ClassDeserializer (a = its components; a(classId, data) = deserializeClass, each
-// class made once; c = the class ids it never deserializes), c0_2 MemberDeserializer (a = its context), and, under the
-// invented name DeserializationContext (R8's h9.i_2), the context itself (a = its components, b = its name resolver).
+// class made once by MultiTaskFunction case 1; c = the class ids it never deserializes), c0_2 MemberDeserializer (a =
+// its context), and, under the invented name DeserializationContext (R8's h9.i_2), the context itself (a = its
+// components, b = its name resolver).
 package jm
 
 class j_2(
@@ -27,7 +28,8 @@ class h_2(@JvmField val a: j_2) {
         return classes[key] ?: create(key).also { if (it != null) classes[key] = it }
     }
 
-    private fun create(key: g_2): Any? = null
+    /** createClass: the first commit's lambda (MultiTaskFunction case 1) reads the class from its key. */
+    private fun create(key: g_2): Any? = app.dispatch2.MultiTaskFunction(1, this).invoke(key)
 
     companion object {
         /** BLACK_LIST: kotlin.Any's class id, made by the built-ins and never read from class data. */
