@@ -1,8 +1,8 @@
 // Stand-ins for Jetpack Compose foundation's drag gesture node under the invented package gestures:
-// DragNode (DragGestureNode: which changes may drag, its drag event channel and whether the loop that
-// reads it runs, its coroutine scope, what a drag delta does), DragDelta (DragEvent.DragDelta: a packed
-// offset) and DragEventLoop (the loop that takes the node's events off its channel and hands each
-// delta to the node).
+// DragNode (DragGestureNode, which z.h0_2 already stands for under R8's name: which changes may drag,
+// its drag event channel (z.h0_2's M0) and whether the loop that reads it runs, its coroutine scope,
+// what a drag delta does), DragDelta (DragEvent.DragDelta = z.u0_2: a packed offset) and DragEventLoop
+// (the loop that takes the node's events off its channel and hands each delta to the node).
 package gestures
 
 import kotlinx.coroutines.CoroutineScope
@@ -12,14 +12,17 @@ import kotlin.coroutines.Continuation
 open class DragNode(
     @JvmField var canDrag: Function1<*, *>,
     @JvmField var onDrag: (Long) -> Unit,
-) : modifier.BaseNode() {
+) : z.h0_2() {
     @JvmField var isListening = false
-    @JvmField var eventChannel: Channel<Any?>? = null
+    @Suppress("UNCHECKED_CAST")
+    var eventChannel: Channel<Any?>?
+        get() = M0 as Channel<Any?>?
+        set(value) { M0 = value }
 
     fun coroutineScope(): CoroutineScope = nodeScope()
 }
 
-class DragDelta(@JvmField val delta: Long)
+typealias DragDelta = z.u0_2
 
 class DragEventLoop(
     private val node: DragNode,
@@ -28,7 +31,7 @@ class DragEventLoop(
     override suspend fun invoke(scope: CoroutineScope) {
         val channel = node.eventChannel ?: return
         for (event in channel) {
-            if (event is DragDelta) node.onDrag(event.delta)
+            if (event is DragDelta) node.onDrag(event.a)
         }
     }
 }

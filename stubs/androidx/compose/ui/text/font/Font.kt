@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.font (Jetpack Compose ui-text): FontWeight, FontFamily,
-// FontStyle, FontSynthesis. y2.l_2 is FontWeight and y2.u_2 FontFamily under R8's names.
+// FontStyle, FontSynthesis. y2.l_2 is FontWeight, y2.u_2 FontFamily and y2.k_2 FontSynthesis under R8's names.
 package androidx.compose.ui.text.font
 
 open class FontWeight(val weight: Int) : Comparable<FontWeight> {
@@ -49,4 +49,4 @@ class FontStyle private constructor(val value: Int) {
     }
 }
 
-class FontSynthesis(val value: Int)
+open class FontSynthesis(val value: Int)
