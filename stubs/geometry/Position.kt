@@ -9,11 +9,7 @@ class Position(val packedValue: Long) {
     companion object {
         /** a - b, component by component, on packed offsets. */
         @JvmStatic
-        fun minus(a: Long, b: Long): Long {
-            val x = Float.fromBits((a shr 32).toInt()) - Float.fromBits((b shr 32).toInt())
-            val y = Float.fromBits(a.toInt()) - Float.fromBits(b.toInt())
-            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-        }
+        fun minus(a: Long, b: Long): Long = Size.pack(Size.width(a) - Size.width(b), Size.height(a) - Size.height(b))
     }
 }
 

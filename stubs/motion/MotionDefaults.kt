@@ -8,6 +8,5 @@ import androidx.compose.animation.core.spring
 
 object MotionDefaults {
     val offsetSpec: SpringSpec<Any?> = spring()
-    val visibilityThreshold: Long =
-        (0.01f.toRawBits().toLong() shl 32) or (0.01f.toRawBits().toLong() and 0xffffffffL)
+    val visibilityThreshold: Long = geometry.Size.pack(0.01f, 0.01f)
 }
