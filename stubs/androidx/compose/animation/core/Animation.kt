@@ -28,8 +28,10 @@ fun <T> infiniteRepeatable(animation: AnimationSpec<T>, repeatMode: RepeatMode =
 class AnimationVector1D(val value: Float)
 class AnimationResult<T, V>(val endState: Any?, val endReason: Any?)
 
-class Animatable<T, V>(initialValue: T) {
-    var value: T by mutableStateOf(initialValue); private set
+open class Animatable<T, V>(initialValue: T) {
+    private val state = mutableStateOf(initialValue)
+    var value: T by state; private set
+    fun asState(): State<T> = state
     var targetValue: T = initialValue; private set
     val isRunning: Boolean get() = false
     suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T>? = null, initialVelocity: T? = null, block: (Animatable<T, V>.() -> Unit)? = null): AnimationResult<T, V> {
