@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose ui-graphics' DrawContext under the invented name canvas.DrawContext:
-// the canvas being drawn on, its packed size, and the transform whose owner is this context.
+// the canvas being drawn on, its packed size, and the transform whose owner is this context (also u1.d_2's, under R8's names).
 package canvas
 
 class DrawContext(private val target: android.graphics.Canvas, private var size: Long) {
@@ -20,6 +20,9 @@ class DrawContext(private val target: android.graphics.Canvas, private var size:
     val transform: support.TransformDelegate = support.TransformDelegate(this)
 
     fun getCanvas(): Canvas = canvas
+    /** R8's names (u1.d_2.q0()): R() = the canvas, Z = the graphics layer it records into (none here). */
+    fun R(): Canvas = canvas
+    @JvmField val Z: v1.b_2? = null
     fun getSize(): Long = size
     fun setSize(size: Long) { this.size = size }
 }

@@ -1,6 +1,7 @@
 // Stand-ins for kotlin-reflect's Java model under R8's names in fl, read from the real reflection objects: d_2 a Java
-// annotation, a0_2 a type parameter, v_2 a method (H() = its member, I() = its name, M() = its value parameters), b0_2
-// a value parameter (d0 = its type), p_2 a classifier type (Y = its classifier), n_2 a class (I() = its fq name).
+// annotation (app.reflect.AnnotationWrapper is one), a0_2 a type parameter, v_2 a method
+// (H() = its member, I() = its name, M() = its value parameters), b0_2 a value parameter (d0 = its type), p_2 a
+// classifier type (Y = its classifier), n_2 a class: reflect.ReflectJavaClass (joined; I() = its fq name).
 package fl
 
 interface d_2
@@ -21,6 +22,4 @@ class b0_2(@JvmField val d0: Any?)
 
 class p_2(@JvmField val Y: Any?)
 
-class n_2(private val klass: Class<*>) {
-    fun I(): xl.c_2 = xl.c_2(klass.name)
-}
+typealias n_2 = reflect.ReflectJavaClass

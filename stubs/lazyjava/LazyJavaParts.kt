@@ -1,6 +1,6 @@
 // Stand-ins for kotlin-reflect's lazy Java resolution under the invented package lazyjava: the lookup
 // results of a class, a class request (name and, when known, the Java class), a Java annotation, a Java
-// class descriptor, the member scope of a Java class (methods by name, nested classes, enum entries),
+// class descriptor, the member scope of a Java class (methods by name, nested classes, enum entries; R8's ml.n_2),
 // a package scope, and the lambda that computes an enum entry's members (kind 2).
 package lazyjava
 
@@ -31,6 +31,10 @@ class LazyJavaClassDescriptor(val context: Any?, val owner: Any?, val javaClass:
     descriptors.ClassDescriptor(javaClass?.let { reflect.ReflectClassIds.classIdOf(it.klass) }, null)
 
 class LazyJavaScope(val ownerDescriptor: Any?, val javaClass: reflect.ReflectJavaClass, storageManager: Any? = null) {
+    /** R8's ml.n_2 form: (resolver context, owner, Java class, skipRefinement, the scope it refines). */
+    constructor(c: ac.x_2, ownerDescriptor: Any?, jClass: reflect.ReflectJavaClass, skipRefinement: Boolean, mainScope: LazyJavaScope?) :
+        this(ownerDescriptor, jClass)
+
     val nestedClassNames = storage.LazyValue(storageManager) {
         javaClass.klass.declaredClasses.map { Name(it.simpleName) }.toSet()
     }

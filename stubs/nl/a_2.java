@@ -1,13 +1,14 @@
 // Stand-in for kotlin-reflect's JavaTypeAttributes (the erasure attributes of a Java type) under R8's name nl.a_2:
 // flexibility, whether the type is raw, e = the type parameters already visited on the way (null when none),
 // the default type an erasure falls back to; a(attributes, flexibility, raw, visited, defaultType, mask) =
-// copy, each value whose mask bit is set (2, 4, 16, 32) kept from the attributes.
+// copy, each value whose mask bit is set (2, 4, 16, 32) kept from the attributes. attributes.TypeAttributes (the
+// project's JavaTypeAttributes, as app.support.MiscUtils makes it) is one.
 package nl;
 
 import java.util.Objects;
 import java.util.Set;
 
-public final class a_2 {
+public class a_2 {
     public final int flexibility;
     public final boolean isRaw;
     public final Set<?> e;

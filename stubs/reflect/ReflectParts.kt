@@ -1,11 +1,14 @@
 // Stand-ins for kotlin-reflect's reflection-backed Java model under the package reflect: a Java class
-// (its fully qualified name), a Java field, and the class id of a loaded class.
+// (its fully qualified name; R8's fl.n_2), a Java field, and the class id of a loaded class.
 package reflect
 
 import app.classid.PackageName
 
 class ReflectJavaClass(val klass: Class<*>) {
     fun fqName(): PackageName = PackageName(klass.canonicalName ?: klass.name)
+
+    /** R8's name for fqName (fl.n_2). */
+    fun I(): PackageName = fqName()
 }
 
 class JavaField(val field: java.lang.reflect.Field) {

@@ -2,28 +2,15 @@
 // R8's name u1.d_2, with the $default forms of its draw calls as statics: l = drawArc, P = drawLine,
 // J = drawLine(brush), U = drawRect, v = drawCircle, w = drawPath(color), Z = drawPath(brush); o0 =
 // Dp.toPx; i = the packed size; e0 = drawCircle(brush, radius, center); q0 =
-// getDrawContext. Offsets and sizes come packed in a long. The stand-in renderer draws nothing, so the
+// getDrawContext (canvas.DrawContext). Offsets and sizes come packed in a long. The stand-in renderer draws nothing, so the
 // draw calls have nothing to do.
 package u1;
 
 public interface d_2 extends androidx.compose.ui.graphics.drawscope.DrawScope {
     default float o0(float dp) { return dp * getDensity(); }
 
-    /** getDrawContext: the stand-in renderer gives a scope no canvas and no graphics layer. */
-    default DrawContext q0() { return new DrawContext(null, null); }
-
-    /** DrawContext: R() = its canvas, Z = the graphics layer it records into. */
-    final class DrawContext {
-        private final Object canvas;
-        public final Object Z;
-
-        public DrawContext(Object canvas, Object layer) {
-            this.canvas = canvas;
-            this.Z = layer;
-        }
-
-        public Object R() { return canvas; }
-    }
+    /** getDrawContext: a canvas of the scope's size (the stand-in renderer draws on none of them). */
+    default canvas.DrawContext q0() { return new canvas.DrawContext(new android.graphics.Canvas(), i()); }
 
     default void e0(Object brush, float radius, long center) { }
 

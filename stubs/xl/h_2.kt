@@ -1,6 +1,5 @@
-// Stand-in for kotlin-reflect's SpecialNames under R8's name xl.h_2: e = INIT, the name of a constructor.
+// Stand-in for kotlin-reflect's SpecialNames under R8's name xl.h_2: app.classid.ReservedNames (joined; e = INIT, the
+// name of a constructor).
 package xl
 
-object h_2 {
-    @JvmField val e: f_2 = f_2("<init>")
-}
+typealias h_2 = app.classid.ReservedNames

@@ -1,6 +1,6 @@
 // Stand-in for kotlin-reflect's name model (kotlin.reflect.jvm.internal.impl.name: FqName, Name,
 // SpecialNames) under the invented names the files use: PackageName is a dotted package name ("" =
-// the root), Name one simple name, ReservedNames.DEFAULT the root package's special name.
+// the root), Name one simple name, ReservedNames.DEFAULT the root package's special name (ReservedNames is R8's xl.h_2).
 package app.classid
 
 open class Name(private val value: String) {
@@ -33,4 +33,7 @@ class PackageName(private val fqName: String) {
 
 object ReservedNames {
     @JvmField val DEFAULT = Name("<root-package>")
+
+    /** INIT, a constructor's name (R8's xl.h_2.e). */
+    @JvmField val e = xl.f_2("<init>")
 }
