@@ -32,9 +32,9 @@ class h_2(@JvmField val a: j_2) {
     private fun create(key: g_2): Any? = app.dispatch2.MultiTaskFunction(1, this).invoke(key)
 
     companion object {
-        /** BLACK_LIST: kotlin.Any's class id, made by the built-ins and never read from class data. */
+        /** BLACK_LIST: kotlin.Cloneable's class id, made by a class factory and never read from class data. */
         @JvmField
-        val c: Set<xl.b_2> = setOf(xl.b_2(app.classid.PackageName("kotlin"), app.classid.Name("Any")))
+        val c: Set<xl.b_2> = setOf(xl.b_2(app.classid.PackageName("kotlin"), app.classid.Name("Cloneable")))
     }
 }
 
