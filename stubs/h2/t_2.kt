@@ -15,7 +15,7 @@ interface t_2 : androidx.compose.ui.layout.LayoutCoordinates {
     fun z(source: t_2, matrix: FloatArray) {
         fun x(p: Long) = Float.fromBits((p shr 32).toInt())
         fun y(p: Long) = Float.fromBits(p.toInt())
-        for (i in 0 until 16) matrix[i] = if (i % 5 == 0) 1f else 0f
+        graphics.MatrixMath.reset(matrix)
         matrix[12] = x(source.windowPosition) - x(windowPosition)
         matrix[13] = y(source.windowPosition) - y(windowPosition)
     }

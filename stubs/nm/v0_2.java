@@ -11,8 +11,6 @@ public final class v0_2 {
     }
 
     public static final class Projection implements n0_2 {
-        public static final int INVARIANT = 1;
-        public static final int IN = 2;
         public static final int OUT = 3;
 
         public final int kind;

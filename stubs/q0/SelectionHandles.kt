@@ -6,9 +6,7 @@ package q0
 
 object k0_2 {
     @JvmField
-    val c: Any = object {
-        override fun toString() = "SelectionHandleInfo"
-    }
+    val c = semantics.SemanticsKey("SelectionHandleInfo")
 }
 
 data class j0_2(val handle: m0.p0_2, val position: Any?, val anchor: i0_2, val visible: Boolean)
