@@ -1,6 +1,6 @@
 // Stand-in for kotlin-reflect's Annotated under R8's name zk.e_2: a declaration's annotations.
-package zk
+package zk;
 
-interface e_2 {
-    fun getAnnotations(): al.i_2
+public interface e_2 {
+    al.i_2 getAnnotations();
 }
