@@ -20,9 +20,9 @@ class DrawContext(private val target: android.graphics.Canvas, private var size:
     val transform: support.TransformDelegate = support.TransformDelegate(this)
 
     fun getCanvas(): Canvas = canvas
-    /** R8's names (u1.d_2.q0()): R() = the canvas, Z = the graphics layer it records into (none here). */
+    /** R8's names (u1.d_2.q0()): R() = the canvas, Z = the graphics layer it records into (a plain one: nothing is recorded). */
     fun R(): Canvas = canvas
-    @JvmField val Z: v1.b_2? = null
+    @JvmField val Z = v1.b_2()
     fun getSize(): Long = size
     fun setSize(size: Long) { this.size = size }
 }
