@@ -8,15 +8,12 @@ public final class r0 {
     private r0() { }
     /** Constraints(minWidth, maxWidth, minHeight, maxHeight), packed as g3.a_2 reads it. */
     public static long t(int minWidth, int maxWidth, int minHeight, int maxHeight) { return g3.a_2.pack(minWidth, maxWidth, minHeight, maxHeight); }
-    /** navigation-compose's DialogHost(dialogNavigator): each dialog entry on the navigator's back stack shows its destination's content (a lowered composable of the entry). */
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    /** navigation-compose's DialogHost(dialogNavigator): each dialog entry on the navigator's back stack shows its destination's content (am.a_2 kind 1 runs it with the entry). */
     public static void a(app.navigation.ui.DialogNavigator navigator, z0.n_2 composer, int changed) {
         if (navigator == null) return;
         for (Object item : (java.util.List<?>) navigator.b().backStack.getValue()) {
             androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) item;
-            Object content = ((app.navigation.ui.DialogDestination) entry.getDestination()).content;
-            if (content instanceof h1.h_2) content = ((h1.h_2) content).block;
-            if (content instanceof kotlin.jvm.functions.Function3) ((kotlin.jvm.functions.Function3) content).invoke(entry, composer, 0);
+            new am.a_2(1, entry.getDestination(), entry).invoke(composer, 0);
         }
     }
     public static y1.e_2 A() { return androidx.compose.material.icons.IconsKt.icon("Filled.PhoneIphone"); }
