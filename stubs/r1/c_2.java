@@ -16,9 +16,7 @@ public final class c_2 {
     }
 
     public long b() {
-        float x = (a + c) / 2f;
-        float y = (b + d) / 2f;
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+        return geometry.Size.pack((a + c) / 2f, (b + d) / 2f);
     }
 
     public boolean g(c_2 other) {
