@@ -1,7 +1,7 @@
 // Stand-ins for Jetpack Compose ui's layout tree under the invented names in nodes: UiNode is a LayoutNode (its
 // children, whether a remeasure is pending, its modifier chain's head, its measure and lookahead passes),
 // ElementNode a modifier node that reads modifier locals and is refreshed when one changes, ModifierVector
-// Compose's MutableVector (content, size), Coordinator the graphics layer scope that a layer block runs in
+// Compose's MutableVector (vector.MutableVector, sixteen slots at first), Coordinator the graphics layer scope that a layer block runs in
 // (the outline is made from its shape).
 package nodes
 
@@ -10,20 +10,7 @@ import geometry.Size
 import modifiers.ModifierNode
 import vectors.VectorHolder
 
-class ModifierVector {
-    @JvmField var content: Array<Any?> = arrayOfNulls(16)
-    @JvmField var size: Int = 0
-
-    fun add(item: Any?) {
-        if (size == content.size) content = content.copyOf(size * 2)
-        content[size++] = item
-    }
-
-    fun clear() {
-        content.fill(null, 0, size)
-        size = 0
-    }
-}
+class ModifierVector : vector.MutableVector<Any?>(arrayOfNulls(16))
 
 open class ElementNode : ModifierNode() {
     @JvmField val readScopes = HashSet<Any?>()
