@@ -8,14 +8,14 @@ import android.view.View;
 public class k_2 {
     public final View view;
 
-    public final Class<?> binaryClass;
+    public final kotlinclass.ReflectKotlinClass binaryClass;
 
     public k_2(View view) {
         this.view = view;
         this.binaryClass = null;
     }
 
-    public k_2(Class<?> binaryClass) {
+    public k_2(kotlinclass.ReflectKotlinClass binaryClass) {
         this.view = null;
         this.binaryClass = binaryClass;
     }
