@@ -83,18 +83,7 @@ public class CloseUtils extends kn.WebSocketListener {
 
     /** Closes the resource after a failure (cause) or success (null): a failure to close is added to the cause. */
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) throws java.io.IOException {
-        if (closeable == null) {
-            return;
-        }
-        if (cause == null) {
-            closeable.close();
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable closeFailure) {
-            cause.addSuppressed(closeFailure);
-        }
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
     /** Deletes everything in the app's cache directory (the directory itself stays). */
