@@ -49,7 +49,7 @@ class TransactionSigner {
     ): TxResult {
         val data = FunctionEncoder.encode(function)
         val request = TxRequest(to = to, data = data, valueWei = value, gasLimit = gasLimit)
-        return withContext(Dispatchers.IO, SignAndSendTask(this, web3j, credentials, request, chainId, null))
+        return signAndSend(web3j, credentials, request, chainId)
     }
 
     /** Signs request with credentials and broadcasts it: SignAndSendTask's body. */
