@@ -4,7 +4,7 @@ package z0;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
 
-public class ObjectState extends v0_2<Object> implements app.runtime.MutableValue, app.runtime.StateHolder {
+public class ObjectState extends v0_2<Object> implements app.runtime.StateHolder {
     public ObjectState(Object value, SnapshotMutationPolicy<Object> policy) { super(value, policy); }
     public ObjectState(Object value) { super(value); }
 }
