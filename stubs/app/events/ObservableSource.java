@@ -1,9 +1,8 @@
 // Stand-in for the Rx source type of Scarlet's lifecycle (a Publisher of lifecycle states) under the
-// invented name the files use.
+// invented name the files use: an app.streams.Publisher.
 package app.events;
 
-import app.streams.Subscriber;
+import app.streams.Publisher;
 
-public interface ObservableSource {
-    void subscribe(Subscriber subscriber);
+public interface ObservableSource extends Publisher {
 }

@@ -3,11 +3,10 @@
 package app.reactive;
 
 import app.events.ObservableSource;
-import app.streams.Publisher;
 import app.streams.Subscriber;
 import io.reactivex.Flowable;
 
-public abstract class Observable implements ObservableSource, Publisher {
+public abstract class Observable implements ObservableSource {
     public static final int BUFFER_SIZE = Flowable.bufferSize();
 
     protected abstract Flowable<Object> flowable();
