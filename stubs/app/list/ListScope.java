@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.foundation.lazy.LazyListScope (Jetpack Compose foundation) under the
-// invented name app.list.ListScope, a layout.LazyScope (whose items it has); a LazyColumn's scope is one.
+// invented name app.list.ListScope: app.ui.tasks.ListScope (a layout.LazyScope) under another name; a
+// LazyColumn's scope is one.
 package app.list;
 
-public interface ListScope extends layout.LazyScope {
+public interface ListScope extends app.ui.tasks.ListScope {
 }

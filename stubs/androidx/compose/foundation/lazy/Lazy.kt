@@ -27,7 +27,7 @@ interface LazyListScope {
     fun stickyHeader(key: Any? = null, contentType: Any? = null, content: LazyItemScope.() -> Unit) = item(key, contentType, content)
 }
 
-class LazyListBuilder : lists.ListScope(), f0.g_2, app.ui.tasks.g_2, lazylist.LazyItems, app.ui.tasks.TaskScope, app.ui.tasks.ListScope, app.list.ListScope {
+class LazyListBuilder : lists.ListScope(), f0.g_2, app.ui.tasks.g_2, lazylist.LazyItems, app.ui.tasks.TaskScope, app.list.ListScope {
     val entries = ArrayList<Pair<Any?, () -> Unit>>()
     override fun item(key: Any?, contentType: Any?, content: LazyItemScope.() -> Unit) { entries.add(key to { composestub.AllScopes.content() }) }
     override fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: LazyItemScope.(Int) -> Unit) {
