@@ -1,9 +1,5 @@
-// Stand-in for Jetpack Compose foundation's ScrollState under the invented name app.conversation.ScrollState: current() is its
-// scroll value.
+// Stand-in for Jetpack Compose foundation's ScrollState under the invented name app.conversation.ScrollState: the
+// stand-in's ScrollState, by alias (current() is its scroll value).
 package app.conversation
 
-class ScrollState(initial: Int = 0) {
-    @JvmField var value: Int = initial
-
-    fun current(): Int = value
-}
+typealias ScrollState = androidx.compose.foundation.ScrollState

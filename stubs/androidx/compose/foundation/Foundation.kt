@@ -34,6 +34,8 @@ fun Modifier.toggleable(value: Boolean, enabled: Boolean = true, role: Any? = nu
 
 class ScrollState(initial: Int) {
     var value: Int = initial; private set
+    /** value, as app.conversation.ScrollState (this class) reads it. */
+    fun current(): Int = value
     val maxValue: Int get() = Int.MAX_VALUE
     suspend fun animateScrollTo(value: Int) { this.value = value }
     suspend fun scrollTo(value: Int) { this.value = value }
