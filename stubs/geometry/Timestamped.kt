@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose ui-geometry's Offset as a packed value (x and y as two packed floats) under
-// the invented name geometry.Timestamped.
+// the invented name geometry.Timestamped: geometry.Position (joined).
 package geometry
 
-class Timestamped(@JvmField val packedValue: Long)
+typealias Timestamped = Position
