@@ -1,7 +1,7 @@
 // Stand-ins for Jetpack Compose ui's focus invalidation under the invented package focus (KycAction 17, 18):
 // FocusState, FocusEventNode (hears its state), FocusTarget (a focus target node: its state, invalidation and
 // the modifier node it is; FocusInvalidator.kt holds what invalidates them) and NodeSet (R8's MutableScatterSet: elements
-// and metadata laid out as the scatter set's groups of eight one-byte slots, a byte under 128 a filled slot).
+// and metadata laid out as b1.h_2's scatter set, groups of eight one-byte slots, a byte under 128 a filled slot).
 package focus
 
 import modifier.ChainNode
@@ -25,24 +25,9 @@ open class FocusTarget(val node: ChainNode) {
 class NodeSet {
     private val items = ArrayList<Any?>()
 
-    private val groups get() = items.size / 8 + 1
+    val elements: Array<Any?> get() = b1.h_2.ScatterSet(items).b
 
-    val elements: Array<Any?> get() = arrayOfNulls<Any?>(groups * 8).also { items.forEachIndexed { i, e -> it[i] = e } }
-
-    val metadata: LongArray
-        get() = LongArray(groups + 1) { g ->
-            var word = 0L
-            for (b in 7 downTo 0) {
-                val slot = g * 8 + b
-                val byte = when {
-                    slot < items.size -> 0L
-                    slot == groups * 8 - 1 -> 0xFFL
-                    else -> 0x80L
-                }
-                word = (word shl 8) or byte
-            }
-            word
-        }
+    val metadata: LongArray get() = b1.h_2.ScatterSet(items).a
 
     fun add(node: Any?) = if (node in items) false else items.add(node)
     operator fun contains(node: Any?) = node in items
