@@ -9,12 +9,12 @@ public class z_2 extends app.http.ContentType {
         super(real);
     }
 
-    /** Parses a media type; throws IllegalArgumentException when it is not one. */
     /** charset(contentType), or null when it names none. */
     public static java.nio.charset.Charset a(z_2 contentType) {
         return contentType.charset();
     }
 
+    /** Parses a media type; throws IllegalArgumentException when it is not one. */
     public static z_2 get(String text) {
         return new z_2(okhttp3.MediaType.get(text));
     }
