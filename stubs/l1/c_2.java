@@ -14,8 +14,7 @@ public class c_2 implements Alignment, Alignment.Horizontal, Alignment.Vertical,
 
     /** The bias along x (-1 start, 0 centre, 1 end) and y (-1 top, 0 centre, 1 bottom) that the name gives. */
     private float bias(boolean horizontal) {
-        String part = horizontal ? name.replaceAll("^(Top|Bottom|Center)(?=Start|End|Center)", "") : name;
-        if (horizontal) return part.endsWith("Start") ? -1f : part.endsWith("End") ? 1f : 0f;
+        if (horizontal) return name.endsWith("Start") ? -1f : name.endsWith("End") ? 1f : 0f;
         return name.startsWith("Top") ? -1f : name.startsWith("Bottom") ? 1f : 0f;
     }
 
