@@ -1,19 +1,11 @@
 // Stand-in for Gson's object constructor used when JDK Unsafe is disabled, under the invented name
-// creation.UnsafeDisabledFactory: building an instance throws JsonIOException with the message.
+// creation.UnsafeDisabledFactory: a factory.FailingFactory (building an instance throws JsonIOException with the message).
 package creation;
 
-import com.google.gson.JsonIOException;
-import factory.FeeEstimate;
+import factory.FailingFactory;
 
-public final class UnsafeDisabledFactory implements FeeEstimate {
-    public final String message;
-
+public final class UnsafeDisabledFactory extends FailingFactory {
     public UnsafeDisabledFactory(String message) {
-        this.message = message;
-    }
-
-    @Override
-    public Object createEnumMap() {
-        throw new JsonIOException(message);
+        super(message, 0);
     }
 }

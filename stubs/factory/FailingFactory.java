@@ -1,10 +1,10 @@
 // Stand-in for Gson's failing object constructors under the invented name factory.FailingFactory (the message,
-// R8's merge tag): building an instance throws JsonIOException with the message.
+// R8's merge tag): building an instance throws JsonIOException with the message (creation.UnsafeDisabledFactory is one).
 package factory;
 
 import com.google.gson.JsonIOException;
 
-public final class FailingFactory implements FeeEstimate {
+public class FailingFactory implements FeeEstimate {
     public final String message;
     public final int kind;
 
