@@ -1,6 +1,6 @@
 // Stand-in for Okio's checkOffsetAndCount (okio -Util) under the invented name app.threads.IoUtils: throws
 // ArrayIndexOutOfBoundsException when offset and count do not fit in size; OkHttp's closeQuietly (a close whose
-// failure is ignored), which mn.c_2.b is.
+// failure is ignored).
 package app.threads;
 
 public final class IoUtils {
@@ -14,6 +14,11 @@ public final class IoUtils {
     }
 
     public static void closeQuietly(java.io.Closeable closeable) {
-        mn.c_2.b(closeable);
+        try {
+            closeable.close();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception ignored) {
+        }
     }
 }
