@@ -9,5 +9,7 @@ class WcClientCallback(private val client: WalletConnectViewModel, private val k
     }
 }
 
-/** A WalletConnect failure the client's events carry: the client's error event. */
-typealias WcError = app.walletconnect.ui.ErrorResult
+/** A WalletConnect failure the client's events carry; its text is the message. */
+data class WcError(val message: String) {
+    override fun toString() = message
+}
