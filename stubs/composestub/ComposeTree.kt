@@ -1,6 +1,6 @@
 // Stand-in test/driver helper for Jetpack Compose screens (the role of compose-ui-test): finds the
 // composition shown by an Activity or View, prints its tree, clicks a node by its text or label,
-// types into a field by its label, dismisses the top dialog.
+// types into a field by its label or place, flips a switch or checkbox, dismisses the top dialog.
 package composestub
 
 import android.app.Activity
@@ -51,29 +51,45 @@ object ComposeTree {
 
     private fun matches(n: Node, text: String): Boolean =
         n.text == text || n.label == text || Mods.tagOf(n.modifier) == text || Mods.descriptionOf(n.modifier) == text
-    private fun findNode(root: Node, text: String, pred: (Node) -> Boolean): Node? {
+    private fun all(root: Node, pred: (Node) -> Boolean): List<Node> = ArrayList<Node>().also { l -> root.walk { if (pred(it)) l.add(it) } }
+    private fun findNodes(root: Node, text: String, pred: (Node) -> Boolean): List<Node> {
         // nodes in the topmost overlay (dialog, sheet, menu) first
         val overlays = ArrayList<Node>(); root.walk { if (it.onDismiss != null) overlays.add(it) }
-        for (o in overlays.reversed()) o.find { matches(it, text) && pred(it) }?.let { return it }
-        return root.find { matches(it, text) && pred(it) }
-            ?: root.find { (it.text?.contains(text) == true || it.label?.contains(text) == true) && pred(it) }
+        for (o in overlays.reversed()) all(o) { matches(it, text) && pred(it) }.let { if (it.isNotEmpty()) return it }
+        return all(root) { matches(it, text) && pred(it) }
+            .ifEmpty { all(root) { (it.text?.contains(text) == true || it.label?.contains(text) == true) && pred(it) } }
     }
+    private fun findNode(root: Node, text: String, pred: (Node) -> Boolean): Node? = findNodes(root, text, pred).firstOrNull()
 
-    /** Clicks the node whose text, label, test tag or description is [text] (or contains it). */
+    /** Clicks the node whose text, label, test tag or description is [text] (or contains it); the [nth] (from 1) of several. */
     @JvmStatic fun click(activity: Activity, text: String) = click(root(activity), text)
+    @JvmStatic fun click(activity: Activity, text: String, nth: Int) = click(root(activity), text, nth)
     @JvmStatic fun click(view: View, text: String) = click(root(view), text)
-    @JvmStatic fun click(root: Node, text: String) {
-        val n = findNode(root, text) { it.clickHandler() != null } ?: throw AssertionError("no clickable node \"$text\" in\n$root")
+    @JvmStatic @JvmOverloads fun click(root: Node, text: String, nth: Int = 1) {
+        val n = findNodes(root, text) { it.clickHandler() != null }.distinctBy { it.clickHandler() }.getOrNull(nth - 1)
+            ?: throw AssertionError("no clickable node \"$text\" ($nth) in\n$root")
         n.clickHandler()!!.invoke()
         settle()
     }
 
-    /** Types [value] into the field whose label (or placeholder, tag, description) is [label]. */
+    /** Types [value] into the field whose label (or placeholder, tag, description) is [label], or the N-th field for "#N". */
     @JvmStatic fun type(activity: Activity, label: String, value: String) = type(root(activity), label, value)
     @JvmStatic fun type(view: View, label: String, value: String) = type(root(view), label, value)
     @JvmStatic fun type(root: Node, label: String, value: String) {
-        val n = findNode(root, label) { it.kind == "field" && it.onValueChange != null } ?: throw AssertionError("no field \"$label\" in\n$root")
+        val field = { it: Node -> it.kind == "field" && it.onValueChange != null }
+        val n = (if (label.matches(Regex("#\\d+"))) all(root, field).getOrNull(label.drop(1).toInt() - 1) else findNode(root, label, field))
+            ?: throw AssertionError("no field \"$label\" in\n$root")
         n.onValueChange!!.invoke(value)
+        settle()
+    }
+
+    /** Flips the switch or checkbox nearest the node [label] names (its own row first), or the N-th of them for "#N". */
+    @JvmStatic fun toggle(activity: Activity, label: String) {
+        val root = root(activity)
+        val toggle = { it: Node -> (it.kind == "switch" || it.kind == "checkbox") && it.clickHandler() != null }
+        val n = if (label.matches(Regex("#\\d+"))) all(root, toggle).getOrNull(label.drop(1).toInt() - 1)
+            else generateSequence(findNode(root, label) { true }) { it.parent }.firstNotNullOfOrNull { it.find(toggle) }
+        (n ?: throw AssertionError("no switch or checkbox \"$label\" in\n$root")).clickHandler()!!.invoke()
         settle()
     }
 

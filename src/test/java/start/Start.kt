@@ -82,6 +82,18 @@ import java.lang.reflect.Method
 import android.hardware.biometrics.BiometricPrompt
 import org.robolectric.shadows.ShadowBiometricPrompt
 import kotlin.system.exitProcess
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.net.Uri
+import android.os.Looper
+import app.chat.model.GunRelay
+import microphone.MicrophoneStandIn
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import stubserver.gun.GunRelayServer
+import java.time.Duration
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
 /**
  * The start (DESIGN.md §5): starts the stand-in servers, creates the app under Robolectric, opens
@@ -91,8 +103,10 @@ import kotlin.system.exitProcess
  * `page …` (the dApp page in the browser), `finger ok|cancel` (the user's finger on the open biometric prompt),
  * `chain fund CHAIN ADDRESS AMOUNT` (someone else pays into an address on a chain's stand-in), `chain nft CHAIN ADDRESS NAME`
  * (someone sends an address an NFT of the collection NAME), `im UID …` (another IM
- * user), `ex UID …` (another exchange user) and `restart` (the app closed and started again on the same data). The Activities
- * and services the app starts run as the system would run them.
+ * user), `ex UID …` (another exchange user), `restart` (the app closed and started again on the same data), and what the
+ * world outside the app does: `link URL`, `deposit COIN AMOUNT`, `voucher COIN AMOUNT`, `sms`, `wait SECONDS`, `background
+ * SECONDS`, `mark CONTRACT PRICE`, `say TEXT`, `agent ADDRESS NAME`. The Activities and services the app starts run as the
+ * system would run them; the toasts the app shows are printed under the screen.
  * Run it with the README's start command.
  */
 @RunWith(Start.Runner::class)
@@ -109,6 +123,9 @@ class Start {
     fun run() {
         val servers = startServers(RuntimeEnvironment.getApplication())
         println("servers: " + servers.joinToString(" ") { it.baseUrl() })
+        // The device has cameras (front and back).
+        listOf(PackageManager.FEATURE_CAMERA, PackageManager.FEATURE_CAMERA_FRONT, PackageManager.FEATURE_CAMERA_ANY)
+            .forEach { shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(it, true) }
 
         run("open " + (System.getProperty("start.open") ?: "MainActivity"))
         while (true) run(readLine()?.trim() ?: break)
@@ -122,8 +139,9 @@ class Start {
             when (cmd) {
                 "" -> return null
                 "open" -> open(rest)
-                "click" -> ComposeTree.click(top, rest)
-                "type" -> rest.split(' ', limit = 2).let { ComposeTree.type(top, it[0], it.getOrElse(1) { "" }) }
+                "click" -> if (rest.startsWith('"')) firstArg(rest).let { (text, n) -> ComposeTree.click(top, text, n.ifEmpty { "1" }.toInt()) } else ComposeTree.click(top, rest)
+                "type" -> firstArg(rest).let { (label, text) -> ComposeTree.type(top, label, text) }
+                "toggle" -> ComposeTree.toggle(top, rest.removeSurrounding("\""))
                 "back" -> top.onBackPressed()
                 "show" -> {}
                 "allow", "deny" -> answerPermissions(top, cmd == "allow")
@@ -137,11 +155,22 @@ class Start {
                 "ex" -> result = ex(rest).also { println("ex: $it") }
                 "restart" -> restart()
                 "pick" -> pick(rest)
-                else -> { println("commands: click TEXT | type LABEL TEXT | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund|nft CHAIN ADDRESS AMOUNT|NAME | ex UID ACTION … | restart | pick PATH"); return null }
+                "link" -> link(rest)
+                "deposit" -> result = rest.split(' ').let { (coin, amount) -> runBlocking { payIn(ExchangeTestBed.client(RuntimeEnvironment.getApplication(), walletsOn(RuntimeEnvironment.getApplication())), coin, amount) } }.also { println("deposit: $it") }
+                "voucher" -> result = rest.split(' ').let { (coin, amount) -> "probe://exchange/wallet/shkd?token=" + exchangeState.issueVoucher(coin, amount.toDouble()).token }.also { println("voucher: $it") }
+                "sms" -> result = exchangeState.verifyCodes.entries.joinToString { "${it.key} ${it.value}" }.also { println("sms: $it") }
+                "wait" -> pass(rest.toInt())
+                "background" -> stack.last().let { it.userLeaving().pause().stop(); pass(rest.toInt()); it.restart().resume() }
+                "mark" -> rest.split(' ').let { (contract, price) -> exchangeState.futures.setMarkPrice(contract, price.toDouble()) }
+                "say" -> say(rest)
+                "agent" -> result = agent(rest).also { println("agent: $it") }
+                else -> { println("commands: click TEXT | click \"TEXT\" N | type LABEL|\"LABEL\"|#N TEXT | toggle LABEL|#N | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund|nft CHAIN ADDRESS AMOUNT|NAME | ex UID ACTION … | restart | pick PATH | link URL | deposit COIN AMOUNT | voucher COIN AMOUNT | sms | wait SECONDS | background SECONDS | mark CONTRACT PRICE | say TEXT | agent ADDRESS NAME"); return null }
             }
             follow()
             println(if (stack.isEmpty()) "(no screen)" else "[${top.javaClass.simpleName}]\n" + ComposeTree.print(top) +
-                (pendingRequest(top)?.let { "\npermission request: ${it.requestedPermissions.joinToString()} (allow | deny)" } ?: ""))
+                (pendingRequest(top)?.let { "\npermission request: ${it.requestedPermissions.joinToString()} (allow | deny)" } ?: "") +
+                shadowOf(RuntimeEnvironment.getApplication()).shownToasts.drop(toasts).also { toasts += it.size }
+                    .joinToString("") { "\ntoast: " + ReflectionHelpers.getField<String>(shadowOf(it), "text") })
         } catch (e: Throwable) {
             // The root cause tells what failed (a click's handler is run by reflection); its trace goes to stderr.
             val cause = generateSequence(e) { it.cause }.last()
@@ -149,6 +178,37 @@ class Start {
             cause.printStackTrace()
         }
         return result
+    }
+
+    private var toasts = 0
+
+    /** A command's first word, or its first "quoted words", and the rest of the line. */
+    private fun firstArg(line: String): Pair<String, String> =
+        if (line.startsWith('"')) line.indexOf('"', 1).let { line.substring(1, it) to line.substring(it + 1).trim() }
+        else (line.split(' ', limit = 2) + "").let { it[0] to it[1] }
+
+    /**
+     * The system hands the app a link (a tap on it elsewhere): a VIEW intent with that URI to the Activity whose intent filter
+     * takes it; a singleTask one already running comes to the top (those above it close) and gets it as a new intent.
+     */
+    private fun link(url: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo ?: error("no Activity takes $url")
+        intent.setClassName(info.packageName, info.name)
+        val running = stack.indexOfLast { it.get().javaClass.name == info.name }
+        if (running < 0 || info.launchMode == ActivityInfo.LAUNCH_MULTIPLE || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && running != stack.lastIndex) return open(intent)
+        while (stack.lastIndex > running) stack.removeAt(stack.lastIndex).pause().stop().destroy()
+        stack[running].newIntent(intent)
+    }
+
+    /** Time passes on the device, a second at a time: the wall clock (the app and the stand-ins read it) and the main looper's. */
+    private fun pass(seconds: Int) = repeat(seconds) { Thread.sleep(1000); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+    /** The microphone hears [text]: the next recording carries audio that the speech-to-text stand-in hears as [text]. */
+    private fun say(text: String) {
+        val audio = text.toByteArray().let { b -> ByteArray(2048) { b[it % b.size] } }
+        started.filterIsInstance<SttServer>().single().say(audio, text)
+        MicrophoneStandIn.hear(audio)
     }
 
     /** An Activity by name, else a route of the navigation graph on the screen (its arguments in the path). */
@@ -188,6 +248,7 @@ class Start {
     private fun restart() {
         stack.asReversed().forEach { it.pause().stop().destroy() }
         stack.clear()
+        toasts = 0
         val old = RuntimeEnvironment.getApplication()
         val thread = RuntimeEnvironment.getActivityThread()
         val apk = ReflectionHelpers.getField<Any>(old.baseContext, "mPackageInfo")
@@ -274,15 +335,16 @@ class Start {
         }
 
         override fun after() {
-            try { begun.forEach { it.end() } } finally { begun.clear(); servers.forEach { it.stop() } }
+            try { begun.forEach { it.end() } } finally { begun.clear(); servers.forEach { it.stop() }; relay.stop(1000) }
         }
     }
 
     companion object {
         /**
          * Starts the stand-in servers (exchange, IM proxy, LLM, meeting, the Rydberg chain node, the
-         * swap backend, speech-to-text, the Solana node, the Bitcoin and TRON APIs, a node per ERC-8004 registry chain) and points the app's host settings at them (the announcement file, the
-         * WalletConnect project id too); the caller stops them.
+         * swap backend, speech-to-text, the Solana node, the Bitcoin and TRON APIs, a node per ERC-8004 registry chain, the agents'
+         * mesh relay) and points the app's host settings at them (the announcement file, the WalletConnect project id too); the
+         * caller stops them (the relay: [relay]).
          */
         @JvmStatic
         fun startServers(app: Application): List<LocalHttpServer<*>> {
@@ -332,10 +394,28 @@ class Start {
             registries.forEach { n -> Chains.findByChainId(n.chainId)?.tokens?.map { it as app.chains.Token }?.filter { !it.isNative }?.forEach { n.deployToken(it.address, it.symbol, it.name, it.decimals) } }
             assistantHealthUrl = exchange.baseUrl() + "/assistant/health"
             val nft = NftApi().start(0).also { GroupApi.apiBaseOverride = it.baseUrl() }
+            relay = GunRelayServer().startAndWait().also { GunRelay.relayUrl = it.url() }
             return (listOf(exchange, im, llm, meeting, node, swap, stt, solana, bitcoin, tron, nft) + registries).also { started = it }
         }
 
         private var started = emptyList<LocalHttpServer<*>>()
+        /** The agents' mesh relay the start runs. */
+        lateinit var relay: GunRelayServer
+
+        /** The start's `agent ADDRESS NAME`: another agent posts its presence on the mesh relay (a Gun put); the relay's answer. */
+        private fun agent(line: String): String {
+            val (address, name) = line.split(' ', limit = 2)
+            val answer = CompletableFuture<String>()
+            val socket = OkHttpClient().newWebSocket(Request.Builder().url(relay.url()).build(), object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) { answer.complete(text) }
+            })
+            val now = System.currentTimeMillis()
+            val soul = "aioai/agents/${address.lowercase()}/presence"
+            val presence = JSONObject().put("address", address).put("name", name).put("online", true).put("lastSeen", now)
+            presence.put("_", JSONObject().put("#", soul).put(">", JSONObject().apply { presence.keys().forEach { put(it, now) } }))
+            socket.send(JSONObject().put("#", "agent$now").put("put", JSONObject().put(soul, presence)).toString())
+            return answer.get(10, TimeUnit.SECONDS).also { socket.close(1000, null) }
+        }
         /** The starts a test made (Rule ends them). */
         private val begun = ArrayList<Start>()
 
@@ -420,12 +500,12 @@ class Start {
                     override fun getApplicationContext() = this
                     override fun getSharedPreferences(name: String?, mode: Int) = super.getSharedPreferences("$uid-$name", mode)
                 }
-                val wallets = WalletManager(device, KeySigner(KeystoreCipher()), object : WalletApi {}.let { VaultRepository(it, VaultConfigHolder(it), VaultStore(device)) })
+                val wallets = walletsOn(device)
                 wallets.createWallet()
                 ExchangeTestBed.client(device, wallets).also { it.loginWallet(skipBinding = true).getOrThrow() }
             }
             when (action) {
-                "deposit" -> exchangeState.deposit(me.getDepositAddress(2).getOrThrow(), a, b.toDouble()).amount
+                "deposit" -> payIn(me, a, b)
                 "buy" -> me.getPredictionOdds(a, c.toDouble(), b.toDouble(), "LIMIT").getOrThrow()
                 "sell" -> me.getPredictionResults(a, c.toDouble(), b.toDouble(), "LIMIT").getOrThrow()
                 "cancel" -> me.fetchOrderList(a, 1).getOrThrow().onEach { me.revokeOrder((it as SpotOrder).orderId, a).getOrThrow() }.size
@@ -433,6 +513,13 @@ class Start {
                 else -> error("ex UID deposit COIN AMOUNT | buy|sell PAIR PRICE AMOUNT | cancel PAIR | balance")
             }
         }
+
+        /** The wallets of a device. */
+        private fun walletsOn(device: Context) =
+            WalletManager(device, KeySigner(KeystoreCipher()), object : WalletApi {}.let { VaultRepository(it, VaultConfigHolder(it), VaultStore(device)) })
+
+        /** Someone pays [amount] of [coin] in to the exchange deposit address of [me]'s login (the chain's deposit booked). */
+        private suspend fun payIn(me: ExchangeRepo, coin: String, amount: String) = exchangeState.deposit(me.getDepositAddress(2).getOrThrow(), coin, amount.toDouble()).amount
 
         private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
 
