@@ -23,26 +23,29 @@ class MainActivityStartTest {
     @get:Rule val start = Start.Rule(firstStart = true)
 
     private fun shows(activity: Activity, text: String) = ComposeTree.texts(activity).contains(text)
+    private fun tabs(activity: Activity) = (NavRoute.ALL as List<NavRoute>).map { activity.getString(it.nameRes) }
 
     @Test
     fun theFirstStartPicksTheLanguageThenOnboardingThenTheMainScreenAndARestartKeepsBoth() {
-        val tabs = (NavRoute.ALL as List<NavRoute>).map { app.getString(it.nameRes) }
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue(shows(first.get(), app.getString(R.string.lang_select_title)))
 
         ComposeTree.click(first.get(), app.getString(R.string.lang_select_label_zh_cn))
         ComposeTree.click(first.get(), app.getString(android.R.string.ok))
-        // The chosen language is applied by recreating the Activity, which then shows onboarding.
+        // The chosen language is applied by recreating the Activity, which then shows onboarding in it
+        // (values-zh-rCN's onboarding_skip).
         assertFalse(shows(first.get(), app.getString(R.string.lang_select_title)))
-        assertTrue(shows(first.get(), app.getString(R.string.onboarding_skip)))
-        ComposeTree.click(first.get(), app.getString(R.string.onboarding_skip))
-        assertTrue(ComposeTree.texts(first.get()).containsAll(tabs))
+        assertEquals("跳过", first.get().getString(R.string.onboarding_skip))
+        assertTrue(shows(first.get(), first.get().getString(R.string.onboarding_skip)))
+        ComposeTree.click(first.get(), first.get().getString(R.string.onboarding_skip))
+        assertTrue(ComposeTree.texts(first.get()).containsAll(tabs(first.get())))
         first.pause().stop().destroy()
 
         val second = Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertFalse(shows(second.get(), app.getString(R.string.lang_select_title)))
-        assertFalse(shows(second.get(), app.getString(R.string.onboarding_skip)))
-        assertTrue(ComposeTree.texts(second.get()).containsAll(tabs))
+        assertFalse(shows(second.get(), second.get().getString(R.string.lang_select_title)))
+        assertFalse(shows(second.get(), second.get().getString(R.string.onboarding_skip)))
+        assertTrue(ComposeTree.texts(second.get()).containsAll(tabs(second.get())))
+        assertTrue(shows(second.get(), "交易"))
         assertEquals("zh-CN", LocaleSettings.getAppLanguage(app))
         assertEquals("zh-CN", Locale.getDefault().toLanguageTag())
     }
