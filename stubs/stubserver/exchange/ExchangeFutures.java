@@ -168,6 +168,7 @@ public final class ExchangeFutures {
             boolean liq = p.isLong ? mark <= p.liquidation() : mark >= p.liquidation();
             if (tp || sl || liq) close(p, p.qty, mark);
         }
+        state.market.onChange.accept(c.symbol);     // the market socket sends the contract's ticker again
     }
 
     public synchronized void setTpSl(User u, String symbol, String side, Double tp, Double sl) {

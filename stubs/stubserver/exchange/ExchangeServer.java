@@ -84,7 +84,7 @@ public final class ExchangeServer extends LocalHttpServer<ExchangeServer> {
     /** Starts HTTP on 127.0.0.1:port and the market socket on 127.0.0.1:socketPort (0 = a free port); returns this. */
     public synchronized ExchangeServer start(int port, int socketPort) throws IOException {
         super.start(port);
-        socket = new ExchangeSocket(state.market, socketPort);
+        socket = new ExchangeSocket(state.market, state.futures, socketPort);
         socket.start();
         return this;
     }

@@ -1,7 +1,8 @@
 // Stand-in for the exchange's market WebSocket (wss://wss.pro.gold/newserver, a server that can't be
 // had): clients send {"event":"sub"|"unsub", channel, symbol, unit}; the server answers
 // {channel, symbol, data} from ExchangeMarket at once and again after every change of that symbol,
-// and pings with {"event":"ping"}.
+// and pings with {"event":"ping"}. The futures socket (wss://wss.pro.gold/futures) is the same server: a
+// contract's get24HMarket is its mark price from ExchangeFutures, sent again after every setMarkPrice.
 package stubserver.exchange;
 
 import com.google.gson.Gson;
@@ -29,6 +30,7 @@ public final class ExchangeSocket extends WebSocketServer {
     }
 
     private final ExchangeMarket market;
+    private final ExchangeFutures futures;
     private final Gson gson = new Gson();
     private final List<Sub> subs = new CopyOnWriteArrayList<>();
     private final ScheduledExecutorService pinger = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -37,9 +39,10 @@ public final class ExchangeSocket extends WebSocketServer {
         return t;
     });
 
-    ExchangeSocket(ExchangeMarket market, int port) {
+    ExchangeSocket(ExchangeMarket market, ExchangeFutures futures, int port) {
         super(new InetSocketAddress("127.0.0.1", port));
         this.market = market;
+        this.futures = futures;
         setReuseAddr(true);
         market.onChange = this::push;
     }
@@ -95,6 +98,10 @@ public final class ExchangeSocket extends WebSocketServer {
             case "getOrderBook":
                 return ExchangeServer.map("buy", levels(s.symbol, true), "sell", levels(s.symbol, false));
             case "get24HMarket":
+                if (futures.contracts.containsKey(ExchangeMarket.key(s.symbol))) {
+                    ExchangeFutures.Contract c = futures.contract(s.symbol);
+                    return ExchangeServer.map("symbol", c.symbol, "lastPrice", c.mark, "time", System.currentTimeMillis());
+                }
                 return ticker(market.pair(s.symbol));
             case "get24HMarketForAll": {
                 List<Object> all = new ArrayList<>();

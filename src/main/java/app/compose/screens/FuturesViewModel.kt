@@ -62,6 +62,8 @@ class FuturesViewModel(
         viewModelScope.launch { SymbolDataFetcher(SYMBOL_ORDER_HISTORY, this@FuturesViewModel, sym).run() }
         viewModelScope.launch { SymbolDataFetcher(SYMBOL_TRADE_LIST, this@FuturesViewModel, sym).run() }
         viewModelScope.launch { InitialDataLoader(this@FuturesViewModel, INITIAL_LOAD_TYPE_USER_DATA).run() }
+        // The order form's "Available": an order, a close or a cancel moves the balance.
+        viewModelScope.launch { SymbolDataFetcher(SYMBOL_SYMBOL_ORDER_BOOK, this@FuturesViewModel, sym).run() }
     }
 
     // 切换交易对：退订旧品种，订阅新品种

@@ -29,6 +29,8 @@ class StateUpdateCollector(
                 val s = viewModel.mutableState.value.selectedSymbol?.symbol
                 if (s == null || t.symbol == s)
                     viewModel.mutableState.update { it.copy(ticker = t) }
+                // The contract's price moved: its positions' profit, orders and balance are read again.
+                if (s != null && t.symbol == s) viewModel.reloadMarketData(s)
             }
             2 -> {
                 val tickers = value as List<MarketTicker>

@@ -86,6 +86,26 @@ class FuturesJobTest {
         assertTrue(bed.state.futures.positionsOf(user, "GMYD/SCNH").isEmpty())
     }
 
+    /** The price the page's header shows beside the contract. */
+    private fun price() = bed.start.texts().let { it[it.indexOf("GMYD/SCNH") + 1] }
+
+    /**
+     * Issue 40: the page (opened after the spot page) shows the contract's price; a market long of 10 takes its margin
+     * from "Available", and when the mark moves 5 up the position shows the gateway's profit of 50.
+     */
+    @Test
+    fun aLongsProfitFollowsTheMarkPrice() {
+        assertEquals("36.5", price())
+        bed.click(app.getString(R.string.futures_market))
+        long("10")
+        // Margin 36.5 x 10 / 20 and the taker fee on 365 SCNH.
+        bed.awaitShows(app.getString(R.string.futures_available_format, "181.5675", "SCNH", 20))
+        bed.state.futures.setMarkPrice("GMYD/SCNH", 41.5)
+        bed.awaitShows("50.0000")
+        assertEquals(50.0, bed.state.futures.positionsOf(user, "GMYD/SCNH").single().pnl(), 1e-9)
+        assertEquals("41.5", price())
+    }
+
     @Test
     fun aLimitLongRestsUntilCancelledAndAnOrderOverTheMarginIsRefused() {
         bed.type("0.00", "30")
