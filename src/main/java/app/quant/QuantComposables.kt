@@ -372,6 +372,9 @@ fun DetailContent(
     botId: String,
     onBack: () -> Unit,
 ) {
+    // The bot the page is about (its pair), its status and performance as runStatus read them.
+    val bot = state.bots.firstOrNull { it.id == botId }
+    val status = state.detailRuntime?.status
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -393,12 +396,12 @@ fun DetailContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = "--",
+                        text = bot?.symbol ?: "--",
                         color = Color.White,
                         fontSize = TextSizes.title,
                         fontWeight = FontWeight.Bold
                     )
-                    StatusBadge(status = null)
+                    StatusBadge(status = status)
                 }
                 Spacer(Modifier.height(Spacing.sm))
                 Text(
@@ -418,7 +421,7 @@ fun DetailContent(
             StatRow(
                 modifier = Modifier.weight(1f),
                 label = stringResource(R.string.quant_v2_detail_invest),
-                value = formatAmount(0.0)
+                value = formatAmount(state.detailPerf?.totalInvestedCny ?: 0.0)
             )
             StatRow(
                 modifier = Modifier.weight(1f),
@@ -438,7 +441,8 @@ fun DetailContent(
             horizontalArrangement = Arrangement.spacedBy(Spacing.md)
         ) {
             // Each button is wrapped in a weighted Box so the two split the row width equally.
-            Box(modifier = Modifier.weight(1f)) {
+            // A running bot has nothing to resume.
+            if (status != "running") Box(modifier = Modifier.weight(1f)) {
                 PrimaryButton(
                     text = stringResource(R.string.quant_v2_action_resume),
                     onClick = DashboardAction(viewModel, botId, 0),
@@ -527,7 +531,7 @@ fun PositionSummary(state: QuantUiState) {
             }
             Spacer(Modifier.height(Spacing.xs))
             Text(
-                text = formatAmount(0.0) + " sHKD",
+                text = formatAmount(state.overview?.totalInvestedCny ?: 0.0) + " sHKD",
                 color = Color.White,
                 fontSize = TextSizes.display,
                 fontWeight = FontWeight.Bold
@@ -883,7 +887,7 @@ fun SummaryStats(state: QuantUiState) {
         StatRow(
             modifier = Modifier.weight(1f),
             label = stringResource(R.string.quant_v2_active_count),
-            value = stringResource(R.string.quant_v2_active_max_format, 0, 3)
+            value = stringResource(R.string.quant_v2_active_max_format, state.overview?.running ?: 0, 3)
         )
         StatRow(
             modifier = Modifier.weight(1f),

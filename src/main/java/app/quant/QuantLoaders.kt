@@ -13,10 +13,11 @@ suspend fun StopSuspendLambda(vm: QuantDashboardViewModel, symbol: String?, kind
     coroutineScope { QuantStopSuspendLambda(vm, symbol.orEmpty(), kind).invoke(this) }
 }
 
-/** The user's bots from the quant store. */
+/** The user's bots from the quant store, and the overview of them (invested total, how many run). */
 suspend fun MultiTaskSuspendLambda(vm: QuantDashboardViewModel) {
+    val overview = vm.repository.fetchOverview()
     val page = vm.repository.fetchMyBots(20) ?: return
-    vm._state.update { it.copy(bots = page.list.orEmpty(), summary = page) }
+    vm._state.update { it.copy(bots = page.list.orEmpty(), summary = page, overview = overview ?: it.overview) }
 }
 
 /**

@@ -47,15 +47,16 @@ internal class QuantStopSuspendLambda(
         return Unit
     }
 
-    // Status and overall performance for the selected symbol.
+    // Status and overall performance of the strategy whose id is [symbol] (the detail page's bot).
     private suspend fun runStatus(): Any? {
         // Only exists == false stops; a null status still loads performance.
-        if (viewModel.repository.fetchStatus(symbol)?.exists == false) return Unit
+        val status = viewModel.repository.fetchStatus(symbol)
+        if (status?.exists == false) return Unit
         val perf = viewModel.repository.fetchPerformance(symbol, "all")
-        // The runtime detail is always reset; detailPerf becomes null when performance is null.
+        // detailRuntime and detailPerf become null when their answer is null.
         viewModel._state.update { s ->
             s.copy(
-                detailRuntime = null,
+                detailRuntime = status,
                 detailPerf = perf?.let { MyStats(symbol, it.totalInvestedCny, it.overall, it.equityCurve) },
             )
         }

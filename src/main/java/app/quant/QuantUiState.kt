@@ -1,6 +1,8 @@
 package app.quant
 
 import app.quant2.Curve2Engine
+import app.quant2.OverviewDto
+import app.quant2.StatusDto
 import quant.QuantPreset
 
 /**
@@ -14,7 +16,7 @@ data class QuantUiState(
     val hasAccess: Boolean = false,
     val kycPromptVisible: Boolean = false,
 
-    val overview: Any? = null,
+    val overview: OverviewDto? = null,
     val curve: List<Curve2Engine> = emptyList(),
 
     // 机器人
@@ -32,8 +34,8 @@ data class QuantUiState(
     val quoteBalance: Double = 0.0,
     val quoteCoin: String? = null,
 
-    val detailRuntime: Any? = null,
-    val detailPerf: Any? = null,
+    val detailRuntime: StatusDto? = null,
+    val detailPerf: MyStats? = null,
 
     // 仍在运行的旧体系策略
     val legacyActive: List<LegacyStrategy> = emptyList(),

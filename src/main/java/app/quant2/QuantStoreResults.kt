@@ -18,7 +18,8 @@ class TokenDto(val token: String?)
 /** Payloads of the quant store's answers, as QuantStoreRepository hands them on. */
 class EligibilityDto(val eligible: Boolean?)
 
-class OverviewDto
+/** The user's bots at a glance: invested total, profit and how many run. */
+class OverviewDto(val totalInvestedCny: Double = 0.0, val totalPnl: Double = 0.0, val running: Int = 0)
 
 /** One page of the user's bots (strategy/my-list). */
 class MyBotsDto(val list: List<QuantStrategy>?, val total: Int = 0)
@@ -32,4 +33,5 @@ class PerformanceDto(val totalInvestedCny: Double = 0.0, val overall: Double = 0
 /** One point of the portfolio curve. */
 class Curve2Engine(val time: Long = 0L, val value: Double = 0.0)
 
-class StatusDto(val exists: Boolean?)
+/** A strategy's status: whether it exists, and its state (running, paused or stopped). */
+class StatusDto(val exists: Boolean?, val status: String? = null)

@@ -4,6 +4,8 @@ import app.trade.TradeRouteBed
 import com.probe.phone.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.Start
@@ -44,5 +46,22 @@ class QuantJobTest {
         bed.click(app.getString(R.string.quant_v2_action_stop))
         bed.await { if (bot.status == "stopped") true else null }
         assertEquals(2000.0, bed.spot(user, "SLI"), 1e-9)
+    }
+
+    /** Issue 40: a running bot (the store holds 1,500 SLI of it) counts on the dashboard; its page reads its status and investment. */
+    @Test
+    fun aRunningBotShowsItsStatusAndInvestment() {
+        val user = bed.signIn()
+        user.isVerify = "2"
+        bed.deposit(user, "SLI", 2000.0)
+        ExchangeQuant.of(bed.servers[0] as stubserver.exchange.ExchangeServer).start(user, "SLI/SHKD", "balanced", 1500.0, "phone-${user.id}-balanced-SLI/SHKD")
+        bed.open("quant_dashboard")
+        bed.awaitShows(app.getString(R.string.quant_v2_active_max_format, 1, 3))
+        bed.awaitShows("1,500.00 sHKD")
+        bed.awaitShows("SLI/SHKD")
+        bed.click("SLI/SHKD")
+        bed.awaitShows("running")
+        assertTrue(bed.shows("1,500.00"))
+        assertFalse(bed.shows(app.getString(R.string.quant_v2_action_resume)))
     }
 }
