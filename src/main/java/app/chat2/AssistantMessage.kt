@@ -1,9 +1,11 @@
 package app.chat2
 
 class AssistantMessage(
-    override val id: String,
+    @JvmField val id: String,
     val text: String,
 ) : ChatMessage2() {
+    override fun getId(): String = id
+
     /**
      * Equality needs both id and text, so the same id with new text compares unequal.
      */

@@ -1,9 +1,4 @@
 package app.chat2
 
-/** One bubble of the ProAI chat: the user's, the assistant's, or a placeholder while waiting. */
-sealed class ChatMessage2 {
-    abstract val id: String
-}
-
-/** Shown while the assistant's answer is on its way; removed when it arrives. */
-data class PlaceholderMessage(override val id: String) : ChatMessage2()
+/** One bubble of the ProAI chat (the user's, the assistant's, or Pending while waiting): the name the view model gives R8's Status. */
+typealias ChatMessage2 = Status

@@ -116,9 +116,9 @@ class ProAIChatViewModel(
 
     // ── Actions ─────────────────────────────────────────────
 
-    /** A tap on the user's [message] in the chat list reads it aloud (the view model's speech player). */
+    /** A tap on the user's [message] in the chat list reads it aloud (the view model's speech player, off the main thread). */
     fun onMessageClick(message: UserMessage) {
-        ttsEngine.speak(message.text)
+        viewModelScope.launch(Dispatchers.IO) { ttsEngine.speak(message.text) }
     }
 
     /**
@@ -170,7 +170,7 @@ class ProAIChatViewModel(
 
 
     internal fun removePlaceholders() {
-        messages.value = messages.value.filter { it !is PlaceholderMessage }
+        messages.value = messages.value.filter { it !is PendingStatus }
     }
 
     /**
@@ -178,7 +178,7 @@ class ProAIChatViewModel(
      * for the answer while it is on its way; a failed request shows an error instead.
      */
     private suspend fun sendMessageWithAttachments(text: String) {
-        addMessage(PlaceholderMessage(nextMessageId("p")))
+        addMessage(PendingStatus())
         streaming.value = true
         val reply = session.sendMessage(text, selectedModel.value.key)
         removePlaceholders()

@@ -1,13 +1,15 @@
 package app.chat2
 
 class UserMessage(
-    override val id: String,
+    @JvmField val id: String,
     val text: String,
     val isVoice: Boolean = false,
     val voiceDurationSec: Int = 0,
     val voiceUrl: String? = null,
     val targetId: String? = null,
 ) : ChatMessage2() {
+    override fun getId(): String = id
+
     /**
      * All six fields take part in equality, so a changed voiceUrl or duration gives a different
      * value.

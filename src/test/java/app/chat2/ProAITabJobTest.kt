@@ -75,7 +75,7 @@ class ProAITabJobTest {
             mutableMapOf<String, Any>("id" to "m00", "role" to "assistant", "content" to "gm, how can I help?", "created_at" to 0L)))
         driver.run("click " + app.getString(R.string.nav_proai))
         // The tab renews the session, then shows the history.
-        await(driver.top) { it.containsAll(listOf("> gm", "gm, how can I help?")) }
+        await(driver.top) { it.containsAll(listOf("gm", "gm, how can I help?")) }
         val type = "type " + app.getString(R.string.proai_say_something).substringBefore(' ') + " "
         val send = app.getString(R.string.send_title)
 
@@ -86,7 +86,7 @@ class ProAITabJobTest {
         await(driver.top) { t -> t.any { it.contains("You asked: \"hello assistant\"") && it.contains("message 2") } }
         listOf(type + "how are you", "click $send").forEach { driver.run(it) }
         val shown = await(driver.top) { t -> t.any { it.contains("message 3") } }
-        assertTrue(shown.containsAll(listOf("> gm", "> hello assistant", "> how are you")))
+        assertTrue(shown.containsAll(listOf("gm", "hello assistant", "how are you")))
 
         // Its settings page shows the assistant's tool count (its health: the gateway's assistant routes) and picks the model that answers next.
         driver.run("click " + app.getString(R.string.nav_settings))
@@ -126,8 +126,23 @@ class ProAITabJobTest {
         assertEquals(0, stt.uploads)
         val file = speak(spoken)
         val shown = await(driver.top) { t -> t.any { it.contains("You asked: \"what is ETH worth\"") } }
-        assertTrue(shown.contains("> what is ETH worth"))
+        assertTrue(shown.contains("what is ETH worth"))
         assertFalse(file.exists())
+    }
+
+    /** Issue 41: a tap on the user's own message in the ProAI tab's list reads it aloud (the speech service speaks its text). */
+    @Test
+    fun aTapOnTheUsersMessageInTheProAITabReadsItAloud() {
+        val driver = newUser()
+        driver.run("click " + app.getString(R.string.nav_proai))
+        await(driver.top) { it.contains(app.getString(R.string.send_title)) }
+        val stt = start.server<SttServer>()
+        stt.say(ByteArray(1024) { (it % 13).toByte() }, "read this aloud")
+        listOf("type " + app.getString(R.string.proai_say_something).substringBefore(' ') + " read this aloud", "click " + app.getString(R.string.send_title)).forEach { driver.run(it) }
+        await(driver.top) { t -> t.any { it.contains("You asked: \"read this aloud\"") } }
+        assertEquals(0, stt.speeches)
+        driver.run("click read this aloud")
+        await(driver.top) { stt.speeches == 1 }
     }
 
     /**
