@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.size
@@ -54,7 +55,7 @@ object AgentScreens {
      * The chat page of the agent [agentId], titled with [agentName] (as the route passes it), over its
      * record: the conversation with the assistant (ChatViewModel: its session streams each answer in),
      * the input row that sends (ChatComponents.sendInput), and the chat's commands (ChatCommand): clear
-     * the chat, fetch the local model (its state below them).
+     * the chat, fetch the local model (its state below them); Settings opens and closes the chat's settings.
      */
     @Composable
     @JvmStatic
@@ -65,6 +66,7 @@ object AgentScreens {
         val sending = viewModel.sending.collectAsState()
         val input = remember { mutableStateOf("") }
         val focus = LocalFocusManager.current
+        val settingsOpen = remember { mutableStateOf(false) }
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
             Text(stringResource(R.string.agent_chat_with_format, agentName.ifEmpty { agent?.name ?: agentId }))
@@ -72,7 +74,9 @@ object AgentScreens {
             Row {
                 TextButton(onClick = ChatCommand(viewModel, 1)) { Text(stringResource(R.string.clear_chat)) }
                 TextButton(onClick = ChatCommand(viewModel, 2)) { Text(stringResource(R.string.settings_use_local_model)) }
+                TextButton(onClick = { settingsOpen.value = !settingsOpen.value }) { Text(stringResource(R.string.nav_settings)) }
             }
+            if (settingsOpen.value) ChatSettings(viewModel)
             when (val model = viewModel.modelStatus.collectAsState().value) {
                 is DownloadingState -> Text("${model.progress}%")
                 is LoadedState -> Text(stringResource(R.string.chat_model_ready))
@@ -81,6 +85,25 @@ object AgentScreens {
             }
             messages.forEach { TimeAgoCard(it) }
             ModelStatusRow(input.value, { input.value = it }, { ChatComponents.sendInput(focus, viewModel, input, sending) }, sending.value, focus)
+        }
+    }
+
+    /**
+     * The chat's settings (SettingsContent): the local-model switch, the API URL, key and model, each
+     * starting from the chat's settings file (the view model's prefs, with loadSettings' defaults).
+     */
+    @Composable
+    private fun ChatSettings(viewModel: ChatViewModel) {
+        val prefs = viewModel.prefs
+        val model = viewModel.modelStatus.collectAsState()
+        val useLocal = remember { mutableStateOf(prefs.getBoolean("use_local_model", false)) }
+        val apiUrl = remember { mutableStateOf(prefs.getString("ai_api_url", "https://api.openai.com/v1") ?: "https://api.openai.com/v1") }
+        val apiKey = remember { mutableStateOf(prefs.getString("ai_api_key", "") ?: "") }
+        val keyVisible = remember { mutableStateOf(false) }
+        val modelName = remember { mutableStateOf(prefs.getString("ai_model", "gpt-4o") ?: "gpt-4o") }
+        Column {
+            SettingsContent(prefs, viewModel, model as z0.v0_2<Any?>, useLocal as z0.v0_2<Any?>, apiUrl as z0.v0_2<Any?>, apiKey as z0.v0_2<Any?>,
+                keyVisible as z0.v0_2<Any?>, modelName as z0.v0_2<Any?>).invoke(d0.y_2.a, currentComposer, 0)
         }
     }
 

@@ -71,12 +71,15 @@ class AgentChatJobTest {
         assertTrue(vm.settings.history.isEmpty())
     }
 
-    /** The local model comes from where the model_url setting points, lands on the device, loads into the bridge and answers the chat. */
+    /**
+     * The local model comes from where the model_url setting points, lands on the device and loads into the bridge; chosen in
+     * the chat's settings, it answers the chat (the cloud is never asked).
+     */
     @Test
     fun theLocalModelDownloadsFromItsSettingAndAnswersTheChat() {
         val model = "GGUF".toByteArray() + ByteArray(1_500_000) { (it % 251).toByte() }
         val url = start.server<LlmServer>().putFile("qwen2-0.5b-instruct-q4_k_m.gguf", model)
-        app.getSharedPreferences("callavia_ai_settings", 0).edit().putString("model_url", url).putBoolean("use_local_model", true).commit()
+        app.getSharedPreferences("callavia_ai_settings", 0).edit().putString("model_url", url).commit()
         val driver = Start().apply { listOf("open MainActivity", "open agent_chat/0xabc/Probe-abc").forEach { run(it) } }
         val activity = driver.top
         val vm = ViewModelProvider(activity as MainActivity)[ChatViewModel::class.java]
@@ -86,9 +89,16 @@ class AgentChatJobTest {
         assertTrue(File(vm.modelManager.resolveModelPath()).readBytes().contentEquals(model))
         // The bridge loaded it (only then is its path kept), and the local model answers.
         await("not in the bridge") { vm.prefs.getString("local_model_path", null) == vm.modelManager.resolveModelPath() }
+        // The chat's settings: the local-model switch, off until it is chosen.
+        driver.run("click " + app.getString(R.string.nav_settings))
+        val switch = ComposeTree.root(activity).find { it.kind == "switch" }!!
+        assertEquals("false", switch.value)
+        switch.clickHandler()!!.invoke()
+        await("not chosen") { vm.settings.useLocal && vm.prefs.getBoolean("use_local_model", false) }
         listOf("type " + app.getString(R.string.chat_placeholder).substringBefore(' ') + " hello local model", "click " + app.getString(R.string.proai_send)).forEach { driver.run(it) }
         val answer = "Heard \"hello local model\" (3 words) in user turn 1."
         await("no local answer") { ComposeTree.texts(activity).contains(answer) }
+        assertTrue(start.server<LlmServer>().conversations().isEmpty())
     }
 
     private fun await(what: String, done: () -> Boolean) {
