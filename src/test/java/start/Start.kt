@@ -161,7 +161,7 @@ class Start {
                 "sms" -> result = exchangeState.verifyCodes.entries.joinToString { "${it.key} ${it.value}" }.also { println("sms: $it") }
                 "wait" -> pass(rest.toInt())
                 "background" -> stack.last().let { it.userLeaving().pause().stop(); pass(rest.toInt()); it.restart().resume() }
-                "mark" -> rest.split(' ').let { (contract, price) -> exchangeState.futures.setMarkPrice(contract, price.toDouble()) }
+                "mark" -> rest.split(' ').let { (contract, price) -> exchangeState.futures.run { setMarkPrice(contract, price.toDouble()); println("mark: $contract ${contract(contract).mark}") } }
                 "say" -> say(rest)
                 "agent" -> result = agent(rest).also { println("agent: $it") }
                 else -> { println("commands: click TEXT | click \"TEXT\" N | type LABEL|\"LABEL\"|#N TEXT | toggle LABEL|#N | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund|nft CHAIN ADDRESS AMOUNT|NAME | ex UID ACTION … | restart | pick PATH | link URL | deposit COIN AMOUNT | voucher COIN AMOUNT | sms | wait SECONDS | background SECONDS | mark CONTRACT PRICE | say TEXT | agent ADDRESS NAME"); return null }
