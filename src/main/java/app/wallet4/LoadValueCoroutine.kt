@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** 加载手续费费率。 */
-private suspend fun loadFee(
+internal suspend fun loadFee(
     repository: FeeEstimator,
     request: SendAsset,
     fee: MutableState<FeeQuote?>,
@@ -20,7 +20,7 @@ private suspend fun loadFee(
 }
 
 /** Checks the entered address once it has at least 8 characters; shorter input clears the result. */
-private suspend fun checkAddress(
+internal suspend fun checkAddress(
     repository: FeeEstimator,
     request: SendAsset,
     input: State<String>,

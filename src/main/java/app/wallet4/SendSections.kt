@@ -1,7 +1,6 @@
 package app.wallet4
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -42,8 +41,9 @@ fun SendAssetSelectionSection(state: SendAmountViewModel) {
 }
 
 /**
- * The recipient ([selectedContacts] holds the address; a change runs [onAmountChange]); the address can be saved to the
- * network's address book ([contactFilter]) under [contactsRepo]'s label.
+ * The recipient ([selectedContacts] holds the address; a change runs [onAmountChange]) and its check's message
+ * ([amountInput], a refused address's reason); the address can be saved to the network's address book ([contactFilter])
+ * under [contactsRepo]'s label.
  */
 @Composable
 fun SendRecipientInputSection(
@@ -53,6 +53,7 @@ fun SendRecipientInputSection(
     Column(modifier = Modifier.padding(12.dp)) {
         OutlinedTextField(selectedContacts.value, { selectedContacts.value = it.trim(); onAmountChange() },
             placeholder = { Text(stringResource(R.string.send_addr_placeholder)) })
+        if (amountInput.value.isNotBlank()) Text(amountInput.value)
         TextButton(onClick = {
             val entries = ArrayList<Any?>(contactFilter.loadEntries(null))
             entries.add(AddressEntry(selectedContacts.value, state.network.id, contactsRepo.label, contactsRepo.highlighted, System.currentTimeMillis()))
@@ -61,17 +62,13 @@ fun SendRecipientInputSection(
     }
 }
 
-/** The amount ([feeInput]); Max fills in the whole balance; the fee is [feeRate] of it, at least [minFee]. */
+/**
+ * The amount ([feeInput]) as SendAmountPicker takes it: typed, or 25 %, 50 % or Max of the balance ([minFee]); [feeRate] is
+ * its dollar value.
+ */
 @Composable
 fun SendAmountInputSection(state: SendAmountViewModel, feeInput: MutableState<String>, feeRate: Double, minFee: Double) {
-    Column(modifier = Modifier.padding(12.dp)) {
-        Row {
-            OutlinedTextField(feeInput.value, { feeInput.value = it.trim() }, modifier = Modifier.weight(1f))
-            TextButton(onClick = { feeInput.value = state.balance }) { Text(stringResource(R.string.send_chip_max)) }
-        }
-        val amount = feeInput.value.toDoubleOrNull() ?: 0.0
-        Text(maxOf(amount * feeRate, minFee).toString() + " " + state.symbol)
-    }
+    SendAmountPicker(state.asset, feeInput, feeRate, minFee).Content()
 }
 
 /** The network fee: [balanceInput] and [maxInput] as the screen fills them. */

@@ -228,19 +228,19 @@ class WalletJobsTest {
 
         // The send sheet lists the chain's saved contacts; picking one fills the recipient.
         driver.run("click Alice")
-        driver.run("type Amount 5")
-        driver.run("click " + text(R.string.send_confirm_send_fmt, "5 EXAMPLE"))
+        typeLast("5")
+        driver.run("click " + confirmLabel("5"))
         driver.run("finger ok")
         await { ShadowToast.getTextOfLatestToast()?.contains("余额不足") == true }
         assertEquals(BigInteger.ZERO, node.balance(to))
 
         // A send the biometric prompt refuses is not made.
-        driver.run("type Amount 1.25")
-        driver.run("click " + text(R.string.send_confirm_send_fmt, "1.25 EXAMPLE"))
+        typeLast("1.25")
+        driver.run("click " + confirmLabel("1.25"))
         driver.run("finger cancel")
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         assertEquals(BigInteger.ZERO, node.nonce(from))
-        driver.run("click " + text(R.string.send_confirm_send_fmt, "1.25 EXAMPLE"))
+        driver.run("click " + confirmLabel("1.25"))
         driver.run("finger ok")
         await { node.balance(to).signum() > 0 }
         assertEquals(Convert.toWei("1.25", Convert.Unit.ETHER).toBigInteger(), node.balance(to))
@@ -381,15 +381,20 @@ class WalletJobsTest {
         assertTrue(wallet.isEd25519Wallet(1))
     }
 
+    /** The send screen's confirm button for [amount] (its dollar value at the sheet's default price, as SendConfirmContent shows it). */
+    private fun confirmLabel(amount: String) = text(R.string.send_confirm_send_fmt, String.format("%.2f", amount.toDouble() * 0.135))
+
     /** On the send sheet of [symbol] on [chainKey] (opened by its route, as an asset page's Send does), sends [amount] to [to] past the prompt. */
     private fun sendOnRoute(symbol: String, chainKey: String, to: String, amount: String) {
-        if (!shown("$symbol · $chainKey")) {
+        if (!ComposeTree.texts(activity).contains(text(R.string.send_section_asset))) {
             ComposeTree.remembered(activity, androidx.navigation.NavController::class.java)!!.navigate("send/$symbol?chainKey=$chainKey")
             ComposeTree.settle()
         }
-        ComposeTree.type(activity, text(R.string.send_section_recipient), to)
-        ComposeTree.type(activity, text(R.string.send_section_amount), amount)
-        ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "$amount $symbol"))
+        ComposeTree.type(activity, text(R.string.send_addr_placeholder), to)
+        typeLast(amount)
+        // The confirm is on once the fee tier is read.
+        await { ComposeTree.root(activity).find { it.text == confirmLabel(amount) && it.clickHandler() != null } != null }
+        ComposeTree.click(activity, confirmLabel(amount))
         driver.run("finger ok")
     }
 
@@ -406,7 +411,7 @@ class WalletJobsTest {
         driver.run("chain fund bitcoin $btcFrom 0.001")
         sendOnRoute("BTC", "bitcoin", btcTo, "0.0005")
         // Once sent, the sheet closes.
-        await { bitcoin.balance(btcTo) > 0 && !shown("BTC · bitcoin") }
+        await { bitcoin.balance(btcTo) > 0 && !ComposeTree.texts(activity).contains(text(R.string.send_section_asset)) }
         assertEquals(50_000L, bitcoin.balance(btcTo))
         // The change comes back less the fee.
         assertTrue(bitcoin.balance(btcFrom) in 49_000L until 50_000L)
@@ -418,7 +423,7 @@ class WalletJobsTest {
         sendOnRoute("TRX", "tron", trxTo, "6")
         await { ShadowToast.getTextOfLatestToast()?.contains("balance is not sufficient") == true }
         sendOnRoute("TRX", "tron", trxTo, "1.5")
-        await { tron.balance(trxTo) > 0 && !shown("TRX · tron") }
+        await { tron.balance(trxTo) > 0 && !ComposeTree.texts(activity).contains(text(R.string.send_section_asset)) }
         assertEquals(1_500_000L, tron.balance(trxTo))
         assertEquals(3_500_000L, tron.balance(trxFrom))
         // The chain list's USDT on TRON is a TRC20 contract: its send is a transfer() call.
@@ -521,13 +526,13 @@ class WalletJobsTest {
         ComposeTree.click(activity, "TKN  5.25")
         await { shown("Send") }
         ComposeTree.click(activity, "Send")
-        ComposeTree.type(activity, text(R.string.send_section_recipient), WalletManagerTest.PK_ADDRESS)
-        ComposeTree.type(activity, text(R.string.send_section_amount), "6")
-        ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "6 TKN"))
+        ComposeTree.type(activity, text(R.string.send_addr_placeholder), WalletManagerTest.PK_ADDRESS)
+        typeLast("6")
+        ComposeTree.click(activity, confirmLabel("6"))
         driver.run("finger ok")
         await { ShadowToast.getTextOfLatestToast()?.contains("余额不足") == true }
-        ComposeTree.type(activity, text(R.string.send_section_amount), "2")
-        ComposeTree.click(activity, text(R.string.send_confirm_send_fmt, "2 TKN"))
+        typeLast("2")
+        ComposeTree.click(activity, confirmLabel("2"))
         driver.run("finger ok")
         await { node.tokenBalance(token, WalletManagerTest.PK_ADDRESS).signum() > 0 }
         assertEquals(BigInteger.valueOf(2_000_000), node.tokenBalance(token, WalletManagerTest.PK_ADDRESS))
