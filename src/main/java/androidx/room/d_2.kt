@@ -772,8 +772,9 @@ class d_2 : suspend (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     private suspend fun k(): Any? {
         val viewModel = d0 as PortfolioViewModel
-        // Without an address at index 0 the state is left unchanged.
-        val evmAddress = viewModel.walletManager.getEvmAddress(0) ?: return Unit
+        // The active account's addresses (the page's header is its address); without one the state is left unchanged.
+        val account = viewModel.walletManager.getActiveAccountIndex()
+        val evmAddress = viewModel.walletManager.getEvmAddress(account) ?: return Unit
         val others = withContext(
             Dispatchers.IO,
             AddressMapTask(viewModel.walletSweepService, null) as suspend CoroutineScope.() -> Any?
@@ -798,9 +799,9 @@ class d_2 : suspend (Any?) -> Any? {
         val derived = LinkedHashMap<String, String>()
         // derived holds only seed addresses that differ from the mapped ones. It stays empty when
         // there is no seed.
-        if (viewModel.walletManager.hasMnemonic(0)) {
-            val bitcoinAddress = viewModel.bitcoinTransactionSigner.fetchAddress(0)
-            val tronAddress = viewModel.walletManager.loadKeyMaterial(0)?.let { TronTransactionSigner.deriveTronAddress(it) }
+        if (viewModel.walletManager.hasMnemonic(account)) {
+            val bitcoinAddress = viewModel.bitcoinTransactionSigner.fetchAddress(account)
+            val tronAddress = viewModel.walletManager.loadKeyMaterial(account)?.let { TronTransactionSigner.deriveTronAddress(it) }
             if (bitcoinAddress != null && bitcoinAddress != addresses["bitcoin"]) {
                 derived["bitcoin"] = bitcoinAddress
             }
