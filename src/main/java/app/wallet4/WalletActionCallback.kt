@@ -11,7 +11,9 @@ internal class WalletActionCallback(
     private val viewModel: PortfolioViewModel,
     private val context: Context,
     private val resultState: MutableState<Any?>,
-    private val branch: Int
+    private val branch: Int,
+    /** The token import sheet's busy state (its Import button's spinner): its result frees it, so a refused import can be retried. */
+    private val busy: MutableState<Boolean>? = null,
 ) : kotlin.Function2<Any?, Any?, Unit> {
     override operator fun invoke(p1: Any?, p2: Any?) {
         if (branch == 0) {
@@ -30,7 +32,7 @@ internal class WalletActionCallback(
                 )
             )
         } else {
-            val onWalletAction = ImportAndDepositContent(context, resultState, 1)
+            val onWalletAction: (Boolean, String?) -> Unit = { success, message -> busy?.value = false; ImportAndDepositContent(context, resultState, 1)(success, message) }
             val chainKey = p1 as String
             val address = p2 as String
             val chain = Chains.findByKey(chainKey)

@@ -311,7 +311,7 @@ object WalletScreens {
                 val menu = remember { mutableStateOf(false) }
                 val busy = remember { mutableStateOf(false) }
                 ImportTokenSection(tokenAddress, tokenAddress.value.isNotBlank(),
-                    { address, chain -> WalletActionCallback(viewModel, context, importSheet as MutableState<Any?>, 1).invoke(chain, address) },
+                    { address, chain -> WalletActionCallback(viewModel, context, importSheet as MutableState<Any?>, 1, busy).invoke(chain, address) },
                     chainKey, tokenAddress.value, false, menu,
                     app.chains.Chains.findByKey(chainKey.value)?.name ?: chainKey.value, app.chains.Chains.all.filter { it.isEvm }.map { it.key }, busy)
             }
