@@ -17,13 +17,15 @@ class QuoteCache(
     private val snapshots = HashMap<Int, PortfolioSnapshot>()
 
     /**
-     * The snapshot of account [index]: the cached one unless [force], else the EVM balances of the
-     * account's address. Null when the account has no address. Callers run one at a time.
+     * The snapshot of account [index]: the cached one unless [force], else BalanceSyncJob's four balance groups of the
+     * account (EVM, TRX, BTC, SOL). Null when the account has no address. Callers run one at a time.
      */
     suspend fun getQuote(index: Int, force: Boolean): PortfolioSnapshot? = mutex.withLock {
         if (!force) snapshots[index]?.let { return@withLock it }
         val address = walletManager.getEvmAddress(index) ?: return@withLock null
-        PortfolioSnapshot(queryService.queryEvmBalances(address), null, null, null)
+        val key = walletManager.loadKeyMaterial(index)
+        PortfolioSnapshot(queryService.queryEvmBalances(address), HoldingEntry2(queryService, index, linkedMapOf(index to key)),
+            SolanaBalanceCoroutine(queryService, index, null, 0) as BitcoinBalance?, SolanaBalanceCoroutine(queryService, index, null, 1) as SolanaBalance?)
             .also { snapshots[index] = it }
     }
 }

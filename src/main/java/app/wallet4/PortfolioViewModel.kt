@@ -398,10 +398,10 @@ class PortfolioViewModel internal constructor(
         }
     }
 
-    /** Shows [message] (the result of a send) and reads the portfolio again. */
+    /** Shows [message] (the result of a send) and reads the balances again: each chain's row and the portfolio. */
     fun reloadPortfolio(message: String) {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
-        refresh(true)
+        reloadTokens(true)
     }
 
     // --- TOKEN STATE HELPERS ----------------------------------------------

@@ -272,7 +272,8 @@ object WalletScreens {
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             app.wallet5.AccountScreens.WalletAccounts()
             Text(state.address)
-            Text(state.totalPortfolioDisplay)
+            // The portfolio's total (WalletScreenContent's, "--" until the portfolio is read).
+            Text(state.portfolio?.totalUsd ?: "--")
             Row {
                 TextButton(onClick = onSwap) { Text(stringResource(R.string.swap_confirm)) }
                 TextButton(onClick = onBridge) { Text(stringResource(R.string.bridge_title)) }
