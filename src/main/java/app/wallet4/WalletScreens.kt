@@ -269,6 +269,9 @@ object WalletScreens {
         chain: ChainChatViewModel = hiltViewModel(),
     ) {
         val state = viewModel.uiState.collectAsState().value
+        // Another account made active (the switch sheet's new wallet or pick): the home reloads on it.
+        val active = viewModel.walletManager.getActiveAccountIndex()
+        LaunchedEffect(active) { if (state.address.isNotEmpty() && viewModel.getWalletName() != state.address) viewModel.reloadWallet() }
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             app.wallet5.AccountScreens.WalletAccounts()
             Text(state.address)
