@@ -269,10 +269,14 @@ object WalletScreens {
         chain: ChainChatViewModel = hiltViewModel(),
     ) {
         val state = viewModel.uiState.collectAsState().value
+        // Another account made active (the switch sheet's new wallet or pick): the home reloads on it.
+        val active = viewModel.walletManager.getActiveAccountIndex()
+        LaunchedEffect(active) { if (state.address.isNotEmpty() && viewModel.getWalletName() != state.address) viewModel.reloadWallet() }
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             app.wallet5.AccountScreens.WalletAccounts()
             Text(state.address)
-            Text(state.totalPortfolioDisplay)
+            // The portfolio's total (WalletScreenContent's, "--" until the portfolio is read).
+            Text(state.portfolio?.totalUsd ?: "--")
             Row {
                 TextButton(onClick = onSwap) { Text(stringResource(R.string.swap_confirm)) }
                 TextButton(onClick = onBridge) { Text(stringResource(R.string.bridge_title)) }
@@ -311,7 +315,7 @@ object WalletScreens {
                 val menu = remember { mutableStateOf(false) }
                 val busy = remember { mutableStateOf(false) }
                 ImportTokenSection(tokenAddress, tokenAddress.value.isNotBlank(),
-                    { address, chain -> WalletActionCallback(viewModel, context, importSheet as MutableState<Any?>, 1).invoke(chain, address) },
+                    { address, chain -> WalletActionCallback(viewModel, context, importSheet as MutableState<Any?>, 1, busy).invoke(chain, address) },
                     chainKey, tokenAddress.value, false, menu,
                     app.chains.Chains.findByKey(chainKey.value)?.name ?: chainKey.value, app.chains.Chains.all.filter { it.isEvm }.map { it.key }, busy)
             }
