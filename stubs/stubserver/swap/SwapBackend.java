@@ -52,6 +52,21 @@ public final class SwapBackend extends LocalHttpServer<SwapBackend> {
         return this;
     }
 
+    /**
+     * Adds a pool between each two of the legs ("chain:token" to its reserve in base units, in order), each pool
+     * holding that reserve of both legs; gasUsd is what one swap through it costs.
+     */
+    public synchronized SwapBackend addPools(java.util.Map<String, BigInteger> reserves, int feeBps, double gasUsd) {
+        List<String> legs = new ArrayList<>(reserves.keySet());
+        for (int i = 0; i < legs.size(); i++) {
+            for (int j = i + 1; j < legs.size(); j++) {
+                String[] a = legs.get(i).split(":"), b = legs.get(j).split(":");
+                addPool(a[0], a[1], reserves.get(legs.get(i)), b[0], b[1], reserves.get(legs.get(j)), feeBps, gasUsd);
+            }
+        }
+        return this;
+    }
+
     /** The reserve of a leg in the first pool holding it. */
     public synchronized BigInteger reserve(String chain, String token) {
         String l = leg(chain, token);

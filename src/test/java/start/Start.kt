@@ -220,7 +220,8 @@ class Start {
 
     /** Shows the Activities the app started and drops those that finished; runs the services it started, as the system does. */
     private fun follow() {
-        repeat(3) { ComposeTree.settle(); Thread.sleep(50) }
+        // The main looper's clock moves on with the user's pace, so delayed work (a quote's debounce) runs.
+        repeat(3) { ComposeTree.settle(); Thread.sleep(50); org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) open(app.nextStartedActivity?.takeIf { it.component != null } ?: break)
         stack.removeAll { c -> c.get().isFinishing.also { if (it) c.pause().stop().destroy() } }
@@ -292,6 +293,14 @@ class Start {
             val meeting = MeetingServer().start(0)
             val node = ChainNode(Chains.defaultTestnet.chainId).start(0)
             val swap = SwapBackend().start(0)
+            // The liquidity outside the app: a pool between each two tokens the swap screen offers (SwapViewModel2's
+            // defaultTokens), each side $2,000 at the token's price (PROBE $2, ETH $2,000, BNB $500, MATIC $0.50, ARB $0.50, OP $1).
+            fun units(amount: Long, decimals: Int) = java.math.BigInteger.valueOf(amount) * java.math.BigInteger.TEN.pow(decimals)
+            swap.addPools(linkedMapOf("probe:0x0000000000000000000000000000000000000000" to units(1000, 18),
+                "eth:0xdAC17F958D2ee523a2206206994597C13D831ec7" to units(2000, 6), "eth:0xa0b86991c6218b36c1d19D4a2e9Eb0cE3606eB48" to units(2000, 6),
+                "eth:0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee" to units(1, 18), "bsc:0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee" to units(4, 18),
+                "polygon:0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee" to units(4000, 18), "arbitrum:0x912CE59144191C1204E64559FE8253a0e49E6548" to units(4000, 18),
+                "optimism:0x4200000000000000000000000000000000000042" to units(2000, 18)), 30, 0.05)
             // The app's host settings point at the local servers.
             HostSwitchStore(app).prefs.edit().putString("target_host", exchange.baseUrl())
                 .putString("target_ws_host", exchange.socketUrl()).commit()

@@ -378,13 +378,21 @@ object WalletScreens {
     /**
      * The swap route: the pair, the amount to swap and the quote for it (SwapViewModel2.requestQuote as
      * the amount changes), and the swap of it (StateUpdateAction 2) with its outcome; [onBack] leaves.
+     * Its settings open the swap settings card (app.ui.SwapSettingsContent): a tap on the slippage row
+     * moves to the next tolerance, Save makes it the swap's slippage.
      */
     @Composable
     @JvmStatic
     fun ChatHeader(onBack: () -> Unit, viewModel: SwapViewModel2 = hiltViewModel()) {
         val state = viewModel.uiState.collectAsState().value
+        val slippage = remember { mutableStateOf<Double?>(null) }
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
+            TextButton(onClick = { slippage.value = state.slippagePct }) { Text(stringResource(R.string.swap_settings_title)) }
+            slippage.value?.let { chosen ->
+                app.ui.SwapSettingsContent({ slippage.value = slippageSteps.firstOrNull { it > chosen } ?: slippageSteps.first() },
+                    { viewModel.uiState.update { it.copy(slippagePct = chosen) }; slippage.value = null }, chosen).invoke(currentComposer as z0.n_2, 0)
+            }
             Text((state.fromToken?.symbol ?: "") + " → " + (state.toToken?.symbol ?: ""))
             Text(state.fromBalanceDisplay)
             OutlinedTextField(value = state.fromAmountInput, onValueChange = { value -> viewModel.uiState.update { it.copy(fromAmountInput = value) }; viewModel.requestQuote() },
@@ -396,6 +404,9 @@ object WalletScreens {
             state.toastMessage?.let { Text(it) }
         }
     }
+
+    /** The slippage tolerances (percent) the swap settings' row steps through. */
+    private val slippageSteps = listOf(0.1, 0.5, 1.0, 3.0)
 
     /**
      * The receive route: the wallet's [address] and its receive address on each chain with its QR code,

@@ -260,10 +260,8 @@ class WalletJobsTest {
     @Test
     fun theSwapRouteQuotesThePairAndSwapsItOnTheSwapBackend() {
         val e18 = BigInteger.TEN.pow(18)
+        // The start's pools: PROBE/USDT holds 1000 PROBE and 2000 USDT.
         val backend = start.server<SwapBackend>()
-        backend.addPool(
-            "probe", "0x0000000000000000000000000000000000000000", e18.multiply(BigInteger.valueOf(1000)),
-            "eth", "0xdAC17F958D2ee523a2206206994597C13D831ec7", BigInteger.TEN.pow(6).multiply(BigInteger.valueOf(2000)), 30, 0.05)
         confirmFirstLaunch()
         ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
         driver.run("click " + text(R.string.nav_node))
