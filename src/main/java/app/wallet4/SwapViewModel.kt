@@ -60,8 +60,8 @@ class SwapViewModel(
     private var loadJob: Job? = null
 
     init {
-        // With no address at index 0, both address and recipient are empty.
-        val address = walletManager.getEvmAddress(0) ?: ""
+        // With no address for the active account, both address and recipient are empty.
+        val address = walletManager.getEvmAddress(walletManager.getActiveAccountIndex()) ?: ""
         val testnet = Chains.defaultTestnet
         // Falls back to testnet when no chain has key "mainnet".
         val sourceChain = Chains.all.firstOrNull { it.key == "mainnet" } ?: testnet
