@@ -240,6 +240,9 @@ fun BridgeScreen(
             StepIndicator(stepIndex)
             Column(Modifier.padding(horizontal = 20.dp)) {
                 BridgeRouteSummary(state)
+                // The quote's rate rows (a spinner while the first quote loads).
+                Spacer(Modifier.height(12.dp))
+                BridgeRateLambda(state.isLoadingQuote, state.quote)()
                 // The quote and activity cards appear only once a quote exists. The address card
                 // is always shown.
                 state.quote?.let { quote ->
