@@ -942,7 +942,7 @@ fun WithdrawScreen(
                 Column(modifier = Modifier.padding(8.dp)) {
                     for (option in chainOptions) {
                         Text(
-                            option.toString(),
+                            option.fullName,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable { viewModel.selectChain(option) }
