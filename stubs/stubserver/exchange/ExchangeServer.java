@@ -136,8 +136,10 @@ public final class ExchangeServer extends LocalHttpServer<ExchangeServer> {
             return session(r, u, t, map("isNewUser", false, "chainaccount", u.wallet));
         });
         post("userProbe/userLogin/checkWalletBinding", r -> {
+            // A wallet is bound to the account it signs in to (a wallet-only account has no name yet), as the app's
+            // wallet gate reads it: a session whose wallet the server calls unbound is dropped at the start.
             User u = state.userByWallet(r.str("walletAddress"));
-            boolean bound = u != null && u.account != null;
+            boolean bound = u != null;
             return map("bound", bound, "userId", bound ? u.id : null, "name", bound ? mask(u.account) : null);
         });
         post("userProbe/userUser/sendVerifyCode", r -> {

@@ -2,6 +2,7 @@ package announcement
 
 import android.content.ContentValues
 import android.content.Context
+import app.di3.WalletBindingCheck
 import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaPlayer
@@ -256,7 +257,7 @@ class DispatchAction(
             // old one; the gate opens on success and stays logged out otherwise. invoke returns
             // before the sign-in finishes.
             coroutineScope.launch {
-                val loggedIn = exchangeRepo.loginWallet(skipBinding = true).isSuccess
+                val loggedIn = WalletBindingCheck(exchangeRepo).isLoginSuccessful()
                 gate.value = if (loggedIn) SessionState.Ready else SessionState.LoggedOut
             }
             Unit

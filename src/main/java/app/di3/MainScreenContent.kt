@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import announcement.AnnouncementsScreen
@@ -14,6 +15,7 @@ import app.onboarding.OnboardingScreens
 import app.presets.CallaViaTheme
 import app.presets.ThemeModeKeys
 import app.security.ui.LockScreens
+import app.ui.compose.SecurityPrefs
 import app.ui.compose.LanguageSelectScreen
 import app.wallet.ui.WalletPrompts
 import app.wallet4.WalletScreens
@@ -59,8 +61,12 @@ class MainScreenContent(
                             WalletPrompts.Show()
                             AnnouncementsScreen()
                             // All three wallet helpers receive the activity's wallet manager as
-                            // their chain registry.
-                            WalletScreens.showWalletGate(activity.walletManager, activity.exchangeRepo)
+                            // their chain registry. The wallet gate waits while a lock layer below
+                            // shows (the wallet lock, or the face gate not yet passed): its dialog
+                            // would stand over them.
+                            val locked = activity.walletLockState.state.collectAsState().value ||
+                                (SecurityPrefs.defaultFalseState.value && enabled && !LockScreens.forcedOff)
+                            if (!locked) WalletScreens.showWalletGate(activity.walletManager, activity.exchangeRepo)
                             WalletScreens.showRecoveryBanner(activity.walletManager)
                             WalletScreens.initWalletStorage(activity.walletManager)
                         }

@@ -14,6 +14,7 @@ import app.wallet4.sortChatItems as normalizeMessages
 import app.chat.onIncomingMessage
 import app.chat.prepareVideo
 import app.chat.saveBitmapToCache
+import app.di3.WalletBindingCheck
 import app.exchange.ExchangeRepo
 import app.chat.model.GroupRepository
 import app.chat.model.OpenIMManager
@@ -218,7 +219,7 @@ class ChatSyncCoroutine private constructor(
             null
         } else {
             withContext(Dispatchers.IO) {
-                exchangeRepo.checkWalletBinding().getOrNull()
+                WalletBindingCheck(exchangeRepo).fetchBindingResponse()
             }
         }
         // When setupDone is true, bound is true, so the check below amounts to "not bound".

@@ -6,7 +6,7 @@ import org.callavia.phoneos.exchange.model.BindBySignRequest
 import org.callavia.phoneos.exchange.model.SendVerifyCodeRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,7 +69,7 @@ class ExchangeAccountTest {
         val challenge = api.getWalletNonce(address).data!!
         val wrong = api.bindWalletBySign(BindBySignRequest(address, challenge.nonce, auth.signMessage(challenge.challenge)!!, "13800000001", "mobile", "86", "000000".takeIf { it != code } ?: "111111"))
         assertEquals(8010, wrong.code)
-        assertFalse(api.checkWalletBinding(mapOf("walletAddress" to address)).bound)
+        assertNull(server.state().userByAccount("13800000001"))
     }
 
     @Test
