@@ -157,9 +157,9 @@ class DappViewModel(
     // ═══════════════════════════════════════════════════════════════
 
     fun runScript(script: String) {
-        // emit is a suspend function, so it is launched in viewModelScope.
+        // emit is a suspend function, so it is launched in viewModelScope (DAppEventEmitJob mode 1: to _events).
         viewModelScope.launch {
-            _events.emit(DappEvent.EvaluateJs(script))
+            DAppEventEmitJob(this@DappViewModel, DappEvent.EvaluateJs(script), 1).run()
         }
     }
 

@@ -430,7 +430,7 @@ object AccountScreens {
             }
             TextButton(onClick = WithdrawAction2(viewModel, 2)) { Text(if (state.transType == 1) "spot \u2192 fiat" else "fiat \u2192 spot") }
             Text(state.availableBalance.toString())
-            OutlinedTextField(value = state.amount, onValueChange = { value -> viewModel.mutableState.update { it.copy(amount = value) } })
+            OutlinedTextField(value = state.amount, onValueChange = { value -> SearchAmountUpdater(viewModel, 0).invoke(value) })
             TextButton(onClick = WithdrawAction2(viewModel, 1)) { Text("Max") }
             Button(onClick = WithdrawAction2(viewModel, 3), enabled = !state.isSubmitting) { Text(stringResource(R.string.wc_confirm)) }
             (state.error ?: state.success)?.let { Text(it) }
