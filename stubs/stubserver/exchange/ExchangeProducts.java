@@ -16,6 +16,7 @@ public final class ExchangeProducts {
 
     // ---- earn ----
 
+    /** An earn plan; its apy is a percentage (5 = 5% a year), as the app's product card shows it. */
     public static final class EarnPlan {
         public final String coin; public final double apy, minDeposit, minRedeem;
         EarnPlan(String coin, double apy, double minDeposit, double minRedeem) { this.coin = coin; this.apy = apy; this.minDeposit = minDeposit; this.minRedeem = minRedeem; }
@@ -85,9 +86,9 @@ public final class ExchangeProducts {
 
     ExchangeProducts(ExchangeState state) {
         this.state = state;
-        plans.put("USDT", new EarnPlan("USDT", 0.05, 10, 1));
-        plans.put("SHKD", new EarnPlan("SHKD", 0.04, 50, 5));
-        plans.put("TCO", new EarnPlan("TCO", 0.08, 20, 2));
+        plans.put("USDT", new EarnPlan("USDT", 5, 10, 1));
+        plans.put("SHKD", new EarnPlan("SHKD", 4, 50, 5));
+        plans.put("TCO", new EarnPlan("TCO", 8, 20, 2));
         turbines.add(new Turbine(1, "S", 8, 30, 100, "TCO", "SHKD"));
         turbines.add(new Turbine(2, "M", 12, 60, 500, "TCO", "SHKD"));
         turbines.add(new Turbine(3, "L", 18, 90, 2000, "TCO", "SHKD"));
@@ -115,7 +116,7 @@ public final class ExchangeProducts {
         EarnPosition e = earn.computeIfAbsent(u.id, k -> new LinkedHashMap<>()).computeIfAbsent(p.coin, k -> new EarnPosition());
         long now = System.currentTimeMillis();
         if (dayOf(now) != dayOf(e.dayStart)) { e.today = 0; e.dayStart = now; }
-        double gained = (e.principal + e.interest) * p.apy * (now - e.updated) / (365 * 86_400_000.0);
+        double gained = (e.principal + e.interest) * p.apy / 100 * (now - e.updated) / (365 * 86_400_000.0);
         e.interest += gained; e.today += gained; e.paidTotal += gained; e.updated = now;
         return e;
     }
