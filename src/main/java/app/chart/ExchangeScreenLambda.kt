@@ -577,6 +577,7 @@ class ExchangeScreenLambda(
                                         remember(viewModel) { SpotOrderActions(viewModel, 0) },
                                         remember(viewModel) { SpotOrderActions(viewModel, 1) },
                                         remember(viewModel) { SpotTradingActions(viewModel, 5) },
+                                        remember(viewModel) { app.trade.TradeStateUpdater(viewModel, 2) },
                                         modifier =
                                         Modifier.weight(0.64f),
                                     )

@@ -24,10 +24,10 @@ class SpotTradingJobTest {
         // Picking the pair again (in the pair selector, which the click reaches first once open) reloads its balances. The
         // page's second first load (view model and screen each load the pairs) may land as the selector opens and close it,
         // or after the pick and show the balances it loaded before the deposit, so the pair is picked until they show. A load
-        // may show them as the click opens the selector: it is picked there too, else its Cancel takes a later "click Cancel".
+        // may show them as the click opens the selector: it is picked there too.
         val available = app.getString(R.string.spot_available_format, formatCompact(shkd), "SHKD")
         bed.await {
-            if (bed.shows(available) && bed.root().find { it.kind == "dialog" } == null) true
+            if (bed.shows(available) && bed.root().find { it.kind == "sheet" } == null) true
             else null.also { bed.run("click TCO/SHKD"); Thread.sleep(200) }
         }
         return alice
