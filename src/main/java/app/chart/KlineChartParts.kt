@@ -1,6 +1,11 @@
 @file:JvmName("AgentChat")
 package app.chart
 
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -24,11 +29,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Transparent
 import androidx.compose.ui.graphics.copy
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
@@ -44,18 +49,26 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** The price line of the time-share view: one segment between each two neighbouring points. */
+/**
+ * The price line of the time-share view, drawn by PriceChartDrawer: the points over their time span
+ * between their lowest and highest price, with a pulsing marker at the latest point.
+ */
 @Composable
 @JvmName("PriceLineChart")
 fun PriceSeries(points: List<PricePoint>, modifier: Modifier) {
-    val color = ExchangeColorsLocal.current.orange
+    val colors = ExchangeColorsLocal.current
+    val pulse = rememberInfiniteTransition()
+    val glow = pulse.animateFloat(0.3f, 1f, infiniteRepeatable(tween(1200), RepeatMode.Reverse))
+    val marker = pulse.animateFloat(6f, 10f, infiniteRepeatable(tween(1200), RepeatMode.Reverse))
     Canvas(modifier) {
         if (points.size < 2) return@Canvas
         val min = points.minOf { it.price }
-        val range = (points.maxOf { it.price } - min).takeIf { it > 0.0 } ?: 1.0
-        val step = size.width / (points.size - 1)
-        fun at(i: Int) = Offset(i * step, (size.height * (1 - (points[i].price - min) / range)).toFloat())
-        for (i in 1 until points.size) drawLine(color, at(i - 1), at(i), strokeWidth = 2f)
+        val max = points.maxOf { it.price }
+        val first = points.first().timestamp
+        PriceChartDrawer(
+            colors.divider, points, colors.orange, max, min, (max - min).takeIf { it > 0.0 } ?: 1.0,
+            first, (points.last().timestamp - first).coerceAtLeast(1L), w.e0_2(glow.value), w.e0_2(marker.value),
+        ).invoke(this)
     }
 }
 
@@ -65,13 +78,14 @@ private val indicatorTabs = listOf(
     IndicatorType.MACD to "MACD", IndicatorType.RSI to "RSI",
 )
 
-/** How many candles the chart shows at once (the painter's slots). */
+/** How many candles the chart shows at first (the painter's slots; a pinch changes it). */
 private const val VISIBLE_CANDLES = 60
 
 /**
  * The candle view: the period selector, the indicator tabs and the last candle's open/high/low/close
  * above the chart of the last [VISIBLE_CANDLES] candles (KlineChartPainter, with the chosen
- * indicator's lines) and its price axis (PriceAxisPainter); the indicators are computed over all
+ * indicator's lines; a pinch or pan moves the window, PointerDragHandler) and its price axis
+ * (PriceAxisPainter); the indicators are computed over all
  * [candles], the legend shows their values at the last candle, MACD and RSI get their own panel.
  */
 @Composable
@@ -92,9 +106,12 @@ fun ChartRows(
     val baseDensity = LocalDensity.current
     val density = remember(baseDensity) { object : metrics.Density, Density by baseDensity {} }
     val closes = candles.map { it.close }
-    val from = maxOf(0, candles.size - VISIBLE_CANDLES)
-    fun <T> window(series: List<T>) = ArrayList(series.subList(from, series.size))
-    val klines = candles.subList(from, candles.size)
+    // The shown candles: pageState's count of them, ending cursor's count of candles before the
+    // newest (PointerDragHandler's pinch and pan change both).
+    val end = (candles.size - cursor.floatValue.toInt()).coerceIn(0, candles.size)
+    val from = maxOf(0, end - pageState.intValue)
+    fun <T> window(series: List<T>) = ArrayList(series.subList(from, end))
+    val klines = candles.subList(from, end)
     val ma = listOf(5, 10, 30).map { window(movingAverage(closes, it)) }
     val ema = listOf(5, 10, 30).map { window(exponentialAverage(closes, it)) }
     val macdAll = macd(closes)
@@ -153,11 +170,12 @@ fun ChartRows(
         if (klines.isEmpty()) return@Column
         val chartHeight = if (fullScreen) 420.dp else 260.dp
         Row(Modifier.fillMaxWidth()) {
-            ChartContent(klines, Modifier.weight(1f), legend, painter, indicator.value, showCrosshair.value) {
+            val gestures = PointerDragHandler(candles, pageState as z0.a1_2, cursor as z0.z0_2, showCrosshair as z0.v0_2<Boolean>, selectedIndex as z0.a1_2)
+            ChartContent(klines, Modifier.weight(1f).pointerInput(candles, gestures), legend, painter, indicator.value, showCrosshair.value) {
                 when (indicator.value) {
                     IndicatorType.MACD -> MacdChart(MacdResult(window(macdAll.macd), window(macdAll.signal), window(macdAll.histogram)),
-                        VISIBLE_CANDLES, colors.divider, colors.green, colors.red)
-                    IndicatorType.RSI -> RsiChart(window(rsiAll), VISIBLE_CANDLES, colors.red, colors.divider, colors.green)
+                        pageState.intValue, colors.divider, colors.green, colors.red)
+                    IndicatorType.RSI -> RsiChart(window(rsiAll), pageState.intValue, colors.red, colors.divider, colors.green)
                     else -> {}
                 }
             }
