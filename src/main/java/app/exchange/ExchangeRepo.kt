@@ -278,7 +278,8 @@ open class ExchangeRepo(
     }
 
     suspend fun fetchDeposits(page: Int, coinName: String = ""): Result<List<TransactionRecord>> = runCatching {
-        api.getPageExchangeDepositOperatin(session.getUserId(), page, 20, coinName).payload() ?: emptyList()
+        val records = if (coinName.isEmpty()) historyCall(0, page) else api.getPageExchangeDepositOperatin(session.getUserId(), page, 20, coinName)
+        (records as ApiResponse<List<TransactionRecord>?>).payload() ?: emptyList()
     }
 
     // ---- withdraw ----
@@ -286,16 +287,12 @@ open class ExchangeRepo(
     /** Withdraw on chain; the fund password travels RSA-encrypted. Failures carry the server's code. */
     suspend fun withdraw(coinName: String, amount: Double, password: String, address: String, chainName: String, chainId: Int, fee: Double): Result<Any?> =
         runCatching {
-            val encrypted = RsaCryptoUtil.encrypt(password) ?: throw IllegalStateException("Password encryption failed")
-            api.withdrawCoin(mapOf(
-                "coinName" to coinName, "amount" to amount, "toAddress" to address, "address" to address,
-                "fee" to fee, "password" to encrypted, "chainType" to chainId.toString(), "chain" to chainName,
-                "userId" to session.getUserId(),
-            )).payload()
+            (WithdrawJob(password, this, coinName, amount, address, chainId, fee, chainName).run() as ApiResponse<*>).payload()
         }
 
     suspend fun fetchWithdrawals(page: Int, coinId: Int? = null): Result<List<TransactionRecord>> = runCatching {
-        api.getPageExchangeWithdrewtOperatin(session.getUserId(), page, 20, coinId).payload() ?: emptyList()
+        val records = if (coinId == null) historyCall(1, page) else api.getPageExchangeWithdrewtOperatin(session.getUserId(), page, 20, coinId)
+        (records as ApiResponse<List<TransactionRecord>?>).payload() ?: emptyList()
     }
 
     suspend fun getWithdrawAddressBook(coinName: String, page: Int): List<CoinAddressBean> =
@@ -424,7 +421,7 @@ open class ExchangeRepo(
     }
 
     @JvmName("createGrid")
-    suspend fun createGrid(request: CreateGridRequest): Result<GridStrategy> = runCatching { api.createGridStrategy(request).payload() }
+    suspend fun createGrid(request: CreateGridRequest): Result<GridStrategy> = runCatching { ExchangeCallDispatcher(this).createGridOrder(request).payload() }
 
     /** An announcement (news) of the account page by its id, as the server's map. */
     suspend fun fetchNewsDetail(id: Long): Result<Map<String, Any>?> = runCatching {
@@ -549,7 +546,7 @@ open class ExchangeRepo(
 
     /** Cancels an open spot order. */
     suspend fun revokeOrder(orderId: String, symbol: String): Result<Any?> = runCatching {
-        api.revokeBbTrade(mapOf("id" to (orderId.toLongOrNull() ?: orderId), "userId" to session.getUserId(), "symbol" to symbol, "_v" to "xh_s_c_1848")).payload()
+        (queryCall(orderId, symbol) as ApiResponse<*>).payload()
     }
 
     /** Open orders of a symbol, one page; the market socket's order stream gets them too. */
@@ -602,36 +599,36 @@ open class ExchangeRepo(
 
     /** Open positions on a contract. */
     suspend fun fetchDetail(symbol: String): Result<List<FuturesPosition>> = runCatching {
-        api.getOpenPositions(symbol, "", session.getUserId()).payload() ?: emptyList()
+        (apiCall(4, symbol) as ApiResponse<List<FuturesPosition>?>).payload() ?: emptyList()
     }
 
     /** Open orders on a contract. */
     @JvmName("loadSetting")
     suspend fun loadSetting(symbol: String): Result<List<FuturesOpenOrder>> = runCatching {
-        api.getOpenFuturesOrders(symbol, "", session.getUserId()).payload() ?: emptyList()
+        (apiCall(3, symbol) as ApiResponse<List<FuturesOpenOrder>?>).payload() ?: emptyList()
     }
 
     /** Leverage and margin mode on a contract. */
     suspend fun fetchHistory(symbol: String): Result<FuturesUserConfig> = runCatching {
-        api.getFuturesUserConfig(symbol, session.getUserId()).payload() ?: FuturesUserConfig()
+        (apiCall(5, symbol) as ApiResponse<FuturesUserConfig?>).payload() ?: FuturesUserConfig()
     }
 
     /** The futures balance a contract settles in. */
     @JvmName("fetchAccountDetail")
-    suspend fun fetchAccountDetail(symbol: String): Result<FuturesBalance?> = runCatching { api.getFuturesBalance(symbol, session.getUserId()).payload() }
+    suspend fun fetchAccountDetail(symbol: String): Result<FuturesBalance?> = runCatching { (apiCall(2, symbol) as ApiResponse<FuturesBalance?>).payload() }
 
     /** A contract's funding rate. */
     @JvmName("fetchAccountStatus")
-    suspend fun fetchAccountStatus(symbol: String): Result<FundingRate?> = runCatching { api.getFundingRate(symbol).payload() }
+    suspend fun fetchAccountStatus(symbol: String): Result<FundingRate?> = runCatching { (apiCall(1, symbol) as ApiResponse<FundingRate?>).payload() }
 
     /** The futures account's margins. */
     suspend fun runWithCoroutine(): Result<AccountHealth?> = fetchAccountInfo()
 
     /** Opens a futures position (limit or market). */
-    suspend fun placeFuturesOrder(request: FuturesOrderRequest): Result<Any?> = runCatching { api.placeFuturesOrder(request).payload() }
+    suspend fun placeFuturesOrder(request: FuturesOrderRequest): Result<Any?> = runCatching { ExchangeCallDispatcher(this).placeFuturesOrder(request).payload() }
 
     /** Cancels an open futures order. */
-    suspend fun cancelFuturesOrder(orderId: String): Result<Any?> = runCatching { api.cancelFuturesOrder(orderId).payload() }
+    suspend fun cancelFuturesOrder(orderId: String): Result<Any?> = runCatching { (apiCall(0, orderId) as ApiResponse<*>).payload() }
 
     /** Sets (or with null clears) a position's take-profit and stop-loss prices. */
     suspend fun setFuturesTpSl(symbol: String, side: String, takeProfit: Double?, stopLoss: Double?): Result<Any?> = runCatching {
@@ -645,6 +642,6 @@ open class ExchangeRepo(
 
     /** Sets a contract's leverage and margin mode. */
     suspend fun updateFuturesUserConfig(symbol: String, leverage: Int, marginMode: String): Result<Any?> = runCatching {
-        api.updateFuturesUserConfig(mapOf("symbol" to symbol, "leverage" to leverage, "marginMode" to marginMode)).payload()
+        (tradeQueryCall(1, symbol, leverage, marginMode) as ApiResponse<*>).payload()
     }
 }
