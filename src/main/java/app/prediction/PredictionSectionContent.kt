@@ -1,8 +1,8 @@
 package app.prediction
 
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.ui.res.stringResource
 import com.probe.phone.R
 import kotlin.jvm.internal.Lambda
@@ -10,7 +10,8 @@ import org.callavia.phoneos.exchange.model.StockNames
 
 /**
  * The two items above the prediction round: kind 0 is the title with the round's [symbol]; any
- * other kind is the row of the exchange's pairs, a click on one loading its round (setSymbol).
+ * other kind is the row of the exchange's pairs (ListActionBlock's option tabs, the current one in
+ * bold), a click on one loading its round (setSymbol).
  */
 class PredictionSectionContent(
     @JvmField val kind: Int,
@@ -21,11 +22,8 @@ class PredictionSectionContent(
         if (kind == 0) {
             Text(stringResource(R.string.nav_prediction) + " · " + StockNames.getDisplayLabel(symbol.substringBefore('/')))
         } else {
-            Row {
-                for (pair in PAIRS) {
-                    TextButton(onClick = { viewModel.setSymbol(pair) }) { Text((if (pair == symbol) "● " else "") + pair) }
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            LazyRow(content = ListActionBlock(PAIRS.map { Triple(it, null, it) }, symbol, viewModel, 0) as LazyListScope.() -> Unit)
         }
     }
 
