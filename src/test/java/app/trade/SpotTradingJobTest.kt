@@ -73,12 +73,17 @@ class SpotTradingJobTest {
         bed.run("click Cancel")
         bed.awaitShows(app.getString(R.string.spot_open_orders_format, 0))
         assertEquals(100.0, bed.spot(alice, "SHKD"), 1e-9)
+        // The form's Available follows the released balance, and its refresh icon reloads it after a deposit.
+        bed.awaitShows(app.getString(R.string.spot_available_format, formatCompact(100.0), "SHKD"))
+        bed.deposit(alice, "SHKD", 50.0)
+        bed.run("click " + app.getString(R.string.spot_refresh_account))
+        bed.awaitShows(app.getString(R.string.spot_available_format, formatCompact(150.0), "SHKD"))
 
         Thread.sleep(1500) // the form takes one order in 1.5 s
         order("2.5", "100")
         bed.awaitShows("余额不足")
         assertTrue(bed.state.market.ordersOf(alice, "TCO/SHKD", true).isEmpty())
-        assertEquals(100.0, bed.spot(alice, "SHKD"), 1e-9)
+        assertEquals(150.0, bed.spot(alice, "SHKD"), 1e-9)
     }
 
     /** A market sell takes the best bid of the order book (the house's 2.7289), not a typed price. */
