@@ -56,31 +56,16 @@ fun LotteryContent(
     onClose: () -> Unit,
 ) {
     /** 中签 index (null = 还没转). */
-    var selectedIndex by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Int?>(null) }
-    var spinning by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
-    var spinCount by remember { mutableStateOf(0) }
+    val selectedState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Int?>(null) }
+    var selectedIndex by selectedState
+    val spinningState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    var spinning by spinningState
+    val spinCountState = remember { mutableStateOf(0) }
+    var spinCount by spinCountState
     val rotation = remember { Animatable(0f) }
 
     // 开始转动后播放动画并选出奖品
-    LaunchedEffect(spinning) {
-        // Setting spinning back to false at the end restarts this effect, so without this guard
-        // the reset would start another spin.
-        if (!spinning) return@LaunchedEffect
-        // Clears the last result so the old prize is hidden while the wheel turns.
-        selectedIndex = null
-        // Each spin animates from 0 to the same spinAngle; without the snap, a second spin would
-        // start at spinAngle and not move.
-        rotation.snapTo(0f)
-        // This suspends for about 2000 ms, so the prize is chosen only after the animation
-        // finishes.
-        rotation.animateTo(spinAngle.toFloat(), tween(durationMillis = 2000))
-        // Picks an index in 0 until prizes.size (0..5 here); spinAngle has no effect on which
-        // prize is chosen.
-        val picked = (prizes.indices).random()
-        selectedIndex = picked
-        // Re-enables the button; the effect restart this triggers exits through the guard above.
-        spinning = false
-    }
+    LaunchedEffect(spinning) { WheelSpinCoroutine(rotation, spinAngle, prizes, spinningState, selectedState, spinCountState).invoke(this) }
 
     Column(
         modifier = Modifier
