@@ -59,9 +59,7 @@ object DexScreens {
             @Suppress("UNCHECKED_CAST")
             for (human in Catalog.agents as List<DigitalHumanBroker>) {
                 Column(
-                    modifier = Modifier.fillMaxWidth().clickable {
-                        context.startActivity(Intent(context, TradingRoomActivity::class.java).putExtra("human_id", human.id))
-                    }.padding(horizontal = 16.dp, vertical = 8.dp)
+                    modifier = Modifier.fillMaxWidth().clickable { OpenRoomAction(context, human).invoke() }.padding(horizontal = 16.dp, vertical = 8.dp)
                 ) {
                     Text(human.name + " · " + human.role, fontWeight = FontWeight.SemiBold)
                     Text(human.fee)
