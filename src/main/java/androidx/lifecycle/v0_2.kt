@@ -30,11 +30,7 @@ class v0_2(@JvmField val kind: Int, @JvmField val target: Any?) : functions.Func
                         .putExtra("human_id", "xiaocheng").putExtra("brief", "帮我新建一个定投计划")
                 )
             }
-            0x1C -> {
-                val activity = target as Activity
-                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "邀请你一起做任务赚积分")
-                activity.startActivity(Intent.createChooser(send, null))
-            }
+            0x1C -> app.ui.ShareOrRecreateAction(target as Activity, 0).invoke()
             0x1D -> {
                 val activity = target as Activity
                 (activity as LifecycleOwner).lifecycleScope.launch { MessageBus.emitMessage("navigate_to_kyc") }

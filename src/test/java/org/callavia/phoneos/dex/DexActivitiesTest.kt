@@ -50,7 +50,7 @@ class DexActivitiesTest {
             Triple("GroupQuest", "🏆 队伍奖池 8000 PROBE", "RewardsCenter"),
             Triple("GroupQuest", "📣  喊队友进队(人越多分越多)", "share: 一起组队做任务, 瓜分团队奖金池"),
             Triple("HumanPlaza", "小蓝 · 量化交易官", "TradingRoom xiaolan"),
-            Triple("InviteCenter", "分享邀请", "share: 邀请你一起做任务赚积分"),
+            Triple("InviteCenter", "分享邀请", "share: 我在示例手机带了个会说话的数字交易员帮我盯盘 \uD83E\uDD16\n用我的邀请码进来, 你也领一个 + 我们都拿邀请奖励：DEMO-INVITE\nhttps://app.example/d\n"),
             Triple("LimitedCampaign", "参加活动", "TradingRoom 限时活动"),
             Triple("OtcOnramp", "让数字人带我买币", "TradingRoom xiaoxia OTC 法币买币"),
             Triple("PredictionRoom", "小美 研判 ▸", "TradingRoom xiaomei ETH 15 分钟内涨还是跌? 看跌"),
