@@ -668,12 +668,7 @@ class d_2 : suspend (Any?) -> Any? {
             // the text so far while it streams. (c0 is a second text this block captures; nothing
             // in the tree reads it.)
             withContext(Dispatchers.IO) {
-                viewModel.settings.sendMessage(b0 as String).collect { chunk ->
-                    reply.append(chunk)
-                    messages.update { current ->
-                        current.map { if (it.id == messageId) it.copy(content = reply.toString(), isStreaming = true) else it }
-                    }
-                }
+                viewModel.settings.sendMessage(b0 as String).collect(app.navigation.ui.StateFlowCollector(reply, viewModel, messageId, 4))
             }
             messages.update { current ->
                 current.map { item ->
