@@ -24,7 +24,7 @@ public abstract class RtcExecutor {
     * A single thread runs submitted tasks one at a time in submission order.
     */
    public static final ExecutorService EXECUTOR =
-    Executors.newSingleThreadExecutor(new app.threads.ThreadFactory2(1));
+    Executors.newSingleThreadExecutor(new app.threads.NamedDaemonThreadFactory("LK_RTC_THREAD", true));
 
     public static final ExecutorCoroutineDispatcher DISPATCHER = ExecutorsKt.from(EXECUTOR);
 
