@@ -70,12 +70,13 @@ public final class FeeEstimator {
 
     /**
      * Checks {@code address} for {@code chain}: an EVM chain's by its hex form (0x and 40 hex digits), the others' by
-     * their base58 form; a refused one carries its reason as the message.
+     * their base58 form (Bitcoin's also by its bech32 form, bc1 and the bech32 characters); a refused one carries its
+     * reason as the message.
      */
     public final AddressValidation validateAddress(String address, app.ui.compose.BadgeTone chain) {
         boolean evm = chain != app.ui.compose.BadgeTone.BITCOIN && chain != app.ui.compose.BadgeTone.TRON && chain != app.ui.compose.BadgeTone.SOLANA;
         boolean ok = evm ? org.web3j.crypto.WalletUtils.isValidAddress(address) && address.startsWith("0x")
-                : address.matches("[1-9A-HJ-NP-Za-km-z]+");
+                : address.matches("[1-9A-HJ-NP-Za-km-z]+") || chain == app.ui.compose.BadgeTone.BITCOIN && address.matches("bc1[02-9ac-hj-np-z]+");
         return new AddressValidation(address, ok && evm ? org.web3j.crypto.Keys.toChecksumAddress(address) : null, ok ? null : "invalid address format", ok);
     }
 

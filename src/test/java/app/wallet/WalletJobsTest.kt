@@ -69,6 +69,12 @@ class WalletJobsTest {
         ComposeTree.settle()
     }
 
+    /** Answers the send's biometric prompt once it shows (the send screen checks the recipient first). */
+    private fun finger(answer: String) {
+        await { org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt() != null }
+        driver.run("finger $answer")
+    }
+
     /** Types [value] into the last field on the screen (the topmost sheet's or dialog's). */
     private fun typeLast(value: String) {
         var last: composestub.Node? = null
@@ -230,18 +236,18 @@ class WalletJobsTest {
         driver.run("click Alice")
         typeLast("5")
         driver.run("click " + confirmLabel("5"))
-        driver.run("finger ok")
+        finger("ok")
         await { ShadowToast.getTextOfLatestToast()?.contains("余额不足") == true }
         assertEquals(BigInteger.ZERO, node.balance(to))
 
         // A send the biometric prompt refuses is not made.
         typeLast("1.25")
         driver.run("click " + confirmLabel("1.25"))
-        driver.run("finger cancel")
+        finger("cancel")
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         assertEquals(BigInteger.ZERO, node.nonce(from))
         driver.run("click " + confirmLabel("1.25"))
-        driver.run("finger ok")
+        finger("ok")
         await { node.balance(to).signum() > 0 }
         assertEquals(Convert.toWei("1.25", Convert.Unit.ETHER).toBigInteger(), node.balance(to))
         val left = Convert.fromWei(BigDecimal(node.balance(from)), Convert.Unit.ETHER)
@@ -395,7 +401,7 @@ class WalletJobsTest {
         // The confirm is on once the fee tier is read.
         await { ComposeTree.root(activity).find { it.text == confirmLabel(amount) && it.clickHandler() != null } != null }
         ComposeTree.click(activity, confirmLabel(amount))
-        driver.run("finger ok")
+        finger("ok")
     }
 
     @Test
@@ -529,11 +535,11 @@ class WalletJobsTest {
         ComposeTree.type(activity, text(R.string.send_addr_placeholder), WalletManagerTest.PK_ADDRESS)
         typeLast("6")
         ComposeTree.click(activity, confirmLabel("6"))
-        driver.run("finger ok")
+        finger("ok")
         await { ShadowToast.getTextOfLatestToast()?.contains("余额不足") == true }
         typeLast("2")
         ComposeTree.click(activity, confirmLabel("2"))
-        driver.run("finger ok")
+        finger("ok")
         await { node.tokenBalance(token, WalletManagerTest.PK_ADDRESS).signum() > 0 }
         assertEquals(BigInteger.valueOf(2_000_000), node.tokenBalance(token, WalletManagerTest.PK_ADDRESS))
         assertEquals(BigInteger.valueOf(3_250_000), node.tokenBalance(token, from))
