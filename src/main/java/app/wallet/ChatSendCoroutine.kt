@@ -2,25 +2,23 @@ package app.wallet
 
 import app.chains.Chains
 import app.wallet4.PortfolioViewModel
+import app.wallet4.Web3TransferCoroutine
 import java.math.BigDecimal
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import org.web3j.crypto.RawTransaction
-import org.web3j.crypto.TransactionEncoder
 import org.web3j.protocol.Web3j
 import org.web3j.protocol.core.DefaultBlockParameterName
 import org.web3j.protocol.http.HttpService
 import org.web3j.utils.Convert
-import org.web3j.utils.Numeric
 
 /**
- * The wallet home's native send on an EVM chain (PortfolioViewModel.sendTransaction): signs a plain
- * transfer of [amount] coins to [recipient] with the active account's key and broadcasts it
- * through the chain's RPC (or the node the rpcRedirects setting names). More than the balance less
- * the fee is refused before signing. The result is shown through reloadPortfolio; a sent transfer
+ * The wallet home's native send on an EVM chain (PortfolioViewModel.sendTransaction): more than the
+ * balance less the fee is refused; else Web3TransferCoroutine signs a transfer of [amount] coins to
+ * [recipient] with the active account's key and broadcasts it through the chain's RPC (or the node
+ * the rpcRedirects setting names). The result is shown through reloadPortfolio; a sent transfer
  * is recorded as pending and [onSent] runs.
  */
 class ChatSendCoroutine(
@@ -66,23 +64,19 @@ class ChatSendCoroutine(
         val value = Convert.toWei(BigDecimal(amount.trim()), Convert.Unit.ETHER).toBigInteger()
         val rpc = chain.rpcUrls.first() as String
         val web3j = Web3j.build(HttpService(Web3ClientFactory.rpcRedirects.getOrDefault(rpc, rpc)))
-        val txHash = withContext(Dispatchers.IO) {
-            val from = credentials.address
-            val balance = web3j.ethGetBalance(from, DefaultBlockParameterName.LATEST).send().balance
+        val covered = withContext(Dispatchers.IO) {
+            val balance = web3j.ethGetBalance(credentials.address, DefaultBlockParameterName.LATEST).send().balance
             val gasPrice = web3j.ethGasPrice().send().gasPrice
-            val gasLimit = 21_000.toBigInteger()
-            if (value.signum() <= 0 || value + gasPrice * gasLimit > balance) return@withContext null
-            val nonce = web3j.ethGetTransactionCount(from, DefaultBlockParameterName.PENDING).send().transactionCount
-            val raw = RawTransaction.createEtherTransaction(nonce, gasPrice, gasLimit, recipient, value)
-            val signed = Numeric.toHexString(TransactionEncoder.signMessage(raw, chain.chainId, credentials))
-            val reply = web3j.ethSendRawTransaction(signed).send()
-            if (reply.hasError()) throw IllegalStateException(reply.error.message)
-            reply.transactionHash
+            value.signum() > 0 && value + gasPrice * 21_000.toBigInteger() <= balance
         }
-        if (txHash == null) {
+        if (!covered) {
             vm.reloadPortfolio("发送失败: 余额不足")
             return
         }
+        // The first commit's transfer (Web3TransferCoroutine) signs it and broadcasts it (TransactionSigner.signAndSend).
+        val sent = Web3TransferCoroutine(vm, chain, credentials, recipient, BigDecimal(amount.trim())).run()
+        if (sent.status == TxStatus.FAILED) throw IllegalStateException(sent.status.name)
+        val txHash = sent.hash
         vm.tokenCatalog.recordTransfer(
             txHash, chain.key, credentials.address, recipient, amount.trim(),
             chain.nativeCurrency.symbol, chain.nativeCurrency.decimals,

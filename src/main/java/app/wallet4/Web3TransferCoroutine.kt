@@ -22,8 +22,9 @@ class Web3TransferCoroutine(
         httpBuilder.b(10, TimeUnit.SECONDS)
         httpBuilder.d(10, TimeUnit.SECONDS)
         httpBuilder.e(10, TimeUnit.SECONDS)
+        // The node setting (Web3ClientFactory.rpcRedirects) may point the chain's RPC URL at another node.
         val rpcService = org.web3j.protocol.http.HttpService(
-            chain.rpcUrls.first() as String,
+            (chain.rpcUrls.first() as String).let { app.wallet.Web3ClientFactory.rpcRedirects.getOrDefault(it, it) },
             kn.d0_2(httpBuilder)
         )
         val web3j = org.web3j.protocol.Web3j.build(rpcService)
