@@ -11,7 +11,7 @@ import app.address.SubmitAddressTask
 import app.ai.AiProvider
 import app.bridge.BridgeChain
 import app.buttons.ButtonLabel
-import app.wallet5.C2cUiState as C2cBalance
+import wallet.C2CUiState as C2cBalance
 import app.c2c.C2cFields
 import app.detail.DetailInfo
 import app.fields.TextFieldContent

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.wallet5.AccountScreens;
 import app.wallet5.AccountUiState;
-import app.wallet5.C2cUiState;
+import wallet.C2CUiState;
 import functions.Function0;
 import lang.Unit;
 import runtime.MutableState;
@@ -105,8 +105,8 @@ public final class StateAction implements Function0 {
                 this.secondaryState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 17:
-                // Copies availableBalance from the C2cUiState as it is.
-                this.secondaryState.setValue(((C2cUiState) this.primaryState.getValue()).getAvailableBalance());
+                // Copies availableBalance from the C2CUiState as it is.
+                this.secondaryState.setValue(((C2CUiState) this.primaryState.getValue()).getAvailableBalance());
                 return Unit.INSTANCE;
             case 18:
                 // The flag is cleared only when no fund password submission is in progress.

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import app.address.AddressBook
 import app.ai.AiProvider
-import app.wallet5.C2cUiState
+import wallet.C2CUiState
 import com.probe.phone.R
 
 /** A wallet form field's setter, picked by [kind] (the address, provider and C2C fields): what is typed becomes [state]'s value. */
@@ -64,7 +64,7 @@ object ProviderFieldLabels {
 
 /**
  * The C2C amount field's trailing content, picked by [kind]; kind 6: the coin and a Max that fills in the available
- * balance ([balance] holds the page's C2cUiState).
+ * balance ([balance] holds the page's C2CUiState).
  */
 class AmountTrailingContent(private val coin: String, private val balance: z0.e2_2<*>, private val amountText: z0.v0_2<*>, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -72,7 +72,7 @@ class AmountTrailingContent(private val coin: String, private val balance: z0.e2
         when (kind) {
             6 -> Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(coin)
-                TextButton(onClick = { (amountText as z0.v0_2<Any?>).value = (balance.value as C2cUiState).availableBalance }) {
+                TextButton(onClick = { (amountText as z0.v0_2<Any?>).value = (balance.value as C2CUiState).availableBalance }) {
                     Text(stringResource(R.string.send_chip_max))
                 }
             }

@@ -5,6 +5,7 @@ import app.exchange.ExchangeRepo
 import app.auth.AuthManager
 import app.auth.ExchangeApi
 import kotlinx.coroutines.flow.MutableStateFlow
+import wallet.C2CUiState
 
 class AssetViewModel(
     val repository: ExchangeRepo,
@@ -15,8 +16,8 @@ class AssetViewModel(
      * Public so AssetLoadTask can write it directly; uiStateFlow is the same flow (the records
      * button sets showRecords through it, ActionInvoker 1).
      */
-    val _uiState = MutableStateFlow(C2cUiState(false, "0", null, null, emptyList(), false))
-    val uiStateFlow: MutableStateFlow<C2cUiState> = _uiState
+    val _uiState = MutableStateFlow(C2CUiState(false, "0", null, null, emptyList(), false))
+    val uiStateFlow: MutableStateFlow<C2CUiState> = _uiState
 
     /** Reloads [coinName]'s available balance and its transfer records (after a transfer). */
     suspend fun refreshChat(coinName: String) {
