@@ -83,12 +83,13 @@ object ComposeTree {
         settle()
     }
 
-    /** Flips the switch or checkbox nearest the node [label] names (its own row first), or the N-th of them for "#N". */
+    /** Flips the switch or checkbox nearest the node [label] names (the first after it in its row, else in a larger part), or the N-th of them for "#N". */
     @JvmStatic fun toggle(activity: Activity, label: String) {
         val root = root(activity)
         val toggle = { it: Node -> (it.kind == "switch" || it.kind == "checkbox") && it.clickHandler() != null }
         val n = if (label.matches(Regex("#\\d+"))) all(root, toggle).getOrNull(label.drop(1).toInt() - 1)
-            else generateSequence(findNode(root, label) { true }) { it.parent }.firstNotNullOfOrNull { it.find(toggle) }
+            else findNode(root, label) { true }?.let { at -> generateSequence(at) { it.parent }.firstNotNullOfOrNull { part ->
+                all(part) { true }.let { nodes -> nodes.drop(nodes.indexOf(at)).firstOrNull(toggle) ?: nodes.firstOrNull(toggle) } } }
         (n ?: throw AssertionError("no switch or checkbox \"$label\" in\n$root")).clickHandler()!!.invoke()
         settle()
     }

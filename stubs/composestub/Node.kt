@@ -31,6 +31,7 @@ class Node(var kind: String) {
         text?.let { sb.append(" \"").append(it).append('"') }
         label?.let { sb.append(" label=\"").append(it).append('"') }
         if (kind == "field") sb.append(" value=\"").append(value ?: "").append('"')
+        if (kind == "switch" || kind == "checkbox") sb.append(if (value == "true") " on" else " off")
         Mods.tagOf(modifier)?.let { sb.append(" tag=").append(it) }
         Mods.descriptionOf(modifier)?.let { sb.append(" desc=\"").append(it).append('"') }
         if (onClick != null || Mods.clickOf(modifier) != null) sb.append(if (enabled) " [click]" else " [disabled]")

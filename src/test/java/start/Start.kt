@@ -86,6 +86,7 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.chat.model.GunRelay
 import microphone.MicrophoneStandIn
 import okhttp3.WebSocket
@@ -123,6 +124,7 @@ class Start {
     fun run() {
         val servers = startServers(RuntimeEnvironment.getApplication())
         println("servers: " + servers.joinToString(" ") { it.baseUrl() })
+        processLifecycle(RuntimeEnvironment.getApplication())
         // The device has cameras (front and back).
         listOf(PackageManager.FEATURE_CAMERA, PackageManager.FEATURE_CAMERA_FRONT, PackageManager.FEATURE_CAMERA_ANY)
             .forEach { shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(it, true) }
@@ -262,8 +264,16 @@ class Start {
         Thread.setDefaultUncaughtExceptionHandler(null) // a new process: the old app's crash handler went with it
         ReflectionHelpers.callInstanceMethod<Unit>(context, "setOuterContext", ClassParameter.from(android.content.Context::class.java, app))
         app.onCreate()
+        processLifecycle(app)
         open("MainActivity")
     }
+
+    /**
+     * The process lifecycle follows the app's Activities, as androidx.startup's provider (lifecycle-process's part of the
+     * merged manifest, which Robolectric does not run) has ProcessLifecycleOwner attach to the app at its start.
+     */
+    private fun processLifecycle(app: Application) =
+        ProcessLifecycleOwner.Companion::class.java.getMethod("init\$lifecycle_process_release", Context::class.java).invoke(ProcessLifecycleOwner.Companion, app)
 
     /** The end of this start: the services it runs are destroyed (their loops end). */
     private fun end() {
