@@ -1,6 +1,7 @@
-// Stand-in for the TRON HTTP API the wallet calls (wallet/createtransaction, wallet/triggersmartcontract,
+// Stand-in for the TRON HTTP API the wallet calls (wallet/getaccount, wallet/createtransaction, wallet/triggersmartcontract,
 // wallet/broadcasttransaction), which can't be had here: a small local HTTP server on 127.0.0.1 keeping TRX
-// balances (in sun) and TRC20 balances (per contract) by Base58 address. createtransaction builds a
+// balances (in sun) and TRC20 balances (per contract) by Base58 address. getaccount answers an address's TRX balance
+// (its "balance" in sun, as the wallet home reads it); createtransaction builds a
 // TransferContract transaction (raw_data, its bytes as raw_data_hex, txID = their SHA-256) and refuses a sender
 // short of funds; triggersmartcontract builds a TRC20 transfer(address,uint256) call the same way;
 // broadcasttransaction takes a transaction it built, checks that its raw data still hashes to the txID and that
@@ -55,6 +56,8 @@ public final class TronApi extends LocalHttpServer<TronApi> {
         JsonObject reply;
         synchronized (this) {
             switch (path) {
+                case "/wallet/getaccount": reply = new JsonObject(); reply.addProperty("address", request.get("address").getAsString());
+                    reply.addProperty("balance", balance(request.get("address").getAsString())); break;
                 case "/wallet/createtransaction": reply = create(request); break;
                 case "/wallet/triggersmartcontract": reply = trigger(request); break;
                 case "/wallet/broadcasttransaction": reply = broadcast(request); break;

@@ -524,6 +524,8 @@ class WalletJobsTest {
         clickLast(title)
         await { ShadowToast.getTextOfLatestToast() == text(R.string.eco_import_token_fail) }
         assertEquals(2, (app as org.callavia.phoneos.CallaViaApp).analyticsTracker.userTokens.values.sumOf { it.size })
+        // The sheet stays open with its Import button free again, so the import can be retried.
+        await { ComposeTree.root(activity).find { it.onDismiss != null }?.find { it.text == title && it.clickHandler() != null } != null }
         ComposeTree.dismiss(activity)
 
         // The token's row opens its asset page, whose Send sends it by its contract (more than its balance is refused).
