@@ -53,9 +53,14 @@ class ChainJobsTest {
         driver.run("click EXAMPLE  3")
         await { shown("Send") }
         driver.run("click Send")
-        driver.run("type " + text(R.string.send_section_recipient) + " " + WalletManagerTest.PK_ADDRESS)
-        driver.run("type " + text(R.string.send_section_amount) + " 1")
-        driver.run("click " + text(R.string.send_confirm_send_fmt, "1 EXAMPLE"))
+        // The send screen: its recipient field (placeholder "Enter or paste an address"), its amount field (placeholder "0"),
+        // its confirm (the amount's dollar value at the sheet's default price), then the prompt once the recipient is checked.
+        driver.run("type Enter " + WalletManagerTest.PK_ADDRESS)
+        driver.run("type 0 1")
+        val confirm = text(R.string.send_confirm_send_fmt, String.format("%.2f", 1 * 0.135))
+        await { composestub.ComposeTree.root(driver.top).find { it.text == confirm && it.clickHandler() != null } != null }
+        driver.run("click $confirm")
+        await { org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt() != null }
         driver.run("finger ok")
         await { node.blockNumber() == 1L }
         driver.run("back")
