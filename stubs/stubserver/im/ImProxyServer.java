@@ -95,7 +95,7 @@ public final class ImProxyServer extends LocalHttpServer<ImProxyServer> {
                 }
                 JSONArray reqs = new JSONArray();
                 for (Map.Entry<String, String> r : im.requestsTo(me).entrySet()) {
-                    reqs.put(new JSONObject().put("fromUserID", r.getKey()).put("reqMsg", r.getValue()));
+                    reqs.put(new JSONObject().put("fromUserID", r.getKey()).put("nickname", im.user(r.getKey()).nickname).put("reqMsg", r.getValue()));
                 }
                 return ok.put("data", new JSONObject().put("friends", arr).put("requests", reqs));
             }

@@ -231,6 +231,14 @@ class OpenIMManager(context: Context) {
     suspend fun loadFriendList(): Result<List<JSONObject>> =
         unwrap(runWorker(FriendListLoader(this, null, 0))) as Result<List<JSONObject>>
 
+    /** The friend requests others sent this user and not yet answered (the proxy's friend list's requests), as the friends screen lists them. */
+    suspend fun loadFriendRequests(): Result<List<app.wallet4.FriendRequest>> = runCatching {
+        withContext(Dispatchers.IO) {
+            val requests = postProxyRequest(this@OpenIMManager, "im/probe/friend/list", JSONObject().toString()).optJSONObject("data")?.optJSONArray("requests")
+            List(requests?.length() ?: 0) { requests!!.getJSONObject(it).let { r -> app.wallet4.FriendRequest(r.getString("fromUserID"), r.optString("nickname"), r.optString("reqMsg")) } }
+        }
+    }
+
     /** Sends a friend request to userId with the given text. */
     @Suppress("UNCHECKED_CAST")
     @JvmName("loadFriendProfile")

@@ -235,6 +235,18 @@ class SocialTabJobTest {
         waitFor("Carol's text in the chat") { "see you" in driver.texts() }
     }
 
+    /** Another user's friend request shows on the friends screen (his text, that it came to her) and her accept makes them friends. */
+    @Test
+    fun aFriendRequestFromAnotherUserShowsOnTheFriendsScreenAndIsAccepted() {
+        val driver = socialByStart()
+        listOf("im 1002 friend 1001 hi", "click Me", "click Friends").forEach { driver.run(it) }
+        val received = app.getString(R.string.friend_request_received)
+        waitFor("Bob's request") { driver.texts().containsAll(listOf("hi", received)) }
+        driver.run("click Filled.Check")
+        waitFor("Bob among Alice's friends") { "pgold_1002" in driver.texts() && received !in driver.texts() }
+        assertTrue(ImServer.get().areFriends("pgold_1001", "pgold_1002"))
+    }
+
     @Test
     fun aGroupOpenedFromTheSocialTabTakesAnInviteAnAnnouncementMutesAMemberAndIsDismissed() {
         asUser("1003") { }
