@@ -322,7 +322,7 @@ object ChatScreens {
                             if (groups.inviteMembers(groupId, listOf(userId)).isSuccess) invitee.value = ""
                             members.value = groups.getGroupMembers(groupId)
                         }
-                    }) { Text(stringResource(R.string.group_invite_button)) }
+                    }) { InviteButtonLabel(invitee, false)(this, currentComposer, 0) }
                 }
             }
             if (manages) {

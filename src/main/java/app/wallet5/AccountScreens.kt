@@ -545,7 +545,7 @@ object AccountScreens {
     @JvmStatic
     fun DetailScreen(id: Long, onBack: () -> Unit, viewModel: AccountViewModel2) {
         val state = viewModel.state.collectAsState().value
-        LaunchedEffect(id) { if (id > 0L && !viewModel.mutableState.value.newsDetails.containsKey(id)) viewModel.refreshAccounts(id) }
+        LaunchedEffect(id) { announcement.SuspendTaskLambda(viewModel, id, 1)(this) }
         val item = state.newsDetails[id] ?: state.announcements.firstOrNull { it.id == id }
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
