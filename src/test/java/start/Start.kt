@@ -377,7 +377,10 @@ class Start {
             HostSwitchStore(app).prefs.edit().putString("target_host", exchange.baseUrl())
                 .putString("target_ws_host", exchange.socketUrl()).commit()
             RsaCryptoUtil.PUBLIC_KEY = exchange.publicKey()
-            app.getSharedPreferences("callavia_ai_settings", 0).edit().putString("ai_api_url", llm.baseUrl()).commit()
+            // The local model's download (model_url) is a GGUF file on the LLM stand-in, which the llama bridge stand-in loads.
+            val model = "GGUF".toByteArray() + ByteArray(1_500_000) { (it % 251).toByte() }
+            app.getSharedPreferences("callavia_ai_settings", 0).edit().putString("ai_api_url", llm.baseUrl())
+                .putString("model_url", llm.putFile("qwen2-0.5b-instruct-q4_k_m.gguf", model)).commit()
             HttpClientFactory.apiBaseOverride = meeting.baseUrl()
             FiatRateParser.apiBaseOverride = exchange.baseUrl()
             OpenIMManager.get(app).apiBaseOverride = im.baseUrl()
