@@ -98,5 +98,5 @@ class TradeRouteBed {
 
     fun awaitShows(text: String) = await { if (shows(text)) true else null }
 
-    fun stop() = servers.forEach { it.stop() }
+    fun stop() { servers.forEach { it.stop() }; Start.relay.stop(1000) }
 }
