@@ -90,19 +90,19 @@ object AgentScreens {
 
     /**
      * The chat's settings (SettingsContent): the local-model switch, the API URL, key and model, each
-     * starting from the chat's settings file (the view model's prefs, with loadSettings' defaults).
+     * starting from the chat's loaded settings (ChatViewModel.loadSettings).
      */
     @Composable
     private fun ChatSettings(viewModel: ChatViewModel) {
-        val prefs = viewModel.prefs
+        val settings = viewModel.settings
         val model = viewModel.modelStatus.collectAsState()
-        val useLocal = remember { mutableStateOf(prefs.getBoolean("use_local_model", false)) }
-        val apiUrl = remember { mutableStateOf(prefs.getString("ai_api_url", "https://api.openai.com/v1") ?: "https://api.openai.com/v1") }
-        val apiKey = remember { mutableStateOf(prefs.getString("ai_api_key", "") ?: "") }
+        val useLocal = remember { mutableStateOf(settings.useLocal) }
+        val apiUrl = remember { mutableStateOf(settings.cloudBaseUrl) }
+        val apiKey = remember { mutableStateOf(settings.cloudApiKey) }
         val keyVisible = remember { mutableStateOf(false) }
-        val modelName = remember { mutableStateOf(prefs.getString("ai_model", "gpt-4o") ?: "gpt-4o") }
+        val modelName = remember { mutableStateOf(settings.cloudModel) }
         Column {
-            SettingsContent(prefs, viewModel, model as z0.v0_2<Any?>, useLocal as z0.v0_2<Any?>, apiUrl as z0.v0_2<Any?>, apiKey as z0.v0_2<Any?>,
+            SettingsContent(viewModel.prefs, viewModel, model as z0.v0_2<Any?>, useLocal as z0.v0_2<Any?>, apiUrl as z0.v0_2<Any?>, apiKey as z0.v0_2<Any?>,
                 keyVisible as z0.v0_2<Any?>, modelName as z0.v0_2<Any?>).invoke(d0.y_2.a, currentComposer, 0)
         }
     }
