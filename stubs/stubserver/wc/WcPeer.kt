@@ -1,7 +1,7 @@
 // Stand-in for a dApp on the WalletConnect relay (a web page with a WalletConnect client): the dApp side of
 // the local relay (WcRelay) as the start's `dapp` command drives it. It opens a pairing (its wc: link),
 // proposes a session on it, sends personal_sign on the settled session and checks the wallet's signature
-// against the account the session was approved for; `dapp` alone tells where it stands.
+// against the account the session was approved for (or tells the wallet's rejection); `dapp` alone tells where it stands.
 package stubserver.wc
 
 import com.valtatix.android.Core
@@ -47,7 +47,8 @@ class WcPeer(val meta: Core.Model.AppMetaData = Core.Model.AppMetaData("Local dA
         }
         val proposal = settled?.let { f -> if (!f.isDone) "waiting" else session?.let { "session $it, account $account, connected ${WcRelay.sessions.containsKey(it)}" }
             ?: runCatching { f.get() }.exceptionOrNull()?.cause?.message?.let { "rejected: $it" } }
-        val sign = signing?.second?.let { if (!it.isDone) "waiting" else verifiedSigner?.let { s -> "signature verified, signer $s" } ?: "signature refused or not the account's" }
+        val sign = signing?.second?.let { if (!it.isDone) "waiting" else verifiedSigner?.let { s -> "signature verified, signer $s" }
+            ?: runCatching { it.get() }.exceptionOrNull()?.cause?.message?.let { m -> "rejected: $m" } ?: "signature refused or not the account's" }
         return "paired ${uri?.let { WcRelay.pairings[it.substringAfter("wc:").substringBefore('@')]?.walletPaired } ?: false}" +
             (proposal?.let { "; proposal $it" } ?: "") + (sign?.let { "; personal_sign $it" } ?: "")
     }

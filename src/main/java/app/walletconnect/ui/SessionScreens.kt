@@ -13,7 +13,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.copy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -21,6 +24,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import announcement.ActionThunk
 import app.callbacks.CallbackHandler
+import app.faceverify.ActionDispatcher
+import app.presets.CallaViaTheme
 import org.callavia.phoneos.social.CustomCaptureActivity
 import com.probe.phone.R
 import kotlinx.coroutines.launch
@@ -31,8 +36,8 @@ object SessionScreens {
 
     /**
      * Pairing from a "wc:" URI (typed, or scanned by CustomCaptureActivity), a dApp's session proposal (RequestContent: approve or reject), the
-     * connected DApps (each disconnects through ActionThunk 6), and the pending sign request with its
-     * approval (WalletConnectViewModel2); [onBack] leaves.
+     * connected DApps (each disconnects through ActionThunk 6), and the pending sign request on SignWarningPanel (its
+     * acknowledgement through ActionDispatcher 5, reject or approve: WalletConnectViewModel2); [onBack] leaves.
      */
     @Composable
     @JvmStatic
@@ -58,8 +63,13 @@ object SessionScreens {
                 TextButton(onClick = { ActionThunk(6, viewModel, session)() }) { Text(stringResource(R.string.wc_disconnect)) }
             }
             state.pendingRequest?.let { request ->
-                Text(request.request.method)
-                Button(onClick = { viewModel.approvePending() }) { Text(stringResource(R.string.wc_confirm)) }
+                val colors = CallaViaTheme.ThemeCompositionLocal.current
+                val risk = when (state.pendingSignAnalysis?.level) { RiskLevel.CRITICAL -> colors.danger; RiskLevel.WARNING -> colors.warning; else -> colors.primary }
+                SignWarningPanel(request.peerMetaData?.name ?: "?", request.peerMetaData?.url ?: "", state.pendingVerify ?: VerifyRequest(request.peerMetaData?.url ?: ""),
+                    state.pendingSignAnalysis, risk.copy(alpha = 0.12f), risk, context,
+                    { ActionDispatcher(1, viewModel, WalletConnectViewModel2::class.java, "setSignRiskConsented", "setSignRiskConsented(Z)V", 0, 5).invoke(it) },
+                    state.signRiskConsented, colors, WalletConnectViewModel2.optStringAt(if (request.request.method == "personal_sign") 0 else 1, request.request.params).orEmpty(),
+                    remember(request) { mutableStateOf(false) }, { viewModel.client.rejectRequest() }, { viewModel.approvePending() })
             }
             state.toast?.let { Text(it) }
         }

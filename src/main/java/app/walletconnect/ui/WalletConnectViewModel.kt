@@ -6,6 +6,7 @@ import app.chains.Chain
 import app.chains.Chains
 import com.probe.phone.R
 import com.valtatix.android.Core
+import com.valtatix.walletkit.client.WalletPayHelper
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,10 +21,12 @@ import signmodel.RejectParams
 import signmodel.SessionNamespace
 import wallet.WalletRepository
 import walletmodel.JsonRpcResult
+import walletmodel.ResponseError
 import walletmodel.SessionProposal
 import walletmodel.SessionReject
 import walletmodel.SessionRequest
 import walletmodel.SessionRequestResponse
+import walletmodel.SessionResponse
 import walletmodel.VerifyRequest
 import walletmodel.toWalletSession
 
@@ -155,6 +158,16 @@ class WalletConnectViewModel(
             SessionRequestResponse(req.topic, JsonRpcResult(req.request.id, result)),
             { _signingRequest.value = null },
             { _events.tryEmit("Signing failed: ${it.throwable.message}") }
+        )
+    }
+
+    /** Answers the pending request with the user's rejection (an error, WalletPayHelper); cleared once it is sent. */
+    fun rejectRequest() {
+        val req = _signingRequest.value ?: return
+        WalletPayHelper.respondSessionRequest(
+            SessionResponse(req.topic, ResponseError(req.request.id, "User rejected")),
+            { _signingRequest.value = null },
+            { _events.tryEmit("Rejection failed: $it") }
         )
     }
 

@@ -21,7 +21,8 @@ import stubserver.wc.WcRelay
 /**
  * WalletConnect from the walletconnect route, against the local relay: through the start's commands with its dApp
  * (`dapp`, stubserver.wc.WcPeer) pairing from its pasted wc: link, its session proposal approved, the session back after
- * the app's restart, its personal_sign answered, the session deleted; then a refused link and a rejected proposal after pairing by scan.
+ * the app's restart, its personal_sign answered on the sign panel, the session deleted; then a refused link and a rejected proposal after
+ * pairing by scan; and a personal_sign rejected on the sign panel.
  */
 @RunWith(Start.Runner::class)
 class WalletConnectJobTest {
@@ -71,8 +72,10 @@ class WalletConnectJobTest {
         driver.run("open walletconnect")
         waitUntil { app.networkClient.initialized && driver.shows("Local dApp  https://dapp.local") }
         driver.run("dapp sign Sign in to Local dApp")
-        waitUntil { driver.shows("personal_sign") }
-        driver.run("click " + app.getString(R.string.wc_confirm))
+        waitUntil { driver.shows("Local dApp · https://dapp.local") }
+        // SignWarningPanel: a plain message wants the acknowledgement; its Reject and Confirm carry no word.
+        driver.run("toggle 我已理解上述风险, 仍要签名")
+        driver.run("press 2")
         waitUntil { driver.dapp.verifiedSigner == address }
 
         driver.run("click " + app.getString(R.string.wc_disconnect))
@@ -98,6 +101,22 @@ class WalletConnectJobTest {
         driver.run("press 2")
         waitUntil { driver.dapp.command("").endsWith("proposal rejected: User rejected") }
         waitUntil { !driver.shows(app.getString(R.string.wc_app_requests_fmt, "Local dApp")) }
+    }
+
+    @Test
+    fun aPersonalSignRejectedOnTheSignPanelFailsTheDappsWait() {
+        val driver = page()
+        driver.run("dapp pair")
+        driver.pair(driver.dapp.uri!!)
+        driver.run("dapp propose")
+        waitUntil { driver.shows(app.getString(R.string.wc_app_requests_fmt, "Local dApp")) }
+        driver.run("press 1")
+        waitUntil { driver.dapp.session != null }
+        driver.run("dapp sign Sign in to Local dApp")
+        waitUntil { driver.shows("Local dApp · https://dapp.local") && driver.shows("Sign in to Local dApp") }
+        driver.run("press 1")
+        waitUntil { driver.dapp.command("").endsWith("personal_sign rejected: User rejected") }
+        waitUntil { !driver.shows("Local dApp · https://dapp.local") }
     }
 
     companion object {
