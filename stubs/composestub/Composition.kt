@@ -22,7 +22,8 @@ class Composition(var content: ((z0.n_2) -> Unit)?) {
     private val nodes = ArrayList<Node>()
     private val locals = ArrayList<Map<Any, Any?>>()
     private val applied = ArrayList<() -> Unit>()
-    private var lastSlot = ""
+    /** The key of the slot last asked for (helpers.MathUtils keys a saveable value's saved state by it). */
+    var lastSlot = ""; private set
     var composing = false; private set
     var dirty = false
     var disposed = false; private set
