@@ -3,12 +3,12 @@ package app.wallet4
 import app.wallet.PortfolioSnapshot
 
 /**
- * Reads the balances of the swap screen's account (index 0) on every EVM chain and hands them to
+ * Reads the balances of the swap screen's account (the active one) on every EVM chain and hands them to
  * [viewModel] per symbol. The price in each pair is 0.0: no price source is known for [currency].
  */
 class ScanBalancesTask(private val viewModel: SwapViewModel2, private val currency: String) {
     suspend fun invoke() {
-        val address = viewModel.accountStore.getEvmAddress(0) ?: return
+        val address = viewModel.accountStore.getEvmAddress(viewModel.accountStore.getActiveAccountIndex()) ?: return
         val snapshot = PortfolioSnapshot(viewModel.balanceSource.queryEvmBalances(address), null, null, null)
         val map = LinkedHashMap<String, Pair<Double, Double>>()
         viewModel.buildBalanceMap(snapshot).forEach { (symbol, balance) -> map[symbol] = balance to 0.0 }

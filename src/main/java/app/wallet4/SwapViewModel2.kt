@@ -82,7 +82,7 @@ class SwapViewModel2(
             )
         }
         updateBalanceLabels()
-        val address = accountStore.getEvmAddress(0)
+        val address = accountStore.getEvmAddress(accountStore.getActiveAccountIndex())
         // Without an EVM address no scan is started and balances stay "--".
         if (!address.isNullOrEmpty()) {
             val currency = CurrencyConstants.usdCurrency.value

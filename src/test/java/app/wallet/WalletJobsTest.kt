@@ -280,6 +280,22 @@ class WalletJobsTest {
         assertEquals(e18.multiply(BigInteger.valueOf(1010)), backend.reserve("probe", "0x0000000000000000000000000000000000000000"))
     }
 
+    /** The swap screen's balance is the active account's (the swap's PROBE is the own chain's coin): the new wallet's 5, not account 0's 2. */
+    @Test
+    fun theSwapRouteShowsTheActiveAccountsBalance() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        driver.run("chain fund rydberg ${wallet.getAddress(0)} 2")
+        driver.run("click " + text(R.string.nav_node))
+        driver.run("click " + wallet.getAccountName(0))
+        driver.run("click " + text(R.string.account_switch_action_new))
+        await { wallet.getActiveAccountIndex() == 1 }
+        driver.run("chain fund rydberg ${wallet.getAddress(1)} 5")
+        driver.run("click " + text(R.string.nav_node))
+        driver.run("click " + text(R.string.swap_confirm))
+        await { shown("PROBE → USDT") && shown(String.format("%,.4f", 5.0)) }
+    }
+
     @Test
     fun theWalletHomeImportsSwitchesRevealsBehindThePromptAndDeletesByName() {
         confirmFirstLaunch()
