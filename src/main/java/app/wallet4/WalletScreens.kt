@@ -247,9 +247,10 @@ object WalletScreens {
     }
 
     /**
-     * The wallet home (the node tab): its accounts, the address and the total, each chain's balance (a tap opens
-     * that asset's detail through [onOpenAsset]), the NFT groups it holds, and the wallet's actions: swap, bridge, receive and
-     * the DApp browser; the node service (NodeForegroundService) and the agent engine (VallanorEngine)
+     * The wallet home (the node tab): its accounts, then the wallet through the first commit's WalletScreenContent (WalletContent:
+     * the address and the total, the wallet's actions: swap, bridge, receive and the DApp browser, each chain's balance (a tap
+     * opens that asset's detail through [onOpenAsset]), the NFT groups it holds and the transfers); the node service
+     * (NodeForegroundService) and the agent engine (VallanorEngine)
      * with their states, each started and stopped here, the own chain's panel (ExplorerViewModel: the latest block, its TPS and
      * transactions, and the wallet's pending rewards there), read again at each new block the chain client polls,
      * and the agents on the mesh (AgentListViewModel), each opening its page through [onOpenAgent].
@@ -272,42 +273,23 @@ object WalletScreens {
         // Another account made active (the switch sheet's new wallet or pick): the home reloads on it.
         val active = viewModel.walletManager.getActiveAccountIndex()
         LaunchedEffect(active) { if (state.address.isNotEmpty() && viewModel.getWalletName() != state.address) viewModel.reloadWallet() }
+        val context = LocalContext.current
+        // The token-import sheet's flag (WalletScreenContent's fourth toggle, ImportAndDepositContent's button).
+        val importSheet = remember { mutableStateOf(false) }
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             app.wallet5.AccountScreens.WalletAccounts()
-            Text(state.address)
-            // The portfolio's total (WalletScreenContent's, "--" until the portfolio is read).
-            Text(state.portfolio?.totalUsd ?: "--")
-            Row {
-                TextButton(onClick = onSwap) { Text(stringResource(R.string.swap_confirm)) }
-                TextButton(onClick = onBridge) { Text(stringResource(R.string.bridge_title)) }
-                TextButton(onClick = onReceive) { Text(stringResource(R.string.receive_title)) }
-                TextButton(onClick = onDapps) { Text("DApp") }
-            }
-            state.chainBalances.values.forEach { item ->
-                TextButton(onClick = { onOpenAsset(item.symbol) }) { Text(item.symbol + "  " + item.balance) }
-                item.tokens.forEach { TextButton(onClick = { onOpenAsset(it.symbol) }) { Text(it.symbol + "  " + it.balance) } }
-            }
-            // Coins left on the account's legacy addresses; a tap opens the sweep into the standard address.
-            state.legacyBalances.forEach { item -> showSweepBanner(item) { viewModel.openSweepPlan(item) } }
-            // The account's transfers (ActivityIntentHandler 2 reads them from the transaction table); a tap copies the hash.
-            val copied = remember { mutableStateOf<ActivityItem?>(null) }
-            val clipboard = LocalContext.current.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
-            viewModel.activityUiState.collectAsState().value.items.forEach { item ->
-                StateDispatcher(item, {
-                    clipboard.setPrimaryClip(android.content.ClipData.newPlainText("hash", item.hash))
-                    copied.value = item
-                }, 0, 0).invoke(currentComposer, 0)
-            }
-            copied.value?.let { StateDispatcher(it, { copied.value = null }, 0, 1).invoke(currentComposer, 0) }
+            // Its four toggles: select network, import key, rename, import token (no sheet in the tree reads the first three).
+            WalletScreenContent(viewModel, androidx.compose.ui.platform.LocalClipboardManager.current as k2.o1_2,
+                viewModel.uiState.collectAsState() as z0.v0_2<*>, context, onSwap, onBridge, onOpenAsset, onReceive, onDapps,
+                remember { mutableStateOf(false) } as z0.v0_2<*>, remember { mutableStateOf(false) } as z0.v0_2<*>,
+                remember { mutableStateOf(false) } as z0.v0_2<*>, importSheet as z0.v0_2<Boolean>,
+                viewModel.nftUiState.collectAsState() as z0.v0_2<*>, viewModel.activityUiState.collectAsState() as z0.v0_2<*>)
+                .invoke(androidx.compose.foundation.layout.PaddingValues(0.dp), currentComposer, 0)
             viewModel.sweepTarget.collectAsState().value?.let { item ->
                 app.earn.EarnScreenContent(item, viewModel.sweeping.collectAsState().value, { viewModel.sweep(item) }, { viewModel.sweepTarget.value = null }, 0, 10)
                     .invoke(currentComposer as z0.n_2, 0)
             }
-            // The NFTs tab (the first commit's TabContent, PortfolioContent2 page 1): each NFT group the address holds.
-            viewModel.nftUiState.collectAsState().value.items.forEach { (it as app.group.NftGroup).let { g -> Text(g.name + "  " + g.chainName + "  " + g.myGoodsNum) } }
-            val context = LocalContext.current
             // A custom token: its chain and contract address; WalletActionCallback 1 reads its symbol and decimals and registers it.
-            val importSheet = remember { mutableStateOf(false) }
             ImportAndDepositContent(context, importSheet).Content()
             if (importSheet.value) androidx.compose.material3.ModalBottomSheet(onDismissRequest = { importSheet.value = false }) {
                 val tokenAddress = remember { mutableStateOf("") }
@@ -729,10 +711,10 @@ object WalletScreens {
      * The wallet home's content when a wallet exists (WalletScreenContent; PortfolioContent restarts it): the wallet's
      * [label] and address (a tap copies it: [onCopyAddress]), the [portfolio] summary with its currencies, a send form
      * ([onSend] takes the recipient and the amount), the actions swap, bridge, receive and DApp (as the home's SplitRow
-     * orders them), each chain's balance ([onOpenAsset]), the legacy balances ([onOpenSweepPlan]), the address origin
+     * orders them), each chain's balance and its tokens ([onOpenAsset]), the legacy balances ([onOpenSweepPlan]), the address origin
      * ([origin]: identity or imported, switched by [onIdentity]/[onImported]; no imported wallet yet shows the import
      * button [onImport]), the network, rename and token-import sheets ([onSelectNetwork], [onRename], [onImportToken]),
-     * then the NFT groups and the activity, each with its reload ([onReloadNft], [onReloadActivity]).
+     * then the NFT groups and the activity (a tap on a transfer copies its hash), each with its reload ([onReloadNft], [onReloadActivity]).
      */
     @Composable
     @JvmStatic
@@ -762,7 +744,11 @@ object WalletScreens {
                 TextButton(onClick = onReceive) { Text(stringResource(R.string.receive_title)) }
                 TextButton(onClick = onDapps) { Text("DApp") }
             }
-            state.chainBalances.values.forEach { item -> TextButton(onClick = { onOpenAsset(item.symbol) }) { Text(item.symbol + "  " + item.balance) } }
+            state.chainBalances.values.forEach { item ->
+                TextButton(onClick = { onOpenAsset(item.symbol) }) { Text(item.symbol + "  " + item.balance) }
+                item.tokens.forEach { TextButton(onClick = { onOpenAsset(it.symbol) }) { Text(it.symbol + "  " + it.balance) } }
+            }
+            // Coins left on the account's legacy addresses; a tap opens the sweep into the standard address.
             state.legacyBalances.forEach { item -> showSweepBanner(item) { onOpenSweepPlan(item) } }
             Row {
                 TextButton(onClick = onIdentity) { Text((if (origin == app.wallet.AddressSource.IDENTITY) "\u2713 " else "") + app.wallet.AddressSource.IDENTITY.name) }
@@ -780,7 +766,16 @@ object WalletScreens {
             showSeparatorLine()
             TextButton(onClick = onReloadActivity) { Text(stringResource(R.string.common_retry)) }
             if (activity.loading) CircularProgressIndicator() else if (activity.items.isEmpty()) showEmptyActivity()
-            activity.items.forEach { ActivityRow(it) {} }
+            // The account's transfers (ActivityIntentHandler 2 reads them from the transaction table); a tap copies the hash.
+            val copied = remember { mutableStateOf<ActivityItem?>(null) }
+            val clipboard = LocalContext.current.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+            activity.items.forEach { item ->
+                StateDispatcher(item, {
+                    clipboard.setPrimaryClip(android.content.ClipData.newPlainText("hash", item.hash))
+                    copied.value = item
+                }, 0, 0).invoke(currentComposer, 0)
+            }
+            copied.value?.let { StateDispatcher(it, { copied.value = null }, 0, 1).invoke(currentComposer, 0) }
         }
     }
 

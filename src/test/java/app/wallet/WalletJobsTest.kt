@@ -75,10 +75,11 @@ class WalletJobsTest {
         driver.run("finger $answer")
     }
 
-    /** Types [value] into the last field on the screen (the topmost sheet's or dialog's). */
+    /** Types [value] into the last field of the topmost sheet or dialog (the wallet home has fields of its own), else of the screen. */
     private fun typeLast(value: String) {
         var last: composestub.Node? = null
-        ComposeTree.root(activity).walk { n -> if (n.kind == "field" && n.onValueChange != null) last = n }
+        ComposeTree.root(activity).walk { n -> if (n.onDismiss != null || n.kind == "dialog" || n.kind == "sheet") n.walk { f -> if (f.kind == "field" && f.onValueChange != null) last = f } }
+        if (last == null) ComposeTree.root(activity).walk { n -> if (n.kind == "field" && n.onValueChange != null) last = n }
         last!!.onValueChange!!.invoke(value)
         ComposeTree.settle()
     }
@@ -528,7 +529,7 @@ class WalletJobsTest {
             typeLast(contract)
             clickLast(title)
             // The row shows once the balances are read again; the dialog closes as its toast shows.
-            await { shown(row) && ComposeTree.root(activity).find { it.kind == "field" } == null }
+            await { shown(row) && ComposeTree.root(activity).find { it.onDismiss != null } == null }
             assertEquals(text(R.string.eco_import_token_ok), ShadowToast.getTextOfLatestToast())
         }
 
