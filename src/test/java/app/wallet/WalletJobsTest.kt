@@ -75,10 +75,11 @@ class WalletJobsTest {
         driver.run("finger $answer")
     }
 
-    /** Types [value] into the last field on the screen (the topmost sheet's or dialog's). */
+    /** Types [value] into the last field of the topmost sheet or dialog (the wallet home has fields of its own), else of the screen. */
     private fun typeLast(value: String) {
         var last: composestub.Node? = null
-        ComposeTree.root(activity).walk { n -> if (n.kind == "field" && n.onValueChange != null) last = n }
+        ComposeTree.root(activity).walk { n -> if (n.onDismiss != null || n.kind == "dialog" || n.kind == "sheet") n.walk { f -> if (f.kind == "field" && f.onValueChange != null) last = f } }
+        if (last == null) ComposeTree.root(activity).walk { n -> if (n.kind == "field" && n.onValueChange != null) last = n }
         last!!.onValueChange!!.invoke(value)
         ComposeTree.settle()
     }
@@ -278,6 +279,22 @@ class WalletJobsTest {
         driver.run("click " + text(R.string.swap_confirm))
         await { shown(text(R.string.swap_submitted, "")) }
         assertEquals(e18.multiply(BigInteger.valueOf(1010)), backend.reserve("probe", "0x0000000000000000000000000000000000000000"))
+    }
+
+    /** The swap screen's balance is the active account's (the swap's PROBE is the own chain's coin): the new wallet's 5, not account 0's 2. */
+    @Test
+    fun theSwapRouteShowsTheActiveAccountsBalance() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        driver.run("chain fund rydberg ${wallet.getAddress(0)} 2")
+        driver.run("click " + text(R.string.nav_node))
+        driver.run("click " + wallet.getAccountName(0))
+        driver.run("click " + text(R.string.account_switch_action_new))
+        await { wallet.getActiveAccountIndex() == 1 }
+        driver.run("chain fund rydberg ${wallet.getAddress(1)} 5")
+        driver.run("click " + text(R.string.nav_node))
+        driver.run("click " + text(R.string.swap_confirm))
+        await { shown("PROBE → USDT") && shown(String.format("%,.4f", 5.0)) }
     }
 
     @Test
@@ -512,7 +529,7 @@ class WalletJobsTest {
             typeLast(contract)
             clickLast(title)
             // The row shows once the balances are read again; the dialog closes as its toast shows.
-            await { shown(row) && ComposeTree.root(activity).find { it.kind == "field" } == null }
+            await { shown(row) && ComposeTree.root(activity).find { it.onDismiss != null } == null }
             assertEquals(text(R.string.eco_import_token_ok), ShadowToast.getTextOfLatestToast())
         }
 
