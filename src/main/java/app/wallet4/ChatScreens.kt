@@ -76,8 +76,8 @@ object ChatScreens {
         val manager = OpenIMManager.get(LocalContext.current)
         val isGroup = convType == 3
         // A chat opened from the friend list is named "dm_" + the peer: its IM conversation is the
-        // one with that peer, once there is one.
-        val chatId = if (conversationId.startsWith("dm_")) {
+        // one with that peer, once there is one (read when used: the chat's first message makes it).
+        fun chatId() = if (conversationId.startsWith("dm_")) {
             manager.conversationsState.value.firstOrNull { it.userID == userId }?.conversationID ?: conversationId
         } else {
             conversationId
@@ -123,11 +123,11 @@ object ChatScreens {
 
         LaunchedEffect(conversationId) {
             LoadHistoryCoroutine(
-                manager, chatId, listState, if (isGroup) groupId else userId, convType, isLoadingHistory,
+                manager, chatId(), listState, if (isGroup) groupId else userId, convType, isLoadingHistory,
                 messages, hasMore, error, memberCount, displayNames,
             ).invoke(this)
             manager.messageEvents.collect { incoming ->
-                onIncomingMessage(incoming, convType, listState, userId, groupId, chatId, manager, messages, hasMore)
+                onIncomingMessage(incoming, convType, listState, userId, groupId, chatId(), manager, messages, hasMore)
             }
         }
 
@@ -156,7 +156,7 @@ object ChatScreens {
             // A red packet: the first commit's send dialog (RecipientPanel -> QrCodeContent -> fetchSwapRoute); the red packet
             // service posts its card into this chat, which is read again once the packet is sent.
             if (sendingPacket.value) RecipientPanel(if (isGroup) groupId.orEmpty() else userId.orEmpty(), { sendingPacket.value = false }, { _, _ ->
-                scope.launch { messages.value = sortChatItems(OpenIMManager.getHistoryMessages(chatId, null)) }
+                scope.launch { messages.value = sortChatItems(OpenIMManager.getHistoryMessages(chatId(), null)) }
             }, currentComposer as z0.n_2, 0)
             Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { attaching.value = attaching.value != true }) {
@@ -173,7 +173,7 @@ object ChatScreens {
                 if (recording.value == true) {
                     for (mode in listOf(1, 0)) {
                         IconButton(onClick = {
-                            finishVoiceInput(context, scope, recording, startedAt, recorder, voicePath, mode, chatId, manager, R.string.im_err_voice_unclear, messages, error, userId == "pgold_proai_smile")
+                            finishVoiceInput(context, scope, recording, startedAt, recorder, voicePath, mode, chatId(), manager, R.string.im_err_voice_unclear, messages, error, userId == "pgold_proai_smile")
                         }) {
                             Icon(imageVector = if (mode == 1) Icons.Filled.Stop else Icons.Filled.KeyboardVoice, contentDescription = stringResource(if (mode == 1) R.string.im_voice_send else R.string.im_voice_to_text))
                         }

@@ -235,7 +235,10 @@ class SocialTabJobTest {
         waitFor("Carol's text in the chat") { "see you" in driver.texts() }
     }
 
-    /** Another user's friend request shows on the friends screen (his text, that it came to her) and her accept makes them friends. */
+    /**
+     * Another user's friend request shows on the friends screen (his text, that it came to her) and her accept makes them friends;
+     * the red packet she then sends in his chat, opened from her friend list before either wrote, shows there.
+     */
     @Test
     fun aFriendRequestFromAnotherUserShowsOnTheFriendsScreenAndIsAccepted() {
         val driver = socialByStart()
@@ -245,6 +248,8 @@ class SocialTabJobTest {
         driver.run("click Filled.Check")
         waitFor("Bob among Alice's friends") { "pgold_1002" in driver.texts() && received !in driver.texts() }
         assertTrue(ImServer.get().areFriends("pgold_1001", "pgold_1002"))
+        listOf("click pgold_1002", "click Attach", "click Send red packet", "type Total: 10", "type Number 2", "click Send 10 TCO").forEach { driver.run(it) }
+        waitFor("the packet's card in Alice's chat") { "pgold_1001 · 10 TCO" in driver.texts() }
     }
 
     @Test
