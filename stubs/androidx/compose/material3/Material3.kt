@@ -200,9 +200,11 @@ object OutlinedTextFieldDefaults {
 }
 
 fun field(value: String, onValueChange: (String) -> Unit, modifier: Modifier, enabled: Boolean, readOnly: Boolean,
-          label: (() -> Unit)?, placeholder: (() -> Unit)?, leadingIcon: (() -> Unit)?, trailingIcon: (() -> Unit)?) {
+          label: (() -> Unit)?, placeholder: (() -> Unit)?, leadingIcon: (() -> Unit)?, trailingIcon: (() -> Unit)?,
+          shown: VisualTransformation = VisualTransformation.None) {
     Ui.node("field", modifier, { n ->
-        n.value = value
+        // The value as the field draws it (a password field's dots).
+        n.value = shown.filter(AnnotatedString(value)).text.text
         n.enabled = enabled && !readOnly
         n.label = Ui.textsOf(label) ?: Ui.textsOf(placeholder)
         if (!readOnly) n.onValueChange = onValueChange
@@ -215,7 +217,7 @@ fun TextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier
               keyboardOptions: KeyboardOptions = KeyboardOptions.Default, keyboardActions: KeyboardActions = KeyboardActions.Default,
               singleLine: Boolean = false, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, interactionSource: Any? = null,
               shape: Shape? = null, colors: TextFieldColors? = null) =
-    field(value, onValueChange, modifier, enabled, readOnly, label, placeholder, leadingIcon, trailingIcon)
+    field(value, onValueChange, modifier, enabled, readOnly, label, placeholder, leadingIcon, trailingIcon, visualTransformation)
 fun OutlinedTextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, readOnly: Boolean = false,
                       textStyle: TextStyle? = null, label: (() -> Unit)? = null, placeholder: (() -> Unit)? = null, leadingIcon: (() -> Unit)? = null,
                       trailingIcon: (() -> Unit)? = null, prefix: (() -> Unit)? = null, suffix: (() -> Unit)? = null, supportingText: (() -> Unit)? = null,
@@ -223,7 +225,7 @@ fun OutlinedTextField(value: String, onValueChange: (String) -> Unit, modifier: 
                       keyboardOptions: KeyboardOptions = KeyboardOptions.Default, keyboardActions: KeyboardActions = KeyboardActions.Default,
                       singleLine: Boolean = false, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, interactionSource: Any? = null,
                       shape: Shape? = null, colors: TextFieldColors? = null) =
-    field(value, onValueChange, modifier, enabled, readOnly, label, placeholder, leadingIcon, trailingIcon)
+    field(value, onValueChange, modifier, enabled, readOnly, label, placeholder, leadingIcon, trailingIcon, visualTransformation)
 fun OutlinedTextField(value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true,
                       readOnly: Boolean = false, textStyle: TextStyle? = null, label: (() -> Unit)? = null, placeholder: (() -> Unit)? = null,
                       leadingIcon: (() -> Unit)? = null, trailingIcon: (() -> Unit)? = null, supportingText: (() -> Unit)? = null,
@@ -231,7 +233,7 @@ fun OutlinedTextField(value: TextFieldValue, onValueChange: (TextFieldValue) -> 
                       keyboardOptions: KeyboardOptions = KeyboardOptions.Default, keyboardActions: KeyboardActions = KeyboardActions.Default,
                       singleLine: Boolean = false, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, interactionSource: Any? = null,
                       shape: Shape? = null, colors: TextFieldColors? = null) =
-    field(value.text, { onValueChange(TextFieldValue(it)) }, modifier, enabled, readOnly, label, placeholder, leadingIcon, trailingIcon)
+    field(value.text, { onValueChange(TextFieldValue(it)) }, modifier, enabled, readOnly, label, placeholder, leadingIcon, trailingIcon, visualTransformation)
 
 // ---- containers ----
 class CardColors

@@ -91,6 +91,12 @@ class AgentChatJobTest {
         await("not in the bridge") { vm.prefs.getString("local_model_path", null) == vm.modelManager.resolveModelPath() }
         // The chat's settings: the local-model switch, off until it is chosen.
         driver.run("click " + app.getString(R.string.nav_settings))
+        // The API key shows as dots until its visibility button shows it.
+        val key = { ComposeTree.root(activity).find { it.label == app.getString(R.string.settings_api_key) }!!.value }
+        driver.run("type \"" + app.getString(R.string.settings_api_key) + "\" sk-local")
+        assertEquals("\u2022".repeat(8), key())
+        driver.run("click Toggle API key visibility")
+        assertEquals("sk-local", key())
         val switch = ComposeTree.root(activity).find { it.kind == "switch" }!!
         assertEquals("false", switch.value)
         switch.clickHandler()!!.invoke()
