@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.util.ReflectionHelpers
@@ -71,6 +72,7 @@ import stubserver.bitcoin.BitcoinApi
 import stubserver.tron.TronApi
 import stubserver.stt.SttServer
 import stubserver.wc.WcPeer
+import stubserver.wc.WcRelay
 import stubserver.nft.NftApi
 import app.group.GroupApi
 import android.webkit.WebView
@@ -125,6 +127,8 @@ class Start {
         val servers = startServers(RuntimeEnvironment.getApplication())
         println("servers: " + servers.joinToString(" ") { it.baseUrl() })
         processLifecycle(RuntimeEnvironment.getApplication())
+        // The device's log is printed (robolectric.logging), not kept: a long run keeps no log line in memory.
+        ShadowLog.setCaptureLogsEnabled(false)
         // The device has cameras (front and back).
         listOf(PackageManager.FEATURE_CAMERA, PackageManager.FEATURE_CAMERA_FRONT, PackageManager.FEATURE_CAMERA_ANY)
             .forEach { shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(it, true) }
@@ -342,6 +346,8 @@ class Start {
         override fun before() {
             begun.clear()
             servers = startServers(RuntimeEnvironment.getApplication())
+            // The WalletConnect relay starts empty too (an earlier test's sessions are not this one's).
+            WcRelay.run { pairings.clear(); sessions.clear(); sessionAccounts.clear() }
             if (!firstStart) pastFirstStart(RuntimeEnvironment.getApplication())
         }
 
