@@ -151,7 +151,7 @@ class Start {
                 "back" -> top.onBackPressed()
                 "show" -> {}
                 "allow", "deny" -> answerPermissions(top, cmd == "allow")
-                "press" -> ArrayList<composestub.Node>().also { b -> ComposeTree.root(top).walk { if (it.kind == "button" && it.texts() == listOf("")) b.add(it) } }[rest.toInt() - 1].onClick!!.invoke()
+                "press" -> ArrayList<composestub.Node>().also { b -> ComposeTree.root(top).walk { if (it.kind == "button" && it.texts() == listOf("")) b.add(it) } }[rest.toInt() - 1].let { it.clickHandler() ?: throw AssertionError("button $rest is disabled") }.invoke()
                 "dapp" -> println("dapp: " + dapp.command(rest))
                 "page" -> page(rest)
                 "im" -> result = im(rest).also { println("im: $it") }
