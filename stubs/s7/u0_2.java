@@ -13,7 +13,8 @@ public final class u0_2 {
     }
 
     public static sh.e_2 g(androidx.lifecycle.ViewModelStoreOwner owner, androidx.compose.runtime.Composer composer) {
-        // A back-stack entry makes its view models with its Activity's (Hilt) factory, as HiltViewModelFactory.create(context, entry).
+        // A back-stack entry (or x4.a_2's owner of one) makes its view models with its Activity's (Hilt) factory, as HiltViewModelFactory.create(context, entry).
+        if (owner instanceof x4.a_2.Owner) owner = ((x4.a_2.Owner) owner).owner;
         if (owner instanceof androidx.navigation.NavBackStackEntry) {
             android.app.Activity activity = composestub.Owners.INSTANCE.activity((Context) composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()));
             if (activity instanceof androidx.lifecycle.ViewModelStoreOwner) owner = (androidx.lifecycle.ViewModelStoreOwner) activity;

@@ -19,8 +19,8 @@ public final class a_2 {
     }
 
     /** An owner under R8's names: the wrapped owner's store, default factory and extras. */
-    static final class Owner implements androidx.lifecycle.i1_2, androidx.lifecycle.k_2 {
-        final ViewModelStoreOwner owner;
+    public static final class Owner implements androidx.lifecycle.i1_2, androidx.lifecycle.k_2 {
+        public final ViewModelStoreOwner owner;
         Owner(ViewModelStoreOwner owner) { this.owner = owner; }
         @Override public ViewModelStore getViewModelStore() { return owner.getViewModelStore(); }
         @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

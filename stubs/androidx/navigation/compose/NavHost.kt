@@ -1,13 +1,15 @@
 // Stand-in for navigation-compose's NavHost (Jetpack Navigation for Compose): builds the graph once per
 // controller (the real NavController then opens the start destination), ties the controller to the
 // Activity (lifecycle, back button, view models), and shows the top entry of the composable
-// navigator's back stack: its destination's content runs with the entry, in a group of its own.
+// navigator's back stack: its destination's content runs with the entry, in a group of its own, with the
+// entry as its LocalViewModelStoreOwner (as LocalOwnersProvider gives it: its own store, cleared when it is popped).
 @file:JvmName("NavHostKt")
 package androidx.navigation.compose
 
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -39,8 +41,10 @@ fun NavHost(navController: NavHostController, startDestination: String, modifier
         try {
             val content = destination.content
             val block = if (content is h1.h_2) content.block else content
-            @Suppress("UNCHECKED_CAST")
-            (block as? Function4<Any?, Any?, Any?, Any?, Any?>)?.invoke(v.g_2, entry, composer, 0)
+            CompositionLocalProvider(composestub.Owners.LocalViewModelStoreOwner provides entry) {
+                @Suppress("UNCHECKED_CAST")
+                (block as? Function4<Any?, Any?, Any?, Any?, Any?>)?.invoke(v.g_2, entry, composer, 0)
+            }
         } finally { composer.composition.endGroup() }
     }
 }

@@ -1,5 +1,7 @@
 package app.quant
 
+import android.content.pm.PackageManager
+import android.os.Build
 import app.trade.TradeRouteBed
 import com.probe.phone.R
 import org.junit.After
@@ -8,6 +10,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import start.Start
 import stubserver.exchange.ExchangeQuant
 
@@ -63,5 +67,25 @@ class QuantJobTest {
         bed.awaitShows("running")
         assertTrue(bed.shows("1,500.00"))
         assertFalse(bed.shows(app.getString(R.string.quant_v2_action_resume)))
+    }
+
+    /** A new user verifies their identity from the dashboard's prompt; the dashboard opened again is a new one (its own view model) with the strategies, no restart. */
+    @Test
+    fun aNewUserVerifiedFromThePromptHasTheDashboard() {
+        val user = bed.signIn()
+        ReflectionHelpers.setStaticField(Build::class.java, "SUPPORTED_ABIS", arrayOf("arm64-v8a"))
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        bed.open("quant_dashboard")
+        bed.awaitShows(app.getString(R.string.quant_v2_kyc_title))
+        bed.click(app.getString(R.string.quant_v2_kyc_go))
+        bed.awaitShows(app.getString(R.string.kyc_form_title))
+        bed.type(app.getString(R.string.kyc_label_real_name), "Alice Zhang")
+        bed.type(app.getString(R.string.kyc_label_id_card), "11010519491231002X")
+        bed.click(app.getString(R.string.kyc_privacy_agree))
+        bed.click(app.getString(R.string.kyc_cta_next))
+        bed.awaitShows(app.getString(R.string.kyc_passed_title))
+        assertEquals("2", user.isVerify)
+        bed.open("quant_dashboard")
+        bed.awaitShows("均衡网格")
     }
 }

@@ -1,5 +1,7 @@
 // Stand-in for androidx.lifecycle.viewmodel.compose (lifecycle-viewmodel-compose): viewModel()
-// from the composition's ViewModelStoreOwner (the Activity of its ComposeView).
+// from the composition's ViewModelStoreOwner (the Activity of its ComposeView, or a destination's back-stack
+// entry); without a factory an entry's view models are made with its Activity's (Hilt) factory (s7.u0_2.g), as
+// the app's destinations take them.
 @file:JvmName("ViewModelKt")
 package androidx.lifecycle.viewmodel.compose
 
@@ -14,7 +16,11 @@ object LocalViewModelStoreOwner {
 fun <VM : ViewModel> viewModel(modelClass: Class<VM>, viewModelStoreOwner: ViewModelStoreOwner? = null, key: String? = null,
                                factory: ViewModelProvider.Factory? = null): VM {
     val owner = viewModelStoreOwner ?: LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner in the composition")
-    val provider = if (factory != null) ViewModelProvider(owner, factory) else ViewModelProvider(owner)
+    val provider = when {
+        factory != null -> ViewModelProvider(owner, factory)
+        owner is androidx.navigation.NavBackStackEntry -> ViewModelProvider(owner, s7.u0_2.g(owner, composestub.Composition.composer()))
+        else -> ViewModelProvider(owner)
+    }
     return if (key != null) provider[key, modelClass] else provider[modelClass]
 }
 inline fun <reified VM : ViewModel> viewModel(viewModelStoreOwner: ViewModelStoreOwner? = null, key: String? = null,
