@@ -2,6 +2,7 @@ package app.wallet4
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import app.chat.model.AgentRegistry
 import app.chat.model.AgentRole
 import com.probe.phone.R
@@ -41,7 +42,7 @@ class AgentChatJobTest {
         assertTrue(ComposeTree.texts(activity).contains(app.getString(R.string.agent_chat_with_format, name)))
         assertTrue(ComposeTree.texts(activity).contains(app.getString(R.string.chat_welcome)))
 
-        val vm = ViewModelProvider(activity as MainActivity)[ChatViewModel::class.java]
+        val vm = ViewModelProvider(ComposeTree.remembered(activity, NavController::class.java)!!.currentBackStackEntry!!)[ChatViewModel::class.java]
         val seen = CopyOnWriteArrayList<String>()
         val watch = GlobalScope.launch(Dispatchers.Unconfined) { vm.messages.collect { seen.add(it.last().content) } }
         val type = "type " + app.getString(R.string.chat_placeholder).substringBefore(' ') + " "
