@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 object LocalViewModelStoreOwner {
     val current: ViewModelStoreOwner? get() = composestub.Owners.LocalViewModelStoreOwner.current
+    infix fun provides(viewModelStoreOwner: ViewModelStoreOwner?) = composestub.Owners.LocalViewModelStoreOwner provides viewModelStoreOwner
 }
 
 fun <VM : ViewModel> viewModel(modelClass: Class<VM>, viewModelStoreOwner: ViewModelStoreOwner? = null, key: String? = null,
