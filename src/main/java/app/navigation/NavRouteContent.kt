@@ -582,9 +582,9 @@ class NavRouteContent(
                     safeRemember52 = NavRouteHandler(this.navigator, 23)
                     composer.j0(safeRemember52)
                 }
-                // The screen of app.wallet4.AssetDetailComponents, with the wallet home's (node route's) loaded balances.
+                // The screen of app.wallet4.AssetDetailComponents, with the wallet home's (node route's) loaded balances when it is open beneath.
                 AssetDetailScreen(symbol, onBack as () -> Unit, openRoute as (String, String) -> Unit, firstAction as (String) -> Unit, secondAction as (String) -> Unit, safeRemember52 as (String) -> Unit,
-                    walletViewModel = androidx.hilt.navigation.compose.hiltViewModel(this.navigator.getBackStackEntry(NodeTab.NODE.path)))
+                    walletViewModel = androidx.hilt.navigation.compose.hiltViewModel(runCatching { this.navigator.getBackStackEntry(NodeTab.NODE.path) }.getOrDefault(entry)))
                 wj.z_2.a
             }
             else -> {
@@ -598,8 +598,8 @@ class NavRouteContent(
                     safeRemember53 = NavClickAction(this.navigator, 18)
                     composer.j0(safeRemember53)
                 }
-                // The send runs on the wallet home's (node route's) view model: it outlives this route's pop and reloads the home.
-                androidx.compose.runtime.CompositionLocalProvider(androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner provides this.navigator.getBackStackEntry(NodeTab.NODE.path)) {
+                // The send runs on the wallet home's (node route's) view model when it is open beneath: it outlives this route's pop and reloads the home.
+                androidx.compose.runtime.CompositionLocalProvider(androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner provides runCatching { this.navigator.getBackStackEntry(NodeTab.NODE.path) }.getOrDefault(entry)) {
                     RouteComposables.TokenTransferSheet(codedString, chainKey, safeRemember53 as functions.Func0, composer as runtime.UiComposer, 0)
                 }
                 wj.z_2.a

@@ -393,8 +393,9 @@ public final class ScreenContentLambda implements Function4 {
                     value = new NavClickAction(callback, 29);
                     composer1.j0(value);
                 }
-                // The model is picked on the proai route's chat (its entry's view model), as case 5 takes account_news's.
-                NavBackStackEntry chat = callback.g(ProAiTab.proAi.path);
+                // The model is picked on the proai route's chat (its entry's view model), as case 5 takes account_news's; opened without the chat beneath, on its own.
+                NavBackStackEntry chat = backStackEntry;
+                try { chat = callback.g(ProAiTab.proAi.path); } catch (IllegalArgumentException noChat) { }
                 ChatComponents.ChatPage((Function0) value, d_2.w(app.chat2.ProAIChatViewModel.class, chat, u0_2.g(chat, composer1), chat.getDefaultViewModelCreationExtras(), composer1));
                 break;
             }
