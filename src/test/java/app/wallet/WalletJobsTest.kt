@@ -195,8 +195,8 @@ class WalletJobsTest {
         driver.run("back")
 
         ComposeTree.click(activity, text(R.string.receive_title))
-        await { shown(text(R.string.receive_wallet_address) + " " + address) }
-        assertTrue(shown("rydberg  $address"))
+        // The receive route's own view model loads the address, then each chain's receive address.
+        await { shown(text(R.string.receive_wallet_address) + " " + address) && shown("rydberg  $address") }
         // A chain's QR code reads as the receive address listed for it.
         val qr = ComposeTree.remembered(activity, android.graphics.Bitmap::class.java)!!
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
