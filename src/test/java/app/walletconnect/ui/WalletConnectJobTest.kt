@@ -54,16 +54,20 @@ class WalletConnectJobTest {
 
     private fun Start.shows(text: String) = ComposeTree.texts(top).contains(text)
 
+    /** The page with the dApp paired from its pasted link and its proposal approved. */
+    private fun approvedSession(): Start = page().apply {
+        run("dapp pair")
+        pair(dapp.uri!!)
+        run("dapp propose")
+        waitUntil { shows(app.getString(R.string.wc_app_requests_fmt, "Local dApp")) }
+        // RequestContent's buttons carry no word: the first approves.
+        run("press 1")
+        waitUntil { dapp.session != null }
+    }
+
     @Test
     fun throughTheStartADappPairsItsSessionIsApprovedKeptOverARestartItsPersonalSignIsAnsweredThenTheSessionIsDeleted() {
-        val driver = page()
-        driver.run("dapp pair")
-        driver.pair(driver.dapp.uri!!)
-        driver.run("dapp propose")
-        waitUntil { driver.shows(app.getString(R.string.wc_app_requests_fmt, "Local dApp")) }
-        // RequestContent's buttons carry no word: the first approves.
-        driver.run("press 1")
-        waitUntil { driver.dapp.session != null }
+        val driver = approvedSession()
         assertEquals(address, driver.dapp.account)
         waitUntil { driver.shows("Local dApp  https://dapp.local") }
 
@@ -105,13 +109,7 @@ class WalletConnectJobTest {
 
     @Test
     fun aPersonalSignRejectedOnTheSignPanelFailsTheDappsWait() {
-        val driver = page()
-        driver.run("dapp pair")
-        driver.pair(driver.dapp.uri!!)
-        driver.run("dapp propose")
-        waitUntil { driver.shows(app.getString(R.string.wc_app_requests_fmt, "Local dApp")) }
-        driver.run("press 1")
-        waitUntil { driver.dapp.session != null }
+        val driver = approvedSession()
         driver.run("dapp sign Sign in to Local dApp")
         waitUntil { driver.shows("Local dApp · https://dapp.local") && driver.shows("Sign in to Local dApp") }
         driver.run("press 1")
