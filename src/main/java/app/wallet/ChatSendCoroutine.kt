@@ -15,8 +15,9 @@ import org.web3j.protocol.http.HttpService
 import org.web3j.utils.Convert
 
 /**
- * The wallet home's native send on an EVM chain (PortfolioViewModel.sendTransaction): more than the
- * balance less the fee is refused; else Web3TransferCoroutine signs a transfer of [amount] coins to
+ * The wallet home's native send on an EVM chain (PortfolioViewModel.sendTransaction): a recipient
+ * that FeeEstimator.validateAddress refuses for the chain (its message shown) and more than the
+ * balance less the fee are refused; else Web3TransferCoroutine signs a transfer of [amount] coins to
  * [recipient] with the active account's key and broadcasts it through the chain's RPC (or the node
  * the rpcRedirects setting names). The result is shown through reloadPortfolio; a sent transfer
  * is recorded as pending and [onSent] runs.
@@ -59,6 +60,9 @@ class ChatSendCoroutine(
 
     private suspend fun send() {
         val chain = Chains.findByKey(chainKey) ?: throw IllegalArgumentException(chainKey)
+        // The recipient is checked for the chain as the send sheet checks it (startSend); a refused one is not sent.
+        val tone = app.ui.compose.BadgeTone.values().firstOrNull { it.key.equals(chain.key, true) } ?: app.ui.compose.BadgeTone.DEFAULT_TONE
+        FeeEstimator().validateAddress(recipient, tone).let { if (!it.ok) throw IllegalArgumentException(it.message) }
         val credentials = vm.walletManager.loadAccountInfo(vm.walletManager.getActiveAccountIndex())
             ?: throw IllegalStateException("no key")
         val value = Convert.toWei(BigDecimal(amount.trim()), Convert.Unit.ETHER).toBigInteger()
