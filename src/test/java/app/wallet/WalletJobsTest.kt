@@ -264,6 +264,23 @@ class WalletJobsTest {
         assertTrue(hash.startsWith("0x") && shown(text(R.string.receive_copied) + ": " + hash))
     }
 
+    /** Issue 47 (1): the home's send form refuses a recipient that is no address (the send sheet's check and message); nothing is sent. */
+    @Test
+    fun theWalletHomesSendFormRefusesARecipientThatIsNoAddress() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        val address = wallet.getAddress(0)!!
+        driver.run("chain fund rydberg $address 3")
+        driver.run("click " + text(R.string.nav_node))
+        await { shown("EXAMPLE  3") }
+        driver.run("type Recipient 0x1234")
+        driver.run("type Amount 1.5")
+        driver.run("click " + text(R.string.send_title))
+        await { ShadowToast.getTextOfLatestToast()?.contains("invalid address format") == true }
+        assertEquals(BigInteger.ZERO, node.nonce(address))
+        assertTrue(!shown("-1.5 EXAMPLE"))
+    }
+
     @Test
     fun theSwapRouteQuotesThePairAndSwapsItOnTheSwapBackend() {
         val e18 = BigInteger.TEN.pow(18)
