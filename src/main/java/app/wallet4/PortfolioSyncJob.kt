@@ -66,8 +66,9 @@ class PortfolioSyncJob(
             }
             val result = viewModel.buildSnapshot(holdings, prices)
             viewModel.snapshotRestored = true
+            // The live portfolio replaces a restored (stale) one.
             viewModel.state.update {
-                it.copy(isLoadingPortfolio = false, isLoadingPortfolioApi = false, portfolio = result)
+                it.copy(isLoadingPortfolio = false, isLoadingPortfolioApi = false, portfolio = result, isStalePortfolio = false)
             }
             // The key depends on both index and the current wallet type. The "#at" entry next to
             // it stores the write time in epoch milliseconds.

@@ -206,6 +206,21 @@ class WalletJobsTest {
     }
 
     /** Issue 13's NFT group list: the wallet home lists the NFT groups its address holds (on the NFT API), not the others. */
+    /** Issue 47 (2): the home's TRX and Bitcoin rows and total follow the chains when the Node tab is opened again, the restored total's spinner gone. */
+    @Test
+    fun theWalletHomesBalancesFollowTheChainsWhenTheNodeTabIsOpenedAgain() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        driver.run("click " + text(R.string.nav_node))
+        await { shown("TRX  0.000000") && shown("Bitcoin  0.00000000") }
+        val key = runBlocking { wallet.loadKeyMaterial(0) }!!
+        driver.run("chain fund bitcoin " + org.bitcoinj.core.SegwitAddress.fromKey(org.bitcoinj.params.MainNetParams.get(), org.bitcoinj.core.ECKey.fromPrivate(key.privateKey)) + " 0.02")
+        driver.run("chain fund tron " + TronTransactionSigner.deriveTronAddress(key) + " 150")
+        driver.run("click " + text(R.string.nav_trade))
+        driver.run("click " + text(R.string.nav_node))
+        await { shown("TRX  150.000000") && shown("Bitcoin  0.02000000") && ComposeTree.root(activity).find { it.kind == "progress" } == null }
+    }
+
     @Test
     fun theWalletHomeListsTheNftGroupsItsAddressHolds() {
         confirmFirstLaunch()
