@@ -119,7 +119,8 @@ class DappViewModel(
     fun invoke(id: Int, method: String, paramsJson: String) {
         val params = JSONArray(paramsJson)
         val host = currentHost()
-        val address = config.getWalletAddress()?.takeIf { host in pendingRequestIds }
+        // The active account's address, as the send, receive, swap and bridge use it.
+        val address = config.walletManager.let { it.getEvmAddress(it.getActiveAccountIndex()) }?.takeIf { host in pendingRequestIds }
         when (method) {
             "eth_chainId" -> resolveRequest(id, "'0x1f44'")
             "eth_accounts" -> resolveRequest(id, if (address != null) "['$address']" else "[]")

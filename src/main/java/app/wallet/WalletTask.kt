@@ -660,7 +660,8 @@ class WalletTask private constructor(
     suspend fun processWallet(bridge: DappViewModel, request: SignRequest) {
         try {
             // Missing credentials go down the same error path as a signing failure.
-            val credentials = bridge.config.loadCredentials()
+            // The active account's key, the account the page was given.
+            val credentials = bridge.config.walletManager.let { it.loadAccountInfo(it.getActiveAccountIndex()) }
                 ?: throw Exception("No wallet credentials available")
             val message = request.rawData
             val result = if (request.isTypedData) {
@@ -691,12 +692,12 @@ class WalletTask private constructor(
     }
 
     /**
-     * A page's approved eth_sendTransaction: signed with the wallet's key for the Rydberg chain and
+     * A page's approved eth_sendTransaction: signed with the active account's key for the Rydberg chain and
      * sent to its node; the page gets the transaction hash, or the node's refusal.
      */
     suspend fun sendDappTransaction(bridge: DappViewModel, request: TransactionRequest) {
         try {
-            val credentials = bridge.config.loadCredentials() ?: throw Exception("No wallet credentials available")
+            val credentials = bridge.config.walletManager.let { it.loadAccountInfo(it.getActiveAccountIndex()) } ?: throw Exception("No wallet credentials available")
             val chain = Chains.defaultTestnet
             val rpc = chain.rpcUrls.first() as String
             val web3j = Web3j.build(HttpService(Web3ClientFactory.rpcRedirects.getOrDefault(rpc, rpc), bridge.httpClient.real))

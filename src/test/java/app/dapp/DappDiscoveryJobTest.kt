@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import com.probe.phone.R
 import app.di3.AppComponent
 import app.provider.AppHelpers
+import app.wallet.WalletManagerTest
 import composestub.ComposeTree
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -124,6 +125,34 @@ class DappDiscoveryJobTest {
         val typedKey = Sign.signedMessageHashToKey(StructuredDataEncoder(typed).hashStructuredData(),
             Sign.SignatureData(typedSig[64], typedSig.copyOfRange(0, 32), typedSig.copyOfRange(32, 64)))
         assertEquals(address, "0x" + Keys.getAddress(typedKey))
+    }
+
+    /** Issue 47 (3): with the second account active, the page is given that account and its signature is that account's. */
+    @Test
+    fun theBrowserGivesThePageTheActiveAccountAndSignsWithItsKey() {
+        val manager = app.walletManager
+        runBlocking { manager.importPrivateKeyWallet(PRIVATE_KEY, 0); manager.importMnemonicWallet(WalletManagerTest.MNEMONIC, 1) }
+        manager.setActiveAccountIndex(1)
+        val address = manager.getEvmAddress(1)!!
+        val driver = Start().apply { run("open MainActivity"); run("open dapp_webview/" + URLEncoder.encode("https://dapp.local/", "UTF-8") + "/Local%20dApp"); run("page load") }
+        val page = shadowOf(ComposeTree.remembered(driver.top, WebView::class.java)!!)
+        driver.run("page eth_requestAccounts []")
+        waitUntil { ComposeTree.texts(driver.top).contains(app.getString(R.string.wc_app_requests_fmt, "Local dApp")) }
+        driver.run("press 1")
+        waitUntil { page.lastEvaluatedJavascript.contains("_accounts = ") }
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains("selectedAddress = '$address'"))
+        driver.run("page eth_requestAccounts []")
+        waitUntil { page.lastEvaluatedJavascript.startsWith("window.ethereum._resolveRequest(2,") }
+        assertEquals("window.ethereum._resolveRequest(2, ['$address']);", page.lastEvaluatedJavascript)
+
+        val message = "Sign in to Local dApp"
+        driver.run("page personal_sign " + JSONArray(listOf(Numeric.toHexString(message.toByteArray()), address)))
+        waitUntil { ComposeTree.texts(driver.top).contains(message) }
+        driver.run("click " + app.getString(R.string.wc_confirm))
+        waitUntil { page.lastEvaluatedJavascript.startsWith("window.ethereum._resolveRequest(3,") }
+        val sig = Numeric.hexStringToByteArray(page.lastEvaluatedJavascript.substringAfter("'").substringBefore("'"))
+        val key = Sign.signedPrefixedMessageToKey(message.toByteArray(), Sign.SignatureData(sig[64], sig.copyOfRange(0, 32), sig.copyOfRange(32, 64)))
+        assertEquals(address, "0x" + Keys.getAddress(key))
     }
 
     companion object {
