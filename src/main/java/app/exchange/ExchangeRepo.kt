@@ -111,7 +111,9 @@ open class ExchangeRepo(
         val request = session.buildChallengeRequest(nonce) ?: throw IllegalStateException("钱包签名失败")
         val login = api.loginByWallet(request).payload()
         val uid = login.userId ?: 0L
-        session.saveAuth(uid, login.accessToken.orEmpty(), login.refreshToken.orEmpty(), binding?.bound ?: !login.isNewUser)
+        // The session is saved bound as the server has the wallet bound (asked after the login when skipped before it).
+        val bound = (binding ?: api.checkWalletBinding(mapOf("walletAddress" to address()))).bound
+        session.saveAuth(uid, login.accessToken.orEmpty(), login.refreshToken.orEmpty(), bound)
         if (!session.isAuthenticated()) throw IllegalStateException("登录失败")
         login
     }.onFailure { lastError = it }
