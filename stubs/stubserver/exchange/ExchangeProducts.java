@@ -1,7 +1,8 @@
 // Stand-in for the exchange's product services (part of the exchange backend that can't be had):
 // flexible earn savings that accrue interest by the second, wind-turbine products that pay out a
-// rate per second under a daily cap, grid strategies holding their investment, P2P vendor offers
-// and invitations. Every value comes from the users' positions kept here and their balances in
+// rate per second under a daily cap, grid strategies holding their investment (at least the smart
+// mode's minimum: levels x last price x the pair's minimum quantity), P2P vendor offers and
+// invitations. Every value comes from the users' positions kept here and their balances in
 // ExchangeState.
 package stubserver.exchange;
 
@@ -206,6 +207,9 @@ public final class ExchangeProducts {
         ExchangeMarket.Pair p = state.market.pair(symbol);
         if (!(upper > lower) || !(lower > 0)) throw new Refusal(8801, "价格区间无效");
         if (levels < 2 || levels > 200) throw new Refusal(8802, "网格数量需在 2 ~ 200");
+        // The smart mode's minimum: a grid needs the pair's minimum quantity at each level, at the last price.
+        double min = levels * state.market.lastPrice(p.symbol) * p.minQty;
+        if (investment < min) throw new Refusal(8805, "投资金额不能低于 " + min);
         double[] quote = state.spot(u, p.quote);
         if (!(investment > 0) || quote[0] < investment) throw new Refusal(8107, "余额不足");
         quote[0] -= investment; quote[1] += investment;
