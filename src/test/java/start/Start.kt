@@ -16,6 +16,8 @@ import app.wallet.WalletManager
 import org.callavia.phoneos.exchange.model.SpotOrder
 import security.KeystoreCipher
 import stubserver.exchange.ExchangeState
+import stubserver.exchange.ExchangeAppFiles
+import app.wallet4.fetchBalance
 import android.content.pm.PackageManager
 import app.auth.HostSwitchStore
 import app.auth.RsaCryptoUtil
@@ -170,6 +172,7 @@ class Start {
                 "mark" -> rest.split(' ').let { (contract, price) -> exchangeState.futures.run { setMarkPrice(contract, price.toDouble()); println("mark: $contract ${contract(contract).mark}") } }
                 "say" -> say(rest)
                 "agent" -> result = agent(rest).also { println("agent: $it") }
+                "announce" -> result = announce(rest).also { println("announce: $it") }
                 else -> { println("commands: click TEXT | click \"TEXT\" N | type LABEL|\"LABEL\"|#N TEXT | toggle LABEL|#N | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund|nft CHAIN ADDRESS AMOUNT|NAME | ex UID ACTION … | restart | pick PATH | link URL | deposit COIN AMOUNT | voucher COIN AMOUNT | sms | wait SECONDS | background SECONDS | mark CONTRACT PRICE | say TEXT | agent ADDRESS NAME"); return null }
             }
             follow()
@@ -187,6 +190,11 @@ class Start {
     }
 
     private var toasts = 0
+
+    /** The start's `announce TITLE TEXT` (TITLE a word or "several words"): the app's service publishes an announcement (level 0); its id. */
+    private fun announce(line: String): Long = firstArg(line).let { (title, text) ->
+        System.currentTimeMillis().also { ExchangeAppFiles.of(started.filterIsInstance<ExchangeServer>().single()).publish(it, title, text, null, 0, null) }
+    }
 
     /** A command's first word, or its first "quoted words", and the rest of the line. */
     private fun firstArg(line: String): Pair<String, String> =
@@ -508,9 +516,19 @@ class Start {
                         .also { MediaHost.setMetadata(target, JSONObject().put("lecture_mode", text == "on").toString()) }
                     // A custom message (type 110, e.g. the assistant's ai_card JSON) the IM service posts into PEER's chat.
                     "card" -> ImServer.get().sendCustom("pgold_$uid", "card_" + System.nanoTime(), text, "pgold_$target", "").clientMsgID
-                    else -> error("im UID friend PEER TEXT | say PEER|GROUP TEXT | group NAME MEMBER… | mute GROUP MEMBER | meeting [ROOM] | mic on|off | lecture ROOM on|off | card PEER JSON")
+                    // He opens the last red packet in his chats and claims a share, as the app's claim does (the IM proxy's claim): the amount, or the refusal.
+                    "claim" -> fetchBalance(RuntimeEnvironment.getApplication(), me, lastRedPacket(me)).getOrThrow()
+                    else -> error("im UID friend PEER TEXT | say PEER|GROUP TEXT | group NAME MEMBER… | mute GROUP MEMBER | meeting [ROOM] | mic on|off | lecture ROOM on|off | card PEER JSON | claim")
                 }
             }
+        }
+
+        /** The id of the newest red packet card in the chats of [me] (his IM client's conversations and their history). */
+        private suspend fun lastRedPacket(me: OpenIMManager): String {
+            me.refreshConversations()
+            return me.conversationsState.value.flatMap { OpenIMManager.getHistoryMessages(it.conversationID, null) }
+                .mapNotNull { m -> m.customElem?.data?.let { runCatching { JSONObject(it) }.getOrNull() }?.takeIf { it.optString("type") == "redpacket" }?.let { m.sendTime to it } }
+                .maxByOrNull { it.first }?.second?.getString("redpacket_id") ?: error("no red packet in his chats")
         }
 
         private val exUsers = HashMap<String, ExchangeRepo>()
@@ -519,7 +537,8 @@ class Start {
         /**
          * The start's `ex UID …`: another exchange user on his own device ([uid] names it: his wallet, made there on first use,
          * and his login store) through the app's exchange client (ExchangeRepo): `deposit COIN AMOUNT` paid in to his deposit
-         * address, a limit `buy|sell PAIR PRICE AMOUNT`, `cancel PAIR` (his open orders there), `balance` (his available coins).
+         * address, a limit `buy|sell PAIR PRICE AMOUNT`, `cancel PAIR` (his open orders there), `balance` (his available coins),
+         * `kyc` (his real-name verification as the app's: name and ID number, his face check passed, the server's verdict).
          */
         private fun ex(line: String): Any? = runBlocking {
             val (uid, action, a, b, c) = line.split(' ') + List(4) { "" }
@@ -538,7 +557,8 @@ class Start {
                 "sell" -> me.getPredictionResults(a, c.toDouble(), b.toDouble(), "LIMIT").getOrThrow()
                 "cancel" -> me.fetchOrderList(a, 1).getOrThrow().onEach { me.revokeOrder((it as SpotOrder).orderId, a).getOrThrow() }.size
                 "balance" -> me.fetchAssetBalances().getOrThrow()
-                else -> error("ex UID deposit COIN AMOUNT | buy|sell PAIR PRICE AMOUNT | cancel PAIR | balance")
+                "kyc" -> me.checkVerify(me.realVerify("User $uid", "11010519491231002X").getOrThrow()).getOrThrow()
+                else -> error("ex UID deposit COIN AMOUNT | buy|sell PAIR PRICE AMOUNT | cancel PAIR | balance | kyc")
             }
         }
 
