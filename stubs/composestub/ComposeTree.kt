@@ -1,12 +1,15 @@
 // Stand-in test/driver helper for Jetpack Compose screens (the role of compose-ui-test): finds the
 // composition shown by an Activity or View, prints its tree, clicks a node by its text or label,
 // types into a field by its label or place, flips a switch or checkbox, dismisses the top dialog.
+// A screen's plain Views are in the tree too (as UI Automator sees them): a TextView's text, a clickable
+// View by its text and its id's name.
 package composestub
 
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 
 object ComposeTree {
@@ -34,9 +37,26 @@ object ComposeTree {
         Recomposer.flush()
     }
 
-    @JvmStatic fun root(activity: Activity): Node { settle(); return merged(compositions(activity)) }
-    @JvmStatic fun root(view: View): Node { settle(); return merged(compositions(view)) }
-    private fun merged(list: List<Composition>): Node = if (list.size == 1) list[0].root else Node("root").also { r -> list.forEach { r.children.add(it.root) } }
+    @JvmStatic fun root(activity: Activity): Node { settle(); return merged(shown(activity.findViewById(android.R.id.content) ?: activity.window.decorView)) }
+    @JvmStatic fun root(view: View): Node { settle(); return merged(shown(view)) }
+    private fun merged(list: List<Node>): Node = if (list.size == 1) list[0] else Node("root").also { r -> list.forEach { r.children.add(it) } }
+
+    /** The compositions' trees under [view] and its shown plain Views: a TextView's text, a clickable View (its text, its id's name as label). */
+    private fun shown(view: View?): List<Node> {
+        val out = ArrayList<Node>()
+        fun walk(v: View) {
+            if (v is ComposeView) v.composition?.let { out.add(it.root) }
+            else if (v.visibility != View.VISIBLE) return
+            else if ((v is TextView && !v.text.isNullOrEmpty()) || v.hasOnClickListeners()) out.add(Node(if (v.hasOnClickListeners()) "button" else "text").also { n ->
+                n.text = (v as? TextView)?.text?.toString()
+                if (v.id != View.NO_ID) n.label = runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+                if (v.hasOnClickListeners()) n.onClick = { v.performClick() }
+            })
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        view?.let { walk(it) }
+        return out
+    }
 
     /** The first value of [type] remembered by the Activity's compositions (the NavController a driver navigates). */
     @JvmStatic fun <T> remembered(activity: Activity, type: Class<T>): T? {

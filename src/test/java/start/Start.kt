@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.util.ReflectionHelpers
@@ -287,7 +288,7 @@ class Start {
 
     /** The user picks the file at [path] in the picker (or camera) the screen opened for a result: its Uri, or the photo taken. */
     private fun pick(path: String) {
-        val request = generateSequence { shadowOf(top).nextStartedActivityForResult }.firstOrNull { it.requestCode >= 0 } ?: error("no open picker")
+        val request = generateSequence { shadowOf(top).nextStartedActivityForResult }.firstOrNull { it.requestCode >= 0 && it.intent.component == null } ?: error("no open picker")
         val data = if (request.intent.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE) Intent().putExtra("data", android.graphics.BitmapFactory.decodeFile(path))
             else Intent().setData(android.net.Uri.fromFile(java.io.File(path)))
         shadowOf(top).receiveResult(request.intent, Activity.RESULT_OK, data)
@@ -298,10 +299,24 @@ class Start {
         // The main looper's clock moves on with the user's pace, so delayed work (a quote's debounce) runs.
         repeat(3) { ComposeTree.settle(); Thread.sleep(50); org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        while (true) open(app.nextStartedActivity?.takeIf { it.component != null } ?: break)
-        stack.removeAll { c -> c.get().isFinishing.also { if (it) c.pause().stop().destroy() } }
+        while (true) (app.nextStartedActivity?.takeIf { it.component != null } ?: break).let { intent ->
+            val caller = stack.lastOrNull()?.get()
+            open(intent)
+            if (caller != null && requestCode(intent) >= 0) callers[stack.last()] = caller to intent
+        }
+        // An Activity opened for a result hands its result to the one that asked for it when it finishes.
+        stack.removeAll { c -> c.get().isFinishing.also { if (it) { c.pause().stop().destroy()
+            callers.remove(c)?.let { (caller, intent) -> shadowOf(caller).receiveResult(intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) } } } }
         while (true) app.nextStartedService?.let { runService(it) } ?: break
     }
+
+    /** The Activities opened for a result: the Activity that asked and its request. */
+    private val callers = HashMap<ActivityController<out Activity>, Pair<Activity, Intent>>()
+
+    /** The request code the app started [intent] with (-1: not for a result), as the device's instrumentation recorded it. */
+    private fun requestCode(intent: Intent): Int = ReflectionHelpers.getField(ReflectionHelpers.callInstanceMethod<Any>(
+        Shadow.extract((RuntimeEnvironment.getActivityThread() as android.app.ActivityThread).instrumentation),
+        "getTargetAndRequestCodeForIntent", ClassParameter.from(Intent::class.java, intent)), "requestCode")
 
     private val services = HashMap<String, ServiceController<out Service>>()
     private var starts = 0
