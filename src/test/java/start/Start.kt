@@ -42,7 +42,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import android.app.KeyguardManager
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import app.security.ui.LockScreens
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.util.ReflectionHelpers
@@ -133,6 +136,8 @@ class Start {
         // The device has cameras (front and back).
         listOf(PackageManager.FEATURE_CAMERA, PackageManager.FEATURE_CAMERA_FRONT, PackageManager.FEATURE_CAMERA_ANY)
             .forEach { shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(it, true) }
+        // The device has a screen lock and an enrolled fingerprint (`devicelock off` takes both away).
+        deviceLock(true)
 
         run("open " + (System.getProperty("start.open") ?: "MainActivity"))
         while (true) run(readLine()?.trim() ?: break)
@@ -161,6 +166,7 @@ class Start {
                 "chain" -> result = chain(rest).also { println("chain: $it") }
                 "ex" -> result = ex(rest).also { println("ex: $it") }
                 "restart" -> restart()
+                "devicelock" -> deviceLock(rest == "on")
                 "pick" -> pick(rest)
                 "link" -> link(rest)
                 "deposit" -> result = rest.split(' ').let { (coin, amount) -> runBlocking { payIn(ExchangeTestBed.client(RuntimeEnvironment.getApplication(), walletsOn(RuntimeEnvironment.getApplication())), coin, amount) } }.also { println("deposit: $it") }
@@ -206,6 +212,14 @@ class Start {
         if (running < 0 || info.launchMode == ActivityInfo.LAUNCH_MULTIPLE || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && running != stack.lastIndex) return open(intent)
         while (stack.lastIndex > running) stack.removeAt(stack.lastIndex).pause().stop().destroy()
         stack[running].newIntent(intent)
+    }
+
+    /** The device's settings: a screen lock and an enrolled fingerprint ([on]), or neither (BiometricManager: none enrolled). */
+    private fun deviceLock(on: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).run { setIsDeviceSecure(on); setIsKeyguardSecure(on) }
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java))
+            .setAuthenticatorType(if (on) android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG else android.hardware.biometrics.BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
     }
 
     /** Time passes on the device, a second at a time: the wall clock (the app and the stand-ins read it) and the main looper's. */
@@ -268,6 +282,8 @@ class Start {
         shadowOf(app).callAttach(context)
         Thread.setDefaultUncaughtExceptionHandler(null) // a new process: the old app's crash handler went with it
         ReflectionHelpers.callInstanceMethod<Unit>(context, "setOuterContext", ClassParameter.from(android.content.Context::class.java, app))
+        // A new process: the face gate that the old one passed (LockScreens.forcedOff) asks again.
+        LockScreens.forcedOff = false
         app.onCreate()
         processLifecycle(app)
         open("MainActivity")
