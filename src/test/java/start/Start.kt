@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowLog
 import android.app.KeyguardManager
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowMediaPlayer
 import app.security.ui.LockScreens
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
@@ -138,6 +139,9 @@ class Start {
             .forEach { shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(it, true) }
         // The device has a screen lock and an enrolled fingerprint (`devicelock off` takes both away).
         deviceLock(true)
+        // The device's player plays any source (a second long), to its end.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0).apply {
+            scheduleEventAtOffset(1000) { _, played -> played.postEvent { _, p -> println("sound: played to its end (1 s), the player ${p.state}") } } } }
 
         run("open " + (System.getProperty("start.open") ?: "MainActivity"))
         while (true) run(readLine()?.trim() ?: break)
