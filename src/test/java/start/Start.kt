@@ -44,6 +44,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import android.app.KeyguardManager
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowMediaPlayer
+import app.security.ui.LockScreens
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.util.ReflectionHelpers
@@ -134,6 +139,11 @@ class Start {
         // The device has cameras (front and back).
         listOf(PackageManager.FEATURE_CAMERA, PackageManager.FEATURE_CAMERA_FRONT, PackageManager.FEATURE_CAMERA_ANY)
             .forEach { shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(it, true) }
+        // The device has a screen lock and an enrolled fingerprint (`devicelock off` takes both away).
+        deviceLock(true)
+        // The device's player plays any source (a second long), to its end.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0).apply {
+            scheduleEventAtOffset(1000) { _, played -> played.postEvent { _, p -> println("sound: played to its end (1 s), the player ${p.state}") } } } }
 
         run("open " + (System.getProperty("start.open") ?: "MainActivity"))
         while (true) run(readLine()?.trim() ?: break)
@@ -162,6 +172,7 @@ class Start {
                 "chain" -> result = chain(rest).also { println("chain: $it") }
                 "ex" -> result = ex(rest).also { println("ex: $it") }
                 "restart" -> restart()
+                "devicelock" -> deviceLock(rest == "on")
                 "pick" -> pick(rest)
                 "link" -> link(rest)
                 "deposit" -> result = rest.split(' ').let { (coin, amount) -> runBlocking { payIn(ExchangeTestBed.client(RuntimeEnvironment.getApplication(), walletsOn(RuntimeEnvironment.getApplication())), coin, amount) } }.also { println("deposit: $it") }
@@ -213,6 +224,14 @@ class Start {
         if (running < 0 || info.launchMode == ActivityInfo.LAUNCH_MULTIPLE || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && running != stack.lastIndex) return open(intent)
         while (stack.lastIndex > running) stack.removeAt(stack.lastIndex).pause().stop().destroy()
         stack[running].newIntent(intent)
+    }
+
+    /** The device's settings: a screen lock and an enrolled fingerprint ([on]), or neither (BiometricManager: none enrolled). */
+    private fun deviceLock(on: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).run { setIsDeviceSecure(on); setIsKeyguardSecure(on) }
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java))
+            .setAuthenticatorType(if (on) android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG else android.hardware.biometrics.BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
     }
 
     /** Time passes on the device, a second at a time: the wall clock (the app and the stand-ins read it) and the main looper's. */
@@ -275,6 +294,8 @@ class Start {
         shadowOf(app).callAttach(context)
         Thread.setDefaultUncaughtExceptionHandler(null) // a new process: the old app's crash handler went with it
         ReflectionHelpers.callInstanceMethod<Unit>(context, "setOuterContext", ClassParameter.from(android.content.Context::class.java, app))
+        // A new process: the face gate that the old one passed (LockScreens.forcedOff) asks again.
+        LockScreens.forcedOff = false
         app.onCreate()
         processLifecycle(app)
         open("MainActivity")
@@ -295,7 +316,7 @@ class Start {
 
     /** The user picks the file at [path] in the picker (or camera) the screen opened for a result: its Uri, or the photo taken. */
     private fun pick(path: String) {
-        val request = generateSequence { shadowOf(top).nextStartedActivityForResult }.firstOrNull { it.requestCode >= 0 } ?: error("no open picker")
+        val request = generateSequence { shadowOf(top).nextStartedActivityForResult }.firstOrNull { it.requestCode >= 0 && it.intent.component == null } ?: error("no open picker")
         val data = if (request.intent.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE) Intent().putExtra("data", android.graphics.BitmapFactory.decodeFile(path))
             else Intent().setData(android.net.Uri.fromFile(java.io.File(path)))
         shadowOf(top).receiveResult(request.intent, Activity.RESULT_OK, data)
@@ -306,10 +327,24 @@ class Start {
         // The main looper's clock moves on with the user's pace, so delayed work (a quote's debounce) runs.
         repeat(3) { ComposeTree.settle(); Thread.sleep(50); org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        while (true) open(app.nextStartedActivity?.takeIf { it.component != null } ?: break)
-        stack.removeAll { c -> c.get().isFinishing.also { if (it) c.pause().stop().destroy() } }
+        while (true) (app.nextStartedActivity?.takeIf { it.component != null } ?: break).let { intent ->
+            val caller = stack.lastOrNull()?.get()
+            open(intent)
+            if (caller != null && requestCode(intent) >= 0) callers[stack.last()] = caller to intent
+        }
+        // An Activity opened for a result hands its result to the one that asked for it when it finishes.
+        stack.removeAll { c -> c.get().isFinishing.also { if (it) { c.pause().stop().destroy()
+            callers.remove(c)?.let { (caller, intent) -> shadowOf(caller).receiveResult(intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) } } } }
         while (true) app.nextStartedService?.let { runService(it) } ?: break
     }
+
+    /** The Activities opened for a result: the Activity that asked and its request. */
+    private val callers = HashMap<ActivityController<out Activity>, Pair<Activity, Intent>>()
+
+    /** The request code the app started [intent] with (-1: not for a result), as the device's instrumentation recorded it. */
+    private fun requestCode(intent: Intent): Int = ReflectionHelpers.getField(ReflectionHelpers.callInstanceMethod<Any>(
+        Shadow.extract((RuntimeEnvironment.getActivityThread() as android.app.ActivityThread).instrumentation),
+        "getTargetAndRequestCodeForIntent", ClassParameter.from(Intent::class.java, intent)), "requestCode")
 
     private val services = HashMap<String, ServiceController<out Service>>()
     private var starts = 0
