@@ -212,6 +212,14 @@ fun InvestmentForm(
     // This falls back to the first preset. When there are no presets at all it stays null, which
     // hides the preset header and keeps the start button disabled.
     val selectedPreset = preset ?: state.presets.firstOrNull()
+    // A started bot closes the form, back to the dashboard that lists it (the form's first values
+    // again, as SwitchAction 15 resets it); a refused start is shown under the button.
+    LaunchedEffect(state.lastActionOk) {
+        if (state.lastActionOk == true) {
+            viewModel.resetForm()
+            onBack()
+        }
+    }
 
     Column(
         modifier = Modifier
@@ -361,6 +369,14 @@ fun InvestmentForm(
             enabled = !state.busy && agreed && selectedPreset != null && !exceedsBalance,
             loading = state.busy
         )
+        if (state.lastActionOk == false) {
+            Spacer(Modifier.height(Spacing.xs))
+            Text(
+                text = state.rawError?.toString() ?: stringResource(R.string.quant_v2_error_generic),
+                color = CallaViaTheme.ThemeCompositionLocal.current.negative,
+                fontSize = TextSizes.caption
+            )
+        }
         Spacer(Modifier.height(Spacing.xl))
     }
 }
@@ -745,6 +761,8 @@ fun QuantScreen(
                     state = state,
                     onOpenCreate = { id ->
                         selectedId = id
+                        // No earlier action's result (a bot stopped on its page) shows on the new form.
+                        viewModel.clearSuccess()
                         tab = "create"
                     },
                     onViewAllBots = { tab = "mybots" },

@@ -81,7 +81,7 @@ class QuantDashboardViewModel(
         // An unparsable, zero or negative amount, or a missing pair or type, never reaches the
         // repository and sets the flag to false.
         if (amt == null || amt <= 0.0 || pair.isNullOrEmpty() || strategyType.isNullOrEmpty()) {
-            _state.update { it.copy(lastActionOk = false) }
+            _state.update { it.copy(lastActionOk = false, rawError = null) }
             return
         }
         // lastActionOk is null while the request is in flight, then takes the result.
@@ -91,8 +91,10 @@ class QuantDashboardViewModel(
         val result = repository.startStrategy(
             mapOf("symbol" to pair, "strategyType" to strategyType, "investmentAmount" to amt, "thirdBizId" to "phone-${authManager.getUserId()}-$strategyType-$pair")
         )
-        _state.update { it.copy(busy = false, lastActionOk = result) }
-        if (result) loadStrategies()
+        val ok = result?.isSuccess == true
+        // A refused start keeps the store's message (e.g. the bot already runs) for the form to show.
+        _state.update { it.copy(busy = false, lastActionOk = ok, rawError = if (ok) null else result?.message) }
+        if (ok) loadStrategies()
     }
 
     fun updateInvestment(input: String) {

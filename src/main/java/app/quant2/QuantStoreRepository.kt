@@ -72,10 +72,10 @@ class QuantStoreRepository(
         api.getStrategyStatus(strategyId).unwrap("status") as StatusDto?
     } catch (e: Exception) { handleError("status", e); null }
 
-    suspend fun startStrategy(params: Map<String, Any?>) = try {
-        // False covers both an unsuccessful response and a thrown exception.
-        api.startStrategy(params).isSuccess
-    } catch (e: Exception) { handleError("start", e); false }
+    suspend fun startStrategy(params: Map<String, Any?>): ApiResponse<Any?>? = try {
+        // The store's answer (a refusal keeps its message); null when the call throws.
+        api.startStrategy(params)
+    } catch (e: Exception) { handleError("start", e); null }
 
     suspend fun stopStrategy(strategyId: String, cancelOpenOrders: Boolean) = try {
         api.stopStrategy(mapOf("strategyId" to strategyId, "cancelOpenOrders" to cancelOpenOrders)).isSuccess

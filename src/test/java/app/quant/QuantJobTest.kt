@@ -43,13 +43,32 @@ class QuantJobTest {
         assertEquals("SLI/SHKD", bot.symbol)
         assertEquals("balanced", bot.strategyType)
 
-        // The dashboard lists it under my bots; its page stops it, and the investment comes back.
-        bed.click("Filled.ArrowBack")
+        // The form closes onto the dashboard, which lists it under my bots; its page stops it, and the investment comes back.
+        bed.awaitShows(app.getString(R.string.quant_v2_tab_mybots))
         bed.awaitShows("SLI/SHKD")
         bed.click("SLI/SHKD")
         bed.click(app.getString(R.string.quant_v2_action_stop))
         bed.await { if (bot.status == "stopped") true else null }
         assertEquals(2000.0, bed.spot(user, "SLI"), 1e-9)
+    }
+
+    /** Issue 48 (1): a bot started again while it runs is refused by the quant store; the form stays and says why. */
+    @Test
+    fun aBotStartedAgainIsRefusedOnTheForm() {
+        val user = bed.signIn()
+        user.isVerify = "2"
+        bed.deposit(user, "SLI", 2000.0)
+        ExchangeQuant.of(bed.servers[0] as stubserver.exchange.ExchangeServer).start(user, "SLI/SHKD", "micro_grid", 100.0, "phone-${user.id}-micro_grid-SLI/SHKD")
+        bed.open("quant_dashboard")
+        bed.awaitShows("微网格")
+        bed.click("微网格")
+        bed.click("SP/SHKD")
+        bed.click("SLI/SHKD")
+        bed.awaitShows("1,900.00 SLI")
+        bed.press(bed.root().find { it.kind == "checkbox" }!!)
+        bed.click(app.getString(R.string.quant_v2_start_btn))
+        bed.awaitShows("该策略已在运行")
+        assertEquals(1, ExchangeQuant.of(bed.servers[0] as stubserver.exchange.ExchangeServer).bots.size)
     }
 
     /** Issue 40: a running bot (the store holds 1,500 SLI of it) counts on the dashboard; its page reads its status and investment. */
