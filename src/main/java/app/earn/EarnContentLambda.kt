@@ -69,13 +69,17 @@ class EarnContentLambda(val kind: Int, val first: Any?, val second: Any?) : Func
         }
     }
 
-    /** A product: name, APY, what the user holds and earned today, and its deposit and redeem buttons. */
+    /**
+     * A product: name, APY, what the user holds and earned today, and its deposit and redeem buttons. Amounts
+     * show to six decimals, as the first commit's deposit dialog shows the available amount and fills it in
+     * (AvailableAmountContent, DoubleFormatAction kind 1).
+     */
     private fun productCard(product: EarnProduct, viewModel: EarnViewModel) {
         Column(Modifier.padding(16.dp)) {
             Text(product.displayName ?: product.coinName, fontWeight = FontWeight.Bold)
             Text(stringResource(R.string.earn_apy_format, String.format("%.2f", product.apy)))
-            Text(stringResource(R.string.earn_holding_format, product.totalBalance.toString(), product.coinName))
-            Text(stringResource(R.string.earn_today_format, product.todayEarnings.toString()))
+            Text(stringResource(R.string.earn_holding_format, String.format("%.6f", product.totalBalance), product.coinName))
+            Text(stringResource(R.string.earn_today_format, String.format("%.6f", product.todayEarnings)))
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button(onClick = { EarnProductAction(viewModel, product, 0).invoke() }) { EarnComposables.DepositLambda.invoke() }
                 OutlinedButton(onClick = { EarnProductAction(viewModel, product, 1).invoke() }) { EarnComposables.RedeemLambda.invoke() }
@@ -87,9 +91,9 @@ class EarnContentLambda(val kind: Int, val first: Any?, val second: Any?) : Func
     private fun earnScreen(padding: PaddingValues, viewModel: EarnViewModel, state: EarnUiState, composer: runtime.Composer) {
         Column(Modifier.padding(padding).padding(16.dp)) {
             state.summary?.let { summary ->
-                Text(stringResource(R.string.earn_total_asset_format, summary.totalAsset.toString()), fontWeight = FontWeight.Bold)
-                Text(stringResource(R.string.earn_today_format, summary.todayEarnings.toString()))
-                Text(stringResource(R.string.earn_total_earnings_format, summary.totalEarnings.toString()))
+                Text(stringResource(R.string.earn_total_asset_format, String.format("%.6f", summary.totalAsset)), fontWeight = FontWeight.Bold)
+                Text(stringResource(R.string.earn_today_format, String.format("%.6f", summary.todayEarnings)))
+                Text(stringResource(R.string.earn_total_earnings_format, String.format("%.6f", summary.totalEarnings)))
             }
             if (state.isLoading) CircularProgressIndicator()
             for (product in state.publicProducts) {

@@ -233,7 +233,7 @@ class ExchangeAccountJobTest {
         val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
         alice.spot.getOrPut("USDT") { DoubleArray(2) }[0] = 500.0
         val earn = open("earn")
-        await(earn) { it.contains("Holding: 0.0 USDT") }
+        await(earn) { it.contains("Holding: 0.000000 USDT") }
         ComposeTree.click(earn, "Deposit")
         await(earn) { it.contains("Available: 500.000000 USDT") }
         ComposeTree.type(earn, "Amount", "200")
@@ -246,7 +246,19 @@ class ExchangeAccountJobTest {
         ComposeTree.click(earn, "Confirm")
         await(earn) { it.contains("赎回成功") }
         assertEquals(500.0, alice.spot["USDT"]!![0], 1e-3)
-        await(earn) { texts -> texts.any { it.startsWith("Total earnings: ") && it != "Total earnings: 0.0" } }
+        // The summary is loaded again (its earnings, under a millionth, show with savings held longer: the next test).
+        await(earn) { it.contains("Total assets: 0.000000") }
+    }
+
+    /** Issue 48 (2): savings held a day show their total, today's and all earnings and the holding as amounts (six decimals). */
+    @Test
+    fun savingsHeldADayShowTheirFiguresAsAmounts() {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        alice.spot.getOrPut("USDT") { DoubleArray(2) }[0] = 100.0
+        server.state().products.deposit(alice, "USDT", 100.0).updated -= 86_400_000L
+        val earn = open("earn")
+        val figures = listOf("""Total assets: 100\.01\d{4}""", """Today: \+0\.01\d{4}""", """Total earnings: 0\.01\d{4}""", """Holding: 100\.01\d{4} USDT""")
+        await(earn) { texts -> figures.all { f -> texts.any { Regex(f).matches(it) } } }
     }
 
     /**
