@@ -207,18 +207,36 @@ public final class ImServer {
 
     // ---- groups ----
 
-    /** A group made on the server side (the app itself makes none), owned by owner. */
-    public synchronized Group createGroup(String owner, String name, List<String> memberIDs) {
-        long now = System.currentTimeMillis();
-        Group g = new Group(String.valueOf(3000000000L + groups.size() + 1), name, owner, now);
-        g.members.put(owner, new Member(owner, ROLE_OWNER, now));
-        for (String id : memberIDs) {
-            if (!id.equals(owner)) g.members.put(id, new Member(id, ROLE_MEMBER, now));
+    /** A group made on the server side (the app itself makes none), owned by owner; its members' devices are told. */
+    public Group createGroup(String owner, String name, List<String> memberIDs) {
+        Group g;
+        synchronized (this) {
+            long now = System.currentTimeMillis();
+            g = new Group(String.valueOf(3000000000L + groups.size() + 1), name, owner, now);
+            g.members.put(owner, new Member(owner, ROLE_OWNER, now));
+            for (String id : memberIDs) {
+                if (!id.equals(owner)) g.members.put(id, new Member(id, ROLE_MEMBER, now));
+            }
+            groups.put(g.groupID, g);
+            user(owner);
+            for (String id : g.members.keySet()) user(id);
         }
-        groups.put(g.groupID, g);
-        user(owner);
-        for (String id : g.members.keySet()) user(id);
+        pushJoined(g, new ArrayList<>(g.members.keySet()));
         return g;
+    }
+
+    /** Tells the devices of users just added to the group of it (the SDK's onJoinedGroupAdded), as the server's push does. */
+    private void pushJoined(Group g, List<String> userIDs) {
+        List<Runnable> pushes = new ArrayList<>();
+        synchronized (this) {
+            for (String id : userIDs) {
+                for (OpenIMClient client : online.getOrDefault(id, Collections.emptyList())) {
+                    GroupInfo i = info(g);
+                    pushes.add(() -> client.pushJoinedGroup(i));
+                }
+            }
+        }
+        for (Runnable p : pushes) p.run();
     }
 
     public synchronized Group group(String groupID) {
@@ -274,21 +292,31 @@ public final class ImServer {
         return out;
     }
 
-    public synchronized void invite(String actor, String groupID, List<String> userIDs) {
-        Group g = group(groupID);
-        memberOf(g, actor);
-        long now = System.currentTimeMillis();
-        for (String id : userIDs) {
-            if (!users.containsKey(id)) throw new ImException(ERR_NOT_FOUND, "user not found: " + id);
+    public void invite(String actor, String groupID, List<String> userIDs) {
+        Group g;
+        List<String> added = new ArrayList<>();
+        synchronized (this) {
+            g = group(groupID);
+            memberOf(g, actor);
+            long now = System.currentTimeMillis();
+            for (String id : userIDs) {
+                if (!users.containsKey(id)) throw new ImException(ERR_NOT_FOUND, "user not found: " + id);
+            }
+            for (String id : userIDs) if (g.members.putIfAbsent(id, new Member(id, ROLE_MEMBER, now)) == null) added.add(id);
         }
-        for (String id : userIDs) g.members.putIfAbsent(id, new Member(id, ROLE_MEMBER, now));
+        pushJoined(g, added);
     }
 
     /** A join application; the stand-in's groups take anyone who applies. */
-    public synchronized void applyJoin(String userID, String groupID, String reason) {
-        Group g = group(groupID);
-        user(userID);
-        g.members.putIfAbsent(userID, new Member(userID, ROLE_MEMBER, System.currentTimeMillis()));
+    public void applyJoin(String userID, String groupID, String reason) {
+        Group g;
+        boolean added;
+        synchronized (this) {
+            g = group(groupID);
+            user(userID);
+            added = g.members.putIfAbsent(userID, new Member(userID, ROLE_MEMBER, System.currentTimeMillis())) == null;
+        }
+        if (added) pushJoined(g, Collections.singletonList(userID));
     }
 
     public synchronized void quit(String actor, String groupID) {

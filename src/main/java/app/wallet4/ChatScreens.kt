@@ -235,6 +235,8 @@ object ChatScreens {
                 groups.refreshMyGroups()
             }
         }
+        // A group the IM service adds the user to while the tab shows (made with them, an invite) joins the list.
+        LaunchedEffect(manager) { manager._joinedGroupEvents.collect { groups.refreshMyGroups() } }
         Column {
             Text(stringResource(R.string.smile_my_groups), fontWeight = FontWeight.Bold)
             for (group in joined) {

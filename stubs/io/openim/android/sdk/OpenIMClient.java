@@ -10,10 +10,12 @@ import io.openim.android.sdk.listener.OnAdvanceMsgListener;
 import io.openim.android.sdk.listener.OnBase;
 import io.openim.android.sdk.listener.OnConnListener;
 import io.openim.android.sdk.listener.OnConversationListener;
+import io.openim.android.sdk.listener.OnGroupListener;
 import io.openim.android.sdk.manager.ConversationManager;
 import io.openim.android.sdk.manager.GroupManager;
 import io.openim.android.sdk.manager.MessageManager;
 import io.openim.android.sdk.models.ConversationInfo;
+import io.openim.android.sdk.models.GroupInfo;
 import io.openim.android.sdk.models.InitConfig;
 import io.openim.android.sdk.models.Message;
 import java.util.Collections;
@@ -40,6 +42,7 @@ public class OpenIMClient {
     volatile String loginUserID;
     public volatile OnAdvanceMsgListener advancedMsgListener;
     public volatile OnConversationListener conversationListener;
+    public volatile OnGroupListener groupListener;
 
     public boolean initSDK(Application application, InitConfig config, OnConnListener listener) {
         this.config = config;
@@ -104,6 +107,12 @@ public class OpenIMClient {
     public void pushMessage(Message message) {
         OnAdvanceMsgListener l = advancedMsgListener;
         if (l != null) l.onRecvNewMessage(message);
+    }
+
+    /** Called by the server: this device's user was added to a group. */
+    public void pushJoinedGroup(GroupInfo info) {
+        OnGroupListener l = groupListener;
+        if (l != null) l.onJoinedGroupAdded(info);
     }
 
     /** Called by the server: one of this user's conversations is new or changed. */

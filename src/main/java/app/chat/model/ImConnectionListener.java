@@ -1,5 +1,5 @@
 /*
- * Receives the IM SDK's connection and conversation callbacks and mirrors them into
+ * Receives the IM SDK's connection, conversation and joined-group callbacks and mirrors them into
  * OpenIMManager's shared state. Connection events update connectionState and the loggedIn flag.
  * Conversation events merge into conversationsState and then emit each affected conversation ID on
  * _conversationEvents. Unread totals go straight to unreadCountState. The listener holds no state
@@ -11,12 +11,14 @@ import android.util.Log;
 
 import io.openim.android.sdk.listener.OnConnListener;
 import io.openim.android.sdk.listener.OnConversationListener;
+import io.openim.android.sdk.listener.OnGroupListener;
 import io.openim.android.sdk.models.ConversationInfo;
+import io.openim.android.sdk.models.GroupInfo;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class ImConnectionListener implements OnConnListener, OnConversationListener {
+public final class ImConnectionListener implements OnConnListener, OnConversationListener, OnGroupListener {
     public final OpenIMManager this$0;
 
     public ImConnectionListener(OpenIMManager openIMManager) {
@@ -58,6 +60,13 @@ public final class ImConnectionListener implements OnConnListener, OnConversatio
                 this.this$0._conversationEvents.tryEmit(((ConversationInfo) it.next()).getConversationID());
             }
         }
+    }
+
+    @Override
+    public void onJoinedGroupAdded(GroupInfo info) {
+        // A group the user was added to (made with them, an invite): its ID on _joinedGroupEvents, on which the
+        // Social tab reloads its groups.
+        this.this$0._joinedGroupEvents.tryEmit(info.groupID);
     }
 
     @Override

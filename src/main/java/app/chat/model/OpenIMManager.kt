@@ -75,6 +75,8 @@ class OpenIMManager(context: Context) {
     @JvmField val conversationsState = MutableStateFlow<List<ConversationInfo>>(emptyList())
     @JvmField val _conversationEvents = MutableSharedFlow<String>(extraBufferCapacity = 64)
     val conversationEvents: SharedFlow<String> get() = _conversationEvents
+    /** The IDs of groups the user is added to while logged in (the SDK's onJoinedGroupAdded). */
+    @JvmField val _joinedGroupEvents = MutableSharedFlow<String>(extraBufferCapacity = 64)
     @JvmField val unreadCountState = MutableStateFlow(0)
     @JvmField val _messageEvents = MutableSharedFlow<Message>(extraBufferCapacity = 64)
     val messageEvents: SharedFlow<Message> get() = _messageEvents
@@ -171,6 +173,7 @@ class OpenIMManager(context: Context) {
         val client = OpenIMClient.getInstance()
         client.messageManager.setAdvancedMsgListener(MessageListener(this))
         client.conversationManager.setOnConversationListener(ImConnectionListener(this))
+        client.groupManager.setOnGroupListener(ImConnectionListener(this))
         runWorker(SdkInitWorker(this, appContext, null, 4))
     }
 

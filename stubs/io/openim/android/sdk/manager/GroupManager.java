@@ -4,6 +4,7 @@ package io.openim.android.sdk.manager;
 
 import io.openim.android.sdk.OpenIMClient;
 import io.openim.android.sdk.listener.OnBase;
+import io.openim.android.sdk.listener.OnGroupListener;
 import io.openim.android.sdk.models.GroupInfo;
 import io.openim.android.sdk.models.GroupMembersInfo;
 import io.openim.android.sdk.models.SetGroupMemberInfo;
@@ -15,6 +16,10 @@ public class GroupManager {
 
     public GroupManager(OpenIMClient client) {
         this.client = client;
+    }
+
+    public void setOnGroupListener(OnGroupListener listener) {
+        client.groupListener = listener;
     }
 
     public void getJoinedGroupList(OnBase<List<GroupInfo>> callback) {

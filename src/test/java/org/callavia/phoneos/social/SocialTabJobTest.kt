@@ -282,6 +282,16 @@ class SocialTabJobTest {
         assertEquals(null, runBlocking { GroupRepository(alice).getGroupInfo(group.groupID) })
     }
 
+    /** Issue 48 (3): a group Bob makes with Alice while she is on the Social tab joins her groups there (the IM service tells her device). */
+    @Test
+    fun aGroupAliceIsAddedToShowsOnTheSocialTabSheIsOn() {
+        ImServer.get().createGroup("pgold_1002", "Crew", listOf("pgold_1001"))
+        val driver = socialByStart()
+        waitFor("her groups loaded") { "Crew" in driver.texts() }
+        driver.run("im 1002 group Hikers 1001 1003")
+        waitFor("Hikers among her groups") { "Hikers" in driver.texts() }
+    }
+
     @Test
     fun theGroupOwnerMakesAMemberAdminThenRemovesHim() {
         val group = ImServer.get().createGroup("pgold_1001", "Holders", listOf("pgold_1002"))
