@@ -113,9 +113,10 @@ import java.util.concurrent.TimeUnit
  * `page …` (the dApp page in the browser), `finger ok|cancel` (the user's finger on the open biometric prompt),
  * `chain fund CHAIN ADDRESS AMOUNT` (someone else pays into an address on a chain's stand-in), `chain nft CHAIN ADDRESS NAME`
  * (someone sends an address an NFT of the collection NAME), `im UID …` (another IM
- * user), `ex UID …` (another exchange user), `restart` (the app closed and started again on the same data), and what the
+ * user), `ex UID …` (another exchange user), `restart` (the app closed and started again on the same data), `devicelock on|off`
+ * (the device's screen lock and enrolled fingerprint), and what the
  * world outside the app does: `link URL`, `deposit COIN AMOUNT`, `voucher COIN AMOUNT`, `sms`, `wait SECONDS`, `background
- * SECONDS`, `mark CONTRACT PRICE`, `say TEXT`, `agent ADDRESS NAME`. The Activities and services the app starts run as the
+ * SECONDS`, `mark CONTRACT PRICE`, `say TEXT`, `agent ADDRESS NAME`, `announce TITLE TEXT`. The Activities and services the app starts run as the
  * system would run them; the toasts the app shows are printed under the screen.
  * Run it with the README's start command.
  */
@@ -184,7 +185,7 @@ class Start {
                 "say" -> say(rest)
                 "agent" -> result = agent(rest).also { println("agent: $it") }
                 "announce" -> result = announce(rest).also { println("announce: $it") }
-                else -> { println("commands: click TEXT | click \"TEXT\" N | type LABEL|\"LABEL\"|#N TEXT | toggle LABEL|#N | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund|nft CHAIN ADDRESS AMOUNT|NAME | ex UID ACTION … | restart | pick PATH | link URL | deposit COIN AMOUNT | voucher COIN AMOUNT | sms | wait SECONDS | background SECONDS | mark CONTRACT PRICE | say TEXT | agent ADDRESS NAME"); return null }
+                else -> { println("commands: click TEXT | click \"TEXT\" N | type LABEL|\"LABEL\"|#N TEXT | toggle LABEL|#N | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund|nft CHAIN ADDRESS AMOUNT|NAME | ex UID ACTION … | restart | pick PATH | link URL | deposit COIN AMOUNT | voucher COIN AMOUNT | sms | wait SECONDS | background SECONDS | mark CONTRACT PRICE | say TEXT | agent ADDRESS NAME | announce TITLE TEXT | devicelock on|off"); return null }
             }
             follow()
             println(if (stack.isEmpty()) "(no screen)" else "[${top.javaClass.simpleName}]\n" + ComposeTree.print(top) +
