@@ -139,6 +139,38 @@ object WalletScreens {
         LaunchedEffect(Unit, g_2(context, chainRegistry, null, 26))
     }
 
+    /**
+     * The main screen's friend and group dialogs over the link handler's states (MainActivity): a friend link's user
+     * ([target], while [visible]) with Add friend, the friend request to him (SubmitValueAction) whose outcome shows
+     * below; a group link's error or a web link's notice with Close.
+     */
+    @Composable
+    fun showLinkDialogs(target: MutableState<String?>, visible: MutableState<Boolean>, error: MutableState<String?>, notice: MutableState<String?>) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val busy = remember { mutableStateOf<Any?>(false) }
+        val status = remember { mutableStateOf<Any?>("") }
+        if (visible.value) {
+            AlertDialog(
+                onDismissRequest = { visible.value = false; status.value = "" },
+                title = { Text(stringResource(R.string.add_friend)) },
+                text = { Column { Text(target.value.orEmpty()); (status.value as String).takeIf { it.isNotEmpty() }?.let { Text(it) } } },
+                confirmButton = {
+                    TextButton(onClick = app.network.SubmitValueAction("", target.value, scope, app.chat.model.OpenIMManager.get(context), busy, status),
+                        enabled = busy.value != true) { Text(stringResource(R.string.add_friend)) }
+                },
+                dismissButton = { TextButton(onClick = { visible.value = false; status.value = "" }) { Text(stringResource(R.string.action_close)) } },
+            )
+        }
+        (error.value ?: notice.value)?.let { message ->
+            AlertDialog(
+                onDismissRequest = { error.value = null; notice.value = null },
+                text = { Text(message) },
+                confirmButton = { TextButton(onClick = { error.value = null; notice.value = null }) { Text(stringResource(R.string.action_close)) } },
+            )
+        }
+    }
+
     @Composable
     fun showFirstLaunchDialog(onConfirm: () -> Unit) {
         // While show is false only confirm is enabled, and once it is true only deny is, so the

@@ -192,6 +192,12 @@ class MainActivity : BaseActivity(), ComponentHolder {
         handleShkdDeepLink(intent)
     }
 
+    /** The link handler's friend target, the friend dialog's flag, a group link's error and a web link's notice: the main screen's friend and group dialogs read them. */
+    val linkFriendTarget = mutableStateOf<String?>(null)
+    val linkFriendDialog = mutableStateOf(false)
+    val linkError = mutableStateOf<String?>(null)
+    val linkNotice = mutableStateOf<String?>(null)
+
     /** Audit log for incoming deep links; friend and group links then go on to DeepLinkHandler. */
     fun handleDeepLinkAudit(incoming: android.content.Intent?) {
         val data = incoming?.data ?: return
@@ -205,7 +211,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
         // level, and both paths continue.
         if (host in allowedHosts) {
             android.util.Log.i("MainActivity", "deeplink audit: scheme=$scheme host=$host referrer=$referrer callingPkg=$callingPkg")
-            if (host != "exchange") DeepLinkHandler(lifecycleScope, mutableStateOf(null), mutableStateOf(false), this, OpenIMManager.get(this), mutableStateOf(null), mutableStateOf(null))(data.toString())
+            if (host != "exchange") DeepLinkHandler(lifecycleScope, linkFriendTarget, linkFriendDialog, this, OpenIMManager.get(this), linkError, linkNotice)(data.toString())
         } else {
             android.util.Log.w("MainActivity", "deeplink unknown host: scheme=$scheme host=$host referrer=$referrer callingPkg=$callingPkg")
         }

@@ -75,7 +75,10 @@ class DeepLinkTest {
         assertEquals("web", import.getStringExtra("from"))
     }
 
-    /** A friend link's invite code binds the signed-in account to its inviter; a group link joins the IM group. */
+    /**
+     * A friend link's invite code binds the signed-in account to its inviter and its user shows in the main screen's friend
+     * dialog, whose Add friend sends him the request; a group link joins the IM group, one of no group shows its error.
+     */
     @Test
     fun friendAndGroupLinksReachTheExchangeAndTheImGroup() {
         // The wallet is bound to an exchange account, so the start signs it in; the Social tab logs that account into IM.
@@ -91,12 +94,18 @@ class DeepLinkTest {
         ComposeTree.remembered(controller.get(), NavController::class.java)!!.navigate(SocialRoute.INSTANCE.path)
         await { im.loggingIn }
 
+        val group = ImServer.get().createGroup("pgold_1", "traders", emptyList())
         controller.newIntent(link("probephone://addfriend?uid=pgold_1&invite_code=INV1"))
         await { exchange.products.inviter[me.id] == 1L }
+        val main = controller.get()
+        await { "pgold_1" in ComposeTree.texts(main) }
+        ComposeTree.click(main, "Add friend")
+        await { im.userId in ImServer.get().requestsTo("pgold_1") }
 
-        val group = ImServer.get().createGroup("pgold_1", "traders", emptyList())
         controller.newIntent(link("probephone://joinGroup?gid=${group.groupID}"))
         await { ImServer.get().group(group.groupID).members.containsKey(im.userId) }
+        controller.newIntent(link("probephone://joinGroup?gid=404"))
+        await { "group not found: 404" in ComposeTree.texts(main) }
     }
 
     private fun await(done: () -> Boolean) {
