@@ -6,22 +6,33 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import composestub.ComposeTree
+import android.content.Intent
+import org.callavia.phoneos.CallaViaApp
+import org.callavia.phoneos.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubserver.exchange.ExchangeAppFiles
 import stubserver.exchange.ExchangeServer
+import stubserver.release.ReleaseServer
+import start.Start
 
-/** System announcements' rules: an expired entry is dropped (the jobs from the start, the level-2 popup too: SecurityAndAccountJobTest). */
-@RunWith(RobolectricTestRunner::class)
+/**
+ * System announcements' rules: an expired entry is dropped (the jobs from the start, the level-2 popup too: SecurityAndAccountJobTest);
+ * the update dialog of a newer release on the main screen.
+ */
+@RunWith(Start.Runner::class)
 @Config(application = Application::class)
 class AnnouncementJobTest {
+    @get:Rule val start = Start.Rule()
     private val server = ExchangeServer().start(0)
     private val files = ExchangeAppFiles.of(server)
 
@@ -56,5 +67,25 @@ class AnnouncementJobTest {
         val (_, vm) = screen()
         assertEquals(listOf(7L), vm.uiState.value.list.map { it.id })
         assertEquals(setOf(7L), vm.uiState.value.unreadIds)
+    }
+
+    /** A start reads the release manifest: a newer release's dialog shows on the main screen, and Update now opens its download. */
+    @Test
+    @Config(application = CallaViaApp::class)
+    fun aNewerReleaseShowsItsUpdateDialogOnTheMainScreen() {
+        val release = start.server<ReleaseServer>().also { it.publish("1.2.0", "Faster swaps") }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while ("New version 1.2.0 available" !in ComposeTree.texts(main)) {
+            check(System.currentTimeMillis() < end) { "no update dialog" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertTrue("Faster swaps" in ComposeTree.texts(main))
+        ComposeTree.click(main, "Update now")
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.last { it.action == Intent.ACTION_VIEW }
+        assertEquals(release.baseUrl() + "apk/release/callavia-1.2.0.apk", opened.dataString)
+        ComposeTree.settle()
+        assertTrue("Update now" !in ComposeTree.texts(main))
     }
 }

@@ -74,6 +74,8 @@ import stubserver.stt.SttServer
 import stubserver.wc.WcPeer
 import stubserver.wc.WcRelay
 import stubserver.nft.NftApi
+import stubserver.release.ReleaseServer
+import app.wallet4.VersionChecker
 import app.group.GroupApi
 import android.webkit.WebView
 import app.dapp.DappViewModel
@@ -170,6 +172,7 @@ class Start {
                 "mark" -> rest.split(' ').let { (contract, price) -> exchangeState.futures.run { setMarkPrice(contract, price.toDouble()); println("mark: $contract ${contract(contract).mark}") } }
                 "say" -> say(rest)
                 "agent" -> result = agent(rest).also { println("agent: $it") }
+                "release" -> result = rest.split(' ', limit = 2).let { (version, notes) -> started.filterIsInstance<ReleaseServer>().single().publish(version, notes) }.also { println("release: $it") }
                 else -> { println("commands: click TEXT | click \"TEXT\" N | type LABEL|\"LABEL\"|#N TEXT | toggle LABEL|#N | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund|nft CHAIN ADDRESS AMOUNT|NAME | ex UID ACTION … | restart | pick PATH | link URL | deposit COIN AMOUNT | voucher COIN AMOUNT | sms | wait SECONDS | background SECONDS | mark CONTRACT PRICE | say TEXT | agent ADDRESS NAME"); return null }
             }
             follow()
@@ -423,7 +426,9 @@ class Start {
             assistantHealthUrl = exchange.baseUrl() + "/assistant/health"
             val nft = NftApi().start(0).also { GroupApi.apiBaseOverride = it.baseUrl() }
             relay = GunRelayServer().startAndWait().also { GunRelay.relayUrl = it.url() }
-            return (listOf(exchange, im, llm, meeting, node, swap, stt, solana, bitcoin, tron, nft) + registries).also { started = it }
+            // The release server: the update check reads its manifest (updates.example/apk/release/version.json).
+            val releases = ReleaseServer().start(0).also { VersionChecker.manifestUrl = it.baseUrl() + "apk/release/version.json" }
+            return (listOf(exchange, im, llm, meeting, node, swap, stt, solana, bitcoin, tron, nft, releases) + registries).also { started = it }
         }
 
         private var started = emptyList<LocalHttpServer<*>>()

@@ -60,6 +60,7 @@ class MainScreenContent(
                             RouteComposables.MainScreen(0, currentComposer as runtime.UiComposer)
                             WalletPrompts.Show()
                             AnnouncementsScreen()
+                            WalletScreens.showUpdateDialog()
                             WalletScreens.showLinkDialogs(activity.linkFriendTarget, activity.linkFriendDialog, activity.linkError, activity.linkNotice)
                             // All three wallet helpers receive the activity's wallet manager as
                             // their chain registry. The wallet gate waits while a lock layer below

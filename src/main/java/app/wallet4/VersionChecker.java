@@ -19,6 +19,8 @@ import org.json.JSONObject;
 public final class VersionChecker extends dk.i_2 implements kk.p_2 {
     public final int mode;
     public final z0.v0_2 result;
+    /** Where the release manifest is read (the start points it at its stand-in, as AnnouncementFetcher.announcementUrl). */
+    public static volatile String manifestUrl = "https://updates.example/apk/release/version.json";
 
     public VersionChecker(z0.v0_2 result, bk.d_2 continuation, int mode) {
         super(2, continuation);
@@ -71,7 +73,7 @@ public final class VersionChecker extends dk.i_2 implements kk.p_2 {
                 // Any exception is swallowed, including timeouts and JSON parse errors, and result
                 // then keeps its previous value.
                 try {
-                    URL url = new URL("https://updates.example/apk/release/version.json");
+                    URL url = new URL(manifestUrl);
                     URLConnection connection = url.openConnection();
                     HttpURLConnection httpConnection = (HttpURLConnection) connection;
                     httpConnection.setRequestMethod("GET");

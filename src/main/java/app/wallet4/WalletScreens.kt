@@ -140,6 +140,26 @@ object WalletScreens {
     }
 
     /**
+     * The update check (VersionChecker through CountdownCoroutine 5) once the main screen shows, and its dialog while the
+     * check's holder has a newer release: the version and its notes (UpdateDialogContent 0 and 2); Update now opens the
+     * download in the browser and closes it (DispatchAction 22), Later closes it (not for a forced update).
+     */
+    @Composable
+    fun showUpdateDialog() {
+        val context = LocalContext.current
+        val update = remember { mutableStateOf<Any?>(null) }
+        LaunchedEffect(Unit, app.wind.CountdownCoroutine(update, null, 5))
+        val info = update.value as? AppUpdateInfo ?: return
+        AlertDialog(
+            onDismissRequest = { if (!info.forceUpdate) update.value = null },
+            title = { UpdateDialogContent(info, 0).invoke(currentComposer, 0) },
+            text = { UpdateDialogContent(info, 2).invoke(currentComposer, 0) },
+            confirmButton = { TextButton(onClick = { DispatchAction(info, context, update, 22).invoke() }) { Text(stringResource(R.string.update_now)) } },
+            dismissButton = if (info.forceUpdate) null else ({ TextButton(onClick = { update.value = null }) { Text(stringResource(R.string.update_later)) } }),
+        )
+    }
+
+    /**
      * The main screen's friend and group dialogs over the link handler's states (MainActivity): a friend link's user
      * ([target], while [visible]) with Add friend, the friend request to him (SubmitValueAction) whose outcome shows
      * below; a group link's error or a web link's notice with Close.
