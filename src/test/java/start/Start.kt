@@ -81,6 +81,8 @@ import stubserver.stt.SttServer
 import stubserver.wc.WcPeer
 import stubserver.wc.WcRelay
 import stubserver.nft.NftApi
+import stubserver.release.ReleaseServer
+import app.wallet4.VersionChecker
 import app.group.GroupApi
 import android.webkit.WebView
 import app.dapp.DappViewModel
@@ -116,7 +118,7 @@ import java.util.concurrent.TimeUnit
  * user), `ex UID …` (another exchange user), `restart` (the app closed and started again on the same data), `devicelock on|off`
  * (the device's screen lock and enrolled fingerprint), and what the
  * world outside the app does: `link URL`, `deposit COIN AMOUNT`, `voucher COIN AMOUNT`, `sms`, `wait SECONDS`, `background
- * SECONDS`, `mark CONTRACT PRICE`, `say TEXT`, `agent ADDRESS NAME`, `announce TITLE TEXT`. The Activities and services the app starts run as the
+ * SECONDS`, `mark CONTRACT PRICE`, `say TEXT`, `agent ADDRESS NAME`, `announce TITLE TEXT`, `release VERSION NOTES`. The Activities and services the app starts run as the
  * system would run them; the toasts the app shows are printed under the screen.
  * Run it with the README's start command.
  */
@@ -185,7 +187,8 @@ class Start {
                 "say" -> say(rest)
                 "agent" -> result = agent(rest).also { println("agent: $it") }
                 "announce" -> result = announce(rest).also { println("announce: $it") }
-                else -> { println("commands: click TEXT | click \"TEXT\" N | type LABEL|\"LABEL\"|#N TEXT | toggle LABEL|#N | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund|nft CHAIN ADDRESS AMOUNT|NAME | ex UID ACTION … | restart | pick PATH | link URL | deposit COIN AMOUNT | voucher COIN AMOUNT | sms | wait SECONDS | background SECONDS | mark CONTRACT PRICE | say TEXT | agent ADDRESS NAME | announce TITLE TEXT | devicelock on|off"); return null }
+                "release" -> result = rest.split(' ', limit = 2).let { (version, notes) -> started.filterIsInstance<ReleaseServer>().single().publish(version, notes) }.also { println("release: $it") }
+                else -> { println("commands: click TEXT | click \"TEXT\" N | type LABEL|\"LABEL\"|#N TEXT | toggle LABEL|#N | open ACTIVITY|ROUTE | back | show | allow | deny | press N | dapp [pair|propose|sign MESSAGE] | page [load|METHOD PARAMS] | im UID ACTION … | finger ok|cancel | chain fund|nft CHAIN ADDRESS AMOUNT|NAME | ex UID ACTION … | restart | pick PATH | link URL | deposit COIN AMOUNT | voucher COIN AMOUNT | sms | wait SECONDS | background SECONDS | mark CONTRACT PRICE | say TEXT | agent ADDRESS NAME | announce TITLE TEXT | devicelock on|off | release VERSION NOTES"); return null }
             }
             follow()
             println(if (stack.isEmpty()) "(no screen)" else "[${top.javaClass.simpleName}]\n" + ComposeTree.print(top) +
@@ -467,7 +470,9 @@ class Start {
             assistantHealthUrl = exchange.baseUrl() + "/assistant/health"
             val nft = NftApi().start(0).also { GroupApi.apiBaseOverride = it.baseUrl() }
             relay = GunRelayServer().startAndWait().also { GunRelay.relayUrl = it.url() }
-            return (listOf(exchange, im, llm, meeting, node, swap, stt, solana, bitcoin, tron, nft) + registries).also { started = it }
+            // The release server: the update check reads its manifest (updates.example/apk/release/version.json).
+            val releases = ReleaseServer().start(0).also { VersionChecker.manifestUrl = it.baseUrl() + "apk/release/version.json" }
+            return (listOf(exchange, im, llm, meeting, node, swap, stt, solana, bitcoin, tron, nft, releases) + registries).also { started = it }
         }
 
         private var started = emptyList<LocalHttpServer<*>>()
