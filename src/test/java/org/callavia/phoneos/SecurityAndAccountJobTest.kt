@@ -82,6 +82,7 @@ class SecurityAndAccountJobTest {
         ComposeTree.click(main, app.getString(R.string.nav_mine))
         ComposeTree.click(main, app.getString(R.string.announcement_title))
         assertFalse(ReadStateStore(app).isRead(11))
+        repeat(250) { if (!ComposeTree.texts(main).contains("New listing")) { ComposeTree.settle(); Thread.sleep(20) } } // the page loads its list after it opens
         ComposeTree.click(main, "New listing")
         repeat(250) { if (!ComposeTree.texts(main).contains("PROBE/USDT opens at 10:00")) { ComposeTree.settle(); Thread.sleep(20) } }
         assertTrue(ComposeTree.print(main), ComposeTree.texts(main).contains("PROBE/USDT opens at 10:00"))
