@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.exchange.ExchangeRepo
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -36,6 +38,13 @@ class FuturesViewModel(
     val state: StateFlow<FuturesUiState> = mutableState.asStateFlow()
 
     /**
+     * The symbol of the next reload. Reloads run one after another, and of those asked for while one
+     * runs only the last comes next: a load answered before a change (an order, a ticker's mark) never
+     * lands after one answered since.
+     */
+    private val reloads = Channel<String?>(Channel.CONFLATED)
+
+    /**
      * The five loads run concurrently and can finish in any order.
      */
     init {
@@ -44,6 +53,7 @@ class FuturesViewModel(
         viewModelScope.launch { loadKline() }
         viewModelScope.launch { loadUserData() }
         viewModelScope.launch { loadAssetData() }
+        viewModelScope.launch { for (sym in reloads) reload(sym) } // the reloads, one at a time
     }
 
     // ViewModel销毁时清理所有WS连接
@@ -58,12 +68,16 @@ class FuturesViewModel(
     fun reloadMarketData(symbol: String? = null) {
         // If no symbol is passed and none is selected, sym is null and every fetcher receives
         // null.
-        val sym = symbol ?: mutableState.value.selectedSymbol?.symbol
-        viewModelScope.launch { SymbolDataFetcher(SYMBOL_ORDER_HISTORY, this@FuturesViewModel, sym).run() }
-        viewModelScope.launch { SymbolDataFetcher(SYMBOL_TRADE_LIST, this@FuturesViewModel, sym).run() }
-        viewModelScope.launch { InitialDataLoader(this@FuturesViewModel, INITIAL_LOAD_TYPE_USER_DATA).run() }
+        reloads.trySend(symbol ?: mutableState.value.selectedSymbol?.symbol)
+    }
+
+    /** One reload of [sym]'s positions, orders, account health and balance, its loads side by side. */
+    private suspend fun reload(sym: String?) = coroutineScope {
+        launch { SymbolDataFetcher(SYMBOL_ORDER_HISTORY, this@FuturesViewModel, sym).run() }
+        launch { SymbolDataFetcher(SYMBOL_TRADE_LIST, this@FuturesViewModel, sym).run() }
+        launch { InitialDataLoader(this@FuturesViewModel, INITIAL_LOAD_TYPE_USER_DATA).run() }
         // The order form's "Available": an order, a close or a cancel moves the balance.
-        viewModelScope.launch { SymbolDataFetcher(SYMBOL_SYMBOL_ORDER_BOOK, this@FuturesViewModel, sym).run() }
+        launch { SymbolDataFetcher(SYMBOL_SYMBOL_ORDER_BOOK, this@FuturesViewModel, sym).run() }
     }
 
     // 切换交易对：退订旧品种，订阅新品种
