@@ -32,8 +32,10 @@ fun NavHost(navController: NavHostController, startDestination: String, modifier
         true
     }
     val navigator = navController.navigatorProvider.getNavigator(ComposeNavigator::class.java)
-    val backStack = navigator.backStack.collectAsState().value
-    val entry = backStack.lastOrNull() ?: return
+    navigator.backStack.collectAsState()
+    // The top as it is now: the collected value comes a dispatch after a pop, whose entry is destroyed at once here
+    // (the stand-in has no transition to keep it alive).
+    val entry = navigator.backStack.value.lastOrNull() ?: return
     val destination = entry.destination as? ComposeNavigator.Destination ?: return
     val composer = Composition.composer()
     Ui.node("box", modifier) {
