@@ -272,22 +272,50 @@ object WalletScreens {
         val state = viewModel.uiState.collectAsState().value
         // Another account made active (the switch sheet's new wallet or pick): the home reloads on it.
         val active = viewModel.walletManager.getActiveAccountIndex()
-        LaunchedEffect(active) { if (state.address.isNotEmpty() && viewModel.getWalletName() != state.address) viewModel.reloadWallet() }
+        // So does a wallet picked in the imported-wallet picker (InputResetHandler 0 pins it while the mode stays imported).
+        val pinned = viewModel.importState.progressFlow.collectAsState().value
+        LaunchedEffect(active, pinned) { if ((state.address.isNotEmpty() || state.ecoEmptyImported) && viewModel.getWalletName() != state.address) viewModel.reloadWallet() }
         val context = LocalContext.current
         // The token-import sheet's flag (WalletScreenContent's fourth toggle, ImportAndDepositContent's button).
         val importSheet = remember { mutableStateOf(false) }
+        // Its first three toggles (StateSetter 24, 25, 26): the network sheet, the imported-wallet picker, the rename dialog.
+        val networkSheet = remember { mutableStateOf<Any?>(false) as z0.v0_2<Any?> }
+        val importPicker = remember { mutableStateOf<Any?>(false) as z0.v0_2<Any?> }
+        val renameDialog = remember { mutableStateOf<Any?>(false) as z0.v0_2<Any?> }
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             app.wallet5.AccountScreens.WalletAccounts()
-            // Its four toggles: select network, import key, rename, import token (no sheet in the tree reads the first three).
+            // Its four toggles: select network, import (the imported-wallet picker), rename, import token.
             WalletScreenContent(viewModel, androidx.compose.ui.platform.LocalClipboardManager.current as k2.o1_2,
                 viewModel.uiState.collectAsState() as z0.v0_2<*>, context, onSwap, onBridge, onOpenAsset, onReceive, onDapps,
-                remember { mutableStateOf(false) } as z0.v0_2<*>, remember { mutableStateOf(false) } as z0.v0_2<*>,
-                remember { mutableStateOf(false) } as z0.v0_2<*>, importSheet as z0.v0_2<Boolean>,
+                networkSheet, importPicker, renameDialog, importSheet as z0.v0_2<Boolean>,
                 viewModel.nftUiState.collectAsState() as z0.v0_2<*>, viewModel.activityUiState.collectAsState() as z0.v0_2<*>)
                 .invoke(androidx.compose.foundation.layout.PaddingValues(0.dp), currentComposer, 0)
             viewModel.sweepTarget.collectAsState().value?.let { item ->
                 app.earn.EarnScreenContent(item, viewModel.sweeping.collectAsState().value, { viewModel.sweep(item) }, { viewModel.sweepTarget.value = null }, 0, 10)
                     .invoke(currentComposer as z0.n_2, 0)
+            }
+            // The chains the home lists (ExchangeScreenLambda 11); a pick is the chain the home's send uses (ScreenContentLambda 26).
+            if (networkSheet.value == true) androidx.compose.material3.ModalBottomSheet(onDismissRequest = { networkSheet.value = false }) {
+                app.chart.ExchangeScreenLambda(state.chainBalances.values.map { it.chain }, { chain: app.chains.Chain ->
+                    viewModel.state.update { it.copy(selectedChainKey = chain.key, selectedChain = chain) }; networkSheet.value = false }, state.selectedChainKey, 11).invoke(this)
+            }
+            // The wallets to show in the imported mode; a pick pins one (InputResetHandler 0).
+            if (importPicker.value == true) androidx.compose.material3.ModalBottomSheet(onDismissRequest = { importPicker.value = false }) {
+                val wallets = viewModel.walletManager
+                wallets.getAccountStore().accountIndices().forEach { index ->
+                    TextButton(onClick = { InputResetHandler(0, viewModel, importPicker).invoke(index) }) {
+                        Text(wallets.getAccountName(index) + "  " + (wallets.getEvmAddress(index) ?: wallets.getSolAddress(index) ?: ""))
+                    }
+                }
+            }
+            // The shown wallet's name (ComposeContentLambda2 11 and 5: title and hint); Save stores it (NicknameSaver, which closes the dialog).
+            if (renameDialog.value == true) {
+                val name = remember { mutableStateOf("") }
+                AlertDialog(onDismissRequest = { renameDialog.value = false },
+                    confirmButton = { TextButton(onClick = { NicknameSaver(viewModel.getSelectedWalletId() ?: active, viewModel, renameDialog).invoke(name.value) }) { Text(stringResource(R.string.action_save)) } },
+                    dismissButton = { TextButton(onClick = { renameDialog.value = false }, content = cancelButtonContent) },
+                    title = { ComposeContentLambda2(11).invoke(currentComposer, 0) },
+                    text = { OutlinedTextField(name.value, { name.value = it }, placeholder = { ComposeContentLambda2(5).invoke(currentComposer, 0) }) })
             }
             // A custom token: its chain and contract address; WalletActionCallback 1 reads its symbol and decimals and registers it.
             ImportAndDepositContent(context, importSheet).Content()
@@ -757,6 +785,7 @@ object WalletScreens {
             if (origin == app.wallet.AddressSource.IMPORTED && emptyImported) showEmptyImported(onImport)
             Row {
                 TextButton(onClick = onSelectNetwork) { Text(stringResource(R.string.eco_select_network)) }
+                Text(state.selectedChain.name)
                 TextButton(onClick = onImportToken) { Text(stringResource(R.string.eco_import_token_title)) }
             }
             showSeparatorLine()
