@@ -607,4 +607,75 @@ class WalletJobsTest {
         assertTrue(shown("eth  $address") && shown("tron  " + TronTransactionSigner.deriveTronAddress(key)))
         assertTrue(!shown(wallet.getAddress(0)!!))
     }
+
+    /** Issue 47 (4): the home's Select network lists the chains the home shows; the pick is the chain the home's send moves the coin on. */
+    @Test
+    fun theHomesSelectNetworkPicksTheChainItsSendUses() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        val address = wallet.getAddress(0)!!
+        val to = WalletManagerTest.PK_ADDRESS
+        val ethereum = start.servers.filterIsInstance<ChainNode>().first { it.chainId == 1L }
+        driver.run("chain fund ethereum $address 2")
+        driver.run("chain fund rydberg $address 2")
+        driver.run("click " + text(R.string.nav_node))
+        await { shown("ETH  2.000000") }
+        driver.run("click " + text(R.string.eco_select_network))
+        driver.run("click Ethereum Mainnet")
+        await { shown("Ethereum Mainnet") && !shown("OP Mainnet") }
+        driver.run("type Recipient $to")
+        driver.run("type Amount 0.5")
+        driver.run("click " + text(R.string.send_title))
+        await { ethereum.balance(to).signum() > 0 }
+        assertEquals(Convert.toWei("0.5", Convert.Unit.ETHER).toBigInteger(), ethereum.balance(to))
+        assertEquals(BigInteger.ZERO, node.balance(to))
+    }
+
+    /** Issue 47 (4): the home's Rename wallet dialog saves the shown wallet's name, which the home shows. */
+    @Test
+    fun theHomesRenameWalletSavesTheWalletsName() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        driver.run("click " + text(R.string.nav_node))
+        driver.run("click " + text(R.string.eco_rename_title))
+        driver.run("type \"" + text(R.string.eco_rename_hint) + "\" Savings")
+        driver.run("click " + text(R.string.action_save))
+        await { shown("Savings") && !shown(text(R.string.eco_rename_hint)) }
+        assertEquals("Savings", wallet.getAccountName(0))
+    }
+
+    /** Issue 47 (4): with no wallet of an EVM address left, the home's imported mode offers Import a wallet, whose picker pins the Solana one. */
+    @Test
+    fun theHomesImportedWalletPickerPinsTheSolanaWallet() {
+        openImportSheet()
+        ComposeTree.click(activity, "Private Key")
+        typeLast(org.bitcoinj.core.Base58.encode(ByteArray(32) { (it + 1).toByte() }))
+        ComposeTree.click(activity, "Import")
+        await { wallet.getActiveAccountIndex() == 1 }
+        val sol = wallet.getSolAddress(1)!!
+        // The device wallet made active again, then deleted by its name: the Solana wallet is left.
+        val first = wallet.getAccountName(0)
+        driver.run("click " + text(R.string.nav_node))
+        driver.run("click \"\"")
+        driver.run("click $first")
+        await { wallet.getActiveAccountIndex() == 0 }
+        // The switch recreates the Activity, whose gate asks again for the exchange account (its own Import a wallet).
+        await { shown(text(R.string.first_launch_choose_bind_later)) }
+        driver.run("click " + text(R.string.first_launch_choose_bind_later))
+        driver.run("click " + text(R.string.nav_node))
+        driver.run("click " + text(R.string.account_delete_confirm_action))
+        finger("ok")
+        await { shown(text(R.string.account_delete_confirm_title)) }
+        typeLast(first)
+        ComposeTree.click(activity, text(R.string.account_delete_confirm_title))
+        assertEquals(listOf(1), wallet.getAccountStore().accountIndices())
+
+        driver.run("click " + text(R.string.nav_node))
+        await { shown(text(R.string.wallet_badge_imported)) }
+        driver.run("click " + text(R.string.wallet_badge_imported))
+        await { shown(text(R.string.first_launch_choose_bind_import)) }
+        driver.run("click " + text(R.string.first_launch_choose_bind_import))
+        driver.run("click " + wallet.getAccountName(1) + "  " + sol)
+        await { shown(sol) && shown("账户 2") }
+    }
 }
