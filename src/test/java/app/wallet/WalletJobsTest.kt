@@ -93,6 +93,15 @@ class WalletJobsTest {
         ComposeTree.click(activity, text(R.string.account_switch_action_import))
     }
 
+    /** A Solana private key imported on the switch sheet: it is account 1, made active. */
+    private fun importSolanaKey() {
+        openImportSheet()
+        ComposeTree.click(activity, "Private Key")
+        typeLast(org.bitcoinj.core.Base58.encode(ByteArray(32) { (it + 1).toByte() }))
+        ComposeTree.click(activity, "Import")
+        await { wallet.getActiveAccountIndex() == 1 }
+    }
+
     @Test
     fun aLegacyWalletFoundAtTheNextStartIsMigratedIntoTheManager() {
         // An earlier version's store (its flag, address and keystore-sealed phrase), found by the app's next start.
@@ -528,11 +537,7 @@ class WalletJobsTest {
 
     @Test
     fun aSolanaAccountsSendSheetMovesSolOnTheSolanaNodeAndMoreThanTheBalanceIsRefused() {
-        openImportSheet()
-        ComposeTree.click(activity, "Private Key")
-        typeLast(org.bitcoinj.core.Base58.encode(ByteArray(32) { (it + 1).toByte() }))
-        ComposeTree.click(activity, "Import")
-        await { wallet.getActiveAccountIndex() == 1 }
+        importSolanaKey()
         val solana = start.server<stubserver.solana.SolanaNode>()
         val from = wallet.getSolAddress(1)!!
         val to = org.bitcoinj.core.Base58.encode(org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters(ByteArray(32) { 9 }, 0).generatePublicKey().encoded)
@@ -679,11 +684,7 @@ class WalletJobsTest {
     /** Issue 47 (4): with no wallet of an EVM address left, the home's imported mode offers Import a wallet, whose picker pins the Solana one. */
     @Test
     fun theHomesImportedWalletPickerPinsTheSolanaWallet() {
-        openImportSheet()
-        ComposeTree.click(activity, "Private Key")
-        typeLast(org.bitcoinj.core.Base58.encode(ByteArray(32) { (it + 1).toByte() }))
-        ComposeTree.click(activity, "Import")
-        await { wallet.getActiveAccountIndex() == 1 }
+        importSolanaKey()
         val sol = wallet.getSolAddress(1)!!
         // The device wallet made active again, then deleted by its name: the Solana wallet is left.
         val first = wallet.getAccountName(0)
