@@ -3,8 +3,8 @@
 // this local HTTP server on 127.0.0.1 knows only what was said in recordings registered with say()
 // (keyed by the audio's bytes). It takes the multipart upload (one audio part), and answers
 // {"code":0,"data":{"text":...}}: the registered words, or "" for audio it never heard. As the speech
-// service (TtsPlayer.ttsUrl, path tts) it takes a TtsRequest {text} and answers the recording registered
-// with those words (audio/mpeg), or 404 for words it never heard: no voice can be synthesized here.
+// service (TtsPlayer.ttsUrl, path tts) it takes a TtsRequest {text} and answers every text with audio/mpeg:
+// the recording registered with those words, else one second of silence (no voice can be synthesized here).
 package stubserver.stt;
 
 import stubserver.LocalHttpServer;
@@ -23,6 +23,13 @@ import org.json.JSONObject;
 public final class SttServer extends LocalHttpServer<SttServer> {
     private final Map<String, String> spoken = new ConcurrentHashMap<>();
     private final Map<String, byte[]> voices = new ConcurrentHashMap<>();
+    /** One second of silent MP3 (38 frames, MPEG-1 Layer III, 128 kbit/s, 44.1 kHz, mono, all audio data zero). */
+    private static final byte[] SILENCE = new byte[38 * 417];
+    static {
+        for (int f = 0; f < SILENCE.length; f += 417) {
+            SILENCE[f] = (byte) 0xFF; SILENCE[f + 1] = (byte) 0xFB; SILENCE[f + 2] = (byte) 0x90; SILENCE[f + 3] = (byte) 0xC0;
+        }
+    }
     /** How many texts were spoken (tts requests answered with audio). */
     public volatile int speeches;
     /** How many recordings were uploaded. */
@@ -47,7 +54,7 @@ public final class SttServer extends LocalHttpServer<SttServer> {
         if (ex.getRequestURI().getPath().endsWith("/tts")) {
             byte[] voice;
             try {
-                voice = voices.get(new JSONObject(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).optString("text"));
+                voice = voices.getOrDefault(new JSONObject(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).optString("text"), SILENCE);
             } catch (org.json.JSONException e) {
                 voice = null;
             }

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.stt.SttServer
 import java.io.File
 import start.Start
@@ -130,19 +131,21 @@ class ProAITabJobTest {
         assertFalse(file.exists())
     }
 
-    /** Issue 41: a tap on the user's own message in the ProAI tab's list reads it aloud (the speech service speaks its text). */
+    /** Issues 41 and 51: a tap on the user's own typed message in the ProAI tab's list reads it aloud (the speech service speaks its text, the player plays it). */
     @Test
     fun aTapOnTheUsersMessageInTheProAITabReadsItAloud() {
         val driver = newUser()
         driver.run("click " + app.getString(R.string.nav_proai))
         await(driver.top) { it.contains(app.getString(R.string.send_title)) }
         val stt = start.server<SttServer>()
-        stt.say(ByteArray(1024) { (it % 13).toByte() }, "read this aloud")
+        var player: android.media.MediaPlayer? = null
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
         listOf("type " + app.getString(R.string.proai_say_something).substringBefore(' ') + " read this aloud", "click " + app.getString(R.string.send_title)).forEach { driver.run(it) }
         await(driver.top) { t -> t.any { it.contains("You asked: \"read this aloud\"") } }
         assertEquals(0, stt.speeches)
         driver.run("click read this aloud")
-        await(driver.top) { stt.speeches == 1 }
+        await(driver.top) { stt.speeches == 1 && player?.isPlaying == true }
     }
 
     /**
