@@ -94,7 +94,8 @@ class QuantDashboardViewModel(
         val ok = result?.isSuccess == true
         // A refused start keeps the store's message (e.g. the bot already runs) for the form to show.
         _state.update { it.copy(busy = false, lastActionOk = ok, rawError = if (ok) null else result?.message) }
-        if (ok) loadStrategies()
+        // A started bot holds its investment out of the pair's balance, so the form's Available is read again.
+        if (ok) { loadStrategies(); selectSymbol(pair) }
     }
 
     fun updateInvestment(input: String) {

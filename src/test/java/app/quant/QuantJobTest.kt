@@ -24,6 +24,15 @@ class QuantJobTest {
     @After
     fun tearDown() = bed.stop()
 
+    /** A verified user with 2,000 SLI whose SLI/SHKD bot of [type] the quant store started with [investment]; the dashboard open. */
+    private fun dashboardWithABot(type: String, investment: Double) {
+        val user = bed.signIn()
+        user.isVerify = "2"
+        bed.deposit(user, "SLI", 2000.0)
+        ExchangeQuant.of(bed.servers[0] as stubserver.exchange.ExchangeServer).start(user, "SLI/SHKD", type, investment, "phone-${user.id}-$type-SLI/SHKD")
+        bed.open("quant_dashboard")
+    }
+
     @Test
     fun aPresetBotStartsFromTheBalanceAndStopsBack() {
         val user = bed.signIn()
@@ -55,11 +64,7 @@ class QuantJobTest {
     /** Issue 48 (1): a bot started again while it runs is refused by the quant store; the form stays and says why. */
     @Test
     fun aBotStartedAgainIsRefusedOnTheForm() {
-        val user = bed.signIn()
-        user.isVerify = "2"
-        bed.deposit(user, "SLI", 2000.0)
-        ExchangeQuant.of(bed.servers[0] as stubserver.exchange.ExchangeServer).start(user, "SLI/SHKD", "micro_grid", 100.0, "phone-${user.id}-micro_grid-SLI/SHKD")
-        bed.open("quant_dashboard")
+        dashboardWithABot("micro_grid", 100.0)
         bed.awaitShows("微网格")
         bed.click("微网格")
         bed.click("SP/SHKD")
@@ -74,11 +79,7 @@ class QuantJobTest {
     /** Issue 40: a running bot (the store holds 1,500 SLI of it) counts on the dashboard; its page reads its status and investment. */
     @Test
     fun aRunningBotShowsItsStatusAndInvestment() {
-        val user = bed.signIn()
-        user.isVerify = "2"
-        bed.deposit(user, "SLI", 2000.0)
-        ExchangeQuant.of(bed.servers[0] as stubserver.exchange.ExchangeServer).start(user, "SLI/SHKD", "balanced", 1500.0, "phone-${user.id}-balanced-SLI/SHKD")
-        bed.open("quant_dashboard")
+        dashboardWithABot("balanced", 1500.0)
         bed.awaitShows(app.getString(R.string.quant_v2_active_max_format, 1, 3))
         bed.awaitShows("1,500.00 sHKD")
         bed.awaitShows("SLI/SHKD")
@@ -86,6 +87,23 @@ class QuantJobTest {
         bed.awaitShows("running")
         assertTrue(bed.shows("1,500.00"))
         assertFalse(bed.shows(app.getString(R.string.quant_v2_action_resume)))
+    }
+
+    /** A bot started from the form holds its investment: the form opened again for another bot shows the balance left. */
+    @Test
+    fun theFormShowsTheBalanceLeftAfterABotStarts() {
+        dashboardWithABot("micro_grid", 100.0)
+        bed.awaitShows("均衡网格")
+        bed.click("均衡网格")
+        bed.click("SP/SHKD")
+        bed.click("SLI/SHKD")
+        bed.awaitShows("1,900.00 SLI")
+        bed.type("0.00", "1500")
+        bed.press(bed.root().find { it.kind == "checkbox" }!!)
+        bed.click(app.getString(R.string.quant_v2_start_btn))
+        bed.awaitShows(app.getString(R.string.quant_v2_tab_mybots))
+        bed.click("保守网格")
+        bed.awaitShows("400.00 SLI")
     }
 
     /** A new user verifies their identity from the dashboard's prompt; the dashboard opened again is a new one (its own view model) with the strategies, no restart. */
