@@ -33,20 +33,25 @@ class QuantJobTest {
         bed.open("quant_dashboard")
     }
 
+    /** On the dashboard, opens the form of [preset] for SLI/SHKD (it shows [available]), types [amount] unless null, accepts and starts. */
+    private fun startOnTheForm(preset: String, available: String, amount: String?) {
+        bed.awaitShows(preset)
+        bed.click(preset)
+        bed.click("SP/SHKD")
+        bed.click("SLI/SHKD")
+        bed.awaitShows(available)
+        amount?.let { bed.type("0.00", it) }
+        bed.press(bed.root().find { it.kind == "checkbox" }!!)
+        bed.click(app.getString(R.string.quant_v2_start_btn))
+    }
+
     @Test
     fun aPresetBotStartsFromTheBalanceAndStopsBack() {
         val user = bed.signIn()
         user.isVerify = "2"
         bed.deposit(user, "SLI", 2000.0)
         bed.open("quant_dashboard")
-        bed.awaitShows("均衡网格")
-        bed.click("均衡网格")
-        bed.click("SP/SHKD")
-        bed.click("SLI/SHKD")
-        bed.awaitShows("2,000.00 SLI")
-        bed.type("0.00", "1500")
-        bed.press(bed.root().find { it.kind == "checkbox" }!!)
-        bed.click(app.getString(R.string.quant_v2_start_btn))
+        startOnTheForm("均衡网格", "2,000.00 SLI", "1500")
         val bot = bed.await { ExchangeQuant.of(bed.servers[0] as stubserver.exchange.ExchangeServer).bots.firstOrNull() }
         assertEquals(500.0, bed.spot(user, "SLI"), 1e-9)
         assertEquals("SLI/SHKD", bot.symbol)
@@ -65,13 +70,7 @@ class QuantJobTest {
     @Test
     fun aBotStartedAgainIsRefusedOnTheForm() {
         dashboardWithABot("micro_grid", 100.0)
-        bed.awaitShows("微网格")
-        bed.click("微网格")
-        bed.click("SP/SHKD")
-        bed.click("SLI/SHKD")
-        bed.awaitShows("1,900.00 SLI")
-        bed.press(bed.root().find { it.kind == "checkbox" }!!)
-        bed.click(app.getString(R.string.quant_v2_start_btn))
+        startOnTheForm("微网格", "1,900.00 SLI", null)
         bed.awaitShows("该策略已在运行")
         assertEquals(1, ExchangeQuant.of(bed.servers[0] as stubserver.exchange.ExchangeServer).bots.size)
     }
@@ -93,14 +92,7 @@ class QuantJobTest {
     @Test
     fun theFormShowsTheBalanceLeftAfterABotStarts() {
         dashboardWithABot("micro_grid", 100.0)
-        bed.awaitShows("均衡网格")
-        bed.click("均衡网格")
-        bed.click("SP/SHKD")
-        bed.click("SLI/SHKD")
-        bed.awaitShows("1,900.00 SLI")
-        bed.type("0.00", "1500")
-        bed.press(bed.root().find { it.kind == "checkbox" }!!)
-        bed.click(app.getString(R.string.quant_v2_start_btn))
+        startOnTheForm("均衡网格", "1,900.00 SLI", "1500")
         bed.awaitShows(app.getString(R.string.quant_v2_tab_mybots))
         bed.click("保守网格")
         bed.awaitShows("400.00 SLI")
