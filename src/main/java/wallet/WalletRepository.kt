@@ -44,6 +44,12 @@ class WalletRepository(
     fun getWalletAddress(): String? =
         walletManager.getEvmAddress(0) ?: getPrefs().getString(KEY_ADDRESS, null)
 
+    /** The active account's EVM address (WalletManager's active account): the account the dApp browser and WalletConnect give. */
+    fun getActiveAddress(): String? = walletManager.getEvmAddress(walletManager.getActiveAccountIndex())
+
+    /** The active account's key, which signs for the account [getActiveAddress] gives; null for none (or an Ed25519 account). */
+    suspend fun loadActiveCredentials(): Credentials? = walletManager.loadAccountInfo(walletManager.getActiveAccountIndex())
+
     /** The legacy store's private key (hex); null when none is kept. */
     fun loadPrivateKeyHex(): String? = keyStore.getMKey(getPrefs(), "private_key", MKeyApplyMode.GET)
 

@@ -81,7 +81,7 @@ class RequestActionCallback(
                 val request = (stateFlow.value as DAppUiState).pendingConnectionRequest
                 if (request != null) {
                     // With no selected address the request stays pending and nothing is sent.
-                    val address = viewModel.config.walletManager.let { it.getEvmAddress(it.getActiveAccountIndex()) }
+                    val address = viewModel.config.getActiveAddress()
                     if (address != null) {
                         // The origin is recorded before the request is cleared and resolved.
                         viewModel.pendingRequestIds.add(request.origin)

@@ -120,7 +120,7 @@ class DappViewModel(
         val params = JSONArray(paramsJson)
         val host = currentHost()
         // The active account's address, as the send, receive, swap and bridge use it.
-        val address = config.walletManager.let { it.getEvmAddress(it.getActiveAccountIndex()) }?.takeIf { host in pendingRequestIds }
+        val address = config.getActiveAddress()?.takeIf { host in pendingRequestIds }
         when (method) {
             "eth_chainId" -> resolveRequest(id, "'0x1f44'")
             "eth_accounts" -> resolveRequest(id, if (address != null) "['$address']" else "[]")

@@ -84,7 +84,7 @@ class KycAction(
                 val c = (receiver as WcModel).client
                 val current = c.proposal.value
                 if (current != null) {
-                    val addr = c.repository.getWalletAddress()
+                    val addr = c.repository.getActiveAddress()
                     if (addr != null) {
                         val context = c.context
                         val approved = LinkedHashMap<String, ApprovedNamespace>()

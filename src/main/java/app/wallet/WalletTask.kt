@@ -661,7 +661,7 @@ class WalletTask private constructor(
         try {
             // Missing credentials go down the same error path as a signing failure.
             // The active account's key, the account the page was given.
-            val credentials = bridge.config.walletManager.let { it.loadAccountInfo(it.getActiveAccountIndex()) }
+            val credentials = bridge.config.loadActiveCredentials()
                 ?: throw Exception("No wallet credentials available")
             val message = request.rawData
             val result = if (request.isTypedData) {
@@ -697,7 +697,7 @@ class WalletTask private constructor(
      */
     suspend fun sendDappTransaction(bridge: DappViewModel, request: TransactionRequest) {
         try {
-            val credentials = bridge.config.walletManager.let { it.loadAccountInfo(it.getActiveAccountIndex()) } ?: throw Exception("No wallet credentials available")
+            val credentials = bridge.config.loadActiveCredentials() ?: throw Exception("No wallet credentials available")
             val chain = Chains.defaultTestnet
             val rpc = chain.rpcUrls.first() as String
             val web3j = Web3j.build(HttpService(Web3ClientFactory.rpcRedirects.getOrDefault(rpc, rpc), bridge.httpClient.real))

@@ -98,12 +98,13 @@ class WalletConnectViewModel(
 
     /**
      * Approves the pending proposal on its EVM chains that this wallet supports (CHAIN_IDS), with the
-     * wallet's address as the account on each. With no wallet or no supported chain the proposal is
-     * rejected and the reason told as an event; once the session settles the list is read again.
+     * active account's address as the account on each (the current account, as KycAction 9 gives it).
+     * With no wallet or no supported chain the proposal is rejected and the reason told as an event;
+     * once the session settles the list is read again.
      */
     suspend fun approveSession() {
         val proposal = _proposal.value ?: return
-        val address = repository.loadCredentials()?.address
+        val address = repository.getActiveAddress()
         val chains = proposal.requiredChains.filter { it in CHAIN_IDS }
         val error = when {
             address == null -> "No wallet — please create or import first"
@@ -172,8 +173,9 @@ class WalletConnectViewModel(
     }
 
     suspend fun signMessage(message: String): String? {
-        // Returns null when no credentials are stored, so nothing is signed.
-        val credentials = repository.loadCredentials() ?: return null
+        // Returns null when no credentials are stored, so nothing is signed. The active account's
+        // key: the account the session was approved with.
+        val credentials = repository.loadActiveCredentials() ?: return null
         // Input starting with "0x" is decoded as hex into raw bytes; any other text is signed as
         // its UTF-8 bytes.
         val msgBytes = if (message.startsWith("0x")) {

@@ -2,6 +2,7 @@ package app.walletconnect.ui
 
 import android.app.Activity
 import android.content.Intent
+import app.wallet.WalletManagerTest
 import com.probe.phone.R
 import composestub.ComposeTree
 import kotlinx.coroutines.runBlocking
@@ -22,7 +23,7 @@ import stubserver.wc.WcRelay
  * WalletConnect from the walletconnect route, against the local relay: through the start's commands with its dApp
  * (`dapp`, stubserver.wc.WcPeer) pairing from its pasted wc: link, its session proposal approved, the session back after
  * the app's restart, its personal_sign answered on the sign panel, the session deleted; then a refused link and a rejected proposal after
- * pairing by scan; and a personal_sign rejected on the sign panel.
+ * pairing by scan; a personal_sign rejected on the sign panel; and, with the second account active, that account approved and signing.
  */
 @RunWith(Start.Runner::class)
 class WalletConnectJobTest {
@@ -65,6 +66,15 @@ class WalletConnectJobTest {
         waitUntil { dapp.session != null }
     }
 
+    /** The dApp's personal_sign, acknowledged and confirmed on the sign panel. */
+    private fun Start.signOnThePanel() {
+        run("dapp sign Sign in to Local dApp")
+        waitUntil { shows("Local dApp · https://dapp.local") }
+        // SignWarningPanel: a plain message wants the acknowledgement; its Reject and Confirm carry no word.
+        run("toggle 我已理解上述风险, 仍要签名")
+        run("press 2")
+    }
+
     @Test
     fun throughTheStartADappPairsItsSessionIsApprovedKeptOverARestartItsPersonalSignIsAnsweredThenTheSessionIsDeleted() {
         val driver = approvedSession()
@@ -75,11 +85,7 @@ class WalletConnectJobTest {
         driver.run("restart")
         driver.run("open walletconnect")
         waitUntil { app.networkClient.initialized && driver.shows("Local dApp  https://dapp.local") }
-        driver.run("dapp sign Sign in to Local dApp")
-        waitUntil { driver.shows("Local dApp · https://dapp.local") }
-        // SignWarningPanel: a plain message wants the acknowledgement; its Reject and Confirm carry no word.
-        driver.run("toggle 我已理解上述风险, 仍要签名")
-        driver.run("press 2")
+        driver.signOnThePanel()
         waitUntil { driver.dapp.verifiedSigner == address }
 
         driver.run("click " + app.getString(R.string.wc_disconnect))
@@ -115,6 +121,18 @@ class WalletConnectJobTest {
         driver.run("press 1")
         waitUntil { driver.dapp.command("").endsWith("personal_sign rejected: User rejected") }
         waitUntil { !driver.shows("Local dApp · https://dapp.local") }
+    }
+
+    /** With the second account active, the approval gives the dApp that account and its personal_sign is signed with that account's key. */
+    @Test
+    fun withTheSecondAccountActiveTheDappIsGivenThatAccountAndItsSignatureVerifiesAgainstIt() {
+        val manager = app.walletManager
+        runBlocking { manager.importMnemonicWallet(WalletManagerTest.MNEMONIC, 1) }
+        manager.setActiveAccountIndex(1)
+        val driver = approvedSession()
+        assertEquals(manager.getEvmAddress(1), driver.dapp.account)
+        driver.signOnThePanel()
+        waitUntil { driver.dapp.verifiedSigner == manager.getEvmAddress(1) }
     }
 
     companion object {
