@@ -1,6 +1,6 @@
 // Stand-in for the exchange backend's data (the real exchange gateway can't be had): users, wallet
 // bindings, sessions, verify codes, spot and fiat balances, deposit addresses, deposits, withdrawals,
-// transfers and SHKD vouchers, all kept in memory and changed only by the operations below.
+// transfers, SHKD vouchers and the IM proxy's red packets (paid from and to spot balances), all kept in memory and changed only by the operations below.
 package stubserver.exchange;
 
 import java.math.BigInteger;
@@ -94,6 +94,9 @@ public final class ExchangeState {
         addCoin(new Coin(8, "SFE", 0.5, 1.0, 10, 100000, "ETH"));
         addCoin(new Coin(9, "SP", 0.01, 10.0, 100, 1000000, "ETH"));
         addCoin(new Coin(10, "SCNH", 0.14, 1.0, 10, 100000, "ETH"));
+        // The Rydberg chain's (PRO) coins that red packets carry: OZ at about a dollar (the P2P offers' 7.12 CNY), PROBE at $2 (the start's swap pools).
+        addCoin(new Coin(11, "OZ", 1.0, 1.0, 10, 100000, "PRO"));
+        addCoin(new Coin(12, "PROBE", 2.0, 1.0, 10, 100000, "PRO"));
         market = new ExchangeMarket(this);
         products = new ExchangeProducts(this);
         futures = new ExchangeFutures(this);
@@ -159,10 +162,16 @@ public final class ExchangeState {
     }
 
     private User newUser() {
+        while (users.containsKey(nextUserId)) nextUserId++;
         User u = new User(nextUserId++);
         u.nickname = "user" + u.id;
         users.put(u.id, u);
         return u;
+    }
+
+    /** The user of an id, made when new: the IM service's user pgold_ID is exchange user ID (ImProxyServer, the start's `im ID`). */
+    public synchronized User userOfId(long id) {
+        return users.computeIfAbsent(id, k -> { User u = new User(k); u.nickname = "user" + k; return u; });
     }
 
     /** Opens a session for the user: {accessToken, refreshToken}. */
@@ -427,6 +436,18 @@ public final class ExchangeState {
         Record r = record(u.id, "voucher", v.coin, v.amount, 0, null, null);
         r.remark = v.outOrderNo;
         return r;
+    }
+
+    // ---- red packets (the IM proxy's: paid from the sender's spot balance, each share to its claimer's) ----
+
+    public synchronized void payRedPacket(long userId, String coin, double total) {
+        double[] b = spot(userOfId(userId), coin);
+        if (b[0] < total) throw new Refusal(8107, "余额不足");
+        b[0] -= total;
+    }
+
+    public synchronized void creditRedPacketShare(long userId, String coin, double amount) {
+        spot(userOfId(userId), coin)[0] += amount;
     }
 
     static String sha(String s) {

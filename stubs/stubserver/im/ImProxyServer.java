@@ -2,12 +2,15 @@
 // fallbacks https://api.example/group/..., a server that can't be had): a local HTTP server on
 // 127.0.0.1 that answers from the same in-process IM store as the SDK stand-in (ImServer). The
 // caller is the exchange user named by X-Progold-Uid with a Bearer token (checked by tokenCheck);
-// their IM user is "pgold_<uid>". Answers are {ok, msg, data}. It also keeps red packets (send,
-// then one equal share per claiming user).
+// their IM user is "pgold_<uid>". Answers are {ok, msg, data}. It also keeps red packets, paid on the
+// exchange account (the exchange stand-in's ExchangeState, where IM user pgold_<uid> is user <uid>): a send
+// takes the total from the sender's available balance of its coin (refused with 余额不足 above it, and
+// nothing is posted), then each claiming user gets one equal share added to his available balance.
 package stubserver.im;
 
 
 import stubserver.LocalHttpServer;
+import stubserver.exchange.ExchangeState;
 
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
@@ -25,8 +28,14 @@ public final class ImProxyServer extends LocalHttpServer<ImProxyServer> {
     public static final long TOKEN_VALID_MS = 7L * 24 * 3600 * 1000;
 
     private final ImServer im = ImServer.get();
+    /** The exchange's accounts, which red packets are paid from and to. */
+    private final ExchangeState exchange;
     /** Decides whether a Bearer token belongs to the exchange user id; any non-empty token by default. */
     public volatile BiPredicate<String, String> tokenCheck = (uid, token) -> token != null && !token.isEmpty();
+
+    public ImProxyServer(ExchangeState exchange) {
+        this.exchange = exchange;
+    }
 
     /** The IM user id of an exchange user id (digits get the "pgold_" prefix). */
     public static String imUserOf(String uid) {
@@ -52,6 +61,8 @@ public final class ImProxyServer extends LocalHttpServer<ImProxyServer> {
             }
         } catch (ImServer.ImException e) {
             text = refusal(e.code, e.getMessage());
+        } catch (ExchangeState.Refusal e) {
+            text = refusal(e.code, e.getMessage());
         } catch (Exception e) {
             text = refusal(0, String.valueOf(e.getMessage()));
         }
@@ -71,8 +82,14 @@ public final class ImProxyServer extends LocalHttpServer<ImProxyServer> {
         return "{\"ok\":false,\"code\":" + code + ",\"msg\":" + JSONObject.quote(msg) + "}";
     }
 
-    /** A red packet: what is left of it and who has claimed it. */
+    /** The exchange user id of an IM user ("pgold_<uid>"). */
+    private static long exchangeUserOf(String imUser) {
+        return Long.parseLong(imUser.replaceFirst("^pgold_", ""));
+    }
+
+    /** A red packet: its coin, what is left of it and who has claimed it. */
     private static final class RedPacket {
+        String symbol;
         int left, countLeft;
         final java.util.Set<String> claimedBy = new java.util.HashSet<>();
     }
@@ -122,13 +139,15 @@ public final class ImProxyServer extends LocalHttpServer<ImProxyServer> {
                 p.left = body.getInt("total_amount");
                 p.countLeft = body.getInt("count");
                 if (p.countLeft < 1 || p.left < p.countLeft) return refusalJson("invalid red packet");
+                p.symbol = body.optString("symbol");
+                exchange.payRedPacket(exchangeUserOf(me), p.symbol, p.left);
                 String id = java.util.UUID.randomUUID().toString();
                 redPackets.put(id, p);
                 // The packet's card goes into the target's chat (a group the IM service knows, else a user) as the sender.
                 String target = body.optString("target");
                 boolean group = im.joinedGroups(me).stream().anyMatch(g -> g.groupID.equals(target));
                 im.sendCustom(me, "redpacket_" + id, new JSONObject().put("type", "redpacket").put("redpacket_id", id).put("sender_name", im.user(me).nickname)
-                        .put("sender_uid", me).put("total_amount", p.left).put("count", p.countLeft).put("currency", body.optString("symbol"))
+                        .put("sender_uid", me).put("total_amount", p.left).put("count", p.countLeft).put("currency", p.symbol)
                         .put("message", body.optString("greeting")).toString(), group ? "" : target, group ? target : "");
                 return ok.put("data", new JSONObject().put("redpacket_id", id));
             }
@@ -140,6 +159,7 @@ public final class ImProxyServer extends LocalHttpServer<ImProxyServer> {
                     if (p.countLeft == 0) return refusalJson("all claimed");
                     // Equal shares; the last claim takes what is left.
                     int amount = p.countLeft == 1 ? p.left : p.left / p.countLeft;
+                    exchange.creditRedPacketShare(exchangeUserOf(me), p.symbol, amount);
                     p.left -= amount;
                     p.countLeft--;
                     p.claimedBy.add(me);

@@ -413,7 +413,7 @@ class Start {
         @JvmStatic
         fun startServers(app: Application): List<LocalHttpServer<*>> {
             val exchange = ExchangeServer().start(0).also { exchangeState = it.state(); exUsers.clear() }
-            val im = ImProxyServer().start(0)
+            val im = ImProxyServer(exchange.state()).start(0)
             val llm = LlmServer().start(0)
             val meeting = MeetingServer().start(0)
             val node = ChainNode(Chains.defaultTestnet.chainId).start(0)
@@ -577,7 +577,7 @@ class Start {
 
         /**
          * The start's `ex UID …`: another exchange user on his own device ([uid] names it: his wallet, made there on first use,
-         * and his login store) through the app's exchange client (ExchangeRepo): `deposit COIN AMOUNT` paid in to his deposit
+         * and his login store; a numeric one is exchange user [uid], IM user pgold_[uid]) through the app's exchange client (ExchangeRepo): `deposit COIN AMOUNT` paid in to his deposit
          * address, a limit `buy|sell PAIR PRICE AMOUNT`, `cancel PAIR` (his open orders there), `balance` (his available coins),
          * `kyc` (his real-name verification as the app's: name and ID number, his face check passed, the server's verdict).
          */
@@ -589,7 +589,9 @@ class Start {
                     override fun getSharedPreferences(name: String?, mode: Int) = super.getSharedPreferences("$uid-$name", mode)
                 }
                 val wallets = walletsOn(device)
-                wallets.createWallet()
+                val wallet = wallets.createWallet().address
+                // A numeric UID is exchange user UID (the IM user pgold_UID of `im UID`): his wallet signs in to that account.
+                uid.toLongOrNull()?.let { exchangeState.userOfId(it).wallet = wallet }
                 ExchangeTestBed.client(device, wallets).also { it.loginWallet(skipBinding = true).getOrThrow() }
             }
             when (action) {
@@ -607,8 +609,11 @@ class Start {
         private fun walletsOn(device: Context) =
             WalletManager(device, KeySigner(KeystoreCipher()), object : WalletApi {}.let { VaultRepository(it, VaultConfigHolder(it), VaultStore(device)) })
 
-        /** Someone pays [amount] of [coin] in to the exchange deposit address of [me]'s login (the chain's deposit booked). */
-        private suspend fun payIn(me: ExchangeRepo, coin: String, amount: String) = exchangeState.deposit(me.getDepositAddress(2).getOrThrow(), coin, amount.toDouble()).amount
+        /** Someone pays [amount] of [coin] in to the exchange deposit address of [me]'s login on Ethereum, or on the coin's own chain (PRO for OZ, PROBE), the chain's deposit booked. */
+        private suspend fun payIn(me: ExchangeRepo, coin: String, amount: String): Double {
+            val chains = exchangeState.coin(coin).chains
+            return exchangeState.deposit(me.getDepositAddress(if ("ETH" in chains) 2 else ExchangeState.chainId(chains[0]).toInt()).getOrThrow(), coin, amount.toDouble()).amount
+        }
 
         private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
 

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import stubserver.exchange.ExchangeState
 import stubserver.im.ImProxyServer
 import stubserver.im.ImServer
 
@@ -34,7 +35,7 @@ class DeepLinkHandlerTest {
     @Before
     fun start() {
         ImServer.get().reset()
-        proxy = ImProxyServer().start(0)
+        proxy = ImProxyServer(ExchangeState()).start(0)
     }
 
     @After

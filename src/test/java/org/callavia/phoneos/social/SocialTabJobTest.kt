@@ -248,7 +248,7 @@ class SocialTabJobTest {
         driver.run("click Filled.Check")
         waitFor("Bob among Alice's friends") { "pgold_1002" in driver.texts() && received !in driver.texts() }
         assertTrue(ImServer.get().areFriends("pgold_1001", "pgold_1002"))
-        listOf("click pgold_1002", "click Attach", "click Send red packet", "type Total: 10", "type Number 2", "click Send 10 TCO").forEach { driver.run(it) }
+        listOf("ex 1001 deposit TCO 10", "click pgold_1002", "click Attach", "click Send red packet", "type Total: 10", "type Number 2", "click Send 10 TCO").forEach { driver.run(it) }
         waitFor("the packet's card in Alice's chat") { "pgold_1001 · 10 TCO" in driver.texts() }
     }
 
@@ -403,10 +403,13 @@ class SocialTabJobTest {
         assertEquals(null, meetingService())
     }
 
-    /** Bob's red packet in their chat: its card shows greeting and sender; opened, Alice claims her share of it. */
+    /** The available balance of [coin] of exchange user [uid] (IM user pgold_[uid]), as the start's `ex UID balance` reads it. */
+    private fun balance(driver: Start, uid: String, coin: String) = (driver.run("ex $uid balance") as Map<*, *>)[coin] as Double
+
+    /** Bob's red packet in their chat: its card shows greeting and sender; opened, Alice claims her share of it, which her exchange balance gets. */
     @Test
     fun aRedPacketInAChatIsOpenedAndClaimed() {
-        val driver = socialByStart()
+        val driver = socialByStart("ex 1002 deposit TCO 88")
         // Bob sends it through the IM proxy (SwapSupport's send); the red packet service posts its card into their chat.
         asUser("1002") { bob -> fetchSwapRoute(app, bob, "pgold_1001", 88, 2, "TCO", "Lucky you").getOrThrow() }
         waitFor("Bob's chat") { "[Card]" in driver.texts() }
@@ -414,25 +417,52 @@ class SocialTabJobTest {
         waitFor("the red packet") { driver.texts().containsAll(listOf("Lucky you", "pgold_1002 · 88 TCO")) }
         listOf("click Lucky you", "click " + app.getString(R.string.rp_claim_open)).forEach { driver.run(it) }
         waitFor("Alice's share") { driver.texts().containsAll(listOf("44 TCO", app.getString(R.string.rp_claim_credited_format, "TCO"))) }
+        assertEquals(44.0, balance(driver, "1001", "TCO"), 0.0)
     }
 
     /**
      * A red packet sent from a chat through the first commit's send dialog (RecipientPanel -> QrCodeContent -> fetchSwapRoute): the red
-     * packet service posts its card into the chat, which both see; Bob claims his share through the app's claim (fetchBalance).
+     * packet service posts its card into the chat, which both see; its total leaves Alice's exchange balance, and Bob's share, claimed
+     * through the app's claim (fetchBalance), joins his.
      */
     @Test
     fun aRedPacketSentFromAChatIsClaimedByThePeer() {
-        val driver = socialByStart()
-        driver.run("im 1002 say 1001 lunch is on you")
-        waitFor("Bob's chat") { "lunch is on you" in driver.texts() }
-        listOf("click lunch is on you", "click Attach", "click Send red packet", "type Total: 10", "type Number 2", "type Greeting Enjoy", "click Send 10 TCO")
+        val driver = inBobsChat("ex 1001 deposit TCO 20")
+        listOf("click Attach", "click Send red packet", "type Total: 10", "type Number 2", "type Greeting Enjoy", "click Send 10 TCO")
             .forEach { driver.run(it) }
         waitFor("the packet's card in Alice's chat") { "pgold_1001 · 10 TCO" in driver.texts() }
-        val card = ImServer.get().history("pgold_1002", ImServer.singleConversationID("pgold_1001", "pgold_1002"), null, 50).last().customElem.data
-        val packet = JSONObject(card)
+        val packet = JSONObject(bobsChat().last().customElem.data)
         assertEquals(listOf("Enjoy", 10, 2), listOf(packet.getString("message"), packet.getInt("total_amount"), packet.getInt("count")))
+        assertEquals(10.0, balance(driver, "1001", "TCO"), 0.0)
         assertEquals(5, asUser("1002") { fetchBalance(app, it, packet.getString("redpacket_id")).getOrThrow() })
+        assertEquals(5.0, balance(driver, "1002", "TCO"), 0.0)
     }
+
+    /**
+     * A red packet above Alice's balance of its coin is refused with the exchange's message on the send sheet, and nothing is
+     * posted or taken; one within it (PROBE, which the exchange lists) goes out.
+     */
+    @Test
+    fun aRedPacketAboveTheSendersBalanceIsRefusedOnTheSheet() {
+        val driver = inBobsChat("ex 1001 deposit PROBE 5")
+        listOf("click Attach", "click Send red packet", "click PROBE", "type Total: 7", "type Number 2", "click Send 7 PROBE")
+            .forEach { driver.run(it) }
+        waitFor("the refusal") { "余额不足" in driver.texts() }
+        assertEquals(1, bobsChat().size)
+        listOf("type Total: 5", "click Send 5 PROBE").forEach { driver.run(it) }
+        waitFor("the packet's card in Alice's chat") { "pgold_1001 · 5 PROBE" in driver.texts() }
+        assertEquals(0.0, balance(driver, "1001", "PROBE"), 0.0)
+    }
+
+    /** Alice in the chat Bob opened with her, after the start's [first] lines. */
+    private fun inBobsChat(vararg first: String) = socialByStart(*first).also { driver ->
+        driver.run("im 1002 say 1001 lunch is on you")
+        waitFor("Bob's chat") { "lunch is on you" in driver.texts() }
+        driver.run("click lunch is on you")
+    }
+
+    /** The messages of Bob's chat with Alice, as the IM service keeps them. */
+    private fun bobsChat() = ImServer.get().history("pgold_1002", ImServer.singleConversationID("pgold_1001", "pgold_1002"), null, 50)
 
     /** The start of the meeting's audio service, if the app asked for it. */
     private fun meetingService(): Intent? =
