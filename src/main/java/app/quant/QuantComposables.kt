@@ -212,10 +212,12 @@ fun InvestmentForm(
     // This falls back to the first preset. When there are no presets at all it stays null, which
     // hides the preset header and keeps the start button disabled.
     val selectedPreset = preset ?: state.presets.firstOrNull()
-    // A started bot closes the form, back to the dashboard that lists it (the form's first values
-    // again, as SwitchAction 15 resets it); a refused start is shown under the button.
+    // A bot this form started closes it, back to the dashboard that lists it (the form's first values
+    // again, as SwitchAction 15 resets it); a refused start is shown under the button. An earlier
+    // action's result (a bot stopped on its page) can still be the state the form first reads.
+    var started by remember { mutableStateOf(false) }
     LaunchedEffect(state.lastActionOk) {
-        if (state.lastActionOk == true) {
+        if (started && state.lastActionOk == true) {
             viewModel.resetForm()
             onBack()
         }
@@ -365,7 +367,7 @@ fun InvestmentForm(
 
         PrimaryButton(
             text = stringResource(R.string.quant_v2_start_btn),
-            onClick = { selectedPreset?.let { viewModel.createBot(it) } },
+            onClick = { selectedPreset?.let { started = true; viewModel.createBot(it) } },
             enabled = !state.busy && agreed && selectedPreset != null && !exceedsBalance,
             loading = state.busy
         )
