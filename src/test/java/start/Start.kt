@@ -97,6 +97,7 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.chat.model.GunRelay
 import microphone.MicrophoneStandIn
@@ -300,6 +301,9 @@ class Start {
         ReflectionHelpers.callInstanceMethod<Unit>(context, "setOuterContext", ClassParameter.from(android.content.Context::class.java, app))
         // A new process: the face gate that the old one passed (LockScreens.forcedOff) asks again.
         LockScreens.forcedOff = false
+        // A new process's lifecycle too: no observer of the old app (its wallet lock), nothing started yet.
+        ProcessLifecycleOwner.get().let { owner -> mapOf("registry" to LifecycleRegistry(owner), "startedCounter" to 0, "resumedCounter" to 0,
+            "pauseSent" to true, "stopSent" to true).forEach { (field, value) -> ReflectionHelpers.setField(owner, field, value) } }
         app.onCreate()
         processLifecycle(app)
         open("MainActivity")
@@ -540,7 +544,8 @@ class Start {
             val (uid, action, target, text) = (line.split(' ', limit = 4) + List(3) { "" }).take(4)
             return asImUser(uid) { me ->
                 when (action) {
-                    "friend" -> me.loadFriendProfile("pgold_$target", text).getOrThrow()
+                    // The IM service knows each account of the backend, also one that never logged in to IM yet.
+                    "friend" -> me.loadFriendProfile(ImServer.get().user("pgold_$target").userID, text).getOrThrow()
                     "say" -> (if (runCatching { ImServer.get().group(target) }.isSuccess) me.sendToMembers(text, null, target) else me.sendToMembers(text, "pgold_$target", null)).getOrThrow().clientMsgID
                     "group" -> ImServer.get().createGroup("pgold_$uid", target, text.split(' ').filter { it.isNotEmpty() }.map { "pgold_$it" }).groupID
                     "mute" -> GroupRepository(me).muteMember(target, "pgold_$text", 3600L).getOrThrow()

@@ -116,6 +116,19 @@ class SecurityAndAccountJobTest {
         assertFalse(SecurityPrefs.createSecurityPrefs(app).getBoolean("face_unlock_enabled", true))
     }
 
+    /** `restart` is a new process: a background after it runs the new app's wallet lock (WalletLockObserver) only, not the closed app's. */
+    @Test
+    fun aBackgroundAfterARestartRunsOnlyTheNewAppsWalletLock() {
+        val driver = Start().apply { run("open MainActivity") }
+        val closed = app as CallaViaApp
+        driver.run("restart")
+        val closedStop = closed.walletLockState.lastUpdated
+        val started = System.currentTimeMillis()
+        driver.run("background 1")
+        assertEquals(closedStop, closed.walletLockState.lastUpdated)
+        assertTrue((app as CallaViaApp).walletLockState.lastUpdated >= started)
+    }
+
     /**
      * The account settings page (route settings, from the Me tab's account page; AccountSettingsScreen): its security row
      * opens the fund password set flow (without a screen lock 'Reset directly'; a mismatched confirmation refused), the

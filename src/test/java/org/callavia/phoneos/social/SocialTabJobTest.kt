@@ -241,15 +241,25 @@ class SocialTabJobTest {
      */
     @Test
     fun aFriendRequestFromAnotherUserShowsOnTheFriendsScreenAndIsAccepted() {
-        val driver = socialByStart()
-        listOf("im 1002 friend 1001 hi", "click Me", "click Friends").forEach { driver.run(it) }
-        val received = app.getString(R.string.friend_request_received)
-        waitFor("Bob's request") { driver.texts().containsAll(listOf("hi", received)) }
+        val driver = socialByStart().also { it.run("im 1002 friend 1001 hi") }
+        val received = bobsRequestShows(driver)
         driver.run("click Filled.Check")
         waitFor("Bob among Alice's friends") { "pgold_1002" in driver.texts() && received !in driver.texts() }
         assertTrue(ImServer.get().areFriends("pgold_1001", "pgold_1002"))
         listOf("click pgold_1002", "click Attach", "click Send red packet", "type Total: 10", "type Number 2", "click Send 10 TCO").forEach { driver.run(it) }
         waitFor("the packet's card in Alice's chat") { "pgold_1001 · 10 TCO" in driver.texts() }
+    }
+
+    /** Alice's friends screen (Me, Friends) once it shows Bob's request "hi"; the text it marks a received request with. */
+    private fun bobsRequestShows(driver: Start) = app.getString(R.string.friend_request_received).also { received ->
+        listOf("click Me", "click Friends").forEach { driver.run(it) }
+        waitFor("Bob's request") { driver.texts().containsAll(listOf("hi", received)) }
+    }
+
+    /** A friend request sent to Alice before her IM session ever logged in (the IM service knows her account) waits for her. */
+    @Test
+    fun aFriendRequestSentBeforeHerFirstImLoginShowsOnTheFriendsScreen() {
+        bobsRequestShows(socialByStart("im 1002 friend 1001 hi"))
     }
 
     @Test
