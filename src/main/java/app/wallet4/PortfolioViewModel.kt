@@ -280,7 +280,7 @@ class PortfolioViewModel internal constructor(
         val wid = getSelectedWalletId()
         if (wid == null) {
             state.update { it.copy(
-                hasWallet = true, address = "", isLoadingPortfolio = false, portfolio = null,
+                hasWallet = true, address = "", chainBalances = emptyMap(), isLoadingPortfolio = false, portfolio = null,
                 viewLabel = "", viewIsAsset = false, viewIsSol = false,
                 ecoMode = src, ecoEmptyImported = true)
             }

@@ -320,6 +320,7 @@ object WalletScreens {
         agentList: app.chat.model.AgentListViewModel = hiltViewModel(),
         explorer: app.chain.ExplorerViewModel = hiltViewModel(),
         chain: ChainChatViewModel = hiltViewModel(),
+        accounts: app.wallet5.WithdrawViewModel = hiltViewModel(),
     ) {
         val state = viewModel.uiState.collectAsState().value
         // Another account made active (the switch sheet's new wallet or pick): the home reloads on it.
@@ -335,7 +336,7 @@ object WalletScreens {
         val importPicker = remember { mutableStateOf<Any?>(false) as z0.v0_2<Any?> }
         val renameDialog = remember { mutableStateOf<Any?>(false) as z0.v0_2<Any?> }
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-            app.wallet5.AccountScreens.WalletAccounts()
+            app.wallet5.AccountScreens.WalletAccounts(accounts)
             // Its four toggles: select network, import (the imported-wallet picker), rename, import token.
             WalletScreenContent(viewModel, androidx.compose.ui.platform.LocalClipboardManager.current as k2.o1_2,
                 viewModel.uiState.collectAsState() as z0.v0_2<*>, context, onSwap, onBridge, onOpenAsset, onReceive, onDapps,
@@ -360,11 +361,11 @@ object WalletScreens {
                     }
                 }
             }
-            // The shown wallet's name (ComposeContentLambda2 11 and 5: title and hint); Save stores it (NicknameSaver, which closes the dialog).
+            // The shown wallet's name (ComposeContentLambda2 11 and 5: title and hint); Save stores it (NicknameSaver, which closes the dialog) and the accounts read their names again.
             if (renameDialog.value == true) {
                 val name = remember { mutableStateOf("") }
                 AlertDialog(onDismissRequest = { renameDialog.value = false },
-                    confirmButton = { TextButton(onClick = { NicknameSaver(viewModel.getSelectedWalletId() ?: active, viewModel, renameDialog).invoke(name.value) }) { Text(stringResource(R.string.action_save)) } },
+                    confirmButton = { TextButton(onClick = { NicknameSaver(viewModel.getSelectedWalletId() ?: active, viewModel, renameDialog).invoke(name.value); accounts.loadWallets() }) { Text(stringResource(R.string.action_save)) } },
                     dismissButton = { TextButton(onClick = { renameDialog.value = false }, content = cancelButtonContent) },
                     title = { ComposeContentLambda2(11).invoke(currentComposer, 0) },
                     text = { OutlinedTextField(name.value, { name.value = it }, placeholder = { ComposeContentLambda2(5).invoke(currentComposer, 0) }) })

@@ -710,7 +710,8 @@ object AccountScreens {
         val (showSheet, showImport, askName, showPin, processing) = flags
         val recreate = flags[5]
         val active = state.accountList.firstOrNull { it.index == state.activeAccountIndex }
-        val name = active?.label.orEmpty()
+        // The active account's own name: the list holds EVM accounts only (loadWallets), not an active Solana one.
+        val name = viewModel.walletManager.getAccountName(state.activeAccountIndex)
         val create = { scope.launch { viewModel.walletManager.run { setActiveAccountIndex(createWallet().accountIndex) }; viewModel.loadWallets() } }
         TextButton(onClick = { showSheet.value = true }) { Text(name) }
         if (showSheet.value == true) androidx.compose.material3.ModalBottomSheet(onDismissRequest = { showSheet.value = false }) {

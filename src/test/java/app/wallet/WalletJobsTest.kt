@@ -93,6 +93,9 @@ class WalletJobsTest {
         ComposeTree.click(activity, text(R.string.account_switch_action_import))
     }
 
+    /** Whether the wallet home's accounts button (a clickable node, not the home's own label) shows [name]. */
+    private fun accountsButtonShows(name: String) = ComposeTree.root(activity).find { it.text == name && it.clickHandler() != null } != null
+
     /** A Solana private key imported on the switch sheet: it is account 1, made active. */
     private fun importSolanaKey() {
         openImportSheet()
@@ -679,17 +682,30 @@ class WalletJobsTest {
         driver.run("click " + text(R.string.action_save))
         await { shown("Savings") && !shown(text(R.string.eco_rename_hint)) }
         assertEquals("Savings", wallet.getAccountName(0))
+        // The accounts button and the switch sheet's row read the new name too.
+        assertTrue(accountsButtonShows("Savings"))
+        driver.run("click Savings")
+        assertTrue(ComposeTree.root(activity).find { it.kind == "sheet" }!!.find { it.text == "Savings" } != null)
     }
 
-    /** Issue 47 (4): with no wallet of an EVM address left, the home's imported mode offers Import a wallet, whose picker pins the Solana one. */
+    /** Issue 47: an imported Solana key becomes the active account: the home shows it and its accounts button names it. */
     @Test
-    fun theHomesImportedWalletPickerPinsTheSolanaWallet() {
+    fun theHomeAndItsAccountsButtonShowTheImportedSolanaAccount() {
         importSolanaKey()
-        val sol = wallet.getSolAddress(1)!!
-        // The device wallet made active again, then deleted by its name: the Solana wallet is left.
+        driver.run("click " + text(R.string.nav_node))
+        await { shown(wallet.getSolAddress(1)!!) }
+        assertTrue(accountsButtonShows(wallet.getAccountName(1)))
+    }
+
+    /**
+     * A Solana key imported, the device wallet made active again and deleted by its name: the Solana wallet is left, and the
+     * home, which listed its chain rows, shows the imported mode with no wallet of an EVM address (Import a wallet).
+     */
+    private fun emptyImportedHome() {
+        importSolanaKey()
         val first = wallet.getAccountName(0)
         driver.run("click " + text(R.string.nav_node))
-        driver.run("click \"\"")
+        driver.run("click " + wallet.getAccountName(1))
         driver.run("click $first")
         await { wallet.getActiveAccountIndex() == 0 }
         // The switch recreates the Activity, whose gate asks again for the exchange account (its own Import a wallet).
@@ -704,9 +720,23 @@ class WalletJobsTest {
         assertEquals(listOf(1), wallet.getAccountStore().accountIndices())
 
         driver.run("click " + text(R.string.nav_node))
-        await { shown(text(R.string.wallet_badge_imported)) }
+        await { shown(text(R.string.wallet_badge_imported)) && shown("ETH  ") }
         driver.run("click " + text(R.string.wallet_badge_imported))
         await { shown(text(R.string.first_launch_choose_bind_import)) }
+    }
+
+    /** Issue 47: the home's imported mode with no wallet to show lists none of the chain rows it showed before. */
+    @Test
+    fun theHomesEmptyImportedModeListsNoChainRows() {
+        emptyImportedHome()
+        assertTrue(ComposeTree.texts(activity).none { it.startsWith("ETH  ") })
+    }
+
+    /** Issue 47 (4): with no wallet of an EVM address left, the home's imported mode offers Import a wallet, whose picker pins the Solana one. */
+    @Test
+    fun theHomesImportedWalletPickerPinsTheSolanaWallet() {
+        emptyImportedHome()
+        val sol = wallet.getSolAddress(1)!!
         driver.run("click " + text(R.string.first_launch_choose_bind_import))
         driver.run("click " + wallet.getAccountName(1) + "  " + sol)
         await { shown(sol) && shown("账户 2") }
