@@ -709,7 +709,6 @@ object AccountScreens {
         val flags = remember { List(6) { mutableStateOf<Any?>(false) as z0.v0_2<Any?> } }
         val (showSheet, showImport, askName, showPin, processing) = flags
         val recreate = flags[5]
-        val active = state.accountList.firstOrNull { it.index == state.activeAccountIndex }
         // The active account's own name: the list holds EVM accounts only (loadWallets), not an active Solana one.
         val name = viewModel.walletManager.getAccountName(state.activeAccountIndex)
         val create = { scope.launch { viewModel.walletManager.run { setActiveAccountIndex(createWallet().accountIndex) }; viewModel.loadWallets() } }
@@ -737,9 +736,9 @@ object AccountScreens {
         state.mnemonic?.let { Text(String(it)) }
         state.error?.let { Text(it) }
         if (showPin.value == true) Text(stringResource(R.string.biometric_no_lock_export_msg))
-        if (askName.value == true && active != null) app.wallet5.AccountDeleteDialog(name, {
+        if (askName.value == true) app.wallet5.AccountDeleteDialog(name, {
             askName.value = false
-            viewModel.walletManager.deleteAccount(active.index)
+            viewModel.walletManager.deleteAccount(state.activeAccountIndex)
             viewModel.loadWallets()
         }, { askName.value = false })
         androidx.compose.material3.SnackbarHost(snackbar)

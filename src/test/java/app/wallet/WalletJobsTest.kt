@@ -688,13 +688,20 @@ class WalletJobsTest {
         assertTrue(ComposeTree.root(activity).find { it.kind == "sheet" }!!.find { it.text == "Savings" } != null)
     }
 
-    /** Issue 47: an imported Solana key becomes the active account: the home shows it and its accounts button names it. */
+    /** Issue 47: an imported Solana key becomes the active account: the home shows it, its accounts button names it, its delete takes it away. */
     @Test
-    fun theHomeAndItsAccountsButtonShowTheImportedSolanaAccount() {
+    fun theHomeAndItsAccountsButtonShowTheImportedSolanaAccountAndDeleteIt() {
         importSolanaKey()
         driver.run("click " + text(R.string.nav_node))
         await { shown(wallet.getSolAddress(1)!!) }
         assertTrue(accountsButtonShows(wallet.getAccountName(1)))
+        // The home's delete takes the active Solana account away by its name.
+        driver.run("click " + text(R.string.account_delete_confirm_action))
+        finger("ok")
+        await { shown(text(R.string.account_delete_confirm_title)) }
+        typeLast(wallet.getAccountName(1))
+        ComposeTree.click(activity, text(R.string.account_delete_confirm_title))
+        assertEquals(listOf(0), wallet.getAccountStore().accountIndices())
     }
 
     /**
