@@ -127,7 +127,7 @@ fun MyBotCard(
                 fontSize = TextSizes.body,
                 fontWeight = FontWeight.SemiBold
             )
-            StatusBadge(status = null)
+            StatusBadge(status = bot.status)
         }
     }
 }

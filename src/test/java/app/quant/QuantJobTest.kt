@@ -80,13 +80,15 @@ class QuantJobTest {
         assertEquals(1, ExchangeQuant.of(bed.servers[0] as stubserver.exchange.ExchangeServer).bots.size)
     }
 
-    /** Issue 40: a running bot (the store holds 1,500 SLI of it) counts on the dashboard; its page reads its status and investment. */
+    /** Issue 40: a running bot (the store holds 1,500 SLI of it) counts on the dashboard, its row shows its status; its page reads its status and investment. */
     @Test
     fun aRunningBotShowsItsStatusAndInvestment() {
         dashboardWithABot("balanced", 1500.0)
         bed.awaitShows(app.getString(R.string.quant_v2_active_max_format, 1, 3))
         bed.awaitShows("1,500.00 sHKD")
         bed.awaitShows("SLI/SHKD")
+        // Its row under my bots shows its status beside the pair.
+        assertEquals(listOf("SLI/SHKD", "running"), bed.root().find { it.kind == "row" && "SLI/SHKD" in it.texts() }!!.texts())
         bed.click("SLI/SHKD")
         bed.awaitShows("running")
         assertTrue(bed.shows("1,500.00"))
