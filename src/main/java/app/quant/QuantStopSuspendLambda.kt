@@ -68,8 +68,8 @@ internal class QuantStopSuspendLambda(
         viewModel._state.update { s -> s.copy(busy = true) }
         val ok = viewModel.repository.stopStrategy(symbol, cancelOpenOrders = true)
         viewModel._state.update { s -> s.copy(busy = false, lastActionOk = ok) }
-        // The strategies, and the form's balance that the stopped bot's investment returns to, reload only after a successful stop.
-        if (ok) { viewModel.loadStrategies(); viewModel.selectSymbol(viewModel._state.value.selectedSymbol) }
+        // The strategies, the form's balance that the stopped bot's investment returns to, and the page's status (runStatus) reload only after a successful stop.
+        if (ok) { viewModel.loadStrategies(); viewModel.selectSymbol(viewModel._state.value.selectedSymbol); runStatus() }
         return Unit
     }
 

@@ -64,6 +64,8 @@ class QuantJobTest {
         bed.click(app.getString(R.string.quant_v2_action_stop))
         bed.await { if (bot.status == "stopped") true else null }
         assertEquals(2000.0, bed.spot(user, "SLI"), 1e-9)
+        // The page reads its status again.
+        bed.awaitShows("stopped")
         // The form opened again shows the balance with the investment back.
         bed.press(bed.root().find { it.label == "Filled.ArrowBack" }!!)
         bed.awaitShows(app.getString(R.string.quant_v2_active_max_format, 0, 3))
