@@ -1,5 +1,5 @@
 // Stand-in for the exchange's product services (part of the exchange backend that can't be had):
-// flexible earn savings that accrue interest by the second, wind-turbine products that pay out a
+// flexible earn savings that accrue interest by the second (the internal transfer's earn account), wind-turbine products that pay out a
 // rate per second under a daily cap, grid strategies holding their investment (at least the smart
 // mode's minimum: levels x last price x the pair's minimum quantity), P2P vendor offers and
 // invitations. Every value comes from the users' positions kept here and their balances in
@@ -122,10 +122,12 @@ public final class ExchangeProducts {
         return e;
     }
 
-    public synchronized EarnPosition deposit(User u, String coin, double amount) {
+    public synchronized EarnPosition deposit(User u, String coin, double amount) { return deposit(u, coin, amount, state.spot(u, plan(coin).coin)); }
+
+    /** Paid from {@code spot}: the spot balance, or the other account of an internal transfer into the earn account. */
+    public synchronized EarnPosition deposit(User u, String coin, double amount, double[] spot) {
         EarnPlan p = plan(coin);
         if (!(amount >= p.minDeposit)) throw new Refusal(8602, "最小申购 " + p.minDeposit + " " + p.coin);
-        double[] spot = state.spot(u, p.coin);
         if (spot[0] < amount) throw new Refusal(8107, "余额不足");
         EarnPosition e = position(u, coin);
         spot[0] -= amount;
@@ -133,8 +135,10 @@ public final class ExchangeProducts {
         return e;
     }
 
-    /** Takes the interest first, then principal. */
-    public synchronized EarnPosition redeem(User u, String coin, double amount) {
+    public synchronized EarnPosition redeem(User u, String coin, double amount) { return redeem(u, coin, amount, state.spot(u, plan(coin).coin)); }
+
+    /** Takes the interest first, then principal, into {@code spot} (or the other account of an internal transfer out of the earn account). */
+    public synchronized EarnPosition redeem(User u, String coin, double amount, double[] spot) {
         EarnPlan p = plan(coin);
         if (!(amount >= p.minRedeem)) throw new Refusal(8603, "最小赎回 " + p.minRedeem + " " + p.coin);
         EarnPosition e = position(u, coin);
@@ -142,7 +146,7 @@ public final class ExchangeProducts {
         double fromInterest = Math.min(e.interest, amount);
         e.interest -= fromInterest;
         e.principal -= amount - fromInterest;
-        state.spot(u, p.coin)[0] += amount;
+        spot[0] += amount;
         return e;
     }
 

@@ -395,14 +395,21 @@ public final class ExchangeState {
         return r;
     }
 
-    /** Moves balance between the user's own spot and fiat accounts. */
+    /** Moves balance between the user's own spot, fiat, futures and earn accounts. */
     public synchronized Record move(User u, String coin, double amount, String fromAccount, String toAccount) {
         if (!(amount > 0)) throw new Refusal(8104, "请输入金额");
-        double[] from = account(u, coin, fromAccount), to = account(u, coin, toAccount);
-        if (from == to) throw new Refusal(8110, "转出与转入账户相同");
-        if (from[0] < amount) throw new Refusal(8107, "余额不足");
-        from[0] -= amount;
-        to[0] += amount;
+        boolean toEarn = "earn".equalsIgnoreCase(toAccount);
+        if (toEarn != "earn".equalsIgnoreCase(fromAccount)) {
+            // The earn account is the coin's savings (the earn page's holding): a move in is a deposit, a move out a redeem.
+            double[] other = account(u, coin, toEarn ? fromAccount : toAccount);
+            if (toEarn) products.deposit(u, coin, amount, other); else products.redeem(u, coin, amount, other);
+        } else {
+            double[] from = account(u, coin, fromAccount), to = account(u, coin, toAccount);
+            if (from == to) throw new Refusal(8110, "转出与转入账户相同");
+            if (from[0] < amount) throw new Refusal(8107, "余额不足");
+            from[0] -= amount;
+            to[0] += amount;
+        }
         Record r = record(u.id, "transfer", coin, amount, 0, null, null);
         r.remark = fromAccount + "->" + toAccount;
         return r;

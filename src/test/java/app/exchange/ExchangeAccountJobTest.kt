@@ -187,14 +187,28 @@ class ExchangeAccountJobTest {
 
     @Test
     fun anInternalTransferMovesSpotToFutures() {
+        val alice = moveFiftyUsdtFromSpot("futures")
+        assertEquals(50.0, alice.futures["USDT"]!![0], 1e-9)
+    }
+
+    /** The internal transfer's earn account is the coin's savings: what moves there is held as the earn page's holding. */
+    @Test
+    fun anInternalTransferToTheEarnAccountIsHeldInSavings() {
+        val alice = moveFiftyUsdtFromSpot("earn")
+        assertEquals(50.0, server.state().products.position(alice, "USDT").principal, 1e-9)
+    }
+
+    /** Alice, bound with 300 USDT in spot, moves 50 on the internal_transfer/USDT page from spot to [to]: "futures" (the page's default) or "earn" (the To row's). */
+    private fun moveFiftyUsdtFromSpot(to: String): ExchangeState.User {
         val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
         alice.spot.getOrPut("USDT") { DoubleArray(2) }[0] = 300.0
         val internal = open("internal_transfer/USDT")
         await(internal) { it.contains("USDT  Available: 300 USDT") }
+        if (to == "earn") ComposeTree.click(internal, app.getString(R.string.internal_account_earn), 2) // the From row has one too
         ComposeTree.type(internal, "Amount", "50")
         ComposeTree.click(internal, "Confirm transfer")
-        await(internal) { it.contains("USDT  Available: 250 USDT") && it.contains("50.0 USDT: spot → futures") }
-        assertEquals(50.0, alice.futures["USDT"]!![0], 1e-9)
+        await(internal) { it.contains("USDT  Available: 250 USDT") && it.contains("50.0 USDT: spot → $to") }
+        return alice
     }
 
     @Test
