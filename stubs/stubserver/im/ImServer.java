@@ -1,8 +1,9 @@
 // Stand-in for the OpenIM server (https://im-server.example, which can't be had): one store in this
 // process that every stand-in SDK client (io.openim.android.sdk.OpenIMClient) and the IM proxy
 // (ImProxyServer) share. It keeps users and their tokens, friend requests and friendships, groups
-// and their members, each user's conversations and every message, and it calls the listeners of
-// the clients where a user is logged in, as the server's push would.
+// and their members, each user's conversations and every message (a conversation a user deletes
+// takes its messages with it, for that user), and it calls the listeners of the clients where a
+// user is logged in, as the server's push would.
 package stubserver.im;
 
 import io.openim.android.sdk.OpenIMClient;
@@ -111,6 +112,8 @@ public final class ImServer {
     private final Map<String, Map<String, Conv>> convs = new HashMap<>();
     /** conversationID -> messages in send order. */
     private final Map<String, List<Message>> messages = new HashMap<>();
+    /** userID -> conversationID -> the last seq of the messages the user deleted with the conversation. */
+    private final Map<String, Map<String, Long>> deletedUpTo = new HashMap<>();
     /** userID -> clients where the user is logged in. */
     private final Map<String, List<OpenIMClient>> online = new HashMap<>();
     private long seq;
@@ -126,6 +129,7 @@ public final class ImServer {
         groups.clear();
         convs.clear();
         messages.clear();
+        deletedUpTo.clear();
         online.clear();
         seq = 0;
     }
@@ -527,7 +531,10 @@ public final class ImServer {
      */
     public synchronized List<Message> history(String owner, String convId, String startClientMsgID, int count) {
         existingConv(owner, convId);
-        List<Message> all = messages.getOrDefault(convId, Collections.emptyList());
+        // Messages the user deleted with the conversation stay deleted for them.
+        long deleted = deletedUpTo.getOrDefault(owner, Collections.emptyMap()).getOrDefault(convId, 0L);
+        List<Message> all = new ArrayList<>();
+        for (Message m : messages.getOrDefault(convId, Collections.emptyList())) if (m.seq > deleted) all.add(m);
         int end = all.size();
         if (startClientMsgID != null) {
             for (int i = 0; i < all.size(); i++) {
@@ -570,10 +577,11 @@ public final class ImServer {
         pushChanged(owner, snapshot, total);
     }
 
-    /** Removes the conversation from the user's list (the other side keeps theirs). */
+    /** Removes the conversation and its messages from the user's side (the other side keeps theirs). */
     public synchronized void deleteConversation(String owner, String convId) {
         existingConv(owner, convId);
         convs.get(owner).remove(convId);
+        deletedUpTo.computeIfAbsent(owner, k -> new HashMap<>()).put(convId, seq);
     }
 
     private void pushChanged(String owner, ConversationInfo snapshot, int total) {

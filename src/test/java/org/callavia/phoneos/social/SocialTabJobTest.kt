@@ -122,7 +122,8 @@ class SocialTabJobTest {
     /**
      * The Social tab's conversation list through the start's lines: Bob's chat shows its unread count until Alice has
      * read it (an empty message from it is refused by the IM service: the screen says so and Bob gets nothing more),
-     * she pins and unpins it (the IM service keeps the flag) and deletes it from her list.
+     * she pins and unpins it (the IM service keeps the flag) and deletes it from her list with its messages: Bob's next
+     * message opens a chat that holds only that one.
      */
     @Test
     fun aChatOnTheSocialTabIsReadRefusesAnEmptyMessageAndIsPinnedUnpinnedAndDeleted() {
@@ -148,6 +149,9 @@ class SocialTabJobTest {
         driver.run("click Delete chat")
         waitFor("the chat gone") { "are you there?" !in driver.texts() }
         assertTrue(kept().isEmpty())
+        listOf("im 1002 say 1001 hello again", "click hello again").forEach { driver.run(it) }
+        waitFor("Bob's new message in the chat") { route(driver.top as MainActivity)!!.startsWith("im_chat/") && "hello again" in driver.texts() }
+        assertTrue("are you there?" !in driver.texts())
     }
 
     /**
