@@ -92,7 +92,8 @@ public final class ExchangeFutures {
         int lev = leverage != null ? leverage : (Integer) cfg[0];
         if (lev < 1 || lev > c.maxLeverage) throw new Refusal(9002, "杠杆需在 1 ~ " + c.maxLeverage);
         String mode = marginMode != null ? marginMode : (String) cfg[1];
-        Order o = new Order(nextId++, u.id, c, isLong, open, market, market ? c.mark : price, qty, lev, mode, tp, sl);
+        boolean crosses = !market && (isLong == open ? c.mark <= price : c.mark >= price);   // a limit the mark already crosses fills at it
+        Order o = new Order(nextId++, u.id, c, isLong, open, market, market || crosses ? c.mark : price, qty, lev, mode, tp, sl);
         if (open) {
             double need = o.price * qty / lev + o.price * qty * c.takerFee;
             double[] w = wallet(u, c.quote);
@@ -102,7 +103,7 @@ public final class ExchangeFutures {
             throw new Refusal(9005, "没有可平的仓位");
         }
         orders.add(o);
-        if (market) fill(o);
+        if (market || crosses) fill(o);
         return o;
     }
 

@@ -77,6 +77,7 @@ class TradingViewModel(
         viewModelScope.launch(block = TradingPairLoader(this, 3))
         viewModelScope.launch(block = TradingPairLoader(this, 4))
         viewModelScope.launch(block = TradingPairLoader(this, 5))
+        viewModelScope.launch(block = TradingPairLoader(this, 0)) // the selected pair's balances, every 5 s
     }
 
     override fun onCleared() {

@@ -86,6 +86,15 @@ class SpotTradingJobTest {
         assertEquals(150.0, bed.spot(alice, "SHKD"), 1e-9)
     }
 
+    /** The page reloads the pair's balances every 5 s: a deposit shows in the form's Available with no refresh or pick. */
+    @Test
+    fun aDepositShowsInTheFormsAvailableByItself() {
+        val alice = fund(100.0)
+        bed.deposit(alice, "SHKD", 50.0)
+        val available = app.getString(R.string.spot_available_format, formatCompact(150.0), "SHKD")
+        bed.await { if (bed.shows(available)) true else null.also { bed.run("wait 1") } }
+    }
+
     /** A market sell takes the best bid of the order book (the house's 2.7289), not a typed price. */
     @Test
     fun aMarketSellTakesTheBestBidOfTheOrderBook() {

@@ -106,6 +106,16 @@ class FuturesJobTest {
         assertEquals("41.5", price())
     }
 
+    /** A limit long priced above the mark is taken at once, at the mark: a position, no resting order. */
+    @Test
+    fun aLimitLongAboveTheMarkOpensAtTheMark() {
+        bed.type("0.00", "40")
+        long("2")
+        bed.awaitShows(app.getString(R.string.futures_positions_format, 1))
+        assertEquals(36.5, bed.state.futures.positionsOf(user, "GMYD/SCNH").single().entry, 1e-9)
+        assertTrue(bed.state.futures.openOrdersOf(user, "GMYD/SCNH").isEmpty())
+    }
+
     @Test
     fun aLimitLongRestsUntilCancelledAndAnOrderOverTheMarginIsRefused() {
         bed.type("0.00", "30")
