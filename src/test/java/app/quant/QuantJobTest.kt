@@ -61,6 +61,8 @@ class QuantJobTest {
         bed.awaitShows(app.getString(R.string.quant_v2_tab_mybots))
         bed.awaitShows("SLI/SHKD")
         bed.click("SLI/SHKD")
+        // Stop once the page has read the bot's status, as a user sees it first.
+        bed.await { if (bed.shows(app.getString(R.string.quant_v2_action_stop)) && bed.shows("running")) true else null }
         bed.click(app.getString(R.string.quant_v2_action_stop))
         bed.await { if (bot.status == "stopped") true else null }
         assertEquals(2000.0, bed.spot(user, "SLI"), 1e-9)
