@@ -296,10 +296,12 @@ class OpenIMManager(context: Context) {
 
     /**
      * Sends a voice message into a conversation: the recording at filePath, or, without one, the
-     * text (a transcript). duration is in seconds.
+     * text (a transcript). duration is in seconds. A chat opened from the friend list before either wrote has no
+     * conversation yet: its "dm_" + peer id sends to the peer, whose conversation the message makes.
      */
     suspend fun sendSoundMessage(conversationId: String, duration: Long, text: String?, filePath: String? = null): Message? {
-        val conversation = conversationsState.value.firstOrNull { it.conversationID == conversationId } ?: run {
+        val conversation = conversationsState.value.firstOrNull { it.conversationID == conversationId }
+        if (conversation == null && !conversationId.startsWith("dm_")) {
             Log.e("OpenIMManager", "sendSoundMessage: unknown conversation $conversationId")
             return null
         }
@@ -309,10 +311,10 @@ class OpenIMManager(context: Context) {
         } else {
             manager.createTextMessage(text ?: return null)
         }
-        return if (conversation.conversationType == 3) {
+        return if (conversation?.conversationType == 3) {
             send(message, null, conversation.groupID) { LoginState(it, 6) }
         } else {
-            send(message, conversation.userID, null) { LoginState(it, 6) }
+            send(message, conversation?.userID ?: conversationId.removePrefix("dm_"), null) { LoginState(it, 6) }
         }
     }
 

@@ -245,13 +245,28 @@ class SocialTabJobTest {
      */
     @Test
     fun aFriendRequestFromAnotherUserShowsOnTheFriendsScreenAndIsAccepted() {
-        val driver = socialByStart().also { it.run("im 1002 friend 1001 hi") }
-        val received = bobsRequestShows(driver)
-        driver.run("click Filled.Check")
-        waitFor("Bob among Alice's friends") { "pgold_1002" in driver.texts() && received !in driver.texts() }
+        val driver = bobsRequestAccepted()
         assertTrue(ImServer.get().areFriends("pgold_1001", "pgold_1002"))
         listOf("ex 1001 deposit TCO 10", "click pgold_1002", "click Attach", "click Send red packet", "type Total: 10", "type Number 2", "click Send 10 TCO").forEach { driver.run(it) }
         waitFor("the packet's card in Alice's chat") { "pgold_1001 · 10 TCO" in driver.texts() }
+    }
+
+    /** A voice message in Bob's chat, opened from Alice's friend list before either wrote (no IM conversation yet), reaches him. */
+    @Test
+    fun aVoiceMessageInAChatOpenedFromTheFriendListBeforeEitherWroteReachesThePeer() {
+        val driver = bobsRequestAccepted("allow")
+        listOf("click pgold_1002", "click " + app.getString(R.string.im_voice)).forEach { driver.run(it) }
+        app.cacheDir.listFiles { f -> f.name.startsWith("voice_") }!!.single().writeBytes(ByteArray(2048) { 7 })
+        driver.run("click " + app.getString(R.string.im_voice_send))
+        waitFor("the voice message in Bob's chat") { ImServer.get().conversations("pgold_1002").isNotEmpty() && bobsChat().single().soundElem?.sourceUrl != null }
+    }
+
+    /** Alice's friend list once she accepted Bob's request "hi" there (after the start's [first] lines); neither has written yet. */
+    private fun bobsRequestAccepted(vararg first: String) = socialByStart(*first).also { driver ->
+        driver.run("im 1002 friend 1001 hi")
+        val received = bobsRequestShows(driver)
+        driver.run("click Filled.Check")
+        waitFor("Bob among Alice's friends") { "pgold_1002" in driver.texts() && received !in driver.texts() }
     }
 
     /** Alice's friends screen (Me, Friends) once it shows Bob's request "hi"; the text it marks a received request with. */
