@@ -255,7 +255,7 @@ class PortfolioViewModel internal constructor(
     internal fun updateNativePrices(balance: BalanceResponse) {
         // Native balances are truncated to 6 decimals for TRX and SOL and to 8 for BTC.
         balance.tronBalance?.let { putTokenState(Chains.tron.key, ChainBalanceItem(Chains.tron, balance = it.trxAmount.setScale(6, RoundingMode.DOWN).toPlainString(), symbol = Chains.tron.nativeCurrency.name, isLoading = false)) }
-        balance.bitcoinBalance?.let { putTokenState(Chains.bitcoin.key, ChainBalanceItem(Chains.bitcoin, balance = it.btcAmount.setScale(8, RoundingMode.DOWN).toPlainString(), symbol = Chains.bitcoin.nativeCurrency.name, isLoading = false)) }
+        balance.bitcoinBalance?.let { putTokenState(Chains.bitcoin.key, ChainBalanceItem(Chains.bitcoin, balance = it.btcAmount.setScale(8, RoundingMode.DOWN).toPlainString(), symbol = Chains.bitcoin.nativeCurrency.symbol, isLoading = false)) }
         balance.solanaBalance?.takeIf { !it.failed }?.let {
             putTokenState(
                 Chains.solana.key, ChainBalanceItem(

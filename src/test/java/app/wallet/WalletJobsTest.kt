@@ -224,13 +224,31 @@ class WalletJobsTest {
         confirmFirstLaunch()
         ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
         driver.run("click " + text(R.string.nav_node))
-        await { shown("TRX  0.000000") && shown("Bitcoin  0.00000000") }
+        await { shown("TRX  0.000000") && shown("BTC  0.00000000") }
         val key = runBlocking { wallet.loadKeyMaterial(0) }!!
-        driver.run("chain fund bitcoin " + org.bitcoinj.core.SegwitAddress.fromKey(org.bitcoinj.params.MainNetParams.get(), org.bitcoinj.core.ECKey.fromPrivate(key.privateKey)) + " 0.02")
+        driver.run("chain fund bitcoin " + btcAddress() + " 0.02")
         driver.run("chain fund tron " + TronTransactionSigner.deriveTronAddress(key) + " 150")
         driver.run("click " + text(R.string.nav_trade))
         driver.run("click " + text(R.string.nav_node))
-        await { shown("TRX  150.000000") && shown("Bitcoin  0.02000000") && ComposeTree.root(activity).find { it.kind == "progress" } == null }
+        await { shown("TRX  150.000000") && shown("BTC  0.02000000") && ComposeTree.root(activity).find { it.kind == "progress" } == null }
+    }
+
+    /** The device wallet's standard (SegWit) Bitcoin address. */
+    private fun btcAddress() = org.bitcoinj.core.SegwitAddress.fromKey(org.bitcoinj.params.MainNetParams.get(),
+        org.bitcoinj.core.ECKey.fromPrivate(runBlocking { wallet.loadKeyMaterial(0) }!!.privateKey)).toString()
+
+    /** The home's Bitcoin row is the coin BTC: its asset page lists the Bitcoin balance, and its Send opens the BTC send sheet on Bitcoin. */
+    @Test
+    fun theHomesBitcoinRowOpensTheBtcPageWhoseSendSheetHoldsItsBalance() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        driver.run("chain fund bitcoin " + btcAddress() + " 0.05")
+        driver.run("click " + text(R.string.nav_node))
+        await { shown("BTC  0.05000000") }
+        driver.run("click BTC  0.05000000")
+        await { shown("0.0500") && shown("100.0%") }
+        driver.run("click Send")
+        await { shown("BTC · Bitcoin") && shown("Balance: 0.05") }
     }
 
     @Test
@@ -461,6 +479,27 @@ class WalletJobsTest {
         await { ComposeTree.root(activity).find { it.text == confirmLabel(amount) && it.clickHandler() != null } != null }
         ComposeTree.click(activity, confirmLabel(amount))
         finger("ok")
+    }
+
+    /** ETH held on Ethereum and Base: its page's Send asks the chain, and the send sheet on Base moves the coin on Base's node. */
+    @Test
+    fun theEthPagesSendOnBaseMovesEthOnBase() {
+        confirmFirstLaunch()
+        ComposeTree.click(activity, text(R.string.first_launch_choose_bind_later))
+        val address = wallet.getAddress(0)!!
+        val base = start.servers.filterIsInstance<ChainNode>().single { it.chainId == 8453L }
+        driver.run("chain fund ethereum $address 1")
+        driver.run("chain fund base $address 3")
+        driver.run("click " + text(R.string.nav_node))
+        await { shown("ETH  1.000000") && shown("ETH  3.000000") }
+        driver.run("click ETH  1.000000")
+        await { shown("75.0%") }
+        driver.run("click Send")
+        driver.run("click Base")
+        val to = WalletManagerTest.PK_ADDRESS
+        sendOnRoute("ETH", "base", to, "1.25")
+        await { base.balance(to).signum() > 0 }
+        assertEquals(Convert.toWei("1.25", Convert.Unit.ETHER).toBigInteger(), base.balance(to))
     }
 
     @Test

@@ -192,8 +192,8 @@ class SwitchableTask : () -> Any? {
                         8 -> vm.viewModelScope.launch { SendCryptoCoroutine(vm, castedAmount, castedAccount, callback, 1).invoke() }
                         9 -> vm.viewModelScope.launch { SendNativeAssetCoroutine(vm, castedAmount, castedAccount, callback) }
                         else -> {
-                            // Native assets on ordinals outside 0–4 and 6–9 match nothing here, so
-                            // no send starts and callback is not invoked.
+                            // Native assets on ordinals outside 0–10 match nothing here, so no send
+                            // starts and callback is not invoked.
                             val chainId = when (chainOrdinal) {
                                 0 -> "mainnet"
                                 1 -> "rydberg"
@@ -202,6 +202,7 @@ class SwitchableTask : () -> Any? {
                                 4 -> "polygon"
                                 6 -> "arbitrum"
                                 7 -> "optimism"
+                                10 -> "base"
                                 else -> null
                             }
                             if (chainId != null) {
