@@ -174,7 +174,7 @@ class WalletConnectViewModel(
 
     suspend fun signMessage(message: String): String? {
         // Returns null when no credentials are stored, so nothing is signed. The active account's
-        // key: the account the session was approved with.
+        // key (the account the session was approved with, unless another was made active since).
         val credentials = repository.loadActiveCredentials() ?: return null
         // Input starting with "0x" is decoded as hex into raw bytes; any other text is signed as
         // its UTF-8 bytes.
