@@ -180,7 +180,7 @@ class FundPasswordSetupContent : (Any?, Any?) -> Any {
                                 (passwordState.value as String).any { Character.isDigit(it) }
                             if (!hasAllClasses) {
                                 errorText = q0_2.i(composer, 2117249838, R.string.fund_pwd_err_charset, composer, false)
-                            } else if ((confirmState.value as String).length > 0 && !locked) {
+                            } else if ((confirmState.value as String).length > 0 && (confirmState.value as String) != (passwordState.value as String) && !locked) {
                                 errorText = q0_2.i(composer, 2117255403, R.string.fund_pwd_mismatch, composer, false)
                             } else {
                                 composer.Y(1210499411)
