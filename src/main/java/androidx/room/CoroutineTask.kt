@@ -501,7 +501,11 @@ class CoroutineTask(val target: Any?, val taskId: Int) : suspend (Any?) -> Any? 
                 conn.setRequestProperty("User-Agent", "PhoneClient/4.12.0")
                 // For a status of 400 or above, inputStream throws IOException, which propagates
                 // to the caller.
-                conn.inputStream.bufferedReader().readText()
+                try {
+                    conn.inputStream.bufferedReader().use { it.readText() }
+                } finally {
+                    conn.disconnect()
+                }
             }
             17 -> {
                 fetchAgents()
