@@ -406,9 +406,9 @@ constructor(state: OptionGroup, value: Function1<*, *>, handler: Function0<*>) {
  val list = handler as List<Pair<String, String>>
  val inputState = state as MutableState<*>
  val menuState = value as MutableState<*>
- // The height is capped at 200 dp and this Column does not scroll, so entries beyond the cap are
- // cut off.
- Column(modifier = Modifier.heightIn(max = 200.dp).padding(Spacing.small)) {
+ // The height is capped at 200 dp and this Column scrolls, so entries beyond the cap stay
+ // reachable.
+ Column(modifier = Modifier.heightIn(max = 200.dp).verticalScroll(rememberScrollState()).padding(Spacing.small)) {
  Text(
  stringResource(R.string.mention_hint),
  modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
