@@ -333,6 +333,7 @@ class DispatchAction(
                         isPlaying.value = true
 
                         val player = MediaPlayer()
+                        mediaPlayer.value = player
                         player.setDataSource(sourceUrl)
                         player.setOnCompletionListener(
                             PlaybackCompletionListener(
@@ -349,6 +350,8 @@ class DispatchAction(
                     }
                 } catch (e: Exception) {
                     android.util.Log.e("IMChat", "Voice play error", e)
+                    mediaPlayer.value?.release()
+                    mediaPlayer.value = null
                     isPlaying.value = false
                 }
             }
@@ -413,9 +416,11 @@ class DispatchAction(
                             readScreenAsQrBitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                         }
                     }
-                    // The pending flag is cleared even when the write failed, so a failed save can
-                    // leave a visible but empty image entry.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    // A failed write deletes the inserted row; otherwise the pending flag is
+                    // cleared so the image becomes visible.
+                    if (!writeSuccess) {
+                        context.contentResolver.delete(uri, null, null)
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         contentValues.clear()
                         contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
                         context.contentResolver.update(uri, contentValues, null, null)
