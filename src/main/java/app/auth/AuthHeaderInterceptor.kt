@@ -1,6 +1,5 @@
 package app.auth
 
-import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.Locale
 
@@ -18,7 +17,7 @@ class AuthHeaderInterceptor(private val authManager: AuthManager) : kn.y_2 {
         requestBuilder.E("clienttype", "android")
         requestBuilder.E("clientversion", "3.5.0")
         val locale = Locale.getDefault()
-        val language = "${locale.language}_${locale.country}".ifEmpty { "zh_CN" }
+        val language = if (locale.language.isEmpty() || locale.country.isEmpty()) "zh_CN" else "${locale.language}_${locale.country}"
         requestBuilder.E("Language", language)
         requestBuilder.E("source", "walletDAO")
 
@@ -78,7 +77,7 @@ class AuthHeaderInterceptor(private val authManager: AuthManager) : kn.y_2 {
                     body.d(buf)
                     val bodyStr = buf.i0()
                     // A null token leaves the request as it is, so the original body is sent.
-                    val decoded = URLDecoder.decode(bodyStr, "UTF-8")
+                    val decoded = bodyStr
                     val token = RsaCryptoUtil.encrypt(decoded)
                     if (token != null) {
                         val newBuilder = request.b()
@@ -95,7 +94,7 @@ class AuthHeaderInterceptor(private val authManager: AuthManager) : kn.y_2 {
                     val buf = io.j_2()
                     body.d(buf)
                     val bodyStr = buf.i0()
-                    val decoded = URLDecoder.decode(bodyStr, "UTF-8")
+                    val decoded = bodyStr
                     val token = RsaCryptoUtil.encrypt(decoded)
                     if (token != null) {
                         // The token is URL-encoded before it goes into the query.
