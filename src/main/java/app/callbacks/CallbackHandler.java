@@ -263,7 +263,7 @@ public final class CallbackHandler implements l_2 {
         Throwable subscribeError = (Throwable) it;
         subscribeError.getClass();
         ((h1_2) this.target).f.error("Session authenticate subscribing on topic error: null, " + subscribeError);
-        throw null;
+        return unit;
     }
   }
 }
