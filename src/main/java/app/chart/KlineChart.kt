@@ -18,6 +18,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -200,22 +202,34 @@ fun KlineChart(
 
                     // 投注错误 / 成功提示
                     fullState.betError?.let { msg ->
-                        Snackbar(modifier = Modifier.padding(Dimens.Small)) {
-                            Text(text = msg)
+                        val errorHost = remember { SnackbarHostState() }
+                        SnackbarHost(errorHost) {
+                            Snackbar(modifier = Modifier.padding(Dimens.Small)) {
+                                Text(text = msg)
+                            }
                         }
                         // Keyed on the message, so each new error is cleared once after its
-                        // snackbar enters composition.
-                        LaunchedEffect(msg) { predicVm.clearBetError() }
+                        // snackbar has been shown.
+                        LaunchedEffect(msg) {
+                            errorHost.showSnackbar(msg)
+                            predicVm.clearBetError()
+                        }
                     }
                     fullState.betSuccess?.let { msg ->
-                        Snackbar(
-                            modifier = Modifier.padding(Dimens.Small),
-                            containerColor = Color(0xFFE45555),
-                        ) {
-                            Text(text = msg)
+                        val successHost = remember { SnackbarHostState() }
+                        SnackbarHost(successHost) {
+                            Snackbar(
+                                modifier = Modifier.padding(Dimens.Small),
+                                containerColor = Color(0xFFE45555),
+                            ) {
+                                Text(text = msg)
+                            }
                         }
                         // Clears the success message the same way the error is cleared above.
-                        LaunchedEffect(msg) { predicVm.clearBetSuccess() }
+                        LaunchedEffect(msg) {
+                            successHost.showSnackbar(msg)
+                            predicVm.clearBetSuccess()
+                        }
                     }
 
                     // 传入当前轮次，提交交给 viewModel
@@ -313,7 +327,7 @@ fun KlineChart(
                                 } else if (bet.status == "lost") {
                                     Text(
                                         "输",
-                                        color = LocalAppColors.current.green,
+                                        color = LocalAppColors.current.red,
                                         fontSize = FontSizes.Body,
                                         fontWeight = FontWeight.Bold,
                                     )
