@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.HttpAuthHandler;
 import android.webkit.SslErrorHandler;
@@ -44,7 +45,7 @@ public final class BrowserPageClient extends WebViewClient {
         url.getClass();
         super.onPageFinished(view, url);
         // Inject the ethereum provider into secure or local pages
-        if (StringUtils2.startsWith(url, "https://", false) || StringUtils2.startsWith(url, "http://localhost", false)) {
+        if (StringUtils2.startsWith(url, "https://", false) || (StringUtils2.startsWith(url, "http://localhost", false) && "localhost".equals(Uri.parse(url).getHost()))) {
             StringBuilder javascript = new StringBuilder();
             // The script checks and sets a window flag first. A repeated onPageFinished on the
             // same page therefore installs the provider only once.
