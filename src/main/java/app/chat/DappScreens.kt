@@ -13,6 +13,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -21,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.dapp.DAppDiscoveryEntry
 import app.dapp.DAppViewModel
@@ -116,6 +118,9 @@ object DappScreens {
             }
         }
         val holder = remember { mutableStateOf(webView) }
+        DisposableEffect(webView) {
+            onDispose { webView.destroy() }
+        }
         LaunchedEffect(viewModel) {
             viewModel.events.filterIsInstance<DappEvent.EvaluateJs>().map { it.script }
                 .collect(WebViewCommandCollector(holder as runtime.MutableState<*>, 0) as FlowCollector<String>)
@@ -125,6 +130,7 @@ object DappScreens {
             TextButton(onClick = onBack) { Text(stringResource(R.string.feedback_back)) }
             Text(state.pageTitle.ifEmpty { title })
             if (isAllowedUrl(url)) Text(state.currentUrl.ifEmpty { url })
+            AndroidView(factory = { webView }, modifier = Modifier.fillMaxWidth().weight(1f))
             state.pendingConnectionRequest?.let {
                 RequestContent(state.pageTitle.ifEmpty { title }, it.origin, VerifyRequest(it.origin), 1, RequestActionCallback(viewModel, 4), RequestActionCallback(viewModel, 5))
             }
