@@ -45,7 +45,7 @@ suspend fun StateCollector(vm: DappViewModel, webView: MutableState<WebView?>, c
                 put("requestId", response.requestId)
                 // An error takes precedence over result. A null result is sent as "0x".
                 if (response.error != null) {
-                    put("result", response.error)
+                    put("error", response.error)
                 } else {
                     put("result", response.result ?: "0x")
                 }
