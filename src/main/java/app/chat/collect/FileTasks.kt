@@ -31,7 +31,7 @@ class LoadFileTask(private val context: Context, private val uri: Uri) {
 class RequestBodyTask(private val context: Context, private val name: String, private val uri: Uri) {
     fun invoke(): File {
         val dir = File(context.cacheDir, "im_files").apply { mkdirs() }
-        val file = File(dir, name)
+        val file = File(dir, File(name).name.takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "file")
         val input = context.contentResolver.openInputStream(uri) ?: error("cannot open $uri")
         input.use { src -> file.outputStream().use { src.copyTo(it) } }
         return file
