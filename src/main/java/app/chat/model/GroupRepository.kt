@@ -58,11 +58,6 @@ class GroupRepository(private val session: OpenIMManager) {
             Log.e("GroupManager", "leaveGroup failed", e)
             return Result.failure(e)
         }
-        try {
-            session.sdkLogout()
-        } catch (e: Exception) {
-            // Failures here do not affect the result
-        }
         return Result.success(Unit)
     }
 
@@ -88,11 +83,6 @@ class GroupRepository(private val session: OpenIMManager) {
         } catch (e: Exception) {
             Log.e("GroupManager", "dismissGroup failed", e)
             return Result.failure(e)
-        }
-        try {
-            session.sdkLogout()
-        } catch (e: Exception) {
-            // Failures here do not affect the result
         }
         return Result.success(Unit)
     }
@@ -359,7 +349,9 @@ class GroupRepository(private val session: OpenIMManager) {
             .build()
         session.httpClient.newCall(req).execute().use { r ->
             val text = r.body?.string() ?: throw Exception("im-proxy empty response (HTTP ${r.code})")
-            return JSONObject(text)
+            val json = JSONObject(text)
+            if (!json.optBoolean("ok", false)) throw Exception(json.optString("msg", "HTTP ${r.code}"))
+            return json
         }
     }
 
