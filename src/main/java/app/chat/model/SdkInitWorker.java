@@ -132,7 +132,7 @@ public final class SdkInitWorker extends SuspendLambda implements Function2 {
                                 SharedPreferences sharedPreferences = initContext.getSharedPreferences("openim_crash_guard", 0);
                                 sharedPreferences.edit()
                                         .putInt("crash_count", sharedPreferences.getInt("crash_count", 0) + 1)
-                                        .apply();
+                                        .commit();
                             } catch (Exception e) {
                                 Log.w("OpenIM", "incrementCrashCount failed", e);
                             }
