@@ -256,12 +256,12 @@ abstract class NumericValue(@JvmField val kind: Int) : ValueContract {
             val secondaryText = primaryText.copy(alpha = 0.55f)
             val cardShape = RoundedCornerShape(14.dp)
 
-            // clip comes before background so the fill follows the rounded shape. widthIn after
+            // clip comes before background so the fill follows the rounded shape. widthIn before
             // fillMaxWidth caps the filled width at 300 dp.
             Column(
                 modifier = Modifier
-                    .fillMaxWidth()
                     .widthIn(max = 300.dp)
+                    .fillMaxWidth()
                     .clip(cardShape)
                     .background(cardBackground)
                     .border(1.dp, borderColor, cardShape)
@@ -442,7 +442,8 @@ abstract class NumericValue(@JvmField val kind: Int) : ValueContract {
             val bigInt = java.math.BigInteger(s, 36)
             // toByteArray is two's complement. A magnitude with its top bit set gains a 0x00 sign
             // byte. Example: "3j" (127) gives [0x7f], while "3k" (128) gives [0x00, 0x80].
-            val body = bigInt.toByteArray()
+            val raw = bigInt.toByteArray()
+            val body = if (raw[0] == 0.toByte()) raw.copyOfRange(1, raw.size) else raw
             var leading = 0
             // Counts only '0' characters. A leading '-' stops the count at zero.
             while (leading < s.length && s[leading] == '0') leading++
