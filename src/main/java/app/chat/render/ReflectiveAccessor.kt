@@ -103,8 +103,7 @@ abstract class ReflectiveAccessor(@JvmField val kind: Int) {
         @Composable
         @JvmStatic
         fun renderAiImMessage(ct: Int, text: String) {
-            val textColor = s1.q_2.c
-            textColor.copy(alpha = 0.55f)
+            val textColor = s1.q_2.c.copy(alpha = 0.55f)
             Column(
                 modifier = Modifier.widthIn(max = 300.dp)
                     .clip(RoundedCornerShape(12.dp))
