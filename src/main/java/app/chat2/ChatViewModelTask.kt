@@ -36,7 +36,7 @@ suspend fun ProAIChatViewModel.loadSettings() {
     // Both flags default to true when unset, and a missing or unknown model key falls back to
     // QWEN.
     ready.value = prefs[AppSettings.autoSpeakKey] ?: true
-    connected.value = true
+    connected.value = prefs[AppSettings.autoSpeakKey] ?: true
     enabled.value = prefs[AppSettings.confirmTradesKey] ?: true
     selectedModel.value = ModelType.values()
         .find { it.key == (prefs[AppSettings.aiModelKey])} ?: ModelType.QWEN
