@@ -47,10 +47,9 @@ public final class SttRecordingTask extends SuspendLambda implements Function2<O
       switch(this.action) {
          case 0:
             return ((SttRecordingTask)this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
-         // The stop-and-upload mode discards the body's result and always hands back null.
+         // The stop-and-upload mode hands back the body's result.
          default:
-            ((SttRecordingTask)this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
-            return null;
+            return ((SttRecordingTask)this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
       }
    }
 
@@ -277,6 +276,9 @@ public final class SttRecordingTask extends SuspendLambda implements Function2<O
                } else {
                   // -1 means there was no file reference at all.
                   Log.w("SttRecorder", "Recorded file invalid (size=" + (file != null ? file.length() : -1L) + ")");
+                  if (file != null) {
+                     file.delete();
+                  }
                }
                return heard;
             }
