@@ -15,8 +15,11 @@ internal fun ProAIChatViewModel.fetchToolCount() {
         val connection = URL(assistantHealthUrl).openConnection() as HttpURLConnection
         connection.connectTimeout = 5000
         connection.readTimeout = 5000
-        val body = connection.inputStream.bufferedReader(Charsets.UTF_8).readText()
-        connection.disconnect()
+        val body = try {
+            connection.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+        } finally {
+            connection.disconnect()
+        }
         // Takes the first numeric "total", e.g. {"total": 42} gives 42. A value beyond Int range
         // leaves the default.
         val total = Regex("\"total\"\\s*:\\s*(\\d+)").find(body)?.groupValues?.get(1)?.toIntOrNull()
