@@ -14,6 +14,7 @@ public final class TtsPlayer {
     public final kn.d0_2 dispatcher;
     public final uc.d_2 mutex;
     public volatile MediaPlayer player;
+    private volatile File playerFile;
     public final ByteArrayLruCache cache;
     public final Context context;
 
@@ -53,9 +54,10 @@ public final class TtsPlayer {
         }
 
         // The stream is closed before MediaPlayer opens the path, so all bytes are written first.
+        MediaPlayer mediaPlayer = null;
         try {
             fileOutputStream.close();
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(file.getAbsolutePath());
             MediaPlayer.OnPreparedListener onPrepared = new StartOnPreparedListener(ttsPlayer);
             mediaPlayer.setOnPreparedListener(onPrepared);
@@ -65,8 +67,12 @@ public final class TtsPlayer {
             // player is set only after prepareAsync returns. Any earlier failure leaves it null
             // from the stop call.
             ttsPlayer.player = mediaPlayer;
+            ttsPlayer.playerFile = file;
         } catch (Exception e) {
             Log.e("TtsPlayer", "playBytes failed", e);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
         }
     }
 
@@ -112,5 +118,10 @@ public final class TtsPlayer {
         }
         // Cleared even when stop or release throws.
         this.player = null;
+        File file = this.playerFile;
+        this.playerFile = null;
+        if (file != null) {
+            file.delete();
+        }
     }
 }
