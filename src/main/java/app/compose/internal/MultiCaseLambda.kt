@@ -67,12 +67,12 @@ class MultiCaseLambda(
     /**
      * Always builds case 5: the menu item with a label and a click action.
      */
-    constructor(labelProvider: ComposableText, onClick: Function0<*>) : this(5, labelProvider, onClick as Lambda<*>)
+    constructor(labelProvider: ComposableText, onClick: Function0<*>) : this(5, labelProvider, onClick)
 
     /**
      * Always builds case 6: the menu built from a configuration block.
      */
-    constructor(configure: Function1<*, *>, scope: MenuScopeRef) : this(6, configure as Lambda<*>, scope)
+    constructor(configure: Function1<*, *>, scope: MenuScopeRef) : this(6, configure, scope)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
@@ -295,7 +295,7 @@ class MultiCaseLambda(
                     MenuItems.item(
                         labelText,
                         dialogState,
-                        (secondCapture as Lambda<*>) as Function0<*>,
+                        secondCapture as Function0<*>,
                         dialogComposer,
                         dialogFlags shl 6 and 896
                     )
@@ -317,7 +317,7 @@ class MultiCaseLambda(
                         dialogComponent.updateSlot(item)
                     }
                     val configReceiver = item as MenuBuilder
-                    val configBlock = capturedValue as Lambda<*>
+                    val configBlock = capturedValue as Function1<*, *>
                     val modalDefinition = secondCapture as MenuScopeRef
                     // The entries are cleared before the block runs again, so each recomposition
                     // rebuilds the menu instead of appending duplicates.
