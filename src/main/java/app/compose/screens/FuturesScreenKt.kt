@@ -627,15 +627,15 @@ internal fun showTpSlEditor(
 }
 
 /**
- * Unrealized PnL at a given price, scaled by leverage. For a long with entry 100, mark 110,
- * quantity 2 and leverage 5, this is (110 - 100) * 2 * 5 = 100. The same short position gives
- * -100.
+ * Unrealized PnL at a given price. For a long with entry 100, mark 110 and quantity 2, this is
+ * (110 - 100) * 2 = 20, whatever the leverage. The same short position gives
+ * -20.
  */
 fun calculatePositionPnl(position: FuturesPosition, markPrice: Double): Double {
     // Flips the price move for shorts, so a falling price counts as profit.
     val sign: Double = if (position.isLong) 1.0 else -1.0
     val priceChange: Double = (markPrice - position.entryPrice) * sign
-    return position.quantity * priceChange * position.leverage
+    return position.quantity * priceChange
 }
 
 /**
