@@ -32,6 +32,7 @@ import app.presets.SizeTokens
 import androidx.compose.ui.res.stringResource
 import com.probe.phone.R
 import org.callavia.phoneos.exchange.model.FuturesPosition
+import java.util.Locale
 
 /**
  * Renders the details of one futures position with editable take-profit and stop-loss fields. The
@@ -158,7 +159,7 @@ class PositionDetailsContent(
                                 }
                             // The target is rounded to the same number of decimal places as the
                             // displayed prices, and it replaces whatever the user had typed.
-                            takeProfitInput.value = String.format("%.${decimals}f", target)
+                            takeProfitInput.value = String.format(Locale.US, "%.${decimals}f", target)
                         }
                     Box(
                         modifier = chipInteractionRow.padding(vertical = 4.dp),
@@ -248,7 +249,7 @@ class PositionDetailsContent(
                                 } else {
                                     position.entryPrice + offset
                                 }
-                            stopLossInput.value = String.format("%.${decimals}f", target)
+                            stopLossInput.value = String.format(Locale.US, "%.${decimals}f", target)
                         }
                     Box(
                         modifier = slChipInteractionRow.padding(vertical = 4.dp),
