@@ -48,5 +48,5 @@ data class DAppUiState(
         }
     }
 
-    override fun toString(): String = "DAppUiState(urlInput=$urlInput, currentUrl=$currentUrl, isLoading=$isLoading, loadingProgress=$loadingProgress, pageTitle=$pageTitle, canGoBack=$canGoBack, canGoForward=$canGoForward, isSecure=$isSecure, pendingConnectionRequest=$pendingConnectionRequest, pendingTransactionRequest=$pendingTransactionRequest, pendingSignRequest=$pendingSignRequest, isTransactionSigning=$isTransactionSigning, error=null)"
+    override fun toString(): String = "DAppUiState(urlInput=$urlInput, currentUrl=$currentUrl, isLoading=$isLoading, loadingProgress=$loadingProgress, pageTitle=$pageTitle, canGoBack=$canGoBack, canGoForward=$canGoForward, isSecure=$isSecure, pendingConnectionRequest=$pendingConnectionRequest, pendingTransactionRequest=$pendingTransactionRequest, pendingSignRequest=$pendingSignRequest, isTransactionSigning=$isTransactionSigning, error=$error)"
 }
