@@ -167,7 +167,7 @@ class DappViewModel(
     fun rejectRequest(requestIdJson: Int, message: String) {
         // Backslashes must be escaped before quotes, or the backslash added for each quote would
         // be doubled. Example: it's becomes it\'s.
-        val escaped = message.replace("\\", "\\\\").replace("'", "\\'")
+        val escaped = message.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
         runScript("window.ethereum._rejectRequest($requestIdJson, '$escaped');")
     }
 
@@ -190,8 +190,8 @@ class DappViewModel(
                 val v = "%02x".format((sig.v[0].toInt() and 0xFF))
                 "0x$r$s$v"
             } catch (e: Exception) {
-                // Fallback to personal sign if typed data fails
-                signPersonalMessage(typedData, keyPair)
+                // Typed data that cannot be encoded is not signed; the error goes to the caller.
+                throw e
             }
         }
 
