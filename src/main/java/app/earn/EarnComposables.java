@@ -174,6 +174,12 @@ public abstract class EarnComposables {
                 // With no store owner, an error is logged and nothing is drawn.
                 if (viewModelStoreOwner == null) {
                     Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    composer.end(false);
+                    composer.endDefaults();
+                    RecomposeScope earlyScope = composer.endRestartGroup();
+                    if (earlyScope != null) {
+                        earlyScope.updateBlock = new ComposeLambdaHost(earnViewModel, i, 1);
+                    }
                     return;
                 }
                 ScopedFactory scopeOrNull = ComposeNavKt.getScopeOrNull(viewModelStoreOwner, composer);
