@@ -23,7 +23,7 @@ class EarnViewModel(val repository: ExchangeRepo) : ViewModel() {
     fun loadData() { viewModelScope.launch { loadSummary(); loadPublicProducts() } }
 
     // Hides both the deposit and the redeem dialog
-    fun clearMessages() = uiState.update { it.copy(showDeposit = false, showRedeem = false) }
+    fun clearMessages() = uiState.update { it.copy(showDeposit = false, showRedeem = false, error = null, successMsg = null) }
     /**
      * This only records the choice and does not open either dialog.
      */
