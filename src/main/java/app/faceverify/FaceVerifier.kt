@@ -10,6 +10,7 @@ import com.alipay.face.api.ZIMFacadeBuilder
 import java.lang.reflect.Proxy
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -80,8 +81,8 @@ object FaceVerifier {
                 errorMsg = "金融级实人认证不支持模拟器, 请在真机上测试 / Not supported on emulator, please use a real device"
             )
         }
-        // Any Throwable reaching the outer catch becomes SDK_OUTER_ERROR, so the caller gets an
-        // outcome instead of an exception.
+        // Any Throwable other than cancellation reaching the outer catch becomes SDK_OUTER_ERROR,
+        // so the caller gets an outcome instead of an exception.
         return try {
             installSdk(activity)
             // The coroutine resumes only from the callback or from the catch below. If the SDK
@@ -107,6 +108,8 @@ object FaceVerifier {
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Log.e(TAG, "ZIMFacade.verify outer threw", t)
             FaceVerifyOutcome(
