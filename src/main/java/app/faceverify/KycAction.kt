@@ -91,10 +91,10 @@ class KycAction(
                         val required = current.requiredNamespaces
                         // Yields either the approved namespaces or an error message, never both.
                         val gated: Pair<Map<String, ApprovedNamespace>?, String?> = run {
-                            // With map plus, a key present in both maps takes the optional entry's
+                            // With map plus, a key present in both maps takes the required entry's
                             // chains, methods and events. Whether it is required is still judged
                             // against `required`.
-                            for ((key, ns) in required + current.optionalNamespaces) {
+                            for ((key, ns) in current.optionalNamespaces + required) {
                                 // A namespace other than eip155 is skipped when optional. When
                                 // required, it fails the whole approval.
                                 if (key != "eip155") {
