@@ -3,6 +3,7 @@ package app.navigation;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.provider.AppHelpers;
 
+import java.util.AbstractList;
 import java.util.List;
 
 /**
@@ -16,7 +17,21 @@ public abstract class NavRoute {
     /**
      * The five tab routes, held in this fixed order.
      */
-    public static final List ALL = AppHelpers.listOf(new NavRoute[]{TradeRoute.INSTANCE, SocialRoute.INSTANCE, ProAiTab.proAi, NodeTab.NODE, MineTab.MINE});
+    public static final List ALL = new AbstractList() {
+        @Override
+        public Object get(int index) {
+            return AppHelpers.listOf(routes()).get(index);
+        }
+
+        @Override
+        public int size() {
+            return routes().length;
+        }
+    };
+
+    private static NavRoute[] routes() {
+        return new NavRoute[]{TradeRoute.INSTANCE, SocialRoute.INSTANCE, ProAiTab.proAi, NodeTab.NODE, MineTab.MINE};
+    }
 
     public NavRoute(String str, int nameRes, ImageVector startIcon, ImageVector endIcon) {
         this.path = str;
