@@ -142,9 +142,9 @@ public final class NavRouteHandler implements Function1 {
                     // none matches, firstOrNull yields null and reading destinationId throws
                     // NullPointerException.
                     navOptions.popUpToId = ((NavEntry) SequenceOps.firstOrNull(SequenceOps.filter(actionCallback.getEntries(), NavGraphs.DESTINATION_FILTER))).destinationId;
-                    // Popping saves no state, but restoreState is still set. The inclusive pop
+                    // Popping saves state, so restoreState can bring it back. The inclusive pop
                     // removes the matched entry as well.
-                    navOptions.popUpToSaveState = false;
+                    navOptions.popUpToSaveState = true;
                     navOptions.restoreState = true;
                     navOptions.launchSingleTop = true;
                     navOptions.popUpToInclusive = true;
