@@ -41,8 +41,8 @@ public final class RouteOpener implements Function2 {
 					// built.
 					assetId.getClass();
 					chainKey.getClass();
-					// The asset id and chain key are inserted as they are, without URL encoding.
-					route = "send/" + assetId + "?chainKey=" + chainKey;
+					// The asset id and chain key are URL encoded before they are inserted.
+					route = "send/" + URLEncoder.encode(assetId, "UTF-8") + "?chainKey=" + URLEncoder.encode(chainKey, "UTF-8");
 					ActionCallback.navigate(navigator, route, null, 6);
 					break;
 				}
@@ -60,8 +60,8 @@ public final class RouteOpener implements Function2 {
 					String payload = (String) p2;
 					agentId.getClass();
 					payload.getClass();
-					// Only the payload is encoded here. The agent id is inserted as it is.
-					route = StringUtils.concat("agent_chat/", agentId, "/", URLEncoder.encode(payload, "UTF-8"));
+					// Both the agent id and the payload are encoded here.
+					route = StringUtils.concat("agent_chat/", URLEncoder.encode(agentId, "UTF-8"), "/", URLEncoder.encode(payload, "UTF-8"));
 					ActionCallback.navigate(navigator, route, null, 6);
 					break;
 				}
