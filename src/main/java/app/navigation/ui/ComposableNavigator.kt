@@ -51,8 +51,8 @@ public class ComposableNavigator : a5.d1_2() {
     public fun onTransitionComplete(entry: BackStackEntry) {
         val navigatorState = b()
         val progressEntries = navigatorState.c
-        // The entry is added to the progress set even when it is no longer on the back stack.
-        progressEntries.value = (progressEntries.value as Set<BackStackEntry>) + entry
+        // The entry is removed from the progress set even when it is no longer on the back stack.
+        progressEntries.value = (progressEntries.value as Set<BackStackEntry>) - entry
         // Only entries still in h.g move to STARTED. Otherwise an error is logged and the
         // lifecycle is left as is.
         if (navigatorState.h.g.contains(entry)) {
