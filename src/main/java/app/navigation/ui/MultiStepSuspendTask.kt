@@ -172,8 +172,10 @@ class MultiStepSuspendTask(
                     val payloadBytes = uiState.toString().toByteArray(Charsets.UTF_8)
                     stream.write(payloadBytes)
                 }
+                try {
                 val reader = BufferedReader(InputStreamReader(futureConnection.getInputStream()))
                 // Server-sent events: each "data: " line carries a chunk of the reply
+                try {
                 while (true) {
                     val line = reader.readLine() ?: break
                     if (!line.startsWith("data: ", ignoreCase = false)) {
@@ -226,8 +228,12 @@ class MultiStepSuspendTask(
                         }
                     }
                 }
+                } finally {
                 reader.close()
+                }
+                } finally {
                 futureConnection.disconnect()
+                }
             }
         }
         return Unit
