@@ -43,7 +43,7 @@ class BettingViewModel(internal val repository: ExchangeRepo) : ViewModel() {
                 code,
                 t["flag"]?.toString() ?: "🏳️",
                 t["name"]?.toString() ?: code,
-                (((t["impliedProb"] as? Number)?.toDouble() ?: 0.0) * 100).toInt(),
+                Math.round(((t["impliedProb"] as? Number)?.toDouble() ?: 0.0) * 100).toInt(),
                 (t["odds"] as? Number)?.toDouble() ?: 0.0,
                 (t["pool"] as? Number)?.toDouble() ?: 0.0,
                 t["locked"] as? Boolean ?: false,
