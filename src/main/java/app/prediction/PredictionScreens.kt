@@ -348,7 +348,7 @@ fun predictionScreen(onClick: (() -> Unit)?, composer: Composer, changed: Int) {
             remembered = com.valtatix.android.pulse.domain.a_2(20)
             composer.j0(remembered)
         }
-        onClickValue = remembered as () -> Unit
+        onClickValue = onClick ?: remembered as () -> Unit
         val modifier = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.c,
             (composer.l(ExchangeColorPresets.ExchangeColorsLocal) as ExchangeColors).background,
@@ -373,8 +373,8 @@ fun predictionScreen(onClick: (() -> Unit)?, composer: Composer, changed: Int) {
             t.d0_2.x(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
         z0.b_2.q(materialized, j2.i_2.c, composer)
-        // changed 0 and defaults 3 make the route supply its own click handler and view model.
-        predictionRoute(null, null, composer, 0, 3)
+        // changed 0 and defaults 2 make the route supply its own view model.
+        predictionRoute(onClickValue, null, composer, 0, 2)
         composer.q(true)
     } else {
         composer.S()
