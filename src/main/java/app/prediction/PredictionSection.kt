@@ -34,6 +34,8 @@ import androidx.compose.ui.graphics.White
 import androidx.compose.ui.graphics.copy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.presets.Dimens
 import app.presets.SizeTokens as FontSizes
@@ -282,7 +284,8 @@ fun importPrivateKeySheetContent(
             onValueChange = { keyState.value = it },
             modifier = Modifier.fillMaxWidth(),
             label = { Text(stringResource(R.string.eco_import_key_entry)) },
-            keyboardOptions = KeyboardOptions(),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+            visualTransformation = PasswordVisualTransformation(),
             singleLine = true,
             colors = OutlinedTextFieldDefaults.colors(
                 focusedBorderColor = ThemeTokens.accent,
