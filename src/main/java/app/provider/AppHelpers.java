@@ -193,14 +193,14 @@ public abstract class AppHelpers {
             StatusBarCompat.applyApi30(window, isLight);
         } else {
             View decor = window.getDecorView();
-            // Read and modify the current flags so that bits outside 0x700 set by other code are
-            // kept.
+            // Read and modify the current flags so that bits other than the light status bar flag
+            // set by other code are kept.
             int ui = decor.getSystemUiVisibility();
-            // 0x700: LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN
+            // 0x2000: LIGHT_STATUS_BAR
             if (isLight) {
-                ui &= ~0x700;
+                ui |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             } else {
-                ui |= 0x700;
+                ui &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             }
             decor.setSystemUiVisibility(ui);
         }
