@@ -61,8 +61,8 @@ class QuantDashboardViewModel(
         _state.update { it.copy(selectedSymbol = pair) }
         refresh(pair)
         pair?.let { full ->
-            // base asset of the pair, e.g. "SLI" for "SLI/SHKD"
-            val spot = full.substringBefore('/', "").trim()
+            // quote asset of the pair, e.g. "SHKD" for "SLI/SHKD"
+            val spot = full.substringAfter('/', "").trim()
             if (spot.isNotEmpty()) {
                 viewModelScope.launch { StopSuspendLambda(this@QuantDashboardViewModel, spot, 0) }
             }
