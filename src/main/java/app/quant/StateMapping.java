@@ -21,6 +21,6 @@ public abstract class StateMapping {
         try {
             is1[1] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$quant$LoadState = is1;
+        $SwitchMap$app$quant$LoadState = is;
     }
 }
