@@ -67,7 +67,11 @@ public final class PendingRewardsFetcher extends SuspendLambda implements Functi
             // The same address is both the pendingRewards argument and the call's from field; the
             // to field is the fixed contract address below.
             Function function = new Function("pendingRewards", AppHelpers.singletonList(new Address(str)), AppHelpers.singletonList(new DefaultChains()));
-            List decode = FunctionReturnDecoder.decode(((EthCall) ethereum.ethCall(Transaction.createEthCallTransaction(str, "0xaf9271F6b2B9C4dE0c1e2A5b8F3c6D9e0F1a2B3c", FunctionEncoder.encode(function)), DefaultBlockParameterName.LATEST).send()).getValue(), function.getOutputParameters());
+            EthCall ethCall = (EthCall) ethereum.ethCall(Transaction.createEthCallTransaction(str, "0xaf9271F6b2B9C4dE0c1e2A5b8F3c6D9e0F1a2B3c", FunctionEncoder.encode(function)), DefaultBlockParameterName.LATEST).send();
+            if (ethCall.hasError()) {
+                throw new IllegalStateException("pendingRewards call failed: " + ethCall.getError().getMessage());
+            }
+            List decode = FunctionReturnDecoder.decode(ethCall.getValue(), function.getOutputParameters());
             if (!decode.isEmpty()) {
                 Object obj2 = decode.get(0);
                 BigInteger value = ((Uint256) obj2).getValue();
@@ -76,8 +80,8 @@ public final class PendingRewardsFetcher extends SuspendLambda implements Functi
             }
             // An empty decode, e.g. an empty "0x" reply, also yields zero.
             return BigDecimal.ZERO;
-        } catch (Exception unused) {
-            return BigDecimal.ZERO;
+        } catch (Exception e) {
+            throw new IllegalStateException("Failed to fetch pending rewards", e);
         }
     }
 }
