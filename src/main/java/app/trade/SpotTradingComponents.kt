@@ -1137,10 +1137,10 @@ fun OrderForm(
 
 fun formatAmount(cfg: SymbolConfig, value: Double): String {
         // Rounds toward zero to cfg.volumeDecimals, so a quantity filled from a balance is never
-        // rounded up past what that balance covers. The BigDecimal(Double) constructor takes the
-        // double's exact binary value, not its shortest decimal text. NaN or infinity throws
+        // rounded up past what that balance covers. valueOf goes through Double.toString, so the
+        // double's shortest decimal text is used, not its exact binary value. NaN or infinity throws
         // NumberFormatException here, because this function has no catch.
-        val d = java.math.BigDecimal(value)
+        val d = java.math.BigDecimal.valueOf(value)
             .setScale(cfg.volumeDecimals, java.math.RoundingMode.DOWN)
         // Zero is mapped to BigDecimal.ZERO, so a value that truncates to zero prints "0" instead
         // of a string of zeros.
