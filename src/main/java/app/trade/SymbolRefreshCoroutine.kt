@@ -49,6 +49,8 @@ class SymbolRefreshCoroutine(
             else -> {
                 vm.repository.fetchOrderPage(symbol, 1).onSuccess { orders ->
                     vm.state.update { it.copy(orderHistory = orders) }
+                }.onFailure { e ->
+                    vm.state.update { it.copy(error = "历史委托查询失败：${e.message ?: "未知错误"}") }
                 }
             }
         }
