@@ -117,11 +117,10 @@ class TradingPairLoader(private val viewModel: TradingViewModel, private val kin
                             state.update {
                                 it.copy(
                                     symbols       = listOf(first),
-                                    selectedSymbol = first,
                                 )
                             }
                             viewModel.switchSymbol(first)
-                            state.update { it.copy(isLoading = false) }
+                            state.update { it.copy(selectedSymbol = first, isLoading = false) }
                         } else {
                             state.update {
                                 it.copy(
@@ -135,12 +134,11 @@ class TradingPairLoader(private val viewModel: TradingViewModel, private val kin
                         state.update {
                             it.copy(
                                 symbols        = tradingSymbols,
-                                selectedSymbol = first,
                             )
                         }
                         viewModel.switchSymbol(first)
                         // isLoading is cleared only after switchSymbol returns.
-                        state.update { it.copy(isLoading = false) }
+                        state.update { it.copy(selectedSymbol = first, isLoading = false) }
                     }
                 },
                 onFailure = { e ->
