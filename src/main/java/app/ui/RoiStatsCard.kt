@@ -31,7 +31,7 @@ internal fun ColumnScope.RoiStatsCard(stats: DigitalHumanBroker, backgroundColor
     ) {
         // "%.1f" rounds using the default locale, so 12.345 becomes "+12.3%"; Sharpe below keeps
         // two decimals.
-        StatItem("30d ROI", "+${"%.1f".format(stats.roi30d)}%", ThemeColors.highlight, accentColor, textColor, Modifier.weight(1f))
+        StatItem("30d ROI", "${"%+.1f".format(stats.roi30d)}%", ThemeColors.highlight, accentColor, textColor, Modifier.weight(1f))
         StatItem("Sharpe", "%.2f".format(stats.sharpe), labelColor, accentColor, textColor, Modifier.weight(1f))
         StatItem("跟单人数", stats.followers.toString(), labelColor, accentColor, ColorScheme.neutral, Modifier.weight(1f))
     }
