@@ -8,6 +8,7 @@ import android.content.ClipData
 import android.content.ClipDescription
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -467,8 +468,8 @@ fun LanguageSelectScreen(
     onDone: () -> Unit = {},
 ) {
     val context = LocalContext.current
-    // Null when the context is not an Activity. It is passed to setAppLanguage as is.
-    val activity = context as? Activity
+    // The Activity under the context's wrappers; null when there is none, and then no language is set.
+    val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as? Activity
     // Read once per composition. If the stored code is not exactly "zh-CN", "zh-TW" or "en", no
     // item starts selected.
     val currentLanguage = remember { LocaleSettings.getAppLanguage(context) }
@@ -524,7 +525,7 @@ fun LanguageSelectScreen(
 
         Button(
             onClick = {
-                LocaleSettings.setAppLanguage(activity!!, selectedLanguage)
+                activity?.let { LocaleSettings.setAppLanguage(it, selectedLanguage) }
                 onDone()
             },
             modifier = Modifier.fillMaxWidth().height(AppDimens.buttonHeight),
@@ -545,7 +546,7 @@ fun LanguageSwitchDialog(
     onDismiss: () -> Unit,
 ) {
     val context = LocalContext.current
-    val activity = context as? Activity
+    val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as? Activity
     val currentLanguage = remember { LocaleSettings.getAppLanguage(context) }
     var selectedLanguage by remember { mutableStateOf(currentLanguage) }
 
@@ -576,7 +577,7 @@ fun LanguageSwitchDialog(
                 confirmText = stringResource(android.R.string.ok),
                 onConfirm = {
                     if (selectedLanguage != currentLanguage) {
-                        LocaleSettings.setAppLanguage(activity!!, selectedLanguage)
+                        activity?.let { LocaleSettings.setAppLanguage(it, selectedLanguage) }
                     }
                     onDismiss()
                 },
