@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import app.launcher.j_2
 import app.room.p0_2
 import app.room.r0
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -118,6 +119,7 @@ suspend fun connectRoom(
             room,
         )
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         Log.e("VoiceMeeting", "connect failed", t)
 
         val message = t.message
