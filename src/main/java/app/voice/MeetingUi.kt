@@ -169,9 +169,9 @@ fun VoiceMeetingScreen(
     val speakers = remember { mutableStateOf<Set<String>>(emptySet()) }
 
     // In lecture mode only the host and the listed speakers may talk.
-    val myIdentity = if (isHost) "host_$pgoldUid" else null
+    val myIdentity = if (isHost) "host_$pgoldUid" else room.value?.localParticipant?.identity?.value
     // && binds tighter than ||, so this reads: not lecture mode, or host, or an identity listed in
-    // speakers. Only a host ever gets a non-null myIdentity, built as "host_" plus pgoldUid.
+    // speakers. A host's myIdentity is "host_" plus pgoldUid; others use the room's local identity.
     val canSpeak = !lectureMode.value || isHost || myIdentity != null && speakers.value.contains(myIdentity)
 
     val audioManager = remember { context.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
@@ -213,6 +213,10 @@ fun VoiceMeetingScreen(
                             val (lecture, ids) = parseRoomMetadata(event.newMetadata)
                             lectureMode.value = lecture
                             speakers.value = ids
+                            if (lecture && !isHost && !ids.contains(newRoom.localParticipant.identity?.value) && !muted.value) {
+                                muted.value = true
+                                scope.launch { newRoom.localParticipant.setMicrophoneEnabled(false) }
+                            }
                         }
                         is RoomEvent.Disconnected -> onBack()
                         else -> {}
@@ -228,6 +232,8 @@ fun VoiceMeetingScreen(
             val (lecture, ids) = parseRoomMetadata(newRoom.metadata)
             lectureMode.value = lecture
             speakers.value = ids
+            val mayTalk = !lecture || isHost || ids.contains(newRoom.localParticipant.identity?.value)
+            muted.value = !(mayTalk && runCatching { newRoom.localParticipant.setMicrophoneEnabled(true) }.isSuccess)
             refreshParticipants(isHost, hostNick, speakingIds, muted, participants, newRoom)
             connecting.value = false
         } catch (e: Exception) {
