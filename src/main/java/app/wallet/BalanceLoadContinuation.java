@@ -19,6 +19,6 @@ public final class BalanceLoadContinuation extends ContinuationImpl {
       // Setting the top bit marks a resume, so loadBalance reuses this frame with its saved key
       // and ignores the null argument.
       this.state |= Integer.MIN_VALUE;
-      return BalanceViewModel.loadBalance(this.owner, null, this);
+      return this.owner.loadBalance(null, this);
    }
 }
