@@ -5,6 +5,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dapp.DAppApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,11 +36,14 @@ class BalanceViewModel(
 
     internal var lastSymbol: String? = null
 
+    private var loadJob: Job? = null
+
     /** The asset detail of [symbol]: its balance on each chain of the current account, with each chain's share. */
     fun load(symbol: String) {
         lastSymbol = symbol
         _state.update { it.copy(symbol = symbol, name = symbol, loading = true) }
-        viewModelScope.launch { loadBalance(symbol) }
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch { loadBalance(symbol) }
     }
 
     internal suspend fun loadBalance(symbol: String) {
@@ -47,6 +53,7 @@ class BalanceViewModel(
             ChainBreakdown(it.chainId, it.chainName, it.abbreviation, formatAmount(it.amount),
                 if (total > 0.0) it.amount * 100.0 / total else 0.0, s1.q_2(it.color))
         }
+        currentCoroutineContext().ensureActive()
         _state.update { it.copy(displayBalance = formatAmount(total), chains = breakdown, loading = false) }
     }
 
