@@ -23,7 +23,7 @@ public final class Ed25519Node {
         if (this == other) return true;
         if (!(other instanceof Ed25519Node)) return false;
         Ed25519Node that = (Ed25519Node) other;
-        return this.privateKey.equals(that.privateKey) && this.chainCode.equals(that.chainCode);
+        return Arrays.equals(this.privateKey, that.privateKey) && Arrays.equals(this.chainCode, that.chainCode);
     }
 
     @Override
