@@ -163,7 +163,7 @@ public final class FeeEstimator {
         byte[] decoded = os.toByteArray();
         // toByteArray adds a zero sign byte when the top bit is set, so value 200 gives 00 C8,
         // trimmed here to C8.
-        if (decoded.length > 1 && decoded[0] == (byte) 0) {
+        if (decoded.length > 0 && decoded[0] == (byte) 0) {
             decoded = xj.o_2.y(decoded, 1, decoded.length);
         }
         // 前导 '1' 的个数即前导零字节数
