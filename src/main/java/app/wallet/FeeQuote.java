@@ -3,15 +3,18 @@ package app.wallet;
 import app.work.WorkHelper;
 
 import java.util.List;
+import java.util.Objects;
 
 public final class FeeQuote {
    public final String chain;
    public final List tiers;
+   public final FeeSpeed recommended;
 
    public FeeQuote(String chain, List tiers, FeeSpeed recommended) {
-      // 推荐档位固定为 STANDARD，参数不保存
+      // 保存传入的推荐档位
       this.chain = chain;
       this.tiers = tiers;
+      this.recommended = recommended;
    }
 
    @Override
@@ -19,8 +22,8 @@ public final class FeeQuote {
       if (this != other) {
          if (other instanceof FeeQuote) {
             FeeQuote that = (FeeQuote)other;
-            // recommended takes no part in equality, because it is always STANDARD.
-            if (this.chain.equals(that.chain) && this.tiers.equals(that.tiers)) {
+            // recommended takes part in equality alongside chain and tiers.
+            if (this.chain.equals(that.chain) && this.tiers.equals(that.tiers) && this.recommended == that.recommended) {
                return true;
             }
 
@@ -35,13 +38,13 @@ public final class FeeQuote {
 
    @Override
    public final int hashCode() {
-      // The constant STANDARD term keeps hashCode in line with equals, which never compares
+      // The recommended term keeps hashCode in line with equals, which compares
       // recommended.
-      return FeeSpeed.STANDARD.hashCode() + WorkHelper.hashListScaled(this.tiers, this.chain.hashCode() * 31, 31);
+      return Objects.hashCode(this.recommended) + WorkHelper.hashListScaled(this.tiers, this.chain.hashCode() * 31, 31);
    }
 
    @Override
    public final String toString() {
-      return "FeeQuote(chain=" + this.chain + ", tiers=" + this.tiers + ", recommended=" + FeeSpeed.STANDARD + ")";
+      return "FeeQuote(chain=" + this.chain + ", tiers=" + this.tiers + ", recommended=" + this.recommended + ")";
    }
 }
