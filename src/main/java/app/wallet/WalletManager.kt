@@ -257,6 +257,7 @@ class WalletManager(
         // Trimming first stops leading whitespace from producing an empty first word. Any run
         // of whitespace separates words, and the seed uses an empty passphrase.
         val words = mnemonic.trim().split("\\s+".toRegex())
+        MnemonicCode.INSTANCE.check(words)
         val seed = MnemonicCode.toSeed(words, "")
         val keyPair = deriveKeyPairFromSeed(seed)
 
@@ -290,6 +291,9 @@ class WalletManager(
         val store = supportStore
         val remaining = (store.loadIndices() as List<Int>).filter { it != navySignerIndex }
         store.saveIndices(remaining)
+        (store.prefs.sharedPrefs as SharedPreferences).edit()
+            .remove(AccountIndexRegistry.accountLabel(navySignerIndex))
+            .apply()
         prefs.edit()
             .remove(encPrivateKeyKey(navySignerIndex))
             .remove(encMnemonicKey(navySignerIndex))
