@@ -726,7 +726,7 @@ class WalletTask private constructor(
             // so the added quote escapes are not doubled. For example, a'b\c becomes 'a\'b\\c'. A
             // missing "result" key becomes the bare literal null.
             val str = when (value) {
-                null -> "null"
+                null, JSONObject.NULL -> "null"
                 is String -> "'" + value
                     .replace("\\", "\\\\")
                     .replace("'", "\\'") + "'"
@@ -747,9 +747,13 @@ class WalletTask private constructor(
     suspend fun CoroutineScope.fetchBetTeams(viewModel: BettingViewModel) {
         viewModel._state.update { it.copy(isLoading = true) }
         // The championship pool and the user's positions load side by side.
-        launch { viewModel.loadTeams() }
-        launch { viewModel.loadHistoricalPositions() }
-        viewModel._state.update { it.copy(isLoading = false) }
+        launch {
+            val teams = launch { viewModel.loadTeams() }
+            val positions = launch { viewModel.loadHistoricalPositions() }
+            teams.join()
+            positions.join()
+            viewModel._state.update { it.copy(isLoading = false) }
+        }
     }
 
     suspend fun <T> withPeerConnection(transport: PeerTransport, block: suspend (PeerConnection) -> T): T {
