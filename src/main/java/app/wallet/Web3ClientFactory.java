@@ -38,9 +38,9 @@ public final class Web3ClientFactory {
      */
     public Web3j web3jFor(final String rpcUrl) {
         // The "rpc:" prefix keeps these keys apart from any other entries keyed by URL.
-        String key = "rpc:".concat(rpcUrl);
         // The node setting may point this URL at another node (a local one).
         String target = rpcRedirects.getOrDefault(rpcUrl, rpcUrl);
+        String key = "rpc:".concat(target);
         // computeIfAbsent builds an instance only when the key is missing, so repeated calls for
         // one URL reuse the same Web3j.
         return this.web3ByUrl.computeIfAbsent(key, k -> Web3j.build(new HttpService(target, this.httpClient.real)));
