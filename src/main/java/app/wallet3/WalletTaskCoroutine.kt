@@ -88,11 +88,6 @@ suspend fun loadAndPublishTokens(
     val symbol = tokens.first
     val decimals = tokens.second
 
-    // Addresses are compared case-insensitively unless the chain says otherwise
-    val chains = Chains.findByChainId(chainId)
-    // An unknown chain id counts as testnet here, so its addresses are matched ignoring case.
-    val isTestnet = chains?.isTestnet ?: true
-
     val newToken = UserToken(
         symbol = symbol,
         name = symbol,
@@ -105,9 +100,9 @@ suspend fun loadAndPublishTokens(
 
     val updatedRegistry = registry.userTokens.toMutableMap()
     // Drops any earlier entry for this address, so adding a token twice replaces it and moves it
-    // to the end instead of duplicating it. Case is ignored only when isTestnet is true.
+    // to the end instead of duplicating it. Case is ignored.
     val existing = (updatedRegistry[chainId] ?: emptyList()).filter {
-        !(it.address ?: "").equals(tokenAddress, isTestnet)
+        !(it.address ?: "").equals(tokenAddress, true)
     }
     updatedRegistry[chainId] = existing + newToken
     registry.userTokens = updatedRegistry
@@ -221,6 +216,8 @@ suspend fun refreshChainTokens(
                 )
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         wallet.putTokenState(
             chainKey,
