@@ -4,6 +4,7 @@ import app.chains.Chains
 import app.chains.CurrencyConstants
 import app.flow.EventCollector
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -56,6 +57,8 @@ class ActivityIntentHandler(
                 }
                 vm._activityUiState.value = ActivityUiState(loading = false, items = items, loadedForAddress = address)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             vm.transactionsError.value = e.message
             vm._activityUiState.value = ActivityUiState(loading = false, loadedForAddress = address)
