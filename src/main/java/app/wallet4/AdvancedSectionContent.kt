@@ -47,30 +47,29 @@ class AdvancedSectionContent(
     operator fun invoke() {
         when (kind) {
             0 -> {
-                // The action gets both onToggle and expanded, but it is rebuilt only when onToggle
-                // changes.
+                // The action gets both onToggle and expanded, and it is rebuilt when either changes.
                 TextButton(
-                    onClick = remember(onToggle) { EarnInputAction(onToggle as (Any?) -> Any?, expanded as runtime.MutableState<Any?>, 5) }.let { action -> { action.invoke() } },
+                    onClick = remember(onToggle, expanded) { EarnInputAction(onToggle as (Any?) -> Any?, expanded as runtime.MutableState<Any?>, 5) }.let { action -> { action.invoke() } },
                     content = DescriptorLabel,
                 )
             }
 
             1 -> {
                 TextButton(
-                    onClick = remember(onToggle) { EarnInputAction(onToggle as (Any?) -> Any?, expanded as runtime.MutableState<Any?>, 7) }.let { action -> { action.invoke() } },
+                    onClick = remember(onToggle, expanded) { EarnInputAction(onToggle as (Any?) -> Any?, expanded as runtime.MutableState<Any?>, 7) }.let { action -> { action.invoke() } },
                     content = AppHelpersFooter,
                 )
             }
 
             else -> {
-                // The header is always shown. Its toggle action is remembered with no keys, so it
-                // keeps the expanded instance from the first composition.
+                // The header is always shown. Its toggle action is remembered with expanded as its
+                // key, so it follows the current expanded instance.
                 Column(modifier = Modifier.padding(Dimens.sectionPadding)) {
                     // Header row toggles the advanced section open and closed
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable(onClick = remember { StateToggleAction(expanded, 22) }),
+                            .clickable(onClick = remember(expanded) { StateToggleAction(expanded, 22) }),
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
