@@ -1,6 +1,7 @@
 package app.wallet4
 
 import app.flow.EventCollector as ViewModelCollector
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -34,6 +35,8 @@ class AgentStateLoader(val viewModel: PortfolioViewModel) {
     suspend fun loadSweepQuotes() {
         val quotes = try {
             coroutineScope(FiatFormatterTask(viewModel.walletSweepService, null))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emptyList()
         }
