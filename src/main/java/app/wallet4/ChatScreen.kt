@@ -57,12 +57,18 @@ fun requestAiReply(context: Context, prompt: String): String? = runBlocking {
 fun startRecording(context: Context, recorder: MutableState<Any?>, path: MutableState<Any?>, startedAt: MutableLongState, recording: MutableState<Any?>) {
     val file = File.createTempFile("voice_", ".m4a", context.cacheDir)
     val mediaRecorder = MediaRecorder(context)
-    mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
-    mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-    mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-    mediaRecorder.setOutputFile(file.path)
-    mediaRecorder.prepare()
-    mediaRecorder.start()
+    try {
+        mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
+        mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+        mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+        mediaRecorder.setOutputFile(file.path)
+        mediaRecorder.prepare()
+        mediaRecorder.start()
+    } catch (e: Exception) {
+        mediaRecorder.release()
+        file.delete()
+        throw e
+    }
     recorder.value = mediaRecorder
     path.value = file.path
     startedAt.longValue = System.currentTimeMillis()
