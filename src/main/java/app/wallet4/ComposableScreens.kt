@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -394,5 +395,5 @@ class ComposableScreens(val index: Int) {
 
     /** The back icon's tint (index 1): the screens' primary text colour. */
     @Composable
-    fun backIconTint(): Long = ColorPalette.textPrimary
+    fun backIconTint(): Color = ColorPalette.textPrimary
 }
