@@ -34,7 +34,6 @@ class HeaderComposable : Function2<Composer, Int, Unit> {
                 content = WalletScreens.headerIconContent
             )
             Spacer(Modifier.width(Dimens.spacing))
-            throw NullPointerException()
         }
     }
 }
