@@ -8,6 +8,7 @@ import app.chat.model.OpenIMManager
 import com.probe.phone.R
 import io.openim.android.sdk.models.Message
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import media.ImageCacheTask
@@ -42,6 +43,7 @@ class ImageSendCoroutine(
                 if (sent != null) messageList.value =
                     sortChatItems(messageList.value + sent)
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 Log.e("IMChatScreen", "Image send failed (idx=$i3): ${ex.message}", ex)
                 // Each failure overwrites the previous one, so only the last error is shown.
                 errorState.value = Pair(
