@@ -145,7 +145,7 @@ fun DepositColumn(context: Context, state: MutableState<DepositUiState>) {
             // example, 0.0015 gives "0.00150000", which becomes "0.0015", and 2.0 gives "2". A fee
             // of zero or less shows "--".
             val minStr = if (state.value.selectedChainFee > 0.0) {
-                "%.8f".format(state.value.selectedChainFee).trimEnd('0').trimEnd('.')
+                "%.8f".format(state.value.selectedChainFee).trimEnd('0').trimEnd('.', ',')
             } else "--"
             Text(
                 stringResource(R.string.deposit_min_format, minStr, state.value.selectedCoin),
