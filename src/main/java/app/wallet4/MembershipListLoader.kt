@@ -35,13 +35,14 @@ class MembershipListLoader(
     }
 
     suspend fun run() {
-        if (variant == 0) {
+        val outcome = if (variant == 0) {
             // Toggles the role: level 2 becomes "member", any other level becomes "admin".
             val role = if (membership.roleLevel == 2) "member" else "admin"
             repository.setMemberRole(roomId, membership.userID, role)
         } else {
             repository.muteMember(roomId, membership.userID, 3600L)
         }
+        resultState?.value = outcome.exceptionOrNull()?.let { it.message ?: it.toString() }
         // Either branch reloads the full member list so the list reflects the change.
         listState.value = repository.getGroupMembers(roomId)
     }
