@@ -84,8 +84,8 @@ class PortfolioSyncJob(
         } catch (_: Exception) {
             // Keep a portfolio that is already shown; otherwise clear it.
             state.update {
-                if (it.isLoadingPortfolioApi && it.portfolio != null) {
-                    it.copy(isLoadingPortfolio = false)
+                if (it.portfolio != null) {
+                    it.copy(isLoadingPortfolio = false, isLoadingPortfolioApi = false)
                 } else {
                     it.copy(isLoadingPortfolio = false, isLoadingPortfolioApi = false, portfolio = null)
                 }
