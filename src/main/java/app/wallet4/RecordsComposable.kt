@@ -67,6 +67,7 @@ class RecordsComposable(
                     }
                     // 0xe passes on only bits 1 to 3 of the mask, e.g. 23 becomes 6.
                     v0.p5_2.c(dirty and 0xe, content, composer, true)
+                    composer.q(true)
                 } else {
                     composer.S()
                 }
