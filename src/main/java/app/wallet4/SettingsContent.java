@@ -101,7 +101,7 @@ public final class SettingsContent implements Function3 {
                 composer.j0(onApiUrlChange);
             }
             Function1 apiUrlUpdater = (Function1) onApiUrlChange;
-            long apiUrlColor = ColorPalette.Error;
+            long apiUrlColor = ColorPalette.Accent;
             // All three text rows are disabled whenever useLocalModel is true, even if the model
             // is not loaded.
             boolean apiUrlEnabled = !(Boolean) useLocalModel.getValue();
