@@ -86,20 +86,21 @@ class SettingsToggleTask : () -> Any {
                 return Unit
             }
             else -> {
-                // The in-memory flag is set before the write, so it shows the new value even if
-                // writing preferences fails and only logs.
-                SecurityPrefs.defaultFalseState.value = enabled
+                // The in-memory flag is set after the write, so it keeps the old value if
+                // writing preferences fails.
                 try {
                     val prefs = SecurityPrefs.createSecurityPrefs(
                         contextOrRepository as Context
                     )
                     // apply() writes to disk in the background; nothing here waits for it.
                     prefs.edit().putBoolean("face_unlock_enabled", enabled).apply()
+                    SecurityPrefs.defaultFalseState.value = enabled
                     Log.i("FaceUnlockPrefs", "setEnabled=$enabled")
                 } catch (e: Throwable) {
                     Log.e("FaceUnlockPrefs", "setEnabled failed", e)
+                    return Unit
                 }
-                // This still runs when the preference write has failed.
+                // This runs only when the preference write has not failed.
                 scope.launch {
                     PinConversationTask(
                         conversationInfo as SnackbarHostState,
