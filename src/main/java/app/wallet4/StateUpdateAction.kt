@@ -4,6 +4,10 @@ import androidx.lifecycle.viewModelScope
 import com.probe.phone.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.math.BigDecimal
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.text.ParsePosition
 
 /**
  * Mode 0 flips the swap direction, 1 shows the best-route toast, and anything else starts a swap.
@@ -21,7 +25,7 @@ class StateUpdateAction(
                     state.copy(
                         fromToken = state.toToken,
                         toToken = state.fromToken,
-                        fromAmountInput = state.toAmountDisplay.ifEmpty { "" },
+                        fromAmountInput = plainAmount(state.toAmountDisplay),
                         toAmountDisplay = "",
                     )
                 }
@@ -52,5 +56,13 @@ class StateUpdateAction(
                 }
             }
         }
+    }
+
+    private fun plainAmount(display: String): String {
+        if (display.isEmpty()) return ""
+        val format = NumberFormat.getNumberInstance() as? DecimalFormat ?: return display
+        format.isParseBigDecimal = true
+        val parsed = format.parse(display.trim(), ParsePosition(0)) as? BigDecimal ?: return ""
+        return parsed.stripTrailingZeros().toPlainString()
     }
 }
