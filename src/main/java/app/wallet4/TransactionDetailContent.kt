@@ -71,7 +71,7 @@ private fun TransactionDetailContent(record: TransactionRecord, isWithdraw: Bool
             // The amount is rounded to 8 decimals, then trailing zeros and a bare dot are
             // stripped, e.g. 1.50000000 becomes "1.5" and 2.00000000 becomes "2".
             Text(
-                text = "${String.format("%.8f", record.amount).trimEnd('0').trimEnd('.')} ${record.coinName}",
+                text = "${String.format(Locale.US, "%.8f", record.amount).trimEnd('0').trimEnd('.')} ${record.coinName}",
                 color = CallaViaTheme.ThemeCompositionLocal.current.textPrimary, fontSize = SizeTokens.amountText,
                 fontFamily = FontFamily.Monospace,
             )
