@@ -90,11 +90,16 @@ public final class VersionChecker extends dk.i_2 implements kk.p_2 {
                         return wj.z_2.a;
                     }
 
-                    InputStream inputStream = httpConnection.getInputStream();
-                    InputStreamReader inputStreamReader = new InputStreamReader(inputStream, ym.a_2.a);
-                    BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
-                    String json = c7.h_2.K(reader);
-                    httpConnection.disconnect();
+                    String json;
+                    try {
+                        InputStream inputStream = httpConnection.getInputStream();
+                        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, ym.a_2.a);
+                        try (BufferedReader reader = new BufferedReader(inputStreamReader, 8192)) {
+                            json = c7.h_2.K(reader);
+                        }
+                    } finally {
+                        httpConnection.disconnect();
+                    }
 
                     JSONObject root = new JSONObject(json);
                     JSONObject android = root.optJSONObject("android");
