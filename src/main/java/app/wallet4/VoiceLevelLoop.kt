@@ -29,7 +29,7 @@ class VoiceLevelLoop(
     override suspend operator fun invoke(scope: AwaitPointerEventScope) {
         while (true) {
             val down = scope.awaitPointerEvent(PointerEventPass.Main).changes.firstOrNull()
-            if (down == null || !down.pressed) {
+            if (down == null || !down.pressed || down.previousPressed) {
                 continue
             }
             // In tap mode every press calls onTap at once, with no wait for release.
