@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.chat.model.GroupInfo
 import app.voice.HttpClientFactory
 import com.probe.phone.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -50,6 +51,7 @@ internal class VoiceMeetingStarter(
                 val text = reply ?: context.getString(R.string.im_proai_error)
                 configState.value = text
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("IMChatScreen", "@ProAI failed: ${e.message}", e)
                 configState.value = context.getString(R.string.im_proai_error)
             } finally {
