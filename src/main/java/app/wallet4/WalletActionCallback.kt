@@ -47,7 +47,8 @@ internal class WalletActionCallback(
                     trimmedAddress.startsWith(
                         "0x",
                         ignoreCase = false
-                    ) && trimmedAddress.length == 42
+                    ) && trimmedAddress.length == 42 &&
+                    trimmedAddress.substring(2).all { it in '0'..'9' || it in 'a'..'f' || it in 'A'..'F' }
                 ) {
                     viewModel.viewModelScope.launch(
                         block = WalletTaskCoroutine(
