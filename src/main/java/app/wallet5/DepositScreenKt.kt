@@ -6,7 +6,9 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ContentValues
 import android.graphics.Bitmap
+import android.net.Uri
 import android.provider.MediaStore
+import android.widget.Toast
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -343,9 +345,10 @@ fun showDepositScreen(
             PrimaryButton(
                 stringResource(R.string.deposit_save_qr),
                 {
-                    // Any exception while saving is caught by runCatching, and nothing is shown to
-                    // the user either way.
+                    // Any exception while saving is caught by runCatching. On failure the created
+                    // row is removed and the error is shown to the user.
                     qrBitmap?.let { bitmap ->
+                        var created: Uri? = null
                         runCatching {
                             val values = ContentValues().apply {
                                 // The file name carries the chain id. For example, chain 2 gives
@@ -355,6 +358,7 @@ fun showDepositScreen(
                                 put(MediaStore.Images.Media.MIME_TYPE, "image/png")
                             }
                             val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                            created = uri
                             // insert can return null. In that case nothing is written and no row
                             // exists to fill.
                             if (uri != null) {
@@ -365,6 +369,9 @@ fun showDepositScreen(
                                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                                 }
                             }
+                        }.onFailure { e ->
+                            created?.let { runCatching { context.contentResolver.delete(it, null, null) } }
+                            Toast.makeText(context, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show()
                         }
                     }
                 },
