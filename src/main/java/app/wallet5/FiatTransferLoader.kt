@@ -15,7 +15,10 @@ suspend fun FiatTransferViewModel.BackgroundJobCoroutine() {
     val coin = mutableState.value.selectedCoin
     val fiat = assets.firstOrNull { it.coinName.equals(coin, ignoreCase = true) }
     val available = if (mutableState.value.transType == 1) {
-        repository.fetchUserAssets().getOrNull()?.firstOrNull { it.coinName.equals(coin, ignoreCase = true) }?.available ?: 0.0
+        repository.fetchUserAssets().getOrElse { e ->
+            mutableState.update { it.copy(error = e.message) }
+            return
+        }.firstOrNull { it.coinName.equals(coin, ignoreCase = true) }?.available ?: 0.0
     } else {
         fiat?.available ?: 0.0
     }
