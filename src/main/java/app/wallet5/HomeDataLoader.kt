@@ -25,11 +25,15 @@ class HomeDataLoader(private val kind: Int, private val completion: Any?, privat
         val state = viewModel.mutableState
         state.update { it.copy(isLoading = true) }
         val fiatResult = assetRepo.getFiatAssets()
-        // A failed fetch gives an empty list, so earlier fiat assets are cleared and no error is
-        // set.
-        val fiatList = fiatResult.getOrNull() ?: emptyList()
-        viewModel.hasMorePages = true
-        state.update { it.copy(fiatAssets = fiatList, isLoading = false) }
+        // A failed fetch keeps the earlier fiat assets and sets an error.
+        if (fiatResult.isSuccess) {
+            val fiatList = fiatResult.getOrNull() ?: emptyList()
+            viewModel.hasMorePages = true
+            state.update { it.copy(fiatAssets = fiatList, isLoading = false) }
+        }
+        fiatResult.exceptionOrNull()?.let { _ ->
+            state.update { it.copy(isLoading = false, error = "法币资产加载失败") }
+        }
     }
 
     /** 加载公告（page=1, size=30） */
