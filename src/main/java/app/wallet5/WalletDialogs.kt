@@ -1114,6 +1114,6 @@ fun formatAmount(amount: Double): String = when {
     // Amounts below 0.01 get 8 decimals so small values don't round to zero; trailing zeros and
     // then a bare dot are stripped. For example 0.005 gives "0.00500000", which becomes "0.005".
     // Negative amounts also take this branch.
-    amount < 0.01   -> String.format("%.8f", amount).trimEnd('0').trimEnd('.')
-    else            -> String.format("%.4f", amount).trimEnd('0').trimEnd('.')
+    amount < 0.01   -> String.format(Locale.ROOT, "%.8f", amount).trimEnd('0').trimEnd('.')
+    else            -> String.format(Locale.ROOT, "%.4f", amount).trimEnd('0').trimEnd('.')
 }
