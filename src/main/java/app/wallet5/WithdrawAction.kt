@@ -3,6 +3,8 @@ package app.wallet5
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -56,7 +58,12 @@ class WithdrawAction(
                 viewModel.mutableState.update { state ->
                     val raw = if (state.selectedCoin.equals("USDC", true)) "%.6f" else "%.8f"
                     // Fixed locale keeps '.' as decimal separator so the amount parses back
-                    val trimmed = String.format(Locale.ROOT, raw, state.availableBalance)
+                    val trimmed = String.format(
+                        Locale.ROOT,
+                        raw,
+                        BigDecimal.valueOf(state.availableBalance)
+                            .setScale(if (raw == "%.6f") 6 else 8, RoundingMode.DOWN),
+                    )
                         .trimEnd('0').trimEnd('.')
                     state.copy(
                         amount = trimmed,
@@ -70,7 +77,7 @@ class WithdrawAction(
                 // Both sides are uppercased, so case never causes a mismatch. An address shorter
                 // than six characters is compared whole.
                 val tail =
-                    state.address.takeLast(6).uppercase()
+                    state.address.trim().takeLast(6).uppercase()
                 val tail2 =
                     state.confirmAddressTail.uppercase()
                 if (tail2 != tail) {
@@ -146,7 +153,7 @@ class WithdrawAction(
                                                 prefix = "bitcoin",
                                                 ignoreCase = true
                                             ) -> {
-                                            Pattern.compile("^(bc1[a-z0-9]{25,39}|[13][a-km-zA-HJ-NP-Z1-9]{25,34})$")
+                                            Pattern.compile("^(bc1[a-z0-9]{25,59}|[13][a-km-zA-HJ-NP-Z1-9]{25,34})$")
                                                 .matcher(
                                                     address
                                                 ).matches()
