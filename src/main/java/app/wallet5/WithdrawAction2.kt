@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.grid.submitTransfer
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.util.Locale
 
 /**
  * Runs the single action chosen by caseIndex. Any index outside 0..3 clears the error instead.
@@ -14,7 +15,7 @@ internal class WithdrawAction2(private val viewModel: FiatTransferViewModel, pri
             0 -> { viewModel.mutableState.update { it.copy(showCoinSheet = true) } }
             // Fills the balance with up to 8 decimals, dropping trailing zeros: 1.5 gives "1.5",
             // 2.0 gives "2".
-            1 -> { viewModel.mutableState.update { s -> s.copy(amount = "%.8f".format(s.availableBalance).trimEnd('0').trimEnd('.')) } }
+            1 -> { viewModel.mutableState.update { s -> s.copy(amount = "%.8f".format(Locale.ROOT, s.availableBalance).trimEnd('0').trimEnd('.')) } }
             // Flips between 1 and 2. Any other value becomes 1.
             2 -> { viewModel.mutableState.update { s -> s.copy(transType = if (s.transType == 1) 2 else 1) } }
             3 -> {
