@@ -151,7 +151,11 @@ class WithdrawViewModel2(
     fun dismissConfirmDialog() = mutableState.update { it.copy(showConfirmDialog = false, confirmAddressTail = "") }
 
     /** The address is confirmed: ask for the fund password. */
-    fun confirmWithdraw() = mutableState.update { it.copy(showConfirmDialog = false, pendingFundPwd = true) }
+    fun confirmWithdraw() = mutableState.update {
+        val tail = it.address.trim().takeLast(6).uppercase(java.util.Locale.ROOT)
+        if (it.confirmAddressTail != tail) it.copy(confirmError = "末 6 位不匹配, 请重新核对地址")
+        else it.copy(showConfirmDialog = false, pendingFundPwd = true)
+    }
 
     fun dismissPasswordDialog() = mutableState.update { it.copy(pendingFundPwd = false) }
 
