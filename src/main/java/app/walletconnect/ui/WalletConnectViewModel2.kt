@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import java.nio.ByteBuffer
+import java.nio.charset.CodingErrorAction
 
 // === ViewModel 胶水 ===
 
@@ -123,7 +125,7 @@ class WalletConnectViewModel2(
         // Only a 0x-prefixed all-hex payload is hex-decoded. Anything else takes the text branch
         // below.
         if (text.startsWith("0x", ignoreCase = true) && text.drop(2).all { it in "0123456789abcdefABCDEF" }) {
-            val hex = text.removePrefix("0x").lowercase()
+            val hex = text.drop(2).lowercase()
             var bytes: ByteArray? = null
             try {
                 bytes = hex.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
@@ -133,7 +135,11 @@ class WalletConnectViewModel2(
             var readableText: String? = null
             if (bytes != null) {
                 try {
-                    readableText = String(bytes, Charsets.UTF_8)
+                    readableText = Charsets.UTF_8.newDecoder()
+                        .onMalformedInput(CodingErrorAction.REPORT)
+                        .onUnmappableCharacter(CodingErrorAction.REPORT)
+                        .decode(ByteBuffer.wrap(bytes))
+                        .toString()
                 } catch (e: Throwable) {
                     // leave readableText null
                 }
