@@ -16,8 +16,11 @@ suspend fun WindViewModel.loadPayRate() {
                 && !payCoinRaw.equals(coinName, ignoreCase = true)
             ) {
                 // Rate of the pay coin against the product coin from the symbol configs.
-                val rate24 = repository.fetchRates().getOrNull()
-                    ?.firstOrNull {
+                val rate24 = repository.fetchRates().getOrElse { e ->
+                    state.update { it.copy(error = e.message) }
+                    return@onSuccess
+                }
+                    .firstOrNull {
                         // The pair must be pay coin as base and product coin as quote. A missing
                         // pair or unparsable price gives 0.0.
                         it.baseCoin.equals(payCoinRaw, ignoreCase = true) &&
