@@ -154,14 +154,19 @@ class MultichainQueryService(
                     )
                 }
                 val tokens = tokenContracts.map { (contract, symbol) ->
-                    async { symbol to queryTokenBalance(web3j, contract, address) }
+                    async {
+                        val decimals = fetchTokenInfo(chain.chainId, listOf(rpcUrl), contract)?.second
+                            ?: return@async null
+                        TokenBalance(contract, symbol, decimals, BigDecimal(queryTokenBalance(web3j, contract, address), decimals))
+                    }
                 }
-                // awaitAll keeps the results in the same order as tokenContracts.
-                native.await() to tokens.awaitAll()
+                // awaitAll keeps the results in the same order as tokenContracts; a token whose
+                // decimals can't be read is left out.
+                native.await() to tokens.awaitAll().filterNotNull()
             }
             Log.d("MultichainQueryService", "${chain.name} via $rpcUrl: $address = $nativeBalance ${chain.nativeSymbol}")
             ChainBalance(chain.chainId, chain.name, chain.nativeSymbol, nativeBalance,
-                tokenBalances.map { (symbol, raw) -> TokenBalance(chain.name, symbol, 0, raw.toBigDecimal()) }, false, null)
+                tokenBalances, false, null)
         } catch (e: Exception) {
             // Only the exception class is logged, not its message.
             Log.w("MultichainQueryService", "queryEvmChain(${chain.name}) rpc=$rpcUrl failed: ${e::class.simpleName}")
