@@ -29,14 +29,18 @@ public class OCRCustomConfigUtil {
     }
 
     /**
-     * There is no try/catch here. If o_2.b throws, the exception reaches the caller and hasParsed
-     * stays false, so the next call tries again. A null result is replaced by an empty DocConfig,
+     * If o_2.b throws, the exception is caught and the result is treated as null; hasParsed is set
+     * either way, so the parse is not repeated. A null result is replaced by an empty DocConfig,
      * so callers never see null.
      */
     public static DocConfig getDocConfig() {
         if (!hasParsed) {
             synchronized (OCRCustomConfigUtil.class) {
-                docConfig = (DocConfig) o_2.b(CustomConfigUtil.docConfig, DocConfig.class, l_2.t);
+                try {
+                    docConfig = (DocConfig) o_2.b(CustomConfigUtil.docConfig, DocConfig.class, l_2.t);
+                } catch (Exception e) {
+                    docConfig = null;
+                }
                 hasParsed = true;
             }
         }
