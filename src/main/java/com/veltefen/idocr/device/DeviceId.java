@@ -192,7 +192,7 @@ public class DeviceId {
         // c is the length of the prefix before the 17-character id. It must match what
         // buildDeviceCode wrote, or every substring(0, c) and substring(c) below shifts.
         int c = AgentChat.prefixLength();
-        if (AgentChat.hasPrefixPadding) {
+        if (!AgentChat.localIdMode && AgentChat.hasPrefixPadding) {
             c += 5;
         }
         try {
