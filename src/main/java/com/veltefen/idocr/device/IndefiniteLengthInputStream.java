@@ -2,6 +2,7 @@ package com.veltefen.idocr.device;
 
 import io.ErrorLogger;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -64,7 +65,7 @@ public class IndefiniteLengthInputStream extends LimitedInput {
             return current;
         }
         ErrorLogger.logError();
-        return 0;
+        throw new EOFException("stream ended before end-of-contents marker");
     }
 
     @Override
@@ -90,10 +91,10 @@ public class IndefiniteLengthInputStream extends LimitedInput {
                 return read + 2;
             }
             ErrorLogger.logError();
-            return 0;
+            throw new EOFException("stream ended before end-of-contents marker");
         }
         ErrorLogger.logError();
-        return 0;
+        throw new EOFException("stream ended before end-of-contents marker");
     }
 
     public void setCheckEndMarker(boolean checkEndMarker) {
