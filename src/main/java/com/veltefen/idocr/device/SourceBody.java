@@ -25,7 +25,7 @@ public class SourceBody implements BodySource {
             return readBody();
         } catch (IOException e) {
             Logger2.logError(e.getMessage());
-            return null;
+            throw new RuntimeException(e);
         }
     }
 }
