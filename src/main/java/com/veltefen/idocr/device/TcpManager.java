@@ -348,6 +348,11 @@ public class TcpManager {
         if (!TextUtils.isEmpty(resultStr) && resultStr.startsWith("000000")) {
             return 0;
         }
+        if (TextUtils.isEmpty(resultStr) || resultStr.equals(HexUtil.toHex("22003".getBytes()))) {
+            resultStr = "22003";
+        } else if (resultStr.equals(HexUtil.toHex("20001".getBytes()))) {
+            resultStr = "-20001";
+        }
         if (resultStr.equals("22003") || resultStr.equals("20002")) {
             StringBuilder sb4 = new StringBuilder("-");
             sb4.append(resultStr);
@@ -356,9 +361,8 @@ public class TcpManager {
         StringBuilder sb5 = new StringBuilder(" 错误码  resultStr  2 ");
         sb5.append(resultStr);
         Logger2.log(sb5.toString(), Logger2.TAG);
-        // Every 'F' becomes '-', so "F22003" gives -22003. An empty or non-numeric reply, or one
-        // outside int range such as the hex error strings from sendAndReceive, makes parseInt
-        // throw NumberFormatException to the caller.
+        // Every 'F' becomes '-', so "F22003" gives -22003. A non-numeric reply, or one outside
+        // int range, makes parseInt throw NumberFormatException to the caller.
         return Integer.parseInt(resultStr.replaceAll("F", "-"));
     }
 
