@@ -1,5 +1,7 @@
 package credential;
 
+import android.os.Build;
+
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
@@ -49,7 +51,9 @@ public final class DeviceCredentialFallback implements Runnable {
         prompt.authenticate(new BiometricPrompt.PromptInfo.Builder()
                 .setTitle(title)
                 .setSubtitle(subtitle)
-                .setAllowedAuthenticators(BiometricManager.Authenticators.DEVICE_CREDENTIAL)
+                .setAllowedAuthenticators(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                        ? BiometricManager.Authenticators.DEVICE_CREDENTIAL
+                        : BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL)
                 .build());
     }
 }
