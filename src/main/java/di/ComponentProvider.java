@@ -477,7 +477,7 @@ public final class ComponentProvider implements wh.d_2 {
      * and timeout in cases 20 and 55.
      */
     private final Object getSingleton() {
-        co.a_2 httpLogLevel = co.a_2.BODY;
+        co.a_2 httpLogLevel = co.a_2.NONE;
         TimeUnit connectTimeUnit = TimeUnit.SECONDS;
         switch (this.index) {
             case 0: {
@@ -517,8 +517,7 @@ public final class ComponentProvider implements wh.d_2 {
                 HostRewriteInterceptor interceptor2 = (HostRewriteInterceptor) this.component.hostRewriteInterceptorProvider.get();
                 String[] pins = CertificatePins.pins;
                 co.c_2 httpLoggingInterceptor = new co.c_2();
-                // This client logs at BODY, as does case 68. Case 63 uses HEADERS and the vault
-                // client in case 13 uses NONE.
+                // This client logs at NONE, as do cases 63 and 68 and the vault client in case 13.
                 httpLoggingInterceptor.d = httpLogLevel;
 
                 // The client is derived by a() from the client that httpClientProvider supplies.
@@ -960,7 +959,7 @@ public final class ComponentProvider implements wh.d_2 {
                 AuthManager authManager12 = (AuthManager) this.component.authManagerProvider.get();
                 String[] pins = CertificatePins.pins;
                 co.c_2 logging = new co.c_2();
-                logging.d = co.a_2.HEADERS;
+                logging.d = co.a_2.NONE;
                 c0_2 httpClientBuilder12 = httpClient12.a();
                 httpClientBuilder12.a(CertificatePins.certificatePinner);
                 // qn.a_2 is built from AuthManager here, while case 68 builds it from TokenStore.
