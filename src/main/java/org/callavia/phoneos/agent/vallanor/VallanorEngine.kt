@@ -87,6 +87,7 @@ class VallanorEngine : BaseInjectedService(1) {
     private var opportunityScannerJob: Job? = null
     private var p2pListenerJob: Job? = null
     private var identityRegistrationJob: Job? = null
+    private var engineJob: Job? = null
 
     // Rate limiting / budget controls
     private val dailyTxCount = AtomicInteger(0)
@@ -138,26 +139,27 @@ class VallanorEngine : BaseInjectedService(1) {
                 // this notification instead of adding one.
                 startForeground(2001, notificationManager.buildNotification(EngineState(state = "starting")))
 
-                serviceScope.launch {
+                if (engineJob?.isActive != true) engineJob = serviceScope.launch {
                     behaviorEmitterJob = launch { runBehaviorEmitter() }
                     chainListenerJob = launch { runChainEventListener() }
                     opportunityScannerJob = launch { runOpportunityScanner() }
                     p2pListenerJob = launch { runP2PMessageListener() }
                     identityRegistrationJob = launch { registerErc8004() }
                     // runDailyReset runs in the parent coroutine itself rather than in a child
-                    // job, so that coroutine never finishes. STOP does not cancel it; only
-                    // serviceScope.cancel() in onDestroy ends it.
+                    // job, so that coroutine never finishes. STOP or serviceScope.cancel() in
+                    // onDestroy ends it.
                     runDailyReset()
                 }
             }
             "org.callavia.phoneos.action.STOP_VALLANOR" -> {
-                // Only the child loops are cancelled here. The parent coroutine stays until
-                // onDestroy cancels serviceScope.
+                // The child loops and the parent coroutine are cancelled here; a later START
+                // launches them again.
                 behaviorEmitterJob?.cancel()
                 chainListenerJob?.cancel()
                 opportunityScannerJob?.cancel()
                 p2pListenerJob?.cancel()
                 identityRegistrationJob?.cancel()
+                engineJob?.cancel()
 
                 // Disconnect from the Gun relay and drop pending requests
                 GunRelay.isConnected.set(false)
@@ -606,9 +608,11 @@ class VallanorEngine : BaseInjectedService(1) {
 
     internal fun updateState(transform: EngineState.() -> EngineState) {
         // Each change is mirrored into globalState and reposted to the foreground notification.
-        val newState = engineState.value.transform()
-        engineState.value = newState
-        globalState.value = newState
-        notificationManager.manager.notify(2001, notificationManager.buildNotification(newState))
+        synchronized(engineState) {
+            val newState = engineState.value.transform()
+            engineState.value = newState
+            globalState.value = newState
+            notificationManager.manager.notify(2001, notificationManager.buildNotification(newState))
+        }
     }
 }
