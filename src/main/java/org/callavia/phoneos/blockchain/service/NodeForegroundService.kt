@@ -35,6 +35,7 @@ class NodeForegroundService : BaseInjectedService(0) {
     private var syncJob: Job? = null
     internal var connectStartTime = 0L
     internal var retryCount = 0
+    private var activeRpcUrl = "https://rpc.node.example/chain/rydberg-rpc"
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -67,6 +68,7 @@ class NodeForegroundService : BaseInjectedService(0) {
                 serviceScope.launch {
                     // Without the URL extra, the built-in default endpoint is used.
                     val url = rpcUrl ?: "https://rpc.node.example/chain/rydberg-rpc"
+                    activeRpcUrl = url
                     if (web3Repository.connect(url)) {
                         updateNotification("Connected to Rydberg Testnet")
                         mutableStatus.value = buildStatus(connected = true, running = true)
@@ -137,7 +139,7 @@ class NodeForegroundService : BaseInjectedService(0) {
                 // delay sits outside the try, so cancellation still ends the loop.
                 try {
                     if (!web3Repository.isConnected()) {
-                        reconnect("https://rpc.node.example/chain/rydberg-rpc")
+                        reconnect(activeRpcUrl)
                     }
                 } catch (_: Exception) {}
             }
