@@ -225,6 +225,8 @@ class ShkdImportConfirmActivity : ComponentActivity() {
                                         // throws, the view stays on the confirm screen.
                                         exchangeRepo.confirm(voucher)
                                         isSuccess = true
+                                    } catch (e: Exception) {
+                                        Toast.makeText(this@ShkdImportConfirmActivity, e.message ?: "入账失败", Toast.LENGTH_SHORT).show()
                                     } finally {
                                         // The finally block re-enables the button whether confirm
                                         // succeeds or throws.
