@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 
 class P2PViewModel(
     private val repository: ExchangeRepo
@@ -24,13 +27,16 @@ class P2PViewModel(
     ))
     val uiState: StateFlow<P2PUiState> = _uiState.asStateFlow()
 
+    private var loadJob: Job? = null
+
     init {
         // Offers load once on creation, using the default OZ/CNY buy filter.
         loadOffers()
     }
 
     fun loadOffers() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // A new load clears any earlier error before fetching.
             _uiState.update { it.copy(isLoading = true, error = null) }
             try {
@@ -38,7 +44,10 @@ class P2PViewModel(
                 // fetch uses the new mode.
                 val state = _uiState.value
                 val offers = repository.getP2POffers(state.selectedCoin, state.selectedFiat, state.isBuyMode)
+                ensureActive()
                 _uiState.update { it.copy(offers = offers, isLoading = false) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // e.message can be null, so error may stay null even after a failure.
                 _uiState.update { it.copy(isLoading = false, error = e.message) }
