@@ -46,10 +46,10 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
         WSSConnectionState wSSConnectionState = (WSSConnectionState) this.L$0;
         com.valtatix.sign.client.d_2 client = this.this$0;
         Function1 function1 = this.$callback;
-        // First emission: the flag is created false and the current state is always reported,
-        // whatever it is.
+        // First emission: the flag is created true only for a Connected state, and the current
+        // state is always reported, whatever it is.
         if (client.c == null) {
-            client.c = new AtomicBoolean();
+            client.c = new AtomicBoolean(wSSConnectionState instanceof WSSConnectionState.Connected);
             if (wSSConnectionState instanceof WSSConnectionState.Disconnected.ConnectionFailed) {
                 function1.invoke(new ConnectionStatus(false, new ConnectionFailed(((WSSConnectionState.Disconnected.ConnectionFailed) wSSConnectionState).getThrowable())));
             } else if (wSSConnectionState instanceof WSSConnectionState.Disconnected.ConnectionClosed) {
