@@ -30,7 +30,7 @@ public abstract class ChunkBuffer
         size = 0;
         ChatStateFactory.requireNonNull(map, "monitor");
         this.monitor = map;
-        this.chunkHead = ((ReentrantLock) map.state).newCondition();
+        this.chunkHead = null;
     }
 
     public Object append(int i, Object obj)
