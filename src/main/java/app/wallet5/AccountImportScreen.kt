@@ -36,6 +36,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 
 /** Two-step account import: recovery phrase on step 0, private key with a risk acknowledgement otherwise. */
@@ -149,7 +151,8 @@ fun AccountImportScreen(
                     modifier = Modifier.fillMaxWidth(),
                     enabled = !isLoading,
                     label = { Text(stringResource(R.string.account_import_pk_key)) },
-                    keyboardOptions = KeyboardOptions(),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+                    visualTransformation = PasswordVisualTransformation(),
                     singleLine = true,
                     colors = OutlinedTextFieldDefaults.colors(
                         focusedBorderColor = LocalAppColors.current.primary,
