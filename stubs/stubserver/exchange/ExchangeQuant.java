@@ -1,9 +1,9 @@
 // Stand-in for the exchange's quant services (part of the exchange backend that can't be had): the
 // quant store under quant-store/quant/ (eligibility, overview, recommended presets, the user's bots,
 // status, performance, start/stop/pause-resume, portfolio curve) and the gateway's legacy quant tool
-// (userProbe/userApi/quant/tool: quant_get_status, quant_stop_strategy). A store bot holds its investment
-// out of the user's balance of the pair's base coin (the coin the app's form offers), a legacy strategy out of
-// the quote coin, in ExchangeState, and hands it back when stopped.
+// (userProbe/userApi/quant/tool: quant_get_status, quant_stop_strategy). A store bot and a legacy strategy hold
+// their investment out of the user's balance of the pair's quote coin (the coin the app's form offers), in
+// ExchangeState, and hand it back when stopped.
 package stubserver.exchange;
 
 import com.google.gson.JsonElement;
@@ -129,9 +129,9 @@ public final class ExchangeQuant {
         if (min < 0) throw new Refusal(8902, "策略类型无效: " + type);
         if (amount < min) throw new Refusal(8903, "投资金额不能低于 " + min);
         for (Bot b : bots) if (b.thirdBizId != null && b.thirdBizId.equals(thirdBizId) && !b.status.equals("stopped")) throw new Refusal(8904, "该策略已在运行");
-        double[] base = state.spot(u, p.base);
-        if (base[0] < amount) throw new Refusal(8107, "余额不足");
-        base[0] -= amount; base[1] += amount;
+        double[] quote = state.spot(u, p.quote);
+        if (quote[0] < amount) throw new Refusal(8107, "余额不足");
+        quote[0] -= amount; quote[1] += amount;
         Bot b = new Bot("qs-" + (++ids), u.id, p.symbol, type, amount, thirdBizId);
         bots.add(b);
         mark(u);
@@ -142,8 +142,8 @@ public final class ExchangeQuant {
         Bot b = bot(u, id);
         if (b.status.equals("stopped")) throw new Refusal(8905, "策略已停止");
         b.status = "stopped";
-        double[] base = state.spot(u, state.market.pair(b.symbol).base);
-        base[1] -= b.investment; base[0] += b.investment + b.pnl;
+        double[] quote = state.spot(u, state.market.pair(b.symbol).quote);
+        quote[1] -= b.investment; quote[0] += b.investment + b.pnl;
         mark(u);
         return b;
     }

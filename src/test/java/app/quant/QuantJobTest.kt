@@ -24,11 +24,11 @@ class QuantJobTest {
     @After
     fun tearDown() = bed.stop()
 
-    /** A verified user with 2,000 SLI whose SLI/SHKD bot of [type] the quant store started with [investment]; the dashboard open. */
+    /** A verified user with 2,000 SHKD whose SLI/SHKD bot of [type] the quant store started with [investment]; the dashboard open. */
     private fun dashboardWithABot(type: String, investment: Double) {
         val user = bed.signIn()
         user.isVerify = "2"
-        bed.deposit(user, "SLI", 2000.0)
+        bed.deposit(user, "SHKD", 2000.0)
         ExchangeQuant.of(bed.servers[0] as stubserver.exchange.ExchangeServer).start(user, "SLI/SHKD", type, investment, "phone-${user.id}-$type-SLI/SHKD")
         bed.open("quant_dashboard")
     }
@@ -49,11 +49,11 @@ class QuantJobTest {
     fun aPresetBotStartsFromTheBalanceAndStopsBack() {
         val user = bed.signIn()
         user.isVerify = "2"
-        bed.deposit(user, "SLI", 2000.0)
+        bed.deposit(user, "SHKD", 2000.0)
         bed.open("quant_dashboard")
-        startOnTheForm("均衡网格", "2,000.00 SLI", "1500")
+        startOnTheForm("均衡网格", "2,000.00 SHKD", "1500")
         val bot = bed.await { ExchangeQuant.of(bed.servers[0] as stubserver.exchange.ExchangeServer).bots.firstOrNull() }
-        assertEquals(500.0, bed.spot(user, "SLI"), 1e-9)
+        assertEquals(500.0, bed.spot(user, "SHKD"), 1e-9)
         assertEquals("SLI/SHKD", bot.symbol)
         assertEquals("balanced", bot.strategyType)
 
@@ -65,26 +65,26 @@ class QuantJobTest {
         bed.await { if (bed.shows(app.getString(R.string.quant_v2_action_stop)) && bed.shows("running")) true else null }
         bed.click(app.getString(R.string.quant_v2_action_stop))
         bed.await { if (bot.status == "stopped") true else null }
-        assertEquals(2000.0, bed.spot(user, "SLI"), 1e-9)
+        assertEquals(2000.0, bed.spot(user, "SHKD"), 1e-9)
         // The page reads its status again.
         bed.awaitShows("stopped")
         // The form opened again shows the balance with the investment back.
         bed.press(bed.root().find { it.label == "Filled.ArrowBack" }!!)
         bed.awaitShows(app.getString(R.string.quant_v2_active_max_format, 0, 3))
         bed.click("保守网格")
-        bed.awaitShows("2,000.00 SLI")
+        bed.awaitShows("2,000.00 SHKD")
     }
 
     /** Issue 48 (1): a bot started again while it runs is refused by the quant store; the form stays and says why. */
     @Test
     fun aBotStartedAgainIsRefusedOnTheForm() {
         dashboardWithABot("micro_grid", 100.0)
-        startOnTheForm("微网格", "1,900.00 SLI", null)
+        startOnTheForm("微网格", "1,900.00 SHKD", null)
         bed.awaitShows("该策略已在运行")
         assertEquals(1, ExchangeQuant.of(bed.servers[0] as stubserver.exchange.ExchangeServer).bots.size)
     }
 
-    /** Issue 40: a running bot (the store holds 1,500 SLI of it) counts on the dashboard, its row shows its status; its page reads its status and investment. */
+    /** Issue 40: a running bot (the store holds 1,500 SHKD of it) counts on the dashboard, its row shows its status; its page reads its status and investment. */
     @Test
     fun aRunningBotShowsItsStatusAndInvestment() {
         dashboardWithABot("balanced", 1500.0)
@@ -103,10 +103,10 @@ class QuantJobTest {
     @Test
     fun theFormShowsTheBalanceLeftAfterABotStarts() {
         dashboardWithABot("micro_grid", 100.0)
-        startOnTheForm("均衡网格", "1,900.00 SLI", "1500")
+        startOnTheForm("均衡网格", "1,900.00 SHKD", "1500")
         bed.awaitShows(app.getString(R.string.quant_v2_tab_mybots))
         bed.click("保守网格")
-        bed.awaitShows("400.00 SLI")
+        bed.awaitShows("400.00 SHKD")
     }
 
     /** A new user verifies their identity from the dashboard's prompt; the dashboard opened again is a new one (its own view model) with the strategies, no restart. */
