@@ -395,20 +395,22 @@ class SocialTabJobTest {
         }
         val meeting = driver.top as VoiceMeetingActivity
         waitFor("Alice, the guest, with Bob") { ComposeTree.texts(meeting).containsAll(listOf("听 1002 主持", "1001", "离开")) }
+        waitFor("Alice's microphone on as she joins") { MediaHost.room(roomId)?.members?.get("user_1001")?.audioPublished() == true }
 
         // Bob puts his room in lecture mode: Alice may not speak until he ends it.
         driver.run("im 1002 lecture $roomId on")
         waitFor("the lecture banner") { "🎤 讲座模式 · 仅主持人和主讲发言" in ComposeTree.texts(meeting) }
+        waitFor("Alice's microphone off in lecture mode") { MediaHost.room(roomId)?.members?.get("user_1001")?.audioPublished() == false }
         driver.run("click 禁麦")
         assertEquals("讲座模式下暂不能发言", ShadowToast.getTextOfLatestToast())
         driver.run("im 1002 lecture $roomId off")
-        waitFor("the lecture's end") { "正在说" in ComposeTree.texts(meeting) }
+        waitFor("the lecture's end") { "已静音" in ComposeTree.texts(meeting) }
 
-        // No microphone yet: her button mutes, then unmutes (her microphone published in the room).
-        driver.run("click 正在说")
-        assertTrue("已静音" in ComposeTree.texts(meeting))
+        // Lecture mode left her muted: her button unmutes (her microphone published in the room), then mutes.
         driver.run("click 已静音")
         waitFor("Alice's microphone in the room") { MediaHost.room(roomId)?.members?.get("user_1001")?.audioPublished() == true }
+        driver.run("click 正在说")
+        assertTrue("已静音" in ComposeTree.texts(meeting))
 
         // The meeting's foreground notification (the start runs the service the screen started); its hang-up action leaves the room.
         val service = driver.running(MeetingAudioService::class.java)!!
