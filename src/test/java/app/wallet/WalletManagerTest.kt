@@ -1,6 +1,7 @@
 package app.wallet
 
 import android.app.Application
+import android.content.SharedPreferences
 import app.vault.VaultConfigHolder
 import app.vault.VaultRepository
 import app.vault.VaultStore
@@ -82,6 +83,17 @@ class WalletManagerTest {
         assertTrue(after.hasWallet())
         manager.deleteAccount(0)
         assertFalse(reopen().hasWallet())
+    }
+
+    @Test
+    fun aDeletedAccountsNameGoesWithItAndAMistypedPhraseStoresNoWallet() = runBlocking {
+        manager.importPrivateKeyWallet(PRIVATE_KEY, 1)
+        (manager.getAccountStore().prefs.sharedPrefs as SharedPreferences).edit().putString(AccountIndexRegistry.accountLabel(1), "Savings").commit()
+        manager.deleteAccount(1)
+        assertEquals("\u94b1\u5305 2", reopen().getAccountName(1))
+
+        assertTrue(runCatching { manager.importMnemonicWallet(MNEMONIC.replace("about", "abuot"), 2) }.isFailure)
+        assertNull(reopen().getEvmAddress(2))
     }
 
     @Test
