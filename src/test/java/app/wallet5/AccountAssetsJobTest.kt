@@ -75,4 +75,15 @@ class AccountAssetsJobTest {
         bed.await { vm.state.value.availableBalance != 40.0 }
         assertEquals(210.0, vm.state.value.availableBalance, 1e-9)
     }
+
+    @Test
+    fun withdrawMaxFillsNoMoreThanTheBalanceAndTheTailCheckSkipsAPastedSpace() {
+        val vm = WithdrawViewModel2(bed.repo)
+        vm.mutableState.value = vm.mutableState.value.copy(availableBalance = 0.123456789, address = "TJRabPrwbZy45sbavfcjinPJC18kjpRTv8 ")
+        WithdrawAction(vm, 6).invoke()
+        assertEquals("0.12345678", vm.state.value.amount)
+        vm.updateConfirmTail("jpRTv8")
+        WithdrawAction(vm, 7).invoke()
+        assertTrue(vm.state.value.tailCheckPassed)
+    }
 }
