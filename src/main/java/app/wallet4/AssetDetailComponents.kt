@@ -78,7 +78,6 @@ fun AssetHeaderRow() {
         Modifier.padding(horizontal = 20.dp, vertical = 12.dp).fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        throw NullPointerException()
     }
 }
 
