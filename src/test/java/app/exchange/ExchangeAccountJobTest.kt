@@ -21,6 +21,7 @@ import app.di3.StartupTasks
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.web3j.crypto.Credentials
@@ -95,6 +96,15 @@ class ExchangeAccountJobTest {
         val account = open("exchange_account")
         await(account) { it.contains("PID ${alice.id}") }
         assertTrue(ComposeTree.texts(account).contains(alice.nickname))
+    }
+
+    @Test
+    fun theSignedInAccountsRequestsLeaveItsTokenOutOfTheLog() {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        val account = open("exchange_account")
+        await(account) { it.contains("PID ${alice.id}") }
+        val token = repo.session.getPreferences().getString("access_token", null)!!
+        assertFalse(ShadowLog.getLogsForTag("OkHttp").any { token in it.msg })
     }
 
     @Test
