@@ -251,6 +251,24 @@ class ExchangeAccountJobTest {
         assertEquals(88.0, spot(alice, "SHKD"), 1e-9)
     }
 
+    @Test
+    fun anShkdVoucherCreditedMeanwhileKeepsTheConfirmScreenWithItsError() {
+        val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
+        val bob = bind(ExchangeTestBed.BOB_KEY, "13800000009")
+        val voucher = server.state().issueVoucher("SHKD", 88.0)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("probe://exchange/wallet/shkd?token=${voucher.token}&from=ops"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        idle()
+        val confirm = Robolectric.buildActivity(ShkdImportConfirmActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        await(confirm) { it.contains("+ 88.0 SHKD") }
+        // Another account credits the voucher first.
+        server.state().credit(bob, voucher.token)
+        ComposeTree.click(confirm, "确认入账")
+        await(confirm) { ShadowToast.getTextOfLatestToast() != null && it.contains("确认入账") }
+        assertEquals("凭证已入账", ShadowToast.getTextOfLatestToast())
+        assertEquals(0.0, spot(alice, "SHKD"), 1e-9)
+    }
+
     /** Earn from the start: the earn route's deposit dialog puts USDT into savings, where it earns; its redeem dialog brings it back. */
     @Test
     fun anEarnDepositIsHeldThenRedeemed() {
