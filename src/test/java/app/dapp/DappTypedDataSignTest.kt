@@ -11,6 +11,7 @@ import app.wallet.WalletManagerTest
 import http.HttpClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +36,7 @@ class DappTypedDataSignTest {
     }
 
     @Test
-    fun typedDataIsSignedOverItsEip712HashAndMalformedDataAsAMessage() = runBlocking {
+    fun typedDataIsSignedOverItsEip712HashAndMalformedDataIsRefused() = runBlocking {
         keystore.AndroidKeyStoreStandIn.install()
         val app = RuntimeEnvironment.getApplication()
         val api = object : WalletApi {}
@@ -48,9 +49,8 @@ class DappTypedDataSignTest {
         assertEquals(132, signature.length)
         assertEquals(WalletManagerTest.BIP44_ADDRESS, signer(signature, StructuredDataEncoder(TYPED_DATA).hashStructuredData()))
 
-        // Data that is not EIP-712 JSON is signed as a personal message instead.
-        val fallback = DappViewModel.signTypedData(vm, "not json", keyPair)
-        assertEquals(WalletManagerTest.BIP44_ADDRESS, signer(fallback, Sign.getEthereumMessageHash("not json".toByteArray())))
+        // Data that is not EIP-712 JSON is not signed.
+        assertTrue(runCatching { DappViewModel.signTypedData(vm, "not json", keyPair) }.isFailure)
     }
 
     companion object {
