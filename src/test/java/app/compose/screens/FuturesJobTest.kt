@@ -71,6 +71,8 @@ class FuturesJobTest {
         }
         takeProfit.onValueChange!!("40")
         stopLoss.onValueChange!!("33")
+        // The editor previews the PnL at each price: the quantity times the move, whatever the leverage.
+        bed.await { bed.overlay().texts().takeIf { it.containsAll(listOf("7", "-7")) } }
         bed.click(app.getString(AR.string.ok))
         bed.await { bed.start.texts().firstOrNull { it.startsWith("TP: 40") } }
         assertEquals(40.0, position.takeProfit!!, 1e-9)
