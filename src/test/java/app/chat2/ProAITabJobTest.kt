@@ -121,10 +121,11 @@ class ProAITabJobTest {
             driver.run("click $toText")
             return file
         }
-        // A clip too short is never uploaded: no voice is heard.
-        speak(ByteArray(50))
+        // A clip too short is never uploaded: no voice is heard, and its file is deleted.
+        val short = speak(ByteArray(50))
         await(driver.top) { it.contains(app.getString(R.string.proai_err_no_voice)) }
         assertEquals(0, stt.uploads)
+        assertFalse(short.exists())
         val file = speak(spoken)
         val shown = await(driver.top) { t -> t.any { it.contains("You asked: \"what is ETH worth\"") } }
         assertTrue(shown.contains("what is ETH worth"))
