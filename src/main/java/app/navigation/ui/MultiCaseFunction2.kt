@@ -105,16 +105,16 @@ class MultiCaseFunction2 : (Any?, Any?) -> Any? {
     return g3.j_2(offset)
    }
    4 -> {
-    val previous = p1 as hi.a_2
-    val current = p2 as hi.a_2
+    val current = p1 as hi.a_2
+    val previous = p2 as hi.a_2
     val connected = m0_2.CONNECTED
     val engine = captured as k0_2
     // Nothing happens unless the state really changed, and the branch depends on the state being
-    // left, not the one entered.
-    if (previous != current) {
-     when (previous.ordinal) {
+    // entered, not the one left.
+    if (current != previous) {
+     when (current.ordinal) {
       1 -> {
-       if (current == hi.a_2.DISCONNECTED) {
+       if (previous == hi.a_2.DISCONNECTED) {
         if (p5_2.a(3, 7) >= 0 && jt.e_2.a() > 0) {
          jt.e_2.a.d(null, "primary ICE connected")
         }
@@ -130,7 +130,7 @@ class MultiCaseFunction2 : (Any?, Any?) -> Any? {
           ?: throw UninitializedPropertyAccessException("lateinit property coroutineScope has not been initialized")
          listeners.u(event, scope)
         }
-       } else if (current == hi.a_2.RECONNECTING) {
+       } else if (previous == hi.a_2.RECONNECTING) {
         if (p5_2.a(3, 7) >= 0 && jt.e_2.a() > 0) {
          jt.e_2.a.d(null, "primary ICE reconnected")
         }
@@ -149,8 +149,8 @@ class MultiCaseFunction2 : (Any?, Any?) -> Any? {
        if (p5_2.a(3, 7) >= 0 && jt.e_2.a() > 0) {
         jt.e_2.a.d(null, "primary ICE disconnected")
        }
-       // Leaving ordinal 2 always logs, but engine.f() runs only when the new state is CONNECTED.
-       if (current == hi.a_2.CONNECTED) {
+       // Entering ordinal 2 always logs, but engine.f() runs only when the old state is CONNECTED.
+       if (previous == hi.a_2.CONNECTED) {
         engine.f()
        }
       }
