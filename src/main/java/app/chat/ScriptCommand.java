@@ -18,8 +18,8 @@ public final class ScriptCommand implements Function2 {
     public final String label;
     public final ClickAction callback;
 
-    public ScriptCommand(String text, String label, long timestamp, ClickAction callback, int mode, int ignore) {
-        this.mode = ignore;
+    public ScriptCommand(String text, String label, long timestamp, ClickAction callback, int changed, int mode) {
+        this.mode = mode;
         this.text = text;
         this.label = label;
         this.timestamp = timestamp;
