@@ -485,16 +485,16 @@ class SwitchingCollector(
                     val converted = items.map { entity ->
                         val chain = Chains.findByKey(entity.chainKey)
                         // The match ignores case. The address shown is the other side of the
-                        // transfer: toAddress when isIn, else fromAddress.
-                        val isIn = entity.fromAddress.equals(address, true)
+                        // transfer: toAddress when isOut, else fromAddress.
+                        val isOut = entity.fromAddress.equals(address, true)
                         ActivityItem(
                             entity.hash,
                             entity.chainKey,
                             chain?.displayName ?: entity.chainKey,
-                            if (isIn) entity.toAddress else entity.fromAddress,
+                            if (isOut) entity.toAddress else entity.fromAddress,
                             entity.valueProbe,
                             entity.assetSymbol,
-                            isIn,
+                            isOut,
                             entity.status,
                             entity.timestamp,
                             entity.blockNumber,
