@@ -64,7 +64,7 @@ class ProAITabJobTest {
         return driver
     }
 
-    /** Issue 15's ProAI exchange through the start's own command lines. */
+    /** The ProAI exchange through the start's own command lines. */
     @Test
     fun twoMessagesAreAnsweredOnTheProAITabAndABlankOneCannotBeSent() {
         // A new user: the app opens an exchange account for the wallet and logs it in.
@@ -100,7 +100,7 @@ class ProAITabJobTest {
         await(driver.top) { t -> t.any { it.startsWith("[gemini] You asked: \"and now\"") } }
     }
 
-    /** Issue 15's voice input: a question spoken into the ProAI tab's microphone is heard (speech-to-text) and answered. */
+    /** The voice input: a question spoken into the ProAI tab's microphone is heard (speech-to-text) and answered. */
     @Test
     fun aQuestionSpokenIntoTheProAIMicrophoneIsSentAsItsWordsAndAnswered() {
         val driver = newUser()
@@ -132,7 +132,7 @@ class ProAITabJobTest {
         assertFalse(file.exists())
     }
 
-    /** Issues 41 and 51: a tap on the user's own typed message in the ProAI tab's list reads it aloud (the speech service speaks its text, the player plays it). */
+    /** A tap on the user's own typed message in the ProAI tab's list reads it aloud (the speech service speaks its text, the player plays it). */
     @Test
     fun aTapOnTheUsersMessageInTheProAITabReadsItAloud() {
         val driver = newUser()
@@ -150,7 +150,7 @@ class ProAITabJobTest {
     }
 
     /**
-     * Issue 15's AI confirmation cards through the start's lines: two cards the assistant (IM user 1009) posts into the
+     * The AI confirmation cards through the start's lines: two cards the assistant (IM user 1009) posts into the
      * signed-in user's chat (`im … card`, custom messages of type ai_card) show there; one is confirmed, the other
      * cancelled, each settles on screen and the gateway keeps its status (AiCardStore -> aiChat/card/update_status).
      */

@@ -127,7 +127,7 @@ class DappDiscoveryJobTest {
         assertEquals(address, "0x" + Keys.getAddress(typedKey))
     }
 
-    /** Issue 47 (3): with the second account active, the page is given that account and its signature is that account's. */
+    /** With the second account active, the page is given that account and its signature is that account's. */
     @Test
     fun theBrowserGivesThePageTheActiveAccountAndSignsWithItsKey() {
         val manager = app.walletManager

@@ -38,7 +38,7 @@ import start.Start
 import stubserver.exchange.ExchangePrediction
 import stubserver.exchange.ExchangeServer
 
-/** The exchange account's jobs (and Earn, issue 12; KYC, issue 17) from the start: MainActivity's routes against the local gateway, signed in by the app's wallet. */
+/** The exchange account's jobs (and Earn, KYC) from the start: MainActivity's routes against the local gateway, signed in by the app's wallet. */
 @RunWith(Start.Runner::class)
 class ExchangeAccountJobTest {
     private val app get() = RuntimeEnvironment.getApplication() as CallaViaApp
@@ -292,7 +292,7 @@ class ExchangeAccountJobTest {
         await(earn) { it.contains("Total assets: 0.000000") }
     }
 
-    /** Issue 48 (2): savings held a day show their total, today's and all earnings and the holding as amounts (six decimals). */
+    /** Savings held a day show their total, today's and all earnings and the holding as amounts (six decimals). */
     @Test
     fun savingsHeldADayShowTheirFiguresAsAmounts() {
         val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
@@ -368,7 +368,7 @@ class ExchangeAccountJobTest {
         assertTrue(spot(alice, "TCO") > 0)
     }
 
-    /** Real-name verification (issue 17) from the Me tab's kyc_real_verify: the form, the face check on the front camera, the server's verdict. */
+    /** Real-name verification from the Me tab's kyc_real_verify: the form, the face check on the front camera, the server's verdict. */
     @Test
     fun nameAndIdThenAPassedFaceCheckVerifyTheAccount() {
         val alice = bind(ExchangeTestBed.ALICE_KEY, "13800000001")
@@ -396,7 +396,7 @@ class ExchangeAccountJobTest {
     }
 
     /**
-     * The fund password (issue 17) from the withdraw page: none yet -> set now (the confirmation must match); a wrong one refused ->
+     * The fund password from the withdraw page: none yet -> set now (the confirmation must match); a wrong one refused ->
      * reset, behind the screen lock's check once the device has one.
      */
     @Test

@@ -75,7 +75,7 @@ class QuantJobTest {
         bed.awaitShows("2,000.00 SHKD")
     }
 
-    /** Issue 48 (1): a bot started again while it runs is refused by the quant store; the form stays and says why. */
+    /** A bot started again while it runs is refused by the quant store; the form stays and says why. */
     @Test
     fun aBotStartedAgainIsRefusedOnTheForm() {
         dashboardWithABot("micro_grid", 100.0)
@@ -84,7 +84,7 @@ class QuantJobTest {
         assertEquals(1, ExchangeQuant.of(bed.servers[0] as stubserver.exchange.ExchangeServer).bots.size)
     }
 
-    /** Issue 40: a running bot (the store holds 1,500 SHKD of it) counts on the dashboard, its row shows its status; its page reads its status and investment. */
+    /** A running bot (the store holds 1,500 SHKD of it) counts on the dashboard, its row shows its status; its page reads its status and investment. */
     @Test
     fun aRunningBotShowsItsStatusAndInvestment() {
         dashboardWithABot("balanced", 1500.0)

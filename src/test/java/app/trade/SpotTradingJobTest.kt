@@ -39,7 +39,7 @@ class SpotTradingJobTest {
     private fun stat(label: String) = bed.start.texts().let { it[it.indexOf(label) + 1] }
 
     /**
-     * Issue 11's done-when by the start's lines: Alice on the app, Bob (`ex bob …`) on his own device through the app's
+     * The spot jobs by the start's lines: Alice on the app, Bob (`ex bob …`) on his own device through the app's
      * exchange client. Alice's limit buy takes Bob's two asks; both balances move, the 24h ticker and a candle come from the trades.
      */
     @Test

@@ -51,7 +51,7 @@ class WalletGateTest {
         driver.await { chooser in texts() }
         driver.run("click " + app.getString(R.string.first_launch_choose_bind_no))
         driver.await { chooser !in texts() && repo().session.isAuthenticated() }
-        // Issue 47 (5): the session is saved bound, as the server answers the binding check, so the restart's gate has
+        // The session is saved bound, as the server answers the binding check, so the restart's gate has
         // nothing to self-heal and shows no repair notice.
         assertTrue(repo().session.isBoundAccount())
 

@@ -217,8 +217,8 @@ class WalletJobsTest {
         assertTrue(read.text.length > 20 && shown("  " + read.text))
     }
 
-    /** Issue 13's NFT group list: the wallet home lists the NFT groups its address holds (on the NFT API), not the others. */
-    /** Issue 47 (2): the home's TRX and Bitcoin rows and total follow the chains when the Node tab is opened again, the restored total's spinner gone. */
+    /** The NFT group list: the wallet home lists the NFT groups its address holds (on the NFT API), not the others. */
+    /** The home's TRX and Bitcoin rows and total follow the chains when the Node tab is opened again, the restored total's spinner gone. */
     @Test
     fun theWalletHomesBalancesFollowTheChainsWhenTheNodeTabIsOpenedAgain() {
         confirmFirstLaunch()
@@ -309,7 +309,7 @@ class WalletJobsTest {
         assertTrue(hash.startsWith("0x") && shown(text(R.string.receive_copied) + ": " + hash))
     }
 
-    /** Issue 47 (1): the home's send form refuses a recipient that is no address (the send sheet's check and message); nothing is sent. */
+    /** The home's send form refuses a recipient that is no address (the send sheet's check and message); nothing is sent. */
     @Test
     fun theWalletHomesSendFormRefusesARecipientThatIsNoAddress() {
         confirmFirstLaunch()
@@ -650,7 +650,7 @@ class WalletJobsTest {
         assertEquals(listOf("EXAMPLE", "TKN"), registry.tokensForChain(node.chainId).map { it.symbol })
     }
 
-    /** Issue 39's send and receive from the start: the first commit's send screen refuses a bad recipient; receive lists the active account's addresses. */
+    /** The send and receive from the start: the first commit's send screen refuses a bad recipient; receive lists the active account's addresses. */
     @Test
     fun aSendToABadRecipientIsRefusedAndReceiveListsTheActiveAccountsAddresses() {
         driver.run("click " + text(R.string.first_launch_dialog_confirm))
@@ -687,7 +687,7 @@ class WalletJobsTest {
         assertTrue(!shown(wallet.getAddress(0)!!))
     }
 
-    /** Issue 47 (4): the home's Select network lists the chains the home shows; the pick is the chain the home's send moves the coin on. */
+    /** The home's Select network lists the chains the home shows; the pick is the chain the home's send moves the coin on. */
     @Test
     fun theHomesSelectNetworkPicksTheChainItsSendUses() {
         confirmFirstLaunch()
@@ -710,7 +710,7 @@ class WalletJobsTest {
         assertEquals(BigInteger.ZERO, node.balance(to))
     }
 
-    /** Issue 47 (4): the home's Rename wallet dialog saves the shown wallet's name, which the home shows. */
+    /** The home's Rename wallet dialog saves the shown wallet's name, which the home shows. */
     @Test
     fun theHomesRenameWalletSavesTheWalletsName() {
         confirmFirstLaunch()
@@ -727,7 +727,7 @@ class WalletJobsTest {
         assertTrue(ComposeTree.root(activity).find { it.kind == "sheet" }!!.find { it.text == "Savings" } != null)
     }
 
-    /** Issue 47: an imported Solana key becomes the active account: the home shows it, its accounts button names it, its delete takes it away. */
+    /** An imported Solana key becomes the active account: the home shows it, its accounts button names it, its delete takes it away. */
     @Test
     fun theHomeAndItsAccountsButtonShowTheImportedSolanaAccountAndDeleteIt() {
         importSolanaKey()
@@ -771,14 +771,14 @@ class WalletJobsTest {
         await { shown(text(R.string.first_launch_choose_bind_import)) }
     }
 
-    /** Issue 47: the home's imported mode with no wallet to show lists none of the chain rows it showed before. */
+    /** The home's imported mode with no wallet to show lists none of the chain rows it showed before. */
     @Test
     fun theHomesEmptyImportedModeListsNoChainRows() {
         emptyImportedHome()
         assertTrue(ComposeTree.texts(activity).none { it.startsWith("ETH  ") })
     }
 
-    /** Issue 47 (4): with no wallet of an EVM address left, the home's imported mode offers Import a wallet, whose picker pins the Solana one. */
+    /** With no wallet of an EVM address left, the home's imported mode offers Import a wallet, whose picker pins the Solana one. */
     @Test
     fun theHomesImportedWalletPickerPinsTheSolanaWallet() {
         emptyImportedHome()

@@ -92,7 +92,7 @@ class FuturesJobTest {
     private fun price() = bed.start.texts().let { it[it.indexOf("GMYD/SCNH") + 1] }
 
     /**
-     * Issue 40: the page (opened after the spot page) shows the contract's price; a market long of 10 takes its margin
+     * The page (opened after the spot page) shows the contract's price; a market long of 10 takes its margin
      * from "Available", and when the mark moves 5 up the position shows the gateway's profit of 50.
      */
     @Test

@@ -30,7 +30,7 @@ import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 
 /**
- * Issue 17's jobs from the start: a system announcement pops up once (at level 2 it can only be acknowledged), acknowledged
+ * The jobs from the start: a system announcement pops up once (at level 2 it can only be acknowledged), acknowledged
  * it is read and the next start shows it no more; the Me tab's announcements page; the face unlock gate in front of the main
  * screen; the account settings page from the Me tab; the feedback page with the app's version.
  */

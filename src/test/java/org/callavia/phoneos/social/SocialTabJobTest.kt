@@ -91,7 +91,7 @@ class SocialTabJobTest {
     private fun route(activity: MainActivity) = ComposeTree.remembered(activity, NavController::class.java)!!.currentDestination?.route
 
     /**
-     * Issue 13's two users through the start's own command lines: Alice on the app, Bob (1002) by `im`. They
+     * Two users through the start's own command lines: Alice on the app, Bob (1002) by `im`. They
      * befriend each other, exchange text and a voice message; Bob forms a group with Alice and, its owner, mutes her.
      */
     @Test
@@ -311,7 +311,7 @@ class SocialTabJobTest {
         assertEquals(null, runBlocking { GroupRepository(alice).getGroupInfo(group.groupID) })
     }
 
-    /** Issue 48 (3): a group Bob makes with Alice while she is on the Social tab joins her groups there (the IM service tells her device). */
+    /** A group Bob makes with Alice while she is on the Social tab joins her groups there (the IM service tells her device). */
     @Test
     fun aGroupAliceIsAddedToShowsOnTheSocialTabSheIsOn() {
         ImServer.get().createGroup("pgold_1002", "Crew", listOf("pgold_1001"))
@@ -368,7 +368,7 @@ class SocialTabJobTest {
     }
 
     /**
-     * Issue 14's guest through the start's lines: Alice takes the invite of Bob's meeting in their group chat (Bob on his
+     * The guest through the start's lines: Alice takes the invite of Bob's meeting in their group chat (Bob on his
      * device by `im`), is kept silent while Bob's room is in lecture mode, mutes and unmutes herself on the meeting screen,
      * and hangs up from the meeting's notification.
      */
@@ -499,7 +499,7 @@ class SocialTabJobTest {
     private fun meetingService(): Intent? =
         generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == MeetingAudioService::class.java.name }
 
-    /** Issue 15: to the Probe Smile agent, a recording goes with its words, the assistant's answer (Alice's exchange login) shows and is spoken. */
+    /** To the Probe Smile agent, a recording goes with its words, the assistant's answer (Alice's exchange login) shows and is spoken. */
     @Test
     fun aRecordingToTheProbeSmileAgentIsTranscribedAnsweredAndSpoken() {
         // Alice's wallet opens a new exchange account at the start (instead of the set-up's login).
