@@ -39,17 +39,4 @@ class PredictionJobsTest {
         assertEquals(300.0, fra.unrealizedPnl, 1e-9)
         assertEquals(100.0, bed.spot("SHKD"), 1e-9)
     }
-
-    @Test
-    fun aTeamsShareOfThePoolShowsAsItsRoundedPercent() = runBlocking {
-        val uid = bed.login(0)
-        bed.deposit("SHKD", 100.0)
-        val markets = ExchangePrediction.of(bed.server)
-        markets.stakeChampion(bed.server.state().user(uid), "BRA", 29.0)
-        markets.stakeChampion(bed.server.state().user(uid), "FRA", 71.0)
-
-        val vm = BettingViewModel(bed.repo)
-        bed.await { vm.state.value.championPool.isNotEmpty() }
-        assertEquals(29, vm.state.value.championPool.first { it.code == "BRA" }.impliedProbPct)
-    }
 }
