@@ -1,7 +1,6 @@
 package app.navigation;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.provider.AppHelpers;
 
 import java.util.AbstractList;
 import java.util.List;
@@ -20,7 +19,7 @@ public abstract class NavRoute {
     public static final List ALL = new AbstractList() {
         @Override
         public Object get(int index) {
-            return AppHelpers.listOf(routes()).get(index);
+            return routes()[index];
         }
 
         @Override
