@@ -86,9 +86,8 @@ fun TaskRow(task: RewardTask, onClick: () -> Unit) {
 fun PointsCard(
     point: Double?, earned: Double, list: List<RewardTask>?, loggedIn: Boolean, invitedTotal: Int, invitedEarned: Double, onAuthTap: () -> Unit, onGuide: (RewardTask?) -> Unit,
 ) {
-    // Counts unfinished entries in the built-in tasks, not in list, so the header count stays the
-    // same whatever list is passed.
-    val remaining = tasks.count { !it.done }
+    // Counts unfinished entries in the list shown below (the built-in tasks when list is null).
+    val remaining = (list ?: tasks).count { !it.done }
     // Null shows "…" and any negative value shows "—". Both of these keep realLabel false.
     val pointText = when {
         point == null -> "…"

@@ -167,8 +167,8 @@ public final class VoiceMeetingLaunchCoroutine extends dk.i_2 implements p_2 {
                 kk.a_2 faceUnlocking2 = (kk.a_2) arg3;
                 wj.a_2.f(obj);
                 x_2 activity = (x_2) arg0;
-                // Without an activity no prompt can be shown, so the callback in arg3 runs
-                // directly.
+                // Without an activity no prompt can be shown, so arg2 is set to true as on a
+                // device that cannot prompt; the callback in arg3 runs only from a prompt.
                 if (activity != null) {
                     // Ordinal 0 prompts with the two strings. Ordinal 1 or 2 sets arg2 to true
                     // without prompting. Any other value calls failUnsupported and returns null.
@@ -186,7 +186,7 @@ public final class VoiceMeetingLaunchCoroutine extends dk.i_2 implements p_2 {
                         ComposeUiKt.authenticate(activity, s, n, new ResultHandler(faceUnlocking2, (v0_2) arg1, 0));
                     }
                 } else {
-                    faceUnlocking2.invoke();
+                    ((v0_2) arg2).setValue(Boolean.TRUE);
                 }
                 break;
         }
