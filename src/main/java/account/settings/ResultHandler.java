@@ -8,6 +8,7 @@ import z0.v0_2;
 
 import app.ui.compose.ResultState;
 import app.ui.compose.Cancelled;
+import app.ui.compose.Success;
 
 /**
  * Kind 0 reacts to a dialog event. Any other kind stores a string and then calls onDone.
@@ -27,11 +28,11 @@ public final class ResultHandler implements l_2 {
     public final Object invoke(Object p0) {
         switch (kind) {
             case 0:
-                // A dismiss event only sets the dialog flag to TRUE. Any other event calls onDone
-                // and leaves the flag untouched.
+                // A dismiss event only sets the dialog flag to TRUE. Only a passed prompt calls
+                // onDone; an error leaves both untouched.
                 if ((ResultState) p0 instanceof Cancelled) {
                     showDialog.setValue(Boolean.TRUE);
-                } else {
+                } else if (p0 instanceof Success) {
                     onDone.invoke();
                 }
                 return z_2.a;
