@@ -67,10 +67,6 @@ public final class WalletPrefsProvider implements ClickAction {
                         // 重试也失败才视为损坏, 备份残骸 + 清空重建
                         Log.w("WalletManager", "EncryptedSP corrupted (retry failed), backing up + rebuilding", secondErr);
                         Context ctx = manager.context;
-                        // Stored entries are cleared before the file is renamed, so the rebuild
-                        // below starts from an empty store.
-                        ctx.getSharedPreferences("wallet_manager_secure_prefs", 0)
-                            .edit().clear().apply();
                         try {
                             File src = new File(
                                 ctx.getFilesDir().getParent(),
@@ -89,6 +85,10 @@ public final class WalletPrefsProvider implements ClickAction {
                         } catch (Exception backupErr) {
                             Log.e("WalletManager", "Backup of corrupted prefs failed", backupErr);
                         }
+                        // Stored entries are cleared once the file is renamed, so the backup keeps
+                        // them and the rebuild below starts from an empty store.
+                        ctx.getSharedPreferences("wallet_manager_secure_prefs", 0)
+                            .edit().clear().apply();
                         // 标记曾经从损坏中恢复过
                         try {
                             // A failed flag write is swallowed so that it cannot block the

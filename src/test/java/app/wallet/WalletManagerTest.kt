@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
+import java.io.File
 import security.KeystoreCipher
 
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +102,18 @@ class WalletManagerTest {
         manager.getPrefs().edit().putBoolean("has_wallet", true).commit()
         assertEquals(listOf(0), manager.getAccountStore().accountIndices())
         assertEquals(1, manager.nextAccountIndex())
+    }
+
+    @Test
+    fun anUnreadableStoreIsBackedUpWithItsEntriesBeforeItIsRebuilt() {
+        manager.getPrefs().edit().putBoolean("has_wallet", true).commit()
+        // The store's key keyset no longer reads, so opening the store fails, and again on the retry.
+        manager.context.getSharedPreferences("wallet_manager_secure_prefs", 0).edit()
+            .putString("__androidx_security_crypto_encrypted_prefs_key_keyset__", "00").commit()
+        assertFalse(reopen().hasWallet())
+        val backup = File(manager.context.filesDir.parent, "shared_prefs")
+            .listFiles { f -> f.name.startsWith("wallet_manager_secure_prefs.corrupt.") }!!.single()
+        assertTrue(backup.readText().contains("__androidx_security_crypto_encrypted_prefs_value_keyset__"))
     }
 
     private fun reopen(): WalletManager =
