@@ -20,7 +20,7 @@ class SendInputContent(
     @JvmField val isReadOnly: Boolean,
     @JvmField val onValueChange: (String) -> Unit,
     @JvmField val textState: z0.v0_2<String>,
-    @JvmField val queryState: z0.v0_2<String>,
+    @JvmField val queryState: z0.v0_2<Boolean>,
 ) : (z0.n_2, Int) -> Unit {
     override fun invoke(c: z0.n_2, changed: Int) {
         // When the low two bits of changed equal 2, the second argument is false; if the call then
