@@ -16,8 +16,9 @@ suspend fun FiatTransferViewModel.submitTransfer(uiState: FiatTransferUiState, a
     mutableState.update { it.copy(isSubmitting = true) }
     repository.transferFiat(uiState.coinId, coinName, amount, uiState.transType, 8)
         .onSuccess {
-            // Clears the entered amount only on success. A failure keeps it for retry.
-            mutableState.update { it.copy(isSubmitting = false, success = "划转已提交", amount = "") }
+            // Clears the entered amount and an earlier failure's error only on success. A failure
+            // keeps the amount for retry.
+            mutableState.update { it.copy(isSubmitting = false, success = "划转已提交", amount = "", error = null) }
             // Reloads data for the same coin that was just submitted.
             selectCoin(coinName)
         }.onFailure {

@@ -2,6 +2,7 @@ package app.wallet5
 
 import android.app.Application
 import app.exchange.ExchangeTestBed
+import app.grid.submitTransfer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,6 +75,18 @@ class AccountAssetsJobTest {
         vm.selectCoin(null)
         bed.await { vm.state.value.availableBalance != 40.0 }
         assertEquals(210.0, vm.state.value.availableBalance, 1e-9)
+    }
+
+    @Test
+    fun aTransferAfterARefusedOneShowsItsSuccess() {
+        val vm = FiatTransferViewModel(bed.repo)
+        vm.selectCoin("USDT")
+        bed.await { vm.state.value.coinId == 1 }
+        val ui = vm.state.value.copy(transType = 1)
+        runBlocking { vm.submitTransfer(ui, 1000.0) }
+        assertTrue(vm.state.value.error!!.startsWith("划转失败"))
+        runBlocking { vm.submitTransfer(ui, 10.0) }
+        assertEquals("划转已提交", vm.state.value.error ?: vm.state.value.success)
     }
 
     @Test
