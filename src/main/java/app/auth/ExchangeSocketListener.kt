@@ -116,6 +116,7 @@ class ExchangeSocketListener : CloseUtils {
                 // 1000 is the normal-closure code, answering the peer's close.
                 webSocket.close(1000, null)
                 (target as WebSocketManager).spotConnected = false
+                if (target.spotSocket === webSocket) target.spotSocket = null
             }
             1 -> {
                 webSocket.close(1000, null)
@@ -131,6 +132,7 @@ class ExchangeSocketListener : CloseUtils {
             HashUtil.log("Spot WebSocket failure: ", t.message, "WebSocketManager")
             val m = target as WebSocketManager
             m.spotConnected = false
+            if (m.spotSocket === webSocket) m.spotSocket = null
             m.cancelFuturesReconnect()
             // After 10 failures no reconnect is scheduled until onOpen resets the counter.
             if (m.spotRetries >= 10) {

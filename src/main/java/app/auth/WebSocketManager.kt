@@ -341,8 +341,9 @@ class WebSocketManager(
     }
 
     fun connectSpot() {
-        // Once marked connected, this never opens a second socket.
-        if (spotConnected) return
+        // Once marked connected, or while a socket is still opening, this never opens a second
+        // socket; the listener clears spotSocket when that socket fails or closes.
+        if (spotConnected || spotSocket != null) return
         val builder = ac.x_2(5)
         builder.N("wss://wss.pro.gold/newserver")
         val request = kn.f0_2(builder)
@@ -377,7 +378,8 @@ class WebSocketManager(
         val payload = encoder.h(sub)
         try {
             // A missing socket yields false. A false result or an exception clears spotConnected,
-            // so the next subscription attempt reconnects instead of writing to a dead socket.
+            // so the next subscription attempt, once the listener has let go of the dead socket,
+            // reconnects instead of writing to it.
             val sent = synchronized(sendLock) { spotSocket?.h(1, n9.g_2.i(payload)) ?: false }
             if (!sent) {
                 Log.w("WebSocketManager", "WebSocket send returned false, marking disconnected")

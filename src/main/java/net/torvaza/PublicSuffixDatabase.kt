@@ -17,7 +17,7 @@ class PublicSuffixDatabase(val database: RequestBuilder) {
         val WILDCARD_LABEL: m = m(byteArrayOf('*'.code.toByte()).copyOf())
 
         fun splitDomain(domain: String): List<String> {
-            val labels = domain.split(*charArrayOf())
+            val labels = domain.split('.')
             // Strip out the last label if it is empty. This is a fully-qualified domain. Like "foo.com.".
             return if (labels.last() == "") labels.dropLast(1) else labels
         }
@@ -106,13 +106,13 @@ class PublicSuffixDatabase(val database: RequestBuilder) {
 
         val exactRuleLabels: List<String> = run {
             if (exceptionMatch != null) {
-                "!$exceptionMatch".split(*charArrayOf())
+                "!$exceptionMatch".split('.')
             } else {
                 if (exactMatch == null && wildcardMatch == null) {
                     PREVAILING_RULE
                 } else {
-                    val exactMatchRuleLabels = exactMatch?.split(*charArrayOf()) ?: emptyList()
-                    val wildcardMatchRuleLabels = wildcardMatch?.split(*charArrayOf()) ?: emptyList()
+                    val exactMatchRuleLabels = exactMatch?.split('.') ?: emptyList()
+                    val wildcardMatchRuleLabels = wildcardMatch?.split('.') ?: emptyList()
                     if (exactMatchRuleLabels.size > wildcardMatchRuleLabels.size) {
                         exactMatchRuleLabels
                     } else {

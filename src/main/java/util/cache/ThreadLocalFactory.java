@@ -72,12 +72,14 @@ public final class ThreadLocalFactory extends ThreadLocal
             case 4:
                 // reads the static instance so MainDispatcher's static state is set up first
                 Object dispatcher = MainDispatcher.INSTANCE;
-                Choreographer mainChoreographer = Choreographer.getInstance();
                 // Stays null when the calling thread has no Looper, so callers of this kind must
                 // handle a null value.
                 CoroutineContextImpl dispatcher2 = null;
                 Looper looper = Looper.myLooper();
                 if (looper != null) {
+                    // Choreographer.getInstance() throws on a thread without a Looper, so it is
+                    // looked up only once the Looper is known.
+                    Choreographer mainChoreographer = Choreographer.getInstance();
                     Handler mainThreadHandler = Handlers.createHandler(looper);
                     MainDispatcher mainDispatcher = new MainDispatcher(mainChoreographer, mainThreadHandler);
                     dispatcher2 = mainDispatcher.plus(mainDispatcher.immediate);

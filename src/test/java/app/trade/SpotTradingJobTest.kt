@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.Start
+import stubserver.exchange.ExchangeServer
 
 /** Spot trading on the spot_trading route (TradingScreen, TradingViewModel) against the local exchange. */
 @RunWith(Start.Runner::class)
@@ -105,6 +106,17 @@ class SpotTradingJobTest {
         listOf("click Trade", "click Sell", "click Market", "type TCO 10", "click Sell TCO").forEach { bed.run(it) }
         bed.await { if (bed.spot(alice, "TCO") == 0.0) true else null }
         assertEquals(100 + 27.289 * 0.998, bed.spot(alice, "SHKD"), 1e-9)
+    }
+
+    /** The spot page subscribes its pair's channels while the market socket is still opening: one socket takes them all. */
+    @Test
+    fun theSpotPageOpensOneMarketSocket() {
+        bed.signIn()
+        bed.run("click Order book")
+        bed.awaitShows("2.7289")
+        bed.run("wait 1")
+        val socket = ExchangeServer::class.java.getDeclaredField("socket").apply { isAccessible = true }.get(bed.servers[0])
+        assertEquals(1, (socket as org.java_websocket.server.WebSocketServer).connections.size)
     }
 
     /** The exchange_wallet route's portfolio page (WalletComponents.WalletTabs2, app.exchange.ui.PortfolioViewModel). */
