@@ -115,8 +115,8 @@ class ChatSession(
 
         val fullResponse = StringBuilder()
         return BuiltTextFlow(stream, fullResponse, 0)
-            .onCompletion {
-                history.add(ChatMessage.assistant(fullResponse.toString()))
+            .onCompletion { cause ->
+                if (cause == null) history.add(ChatMessage.assistant(fullResponse.toString()))
             }
     }
 

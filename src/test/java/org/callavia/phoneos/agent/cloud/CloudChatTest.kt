@@ -49,7 +49,18 @@ class CloudChatTest {
     /** The session keeps the conversation: the second turn is answered from the first (the streamed chat itself: AgentChatJobTest). */
     @Test
     fun theSecondTurnIsAnsweredFromTheFirst() = runBlocking {
-        // The session as DI builds it (ChatViewModel's settings), pointed at the local server.
+        val session = session()
+        val full = session.sendMessage("hello chain world").toList().joinToString("")
+        assertEquals(listOf("user", "assistant"), session.history.map { it.role })
+        assertEquals(full, session.history.last().content)
+
+        // The second turn of the same conversation is answered from the first.
+        val second = session.sendMessage("and again").toList().joinToString("")
+        assertTrue(second, second.contains("message 2") && second.contains("Before that you said: \"hello chain world\""))
+    }
+
+    /** The session as DI builds it (ChatViewModel's settings), pointed at the local server. */
+    private fun session(): ChatSession {
         val app = RuntimeEnvironment.getApplication()
         keystore.AndroidKeyStoreStandIn.install()
         val api = object : WalletApi {}
@@ -61,14 +72,15 @@ class CloudChatTest {
         session.cloudBaseUrl = server.baseUrl()
         session.cloudApiKey = "k1"
         session.cloudModel = "gpt-4o"
+        return session
+    }
 
-        val full = session.sendMessage("hello chain world").toList().joinToString("")
-        assertEquals(listOf("user", "assistant"), session.history.map { it.role })
-        assertEquals(full, session.history.last().content)
-
-        // The second turn of the same conversation is answered from the first.
-        val second = session.sendMessage("and again").toList().joinToString("")
-        assertTrue(second, second.contains("message 2") && second.contains("Before that you said: \"hello chain world\""))
+    /** A reply that the server refuses fails the flow (the chat shows its error) and is not kept as the assistant's answer. */
+    @Test
+    fun aRefusedReplyFailsAndIsNotKept() = runBlocking {
+        val session = session()
+        assertTrue(runCatching { session.sendMessage(" ").toList() }.isFailure)
+        assertEquals(listOf("user"), session.history.map { it.role })
     }
 
     @Test
