@@ -116,6 +116,15 @@ class WalletManagerTest {
         assertTrue(backup.readText().contains("__androidx_security_crypto_encrypted_prefs_value_keyset__"))
     }
 
+    /** An account asked for by a name no account has is created once, under that name, and found again the next time. */
+    @Test
+    fun ensureAccountReusesTheWalletItCreatedUnderTheName() = runBlocking {
+        val repository = AccountRepository(manager)
+        assertEquals(repository.ensureAccount("Savings"), repository.ensureAccount("Savings"))
+        assertEquals(listOf(0), manager.getAccountStore().accountIndices())
+        assertEquals("Savings", reopen().getAccountName(0))
+    }
+
     private fun reopen(): WalletManager =
         WalletManager(manager.context, manager.storage, manager.repository)
 
