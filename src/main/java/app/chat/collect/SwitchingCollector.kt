@@ -272,8 +272,11 @@ class SwitchingCollector(
                 val clean = rawContent.trim()
                 val vcRegex = ProAIChatRepository.vcardsRegex
                 val linkBlock = vcRegex.find(clean)
-                // Any exception in this block is logged and swallowed. Parsing then continues with
-                // the trimmed text, with the video-card block still in it.
+                // A block that holds cards leaves the text around it, trimmed, as the reply's text
+                // (ParsedContent keeps no cards). Any exception in this block is logged and
+                // swallowed. Parsing then continues with the trimmed text, with the video-card
+                // block still in it.
+                var cardsText: String? = null
                 if (linkBlock != null) {
                     try {
                         val cardsAray = gson.parse(Array<VideoCard>::class.java, linkBlock.groupValues[1])
@@ -281,7 +284,7 @@ class SwitchingCollector(
                             val strippedJson = vcRegex.replace(clean, "").trim()
                             cardsAray[0]
                             strippedJson.isBlank()
-                            throw NullPointerException()
+                            cardsText = strippedJson
                         }
                     } catch (e: Exception) {
                         org.bouncycastle.crypto.util.a_2.t("VCARDS parse failed: ", e.message, "ProAIChatRepository")
@@ -289,7 +292,9 @@ class SwitchingCollector(
                 }
 
                 var humanMessage = ""
-                val finalResult: ParsedContent = if (!clean.startsWith("{")) {
+                val finalResult: ParsedContent = if (cardsText != null) {
+                    ParsedContent(cardsText)
+                } else if (!clean.startsWith("{")) {
                     // Text that does not start with "{" is shown as sent, untrimmed, not as the
                     // trimmed copy.
                     ParsedContent(rawContent) // plain text fallback
