@@ -37,6 +37,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import core.Triple
 import runtime.FloatHolder
@@ -171,7 +172,7 @@ fun ChartRows(
         val chartHeight = if (fullScreen) 420.dp else 260.dp
         Row(Modifier.fillMaxWidth()) {
             val gestures = PointerDragHandler(candles, pageState as z0.a1_2, cursor as z0.z0_2, showCrosshair as z0.v0_2<Boolean>, selectedIndex as z0.a1_2)
-            ChartContent(klines, Modifier.weight(1f).pointerInput(candles, gestures), legend, painter, indicator.value, showCrosshair.value) {
+            ChartContent(klines, Modifier.weight(1f).pointerInput(candles, gestures), legend, painter, indicator.value, showCrosshair.value, chartHeight) {
                 when (indicator.value) {
                     IndicatorType.MACD -> MacdChart(MacdResult(window(macdAll.macd), window(macdAll.signal), window(macdAll.histogram)),
                         pageState.intValue, colors.divider, colors.green, colors.red)
@@ -191,11 +192,13 @@ private fun legendOf(names: List<String>, values: List<Double?>, decimals: Int):
     names.indices.joinToString("  ") { "${names[it]} " + (values[it]?.let { v -> String.format(Locale.US, "%.${decimals}f", v) } ?: "--") }
 
 /**
- * The chart's box: [title] (the indicator legend) above the canvas that [drawBlock] paints
- * (KlineChartPainter over [klines]), then [footer] (the MACD or RSI panel). [chartMode] and
- * [showCrosshair] are the painter's states as values, so the chart is composed and drawn again when either changes.
+ * The chart's box: [title] (the indicator legend) above the [chartHeight] tall canvas that [drawBlock]
+ * paints (KlineChartPainter over [klines]; its price axis takes the same height), then [footer] (the
+ * MACD or RSI panel). [chartMode] and [showCrosshair] are the painter's states as values, so the chart
+ * is composed and drawn again when either changes.
  */
 @Composable
+@JvmOverloads
 fun ChartContent(
     klines: List<KlineData>,
     modifier: Modifier,
@@ -203,11 +206,12 @@ fun ChartContent(
     drawBlock: (Any?) -> Any?,
     chartMode: IndicatorType,
     showCrosshair: Boolean,
+    chartHeight: Dp = 260.dp,
     footer: @Composable () -> Unit,
 ) {
     Column(modifier) {
         Text(title, color = ExchangeColorsLocal.current.textSecondary, fontSize = SizeTokens.Size10)
-        Canvas(Modifier.fillMaxWidth().height(260.dp)) { drawBlock(this) }
+        Canvas(Modifier.fillMaxWidth().height(chartHeight)) { drawBlock(this) }
         footer()
     }
 }
